@@ -1,0 +1,89 @@
+package com.evdevan.comm.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evdevan.comm.R;
+
+/**
+ * With no variables or observed fields, a pass only clears the dirty flags.
+ */
+public class SharedNewBottomQcBitmapBindingImpl extends SharedNewBottomQcBitmapBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // There are no included layouts. The 6 slots are the root at 0 and the id views at 1 to 5,
+        // matching the constructor casts.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.qc_ct_layout, 1);
+        sViewsWithIds.put(R.id.ivlogo, 2);
+        sViewsWithIds.put(R.id.tvlogoname, 3);
+        sViewsWithIds.put(R.id.tvlogoslogan, 4);
+        sViewsWithIds.put(R.id.ivQrCode, 5);
+    }
+    // views
+    private final android.widget.RelativeLayout mboundView0;
+
+    public SharedNewBottomQcBitmapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private SharedNewBottomQcBitmapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // With zero local fields, onFieldChange has nothing to track.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // The root's lookup tag is cleared once the view is held.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The single flag 0x1 stands for a full refresh.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // No expressions are bound, so this pass only resets the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,10 @@
+package com.fennoto.module.dataservice.socket.response;
+
+import org.simpleframework.xml.Root;
+
+/**
+ * This adds no fields. Only the root element name selects this type when parsing.
+ */
+@Root(name = "password_check_response", strict = false)
+public class PasswordCheckResponse extends BaseResponse {
+}

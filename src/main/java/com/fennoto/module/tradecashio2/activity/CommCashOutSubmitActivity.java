@@ -1,0 +1,365 @@
+package com.fennoto.module.tradecashio2.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.evdevan.comm.moduleconfig.BaseConfig;
+import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
+import com.fennoto.module.tradebase.activity.TradeBaseActivity;
+import com.fennoto.module.tradecashio2.R;
+import com.fennoto.module.tradecashio2.databinding.TradecashioCashoutSubmitActivityBinding;
+
+import unnamed.AmountTextWatcher;
+import unnamed.AppConfig;
+import unnamed.BaseCashOutPresenter;
+import unnamed.BaseView2;
+import unnamed.CallDebouncer;
+import unnamed.CurrencyCodes;
+import unnamed.KeyboardUtils;
+import unnamed.MarketCodes;
+import unnamed.NumberFormatter2;
+import unnamed.PresenterFactory;
+import unnamed.Router;
+
+/**
+ * Cash-out submit screen. It acts as the view for BaseCashOutPresenter, and every visibility and
+ * text change the presenter asks for lands on a binding field here.
+ */
+public class CommCashOutSubmitActivity extends TradeBaseActivity implements BaseView2, View.OnClickListener {
+    public TradecashioCashoutSubmitActivityBinding binding;
+    public BaseCashOutPresenter presenter;
+
+    // Keeps at most two decimals and formats the integer part of the amount
+    public AmountTextWatcher amountWatcher = new AmountTextWatcher() {
+        @Override
+        public void afterTextChanged(Editable s) {
+            super.afterTextChanged(s);
+            // The watcher detaches itself before editing the text, because the setText below would
+            // otherwise call afterTextChanged again. It is attached again at the end of this
+            // method.
+            binding.r.removeTextChangedListener(this);
+            String tempStr = s.toString();
+            int index = tempStr.indexOf(".");
+            // A dot at index 0 is not trimmed here, and it takes the else branch below, which
+            // formats the whole string.
+            if (index > 0){
+                if ((tempStr.length() - index -1)>2){
+                    // This removes one character, the one right after the second decimal, so
+                    // "12.345" becomes "12.34".
+                    s.delete(index+3, index+4);
+                }
+            }
+            String amountStr = s.toString();
+            // Empty input stays "", so clearing the field writes back an empty string.
+            String str = "";
+            int end = amountStr.indexOf(".");
+            if (end > 0) {
+                String fir = amountStr.substring(0, end);
+                // Only the integer part is formatted. The fraction, or a trailing dot still being
+                // typed, is appended unchanged.
+                str = NumberFormatter2.f(fir, 0, true) + amountStr.substring(end, amountStr.length());
+            } else if (!TextUtils.isEmpty(amountStr)){
+                str = NumberFormatter2.f(amountStr, 0,true);
+            }
+            binding.r.setText(str);
+            // setText moves the caret, so it is put back at the end.
+            binding.r.setSelection(str.length());
+            // The presenter receives the formatted string, with its separators.
+            presenter.k(str);
+            binding.r.addTextChangedListener(this);
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding and presenter must exist before initView, initData and initListener run,
+        // because all three read them.
+        binding = DataBindingUtil.setContentView(CommCashOutSubmitActivity.this, R.layout.tradecashio_cashout_submit_activity);
+        binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
+        presenter = PresenterFactory.f(this);
+        setStatusBarDrawable(AppConfig.b().h);
+        initView();
+        initData();
+        initListener();
+    }
+
+    private void initView(){
+        // When s() is true, w is shown in place of the radio group B.
+        boolean isCurrencySelector = presenter.s();
+        if (isCurrencySelector){// 多币种
+            binding.B.setVisibility(View.GONE);
+            binding.w.setVisibility(View.VISIBLE);
+        } else {
+            binding.B.setVisibility(View.VISIBLE);
+            binding.w.setVisibility(View.GONE);
+        }
+
+        if (presenter.m()){
+            setAgreementVisibility(View.VISIBLE);
+        } else {
+            setAgreementVisibility(View.GONE);
+        }
+
+        if (presenter.r()){
+            setFeeVisibility(View.VISIBLE);
+        } else {
+            setFeeVisibility(View.GONE);
+        }
+
+        if (!TextUtils.isEmpty(AppConfig.b().s)) {// 历史记录
+            binding.D.setVisibility(View.VISIBLE);
+            binding.D.setText(AppConfig.b().s);
+        } else {
+            binding.D.setVisibility(View.GONE);
+        }
+
+        // s is shown only when n() is true and g() equals MarketCodes.i2.
+        if (presenter.n()){// 支票号码
+            if (TextUtils.equals(presenter.g(), MarketCodes.i2)){
+                binding.s.setVisibility(View.VISIBLE);
+            } else {
+                binding.s.setVisibility(View.GONE);
+            }
+        } else {
+            binding.s.setVisibility(View.GONE);
+        }
+
+        if (presenter.o()){
+            binding.h.setVisibility(View.VISIBLE);
+        } else {
+            binding.h.setVisibility(View.GONE);
+        }
+
+        if (presenter.p()){
+            binding.i.setVisibility(View.VISIBLE);
+        } else {
+            binding.i.setVisibility(View.GONE);
+        }
+    }
+
+    private void initData(){
+        if (!TextUtils.isEmpty(presenter.h())){
+            binding.b.setText(presenter.h());
+        }
+        if (!TextUtils.isEmpty(presenter.i())){
+            binding.J.setText(presenter.i());
+        }
+        presenter.l(binding.j, context);
+        presenter.f();
+        presenter.e();
+    }
+
+    private void initListener(){
+        // z is checked before B's listener is attached, so this default does not reach
+        // presenter.j.
+        binding.z.setChecked(true);
+        binding.M.setOnClickListener(this);
+        binding.c.setOnClickListener(this);
+        binding.d.setOnClickListener(this);
+        binding.D.setOnClickListener(this);
+        binding.w.setOnClickListener(this);
+
+        binding.B.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // The watcher is detached while j runs, so any amount text the presenter writes
+                // meanwhile skips the reformatting and presenter.k.
+                binding.r.removeTextChangedListener(amountWatcher);
+                if (checkedId == R.id.rb_ccy_hkd){
+                    presenter.j(MarketCodes.b);
+                } else if (checkedId == R.id.rb_ccy_usd){
+                    presenter.j(MarketCodes.c);
+                } else if (checkedId == R.id.rb_ccy_cny){
+                    presenter.j(MarketCodes.d);
+                }
+                KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+                binding.r.addTextChangedListener(amountWatcher);
+            }
+        });
+        // The amount watcher is attached only after the initial state is set up.
+        binding.r.addTextChangedListener(amountWatcher);
+        binding.v.setOnClickListener(this);
+    }
+
+    @Override
+    public void setFeeVisibility(int visibility) {
+        binding.N.setVisibility(visibility);
+    }
+
+    public void setAgreementVisibility(int visibility) {
+        binding.v.setVisibility(visibility);
+    }
+
+    @Override
+    public void setChequeVisibility(int visibility) {
+        binding.s.setVisibility(visibility);
+    }
+
+    @Override
+    public void setSubmitAlpha(int alpha, int defaultCancelAlpha, int defaultEnableAlpha) {
+        // Only alpha is applied. The two default alpha arguments are not used.
+        binding.d.getBackground().setAlpha(alpha);
+    }
+
+    @Override
+    public void setCurrency(String currency) {
+        binding.e.setText(currency);
+
+        // In s() mode the icon and label change. Otherwise the matching radio button is checked. A
+        // currency not listed leaves the views as they were.
+        if (presenter.s()){
+            if (TextUtils.equals(currency, MarketCodes.b)){
+                binding.u.setImageResource(R.drawable.tradecomm_market_hk);
+                binding.E.setText(R.string.btrade_gangbi);
+            } else if (TextUtils.equals(currency, MarketCodes.c)){
+                binding.u.setImageResource(R.drawable.tradecomm_market_usa);
+                binding.E.setText(R.string.btrade_meiyuan);
+            } else if (TextUtils.equals(currency, MarketCodes.d)){
+                binding.u.setImageResource(R.drawable.tradecomm_market_hs);
+                binding.E.setText(R.string.btrade_renminbi);
+            } else if (TextUtils.equals(currency, CurrencyCodes.o)){
+                binding.u.setImageResource(R.drawable.tradecomm_market_jp);
+                binding.E.setText(R.string.btrade_riyuan);
+            } else if (TextUtils.equals(currency, CurrencyCodes.s)){
+                binding.u.setImageResource(R.drawable.tradecomm_market_sin);
+                binding.E.setText(R.string.btrade_xinjiapoyuan);
+            }
+        } else {
+            if (TextUtils.equals(currency, MarketCodes.b)){
+                binding.z.setChecked(true);
+                binding.A.setChecked(false);
+                binding.y.setChecked(false);
+            } else if (TextUtils.equals(currency, MarketCodes.c)){
+                binding.z.setChecked(false);
+                binding.A.setChecked(true);
+                binding.y.setChecked(false);
+            } else if (TextUtils.equals(currency, MarketCodes.d)){
+                binding.z.setChecked(false);
+                binding.A.setChecked(false);
+                binding.y.setChecked(true);
+            }
+        }
+    }
+
+    @Override
+    public void setUsdVisibility(int visibility) {
+        binding.A.setVisibility(visibility);
+    }
+
+    @Override
+    public void setBalanceText(String balanceText) {
+        binding.K.setText(balanceText);
+    }
+
+    @Override
+    public void setAmountText(String amountText) {
+        binding.r.setText(amountText);
+        // amountText must not be null. This setText goes through amountWatcher, so the text is
+        // reformatted and passed to presenter.k.
+        binding.r.setSelection(amountText.length());
+    }
+
+    @Override
+    public void setCnyVisibility(int visibility) {
+        binding.y.setVisibility(visibility);
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
+
+    @Override
+    public void setHkdVisibility(int visibility) {
+        binding.z.setVisibility(visibility);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Every branch calls KeyboardUtils.b with q before doing its own work.
+        if (v.getId() == binding.M.getId()){
+            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            presenter.q(v);
+        } else if (v.getId() == binding.c.getId()){
+            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            presenter.b(v);
+        } else if (v.getId() == binding.D.getId()){
+            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            Router.i("/tradeCashIO2/CashIORecordsActivity", "Type", "CashOutRecord");
+        } else if (v.getId() == binding.d.getId()){
+            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+
+            // When CallDebouncer.a() returns true, this tap is dropped and no request is built.
+            if (CallDebouncer.a()){
+                return;
+            }
+
+            CashOutRequestParams cashSubmitDWRequest = new CashOutRequestParams();
+            // The watcher's grouping commas are stripped so that the request carries the plain
+            // number.
+            cashSubmitDWRequest.amount = binding.r.getText().toString().replace(",", "");
+            cashSubmitDWRequest.bank_name = binding.M.getText().toString();
+            cashSubmitDWRequest.remark = binding.q.getText().toString();
+            // cheque_no is filled in only when n() is true. Otherwise it keeps its default.
+            if (presenter.n()) {
+                cashSubmitDWRequest.cheque_no = binding.p.getText().toString();
+            }
+
+            presenter.d(context, cashSubmitDWRequest);
+        } else if (v.getId() == binding.v.getId()){
+            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            presenter.a(v);
+        } else if (v.getId() == binding.w.getId()){
+            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            presenter.c(v);
+        }
+    }
+
+    @Override
+    public void setTitleText(String titleText) {
+        binding.a.setText(titleText);
+    }
+
+    @Override
+    public void setTipText(String tipText) {
+        // An empty tip hides F.
+        binding.F.setVisibility(TextUtils.isEmpty(tipText)? View.GONE : View.VISIBLE);
+        binding.F.setText(tipText);
+    }
+
+    @Override
+    public void setBankInfo(String bankName, int defaultBankSrcId) {
+        binding.M.setText(bankName);
+        binding.t.setImageResource(defaultBankSrcId);
+    }
+
+    @Override
+    public void setHintText(CharSequence versionText) {
+        binding.f.setText(versionText);
+    }
+
+    @Override
+    public void setErrorText(String errorText) {
+        // An empty error shows the amount hint x in place of n. n's text is still set, including
+        // when it is empty.
+        if (TextUtils.isEmpty(errorText)) {
+            binding.x.setVisibility(View.VISIBLE);
+            binding.n.setVisibility(View.GONE);
+        } else {
+            binding.x.setVisibility(View.GONE);
+            binding.n.setVisibility(View.VISIBLE);
+        }
+        binding.n.setText(errorText);
+    }
+
+    @Override
+    public void setAmountHintText(String amountHintText) {
+        binding.x.setText(amountHintText);
+    }
+}

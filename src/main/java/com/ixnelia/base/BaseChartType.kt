@@ -1,0 +1,5 @@
+package com.ixnelia.base
+
+enum class BaseChartType {
+    NONE, line, lineShadow, rect, twoRect, round, upDownRect, lineAndBuySell
+}

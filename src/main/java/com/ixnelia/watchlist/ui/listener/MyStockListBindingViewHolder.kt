@@ -1,0 +1,9 @@
+package com.ixnelia.watchlist.ui.listener
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Passes the binding's root view as the holder's item view.
+ */
+open class MyStockListBindingViewHolder<T : ViewDataBinding>(open val binding: T) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,8 @@
+package com.solvanix.crypto.viewmodel
+
+import com.velverio.market.module.newstock.mvvm.BaseViewModel
+
+/**
+ * Adds no state or behaviour of its own beyond BaseViewModel.
+ */
+class CryptoMarketDetailViewModel : BaseViewModel()

@@ -1,0 +1,55 @@
+package com.velverio.market.module.newstock.mvvm;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.evdevan.comm.view.LoadingDialog;
+
+import unnamed.gw0;
+import unnamed.rc1;
+
+/**
+ * Holds one loading dialog and a lazily created container for subscriptions, released when the
+ * ViewModel is cleared.
+ */
+public class BaseViewModel extends ViewModel {
+
+    private LoadingDialog dialog;
+
+    /**
+     * Each call creates a new dialog and overwrites the field, so closeLoadingDialog cancels only
+     * the most recent one.
+     */
+    public void showLoadingDialog(Context context){
+        dialog = new LoadingDialog(context);
+        dialog.show();
+    }
+    public void closeLoadingDialog(){
+        if (dialog != null) {
+            dialog.cancel();
+        }
+    }
+
+    private gw0 compositeDisposable;
+
+    public void addDisposable(rc1 disposable) {
+        // A disposed container is replaced with a fresh one before adding, so disposables added
+        // after onCleared still get a container.
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
+            compositeDisposable = new gw0();
+        }
+        compositeDisposable.a(disposable);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+            compositeDisposable = null;
+        }
+    }
+
+
+}

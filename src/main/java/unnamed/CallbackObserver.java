@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds its upstream rc1 as its own atomic value; terminal callbacks run at most once.
+ */
+public final class CallbackObserver<T> extends AtomicReference<rc1> implements q34<T>, rc1 {
+    private static final long serialVersionUID = -7251123623727029452L;
+    public final vx0<? super T> onNextAction;
+    public final vx0<? super Throwable> onErrorAction;
+    public final l4 onCompleteAction;
+    public final vx0<? super rc1> onSubscribeAction;
+
+    public CallbackObserver(vx0<? super T> onNext, vx0<? super Throwable> onError, l4 onComplete, vx0<? super rc1> onSubscribe) {
+        this.onNextAction = onNext;
+        this.onErrorAction = onError;
+        this.onCompleteAction = onComplete;
+        this.onSubscribeAction = onSubscribe;
+    }
+
+    @Override
+    public void dispose() {
+        tc1.a(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == tc1.DISPOSED;
+    }
+
+    @Override
+    public void onComplete() {
+        if (!isDisposed()) {
+            // Marked disposed before the action runs, so a repeated terminal call is ignored.
+            lazySet(tc1.DISPOSED);
+            try {
+                this.onCompleteAction.run();
+            } catch (Throwable iex) {
+                sk1.b(iex);
+                b25.m(iex);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        if (!isDisposed()) {
+            lazySet(tc1.DISPOSED);
+            try {
+                this.onErrorAction.accept(t);
+                return;
+            } catch (Throwable ie) {
+                sk1.b(ie);
+                // A failing error action is reported together with the original error.
+                b25.m(new hw0(t, ie));
+                return;
+            }
+        }
+        // Errors after termination or disposal go to b25.m instead of onErrorAction.
+        b25.m(t);
+    }
+
+    @Override
+    public void onNext(T t) {
+        if (!isDisposed()) {
+            try {
+                this.onNextAction.accept(t);
+            } catch (Throwable e) {
+                sk1.b(e);
+                get().dispose();
+                onError(e);
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(rc1 d) {
+        if (tc1.h(this, d)) {
+            try {
+                this.onSubscribeAction.accept(this);
+            } catch (Throwable ex) {
+                sk1.b(ex);
+                // A failing subscribe action cancels the new upstream and is delivered as an
+                // error.
+                d.dispose();
+                onError(ex);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a SessionListener bound to the given context and refresh layout.
+ */
+public interface ViewFactory {
+    SessionListener createViewHolder(Context context, RefreshLayout refreshLayout);
+}
