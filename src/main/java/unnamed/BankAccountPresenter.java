@@ -117,7 +117,7 @@ public class BankAccountPresenter extends BasePhotoPresenter {
                 ArrayList bitmaps = new ArrayList();
                 for (Uri uri : (ArrayList<Uri>) photoUris) {
                     Bitmap bitmap = BitmapFactory.decodeStream(view.getContext().getContentResolver().openInputStream(uri));
-                    Logger.debug("Bitmap 图片 大小 " + (bitmap.getByteCount() / 1024.0f) + " KB");
+                    AppLogger.debug("Bitmap 图片 大小 " + (bitmap.getByteCount() / 1024.0f) + " KB");
                     bitmaps.add(bitmap);
                 }
                 observableEmitter.onNext(bitmaps);
@@ -162,7 +162,7 @@ public class BankAccountPresenter extends BasePhotoPresenter {
                     String base64 = JImageUtil.bitmap2Base64(bitmap, 10, null);
                     // The logged size counts two bytes per character, so 51200 characters log as
                     // 100.0 KB.
-                    Logger.debug("图片 base64 编码大小 " + ((base64.length() * 2) / 1024.0f) + " KB");
+                    AppLogger.debug("图片 base64 编码大小 " + ((base64.length() * 2) / 1024.0f) + " KB");
                     base64Images.add(base64);
                 }
                 return submitObservable;
@@ -241,7 +241,7 @@ public class BankAccountPresenter extends BasePhotoPresenter {
             for (int i = 0; i < photos.size(); i++) {
                 Uri uri = ((Photo) photos.get(i)).a;
                 photoUris.add(uri);
-                Logger.debug("获取源图片Uri路径" + uri);
+                AppLogger.debug("获取源图片Uri路径" + uri);
             }
         }
         imageTypes = new ArrayList();

@@ -315,7 +315,7 @@ public class CashInPresenter extends BaseCashInPresenter {
                 Uri uri = ((Photo) photos.get(i)).a;
                 imageUris.add(uri);
                 imageNameMap.put(uri, ((Photo) photos.get(i)).b);
-                Logger.d("获取源图片Uri路径" + uri);
+                AppLogger.d("获取源图片Uri路径" + uri);
             }
         }
         //------------------------结束----------------------------------
@@ -693,13 +693,13 @@ public class CashInPresenter extends BaseCashInPresenter {
                 for (Uri uri : imageUris) {
                     //获取拍照后照片旋转的角度
                     int angle = ImageRotator.getRotationAngle(context.getContentResolver(), uri);
-                    Logger.d("图片 需要 旋转 的 angle " + angle);
+                    AppLogger.d("图片 需要 旋转 的 angle " + angle);
 
                     //获取图片的Bitmap
                     bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
                     //将图片矫正至正确的角度
                     bitmap = ImageRotator.rotate(bitmap, angle);
-                    Logger.d("Bitmap 图片 大小 " + (bitmap.getByteCount() / 1024f) + " KB");
+                    AppLogger.d("Bitmap 图片 大小 " + (bitmap.getByteCount() / 1024f) + " KB");
                     bitmaps.add(bitmap);
                 }
                 //回传给订阅者部分，观察者中的onNext就能响应
@@ -739,7 +739,7 @@ public class CashInPresenter extends BaseCashInPresenter {
                     String base64Photo = JImageUtil.bitmap2Base64(bitmap, 50, null);
                     // The size is logged as characters × 2 bytes. For example, 512000 characters
                     // are logged as 1000 KB.
-                    Logger.d("图片 base64 编码大小 " + (base64Photo.length() * 2 / 1024f) + " KB");
+                    AppLogger.d("图片 base64 编码大小 " + (base64Photo.length() * 2 / 1024f) + " KB");
                     base64Images.add(base64Photo);
                 }
                 return submitObservable;
@@ -832,13 +832,13 @@ public class CashInPresenter extends BaseCashInPresenter {
                 if (i == 0) {
                     // This yields a data URI such as "data:image/png;base64,<encoded bytes>".
                     params.extra.img_file = "data:image/" + imageFormat + ";base64," + base64Photos;
-                    Logger.d("图片 img_file  =\n" + params.extra.img_file);
+                    AppLogger.d("图片 img_file  =\n" + params.extra.img_file);
                 } else if (i == 1) {
                     params.extra.img_file1 = "data:image/" + imageFormat + ";base64," + base64Photos;
-                    Logger.d("图片 img_file1  = \n" + params.extra.img_file1);
+                    AppLogger.d("图片 img_file1  = \n" + params.extra.img_file1);
                 } else if (i == 2) {
                     params.extra.img_file2 = "data:image/" + imageFormat + ";base64," + base64Photos;
-                    Logger.d("图片 img_file2  =\n" + params.extra.img_file2);
+                    AppLogger.d("图片 img_file2  =\n" + params.extra.img_file2);
                 }
             }
         } else {

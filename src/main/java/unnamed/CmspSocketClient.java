@@ -89,7 +89,7 @@ public class CmspSocketClient implements Runnable {
             }
 
         } catch (Exception e) {
-            Logger.tag("cmsp")
+            AppLogger.tag("cmsp")
                     .e("closeAll(): ", e);
         }
         stop();
@@ -104,7 +104,7 @@ public class CmspSocketClient implements Runnable {
             try {
                 return socket.isConnected() && !socket.isClosed();
             } catch (Exception e) {
-                Logger.tag("cmsp")
+                AppLogger.tag("cmsp")
                         .e("isConnected(): ", e);
             }
 
@@ -120,7 +120,7 @@ public class CmspSocketClient implements Runnable {
                 sendQueue.clear();
             }
 
-            Logger.tag("cmsp")
+            AppLogger.tag("cmsp")
                     .d("cms+连接服务器Ip：：：：：：：：：：：" + serverInfo.name + ":" + serverInfo.ip + ": " + serverInfo.port);
 
 
@@ -131,7 +131,7 @@ public class CmspSocketClient implements Runnable {
             socket.setSoTimeout(0);   // 设置阻塞式连接读超时, 0表示不限制
             outputStream = socket.getOutputStream();
             inputStream = socket.getInputStream();
-            Logger.tag("cmsp")
+            AppLogger.tag("cmsp")
                     .d("cms+连接服务器success：：：：：：：：：：：" + serverInfo.ip + ": " + serverInfo.port);
 
 
@@ -173,7 +173,7 @@ public class CmspSocketClient implements Runnable {
                         try {
                             Thread.sleep(100);
                         } catch (Exception es) {
-                            Logger.tag("cmsp")
+                            AppLogger.tag("cmsp")
                                     .e("sleep 100", es);
                         }
                     }
@@ -209,14 +209,14 @@ public class CmspSocketClient implements Runnable {
                         int returnLen = inputStream.read(bInfoData, cmspdataLength, len - 4 - cmspdataLength);
 
                         if (returnLen < 0 || timer > 6000) {
-                            Logger.tag("cmsp").e("cmspdataLength < 0 || timer > 6000");
+                            AppLogger.tag("cmsp").e("cmspdataLength < 0 || timer > 6000");
                             return;
                         } else if (returnLen == 0) {
                             try {
                                 Thread.sleep(100);
                                 timer += 100;
                             } catch (Exception es) {
-                                Logger.tag("cmsp")
+                                AppLogger.tag("cmsp")
                                         .e("sleep 100", es);
                             }
                         }
@@ -238,7 +238,7 @@ public class CmspSocketClient implements Runnable {
 
     public final void sendNextPacket() {
         if (!isReady()) {
-            Logger.tag("cmsp")
+            AppLogger.tag("cmsp")
                     .e("发送前检查 socket异常,不发送");
             return;
         }
@@ -309,7 +309,7 @@ public class CmspSocketClient implements Runnable {
         er.errorMethod = errMethod;
         er.errorCode = errCode;
         er.errorDesc = remoteIp + errDesc;
-        Logger.tag("cmsp").d(er);
+        AppLogger.tag("cmsp").d(er);
     }
 
     @Override

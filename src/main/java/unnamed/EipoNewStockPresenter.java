@@ -147,7 +147,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
 
                 @Override
                 public void onError(String errorCode, String errorMsg) {
-                    Logger.error("queryMarketStockInfo code = " + errorCode + ",msg=" + errorMsg);
+                    AppLogger.error("queryMarketStockInfo code = " + errorCode + ",msg=" + errorMsg);
                 }
             });
         }
@@ -320,7 +320,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
         StockQuoteManager.instance().fetchNewStocksHome(new CallBack() {
             public void onHomeLoaded(EipoNewStockHomeResponse entity) {
                 StockCache.newOpenItems = buildStockMap(entity.getData());
-                Logger.debug("newStocksHome: time = " + System.currentTimeMillis());
+                AppLogger.debug("newStocksHome: time = " + System.currentTimeMillis());
                 EventBus.getDefault().post(new NewStockHomeEvent());
             }
 
@@ -331,7 +331,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                Logger.error("execNewStocksHome code = " + errorCode + ",msg=" + errorMsg);
+                AppLogger.error("execNewStocksHome code = " + errorCode + ",msg=" + errorMsg);
             }
         });
     }

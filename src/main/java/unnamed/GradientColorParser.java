@@ -152,7 +152,7 @@ public class GradientColorParser implements ValueParser<GradientColor> {
       int b = MathUtils.lerpInt(Color.blue(startColor), Color.blue(endColor), adjustedPosition);
       return Color.argb(a, r, g, b);
     }
-    Logger.log("Unreachable code.");
+    AppLogger.log("Unreachable code.");
     return 0;
   }
 
@@ -185,7 +185,7 @@ public class GradientColorParser implements ValueParser<GradientColor> {
       return Color.argb((int) (endAlpha * 255.0F), Color.red(color),
           Color.green(color), Color.blue(color));
     }
-    Logger.log("Unreachable code.");
+    AppLogger.log("Unreachable code.");
     return 0;
   }
 

@@ -579,7 +579,7 @@ public class IpoApplyPresenter extends BasePresenter {
         StockQuoteManager.getInstance().queryGroupAB(stockCode, "0", new BaseCallBack<GroupABResponse>() {
             @Override
             public void onFailure(int i, String str, String str2) {
-                Logger.error("查询 甲乙组 失败:" + i + ",msg:" + str + ".errMsg:" + str2);
+                AppLogger.error("查询 甲乙组 失败:" + i + ",msg:" + str + ".errMsg:" + str2);
             }
 
             @Override

@@ -80,7 +80,7 @@ public class MyApplyPresenter extends BasePresenter3 {
         }
 
         start_date = DateFormatter.formatCalendar(start_calendar, "yyyy/MM/dd");
-        Logger.debug("FilterMonthType begin=" + start_date + "end=" + end_date);
+        AppLogger.debug("FilterMonthType begin=" + start_date + "end=" + end_date);
         // The loading dialog is skipped when rows are already shown, so a refresh does not block
         // the current list.
         if (!hasData) baseView.showLoadingDialog();

@@ -204,7 +204,7 @@ public class OrderListPresenter extends OrderActionHandler {
     }
 
     public void showPriceEditDialog(Context context, boolean isShowDialog, OrderListItem item, String action) {
-        Logger.debug("条件单 快速改单 二次确认 是否显示 = " + isShowDialog);
+        AppLogger.debug("条件单 快速改单 二次确认 是否显示 = " + isShowDialog);
         final ModifyOrderParams modifyParams = new ModifyOrderParams();
         modifyParams.pageType = pageType;
         modifyParams.orderInfo = item.data.orderInfo;
@@ -639,7 +639,7 @@ public class OrderListPresenter extends OrderActionHandler {
                 List newItem = groupOrders(searchKeyword, filtered);
                 view.updateItem(newItem, i);
                 showMsg += ",存在列表,更新推送订单委托状态";
-                Logger.debug(showMsg);
+                AppLogger.debug(showMsg);
                 return;
             }
         }
@@ -673,7 +673,7 @@ public class OrderListPresenter extends OrderActionHandler {
                     List filtered = filterOrders(mOrderInfos);
                     List newItem = groupOrders(searchKeyword, filtered);
                     view.updateItem(newItem, i);
-                    Logger.debug(showMsg + ",存在列表,更新推送订单委托状态");
+                    AppLogger.debug(showMsg + ",存在列表,更新推送订单委托状态");
                     updated = true;
                     break;
                 }
@@ -830,7 +830,7 @@ public class OrderListPresenter extends OrderActionHandler {
         // Uses the default debounce key rather than the view id. Null rows or orders are ignored
         // silently.
         if (CallDebouncer.isDuplicateDefault()) {
-            Logger.warn("再来一单,1秒钟只响应一次");
+            AppLogger.warn("再来一单,1秒钟只响应一次");
             return;
         }
         if (item == null || item.data == null) {
@@ -859,7 +859,7 @@ public class OrderListPresenter extends OrderActionHandler {
 
     public void onCancelOrder(View v, OrderListItem item) {
         if (CallDebouncer.isDuplicateKey(v.getId())) {
-            Logger.warn("撤单,1秒钟只响应一次");
+            AppLogger.warn("撤单,1秒钟只响应一次");
             return;
         }
 
@@ -895,7 +895,7 @@ public class OrderListPresenter extends OrderActionHandler {
         }
         // The debounce is keyed by view id, so different buttons do not block each other.
         if (CallDebouncer.isDuplicateKey(v.getId())) {
-            Logger.warn("快速改单,1秒钟只响应一次");
+            AppLogger.warn("快速改单,1秒钟只响应一次");
             return;
         }
 
@@ -930,7 +930,7 @@ public class OrderListPresenter extends OrderActionHandler {
 
     public void onViewMarket(View v, OrderListItem item) {
         if (CallDebouncer.isDuplicateKey(v.getId())) {
-            Logger.warn("查看行情,1秒钟只响应一次");
+            AppLogger.warn("查看行情,1秒钟只响应一次");
             return;
         }
         if (item.data.orderInfo == null) {
@@ -949,7 +949,7 @@ public class OrderListPresenter extends OrderActionHandler {
 
     public void onEditOrder(View v, OrderListItem item) {
         if (CallDebouncer.isDuplicateDefault()) {
-            Logger.warn("改单,1秒钟只响应一次");
+            AppLogger.warn("改单,1秒钟只响应一次");
             return;
         }
         OrderInfoResp o = item.data.orderInfo;
@@ -987,7 +987,7 @@ public class OrderListPresenter extends OrderActionHandler {
 
     public void onOrderDetail(View v, OrderListItem item) {
         if (CallDebouncer.isDuplicateDefault()) {
-            Logger.warn("订单详情,1秒钟只响应一次");
+            AppLogger.warn("订单详情,1秒钟只响应一次");
             return;
         }
         final OrderInfoResp info = item.data.orderInfo;

@@ -66,7 +66,7 @@ public class RightsIssuePresenter extends StockRightRecordPresenter {
             view.dismissLoadingDialog();
             view.showEmpty();
             view.showToastString(result.errMsg);
-            Logger.error("网络不正常,不请求 execReqRightsIssueList");
+            AppLogger.error("网络不正常,不请求 execReqRightsIssueList");
         }
     }
 

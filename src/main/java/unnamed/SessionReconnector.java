@@ -39,7 +39,7 @@ public class SessionReconnector {
         // A live session with an empty token has its user info reloaded before reconnecting.
         if (this.connection != null && this.connection.hasSession(this.accountId, "")) {
             if (TextUtils.isEmpty(AccountState.get(this.accountId).getToken())) {
-                Logger.d("siefa session重连,初始化用户信息" + this.accountId);
+                AppLogger.d("siefa session重连,初始化用户信息" + this.accountId);
                 String name = UserInfoStore.getUserInfo(this.accountId);
                 this.connection.initUserInfo(this.accountId, name);
             }
@@ -54,7 +54,7 @@ public class SessionReconnector {
             return;
         }
         ServerCaller serverCaller = ServiceLocator.getServerCaller(this.accountId);
-        Logger.d(accountId + "-session重连,请求服务器URL" + this.accountId);
+        AppLogger.d(accountId + "-session重连,请求服务器URL" + this.accountId);
         String session2 = AccountState.get(this.accountId).getToken();
         // The callback reconnects whatever TradeServerInfo it receives.
         serverCaller.requestServerUrl(this.accountId, session2, new ResultCallback<TradeServerInfo>() {
@@ -178,6 +178,6 @@ public class SessionReconnector {
         report.eventId = eventId;
         report.message = msg;
         report.server = withServer;
-        Logger.report(report);
+        AppLogger.report(report);
     }
 }

@@ -336,7 +336,7 @@ public class StockSearchPopup implements View.OnClickListener, SearchResultView 
                 .observeOn(RxSchedulers.main())
                 .subscribe(new Consumer<String>() {// 订阅最终的数据
                     void handleSearchKey(String searchKey) {// 订阅处理输入框内容
-                        Logger.debug("股票搜索关键字 " + " searchKey:" + searchKey);
+                        AppLogger.debug("股票搜索关键字 " + " searchKey:" + searchKey);
                         if (searchKey.equals("")) {// 当输入框内容为空时
                             presenter.loadHistory();
                             setHistoryVisible(true);// 显示搜索历史记录界面
@@ -352,7 +352,7 @@ public class StockSearchPopup implements View.OnClickListener, SearchResultView 
                     }
                 }, new Consumer<Throwable>() {
                     void handleSearchError(Throwable e) {
-                        Logger.error("搜索下单股票:", e.getMessage());
+                        AppLogger.error("搜索下单股票:", e.getMessage());
                     }
 
                     @Override

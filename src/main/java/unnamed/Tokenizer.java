@@ -70,7 +70,7 @@ public class Tokenizer {
                 ch = reader.read();
                 if (ch == -1) {
                     if (quoteChar != 0) {
-                        ErrorReporter.report("Unterminated quote");
+                        AppLogger.error("Unterminated quote");
                         // An unterminated quote returns 0 and leaves the partial string in buffer.
                         return 0;
                     }

@@ -80,7 +80,7 @@ public abstract class TradeSettings {
         if (!EzCoding.usesSecureStorage(sourceKey)) {
             return;
         }
-        Logger.d("开始迁移当前券商的明文SP");
+        AppLogger.d("开始迁移当前券商的明文SP");
         TimerManagerWork.getInstance().migratePlainPrefs(sourceKey);
         SecureSpStore.getInstance().migratePlainPrefs(sourceKey);
     }

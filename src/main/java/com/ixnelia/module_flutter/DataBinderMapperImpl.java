@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Logger2;
+import unnamed.AppLogger;
 
 /**
  * Both layout tables are empty, so this mapper resolves no layout itself. Bindings come only from
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A missing tag is only logged; null is returned either way.
     Object tag = view.getTag();
     if (tag == null) {
-      Logger2.log("view must have a tag");
+      AppLogger.log("view must have a tag");
     }
     return null;
     }
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Only the first view's tag is checked.
     if (views[0].getTag() == null) {
-      Logger2.log("view must have a tag");
+      AppLogger.log("view must have a tag");
     }
     return null;
   }

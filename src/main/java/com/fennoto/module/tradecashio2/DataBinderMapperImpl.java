@@ -40,8 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ErrorReporter;
-import unnamed.TagErrorReporter;
+import unnamed.AppLogger;
 
 /**
  * Resolves this module's layouts to their binding classes by resource id and view tag. It also
@@ -183,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // A view without a tag cannot be matched to a binding class. It is reported and null is
       // returned before any case is tried.
       if(tag == null) {
-        ErrorReporter.report("view must have a tag");
+        AppLogger.error("view must have a tag");
         return null;
       }
       // Every local id from 1 to 27 has a case, so a positive id always returns inside the switch.
@@ -198,189 +197,189 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // This point is reached only when the resource id matched but the tag did not. The
           // received tag is passed along so the report shows what the view actually carried.
-          TagErrorReporter.report("The tag for tradecashio_add_bank_choose_item is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_add_bank_choose_item is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOADDBANKCHOOSEPOPWINDOW: {
           if ("layout/tradecashio_add_bank_choose_popwindow_0".equals(tag)) {
             return new TradecashioAddBankChoosePopwindowBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_add_bank_choose_popwindow is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_add_bank_choose_popwindow is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOADDBANKTYPECHOOSEPOPWINDOW: {
           if ("layout/tradecashio_add_bank_type_choose_popwindow_0".equals(tag)) {
             return new TradecashioAddBankTypeChoosePopwindowBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_add_bank_type_choose_popwindow is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_add_bank_type_choose_popwindow is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOADDBANKACCOUNTACTIVITY: {
           if ("layout/tradecashio_add_bankaccount_activity_0".equals(tag)) {
             return new TradecashioAddBankaccountActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_add_bankaccount_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_add_bankaccount_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINACCESSTYPEFPSITEM: {
           if ("layout/tradecashio_cashin_access_type_fps_item_0".equals(tag)) {
             return new TradecashioCashinAccessTypeFpsItemBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_access_type_fps_item is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_access_type_fps_item is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINACCESSTYPEITEM: {
           if ("layout/tradecashio_cashin_access_type_item_0".equals(tag)) {
             return new TradecashioCashinAccessTypeItemBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_access_type_item is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_access_type_item is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINBANKACTIVITY: {
           if ("layout/tradecashio_cashin_bank_activity_0".equals(tag)) {
             return new TradecashioCashinBankActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_bank_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_bank_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINBANKITEMLAYOUT: {
           if ("layout/tradecashio_cashin_bank_item_layout_0".equals(tag)) {
             return new TradecashioCashinBankItemLayoutBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_bank_item_layout is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_bank_item_layout is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINCONFIRMACTIVITY2: {
           if ("layout/tradecashio_cashin_confirm_activity2_0".equals(tag)) {
             return new TradecashioCashinConfirmActivity2BindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_confirm_activity2 is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_confirm_activity2 is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINCONFIRMACTIVITYITEM: {
           if ("layout/tradecashio_cashin_confirm_activity_item_0".equals(tag)) {
             return new TradecashioCashinConfirmActivityItemBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_confirm_activity_item is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_confirm_activity_item is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINCONFIRMACTIVITYUPLOADIMGCHILDITEM: {
           if ("layout/tradecashio_cashin_confirm_activity_uploadimg_childitem_0".equals(tag)) {
             return new TradecashioCashinConfirmActivityUploadimgChilditemBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_confirm_activity_uploadimg_childitem is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_confirm_activity_uploadimg_childitem is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINFPSACTIVITY: {
           if ("layout/tradecashio_cashin_fps_activity_0".equals(tag)) {
             return new TradecashioCashinFpsActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_fps_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_fps_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINFPSBANKACTIVITY: {
           if ("layout/tradecashio_cashin_fps_bank_activity_0".equals(tag)) {
             return new TradecashioCashinFpsBankActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_fps_bank_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_fps_bank_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINMAINACTIVITY: {
           if ("layout/tradecashio_cashin_main_activity_0".equals(tag)) {
             return new TradecashioCashinMainActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_main_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_main_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINSUBMITACTIVITY: {
           if ("layout/tradecashio_cashin_submit_activity_0".equals(tag)) {
             return new TradecashioCashinSubmitActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_submit_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_submit_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINSUBMITDIALOG: {
           if ("layout/tradecashio_cashin_submit_dialog_0".equals(tag)) {
             return new TradecashioCashinSubmitDialogBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_submit_dialog is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_submit_dialog is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINSUBMITDIALOGITEM: {
           if ("layout/tradecashio_cashin_submit_dialog_item_0".equals(tag)) {
             return new TradecashioCashinSubmitDialogItemBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_submit_dialog_item is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_submit_dialog_item is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINSUBMITRESULTACTIVITY: {
           if ("layout/tradecashio_cashin_submit_result_activity_0".equals(tag)) {
             return new TradecashioCashinSubmitResultActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_submit_result_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_submit_result_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHINSUBMITRESULTITEM: {
           if ("layout/tradecashio_cashin_submit_result_item_0".equals(tag)) {
             return new TradecashioCashinSubmitResultItemBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashin_submit_result_item is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashin_submit_result_item is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHIORECORDSACTIVITY: {
           if ("layout/tradecashio_cashio_records_activity_0".equals(tag)) {
             return new TradecashioCashioRecordsActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashio_records_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashio_records_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHIORECORDSFRAGMENT: {
           if ("layout/tradecashio_cashio_records_fragment_0".equals(tag)) {
             return new TradecashioCashioRecordsFragmentBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashio_records_fragment is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashio_records_fragment is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHIORECORDSITEM: {
           if ("layout/tradecashio_cashio_records_item_0".equals(tag)) {
             return new TradecashioCashioRecordsItemBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashio_records_item is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashio_records_item is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHIORECOREDSDETAILACTIVITY: {
           if ("layout/tradecashio_cashio_recoreds_detail_activity_0".equals(tag)) {
             return new TradecashioCashioRecoredsDetailActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashio_recoreds_detail_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashio_recoreds_detail_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHIORECOREDSDETAILITEM: {
           if ("layout/tradecashio_cashio_recoreds_detail_item_0".equals(tag)) {
             return new TradecashioCashioRecoredsDetailItemBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashio_recoreds_detail_item is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashio_recoreds_detail_item is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHIOSUBMITDIALOG: {
           if ("layout/tradecashio_cashio_submit_dialog_0".equals(tag)) {
             return new TradecashioCashioSubmitDialogBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashio_submit_dialog is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashio_submit_dialog is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHOUTSUBMITACTIVITY: {
           if ("layout/tradecashio_cashout_submit_activity_0".equals(tag)) {
             return new TradecashioCashoutSubmitActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashout_submit_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashout_submit_activity is invalid. Received: ", tag);
           return null;
         }
         case  LAYOUT_TRADECASHIOCASHOUTSUBMITRESULTACTIVITY: {
           if ("layout/tradecashio_cashout_submit_result_activity_0".equals(tag)) {
             return new TradecashioCashoutSubmitResultActivityBindingImpl(component, view);
           }
-          TagErrorReporter.report("The tag for tradecashio_cashout_submit_result_activity is invalid. Received: ", tag);
+          AppLogger.log("The tag for tradecashio_cashout_submit_result_activity is invalid. Received: ", tag);
           return null;
         }
       }
@@ -405,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only the first view's tag is read. The other views are not inspected.
       final Object tag = views[0].getTag();
       if(tag == null) {
-        ErrorReporter.report("view must have a tag");
+        AppLogger.error("view must have a tag");
       }
     }
     // Reached for unknown layouts, for a missing tag, and for a present tag alike.

@@ -184,7 +184,7 @@ public class HomeAllMenuEditActivity extends BaseActivity implements ChannelDrag
         setTopTitleViewStatusBar();
 
         rootLayout = findViewById(R.id.rlmian);
-        ChangeSkinUtils.getInstance().setBaseBackgroudColor(rootLayout, AppSkinConfig.baseBackground);
+        ChangeSkinUtils.getInstance().setBaseBackgroudColor(rootLayout, AppSkinConfig.isNightSkin);
 
         titleView = findViewById(R.id.top_titleview);
         titleView.ib_title_left.setOnClickListener(new View.OnClickListener() {

@@ -111,13 +111,13 @@ public class NewStockNewsAdapter extends BaseAdapterView<ResponseNewStockNews.Da
      */
     public final void applySkin() {
 
-        // Text colours follow AppSkinConfig.nightMode, while dividerLine follows
+        // Text colours follow AppSkinConfig.isNightSkin, while dividerLine follows
         // BaseConfig.IS_NIGHT_SKIN. The two flags must agree for the row to look consistent.
-        ChangeSkinUtils.getInstance().set333ToCCCColor(titleView, AppSkinConfig.nightMode);
-        ChangeSkinUtils.getInstance().setBaseA6A9B6Color(sourceView, AppSkinConfig.nightMode);
-        ChangeSkinUtils.getInstance().setBaseA6A9B6Color(timeView, AppSkinConfig.nightMode);
-        ChangeSkinUtils.getInstance().setBaseA6A9B6Color(viewsView, AppSkinConfig.nightMode);
-        ChangeSkinUtils.getInstance().setBaseDividerColor(divider, AppSkinConfig.nightMode);
+        ChangeSkinUtils.getInstance().set333ToCCCColor(titleView, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance().setBaseA6A9B6Color(sourceView, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance().setBaseA6A9B6Color(timeView, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance().setBaseA6A9B6Color(viewsView, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance().setBaseDividerColor(divider, AppSkinConfig.isNightSkin);
 
         if (BaseConfig.IS_NIGHT_SKIN) {
             dividerLine.setBackgroundColor(getContext().getResources().getColor(com.evdevan.comm.R.color.jyb_base_color_45484E));

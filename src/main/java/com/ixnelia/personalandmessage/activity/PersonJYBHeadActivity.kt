@@ -166,12 +166,12 @@ class PersonJYBHeadActivity : BaseVMActivity<PersionViewModel, ActivityJybHeadLa
         if (holder.itemViewType == R.layout.item_jyb_hade_group_title_layout) {
             val data = holder.getModel<PersonJYBHeadEntity>()
             val bind = holder.getBinding<ItemJybHadeGroupTitleLayoutBinding>()
-            bind.isNight = AppSkinConfig.isNightMode
+            bind.isNight = AppSkinConfig.isNightSkin
             bind.tvTitleName.text = data.titleName
         } else if (holder.itemViewType == R.layout.item_jyb_hade_content_layout) {
             val data = holder.getModel<PersonJYBContentEntity>()
             val bind = holder.getBinding<ItemJybHadeContentLayoutBinding>()
-            bind.isNight = AppSkinConfig.isNightMode
+            bind.isNight = AppSkinConfig.isNightSkin
 
             val content = data.content
             Glide.with(holder.context)

@@ -488,7 +488,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		// bottom adapters take refreshLayout.
 		setupAdapters(basePage);
 		//夜间模式背景
-		if (AppSkinConfig.isNight) {
+		if (AppSkinConfig.isNightSkin) {
 			stockMainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.night_base_bg));
 		}
 
@@ -551,7 +551,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		priceInfoView = rootView.findViewById(R.id.stock_top_window_price_info_layout);
 		// The binding must exist before initViews, which wires up listeners that write to it.
 		priceWindowBinding = DataBindingUtil.bind(priceInfoView);
-		priceWindowBinding.setIsNight(AppSkinConfig.isNight);
+		priceWindowBinding.setIsNight(AppSkinConfig.isNightSkin);
 		initViews();
 		// Cleared after the first page builds; the current stock is also published as a global for
 		// other screens.

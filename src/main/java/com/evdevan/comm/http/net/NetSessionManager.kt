@@ -17,7 +17,7 @@ import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.Logger
+import unnamed.AppLogger
 
 object NetSessionManager {
     //上次请求session的时间
@@ -48,7 +48,7 @@ object NetSessionManager {
                         // other result leaves the session untouched.
                         when (result) {
                             -100 -> {
-                                Logger.tag("MarketHttp")
+                                AppLogger.tag("MarketHttp")
                                     .e("session失效 查询用户登录状态  $msg $result")
                                 //session过期
                                 JYB_User.getInstance(BaseApplication.baseContext)
@@ -62,7 +62,7 @@ object NetSessionManager {
 
                     } catch (e: JSONException) {
                         // Malformed JSON is logged and swallowed, and no event is posted.
-                        Logger.tag("zhy_http").e("session失效 查询用户登录状态 ", e)
+                        AppLogger.tag("zhy_http").e("session失效 查询用户登录状态 ", e)
                         e.printStackTrace()
                     }
                 }
@@ -107,7 +107,7 @@ object NetSessionManager {
                                 msg: String?,
                                 errorMsg: String?
                             ) {
-                                Logger.tag("zhy_http")
+                                AppLogger.tag("zhy_http")
                                     .e("session失效 刷新失败  onFailure $msg $resultCode")
                                 // A failed refresh falls back to the login-status query, which may
                                 // clear the session.
@@ -128,7 +128,7 @@ object NetSessionManager {
                                             newUid
                                         )
                                     ) {
-                                        Logger.tag("MarketHttp")
+                                        AppLogger.tag("MarketHttp")
                                             .d("session失效 刷新成功  " + requestSmart.m_userId + " uid " + newUid)
                                         JYB_User.getInstance(BaseApplication.baseContext)
                                             .saveSession(newSession)

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.fennoto.module.tradebase.route.iprovider.IFunctionMenuClickProvider;
 import com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo;
 
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.MarketCodes;
 import unnamed.Router;
 import unnamed.TradeUserState;
@@ -526,7 +526,7 @@ public class CommFunctionMenuClickProvider implements IFunctionMenuClickProvider
         }
 
         resultUrl = orginUrl.substring(urlStartPos);
-        Logger.log("CommFunctionMenuClickProvider::getFullLoadUrl() = " + resultUrl);
+        AppLogger.log("CommFunctionMenuClickProvider::getFullLoadUrl() = " + resultUrl);
         return resultUrl;
     }
 

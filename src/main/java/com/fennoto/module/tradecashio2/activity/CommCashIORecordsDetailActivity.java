@@ -16,7 +16,7 @@ import unnamed.AppConfigManager;
 import unnamed.CallDebouncer;
 import unnamed.CashIORecordDetailPresenter;
 import unnamed.CashIORecordDetailView;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.PresenterFactory;
 import unnamed.SkinManager;
 
@@ -74,7 +74,7 @@ public class CommCashIORecordsDetailActivity extends TradeBaseActivity implement
             // Repeated taps on cancel within the debounce window are only logged and never reach
             // the presenter.
             if (CallDebouncer.isDuplicateDefault()) {
-                Logger.log("CancelSubmit 快速1秒钟只响应一次");
+                AppLogger.log("CancelSubmit 快速1秒钟只响应一次");
             } else {
                 presenter.onCancelClick(v);
             }

@@ -6,7 +6,7 @@ import com.evdevan.comm.utils.system.AppHelper
 import com.fennoto.module.tradecomm.R
 import com.fennoto.module.tradecomm.utils.NetConnectManager
 import unnamed.AccountSession2
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.StringResolver
 
 /**
@@ -296,12 +296,12 @@ object TradeApiExceptionReporter {
         val hasNetwork = try {
             NetConnectManager.isConnected(BaseApplication.baseContext)
         } catch (e: Exception) {
-            Logger.tag(TAG).w("检测网络状态失败，跳过交易接口异常上报 ${e.message}")
+            AppLogger.tag(TAG).w("检测网络状态失败，跳过交易接口异常上报 ${e.message}")
             // A failed connectivity check is treated as offline.
             false
         }
         if (!hasNetwork) {
-            Logger.tag(TAG).w("当前网络不可用，跳过交易接口异常上报")
+            AppLogger.tag(TAG).w("当前网络不可用，跳过交易接口异常上报")
             return
         }
         // 通过 DingTalkReportDispatcher 提交，消息延迟构建
@@ -309,7 +309,7 @@ object TradeApiExceptionReporter {
         try {
             DingTalkReportDispatcher.submit("CMSP|$fingerprint") { buildDingTalkMarkdown(data) }
         } catch (e: Exception) {
-            Logger.tag(TAG).e("交易接口异常上报未完成 ${e.message}")
+            AppLogger.tag(TAG).e("交易接口异常上报未完成 ${e.message}")
         }
     }
 

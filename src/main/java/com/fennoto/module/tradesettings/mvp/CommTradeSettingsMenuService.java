@@ -32,7 +32,7 @@ import unnamed.ConfirmDialog;
 import unnamed.FingerprintEvent;
 import unnamed.FingerprintManager;
 import unnamed.LoginConfig;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.OptionsPicker;
 import unnamed.Router;
 import unnamed.ServiceLocator;
@@ -132,7 +132,7 @@ public class CommTradeSettingsMenuService implements ITradeSettingsMenuService, 
                 // options1 indexes the list passed in, so the event carries both the position and
                 // its display text.
                 String timeString = options.get(options1);
-                Logger.debug(getClass().getSimpleName(), timeString);
+                AppLogger.debug(getClass().getSimpleName(), timeString);
                 FingerprintEvent event = new FingerprintEvent();
                 event.index = options1;
                 event.account = type;

@@ -9,7 +9,7 @@ import unnamed.ErrorReport;
 import unnamed.FingerprintManager;
 import unnamed.FingerprintSession;
 import unnamed.LoadingDialog2;
-import unnamed.Logger;
+import unnamed.AppLogger;
 import unnamed.ServiceLocator;
 import unnamed.StringResolver;
 import unnamed.TradeSettings;
@@ -51,7 +51,7 @@ public class FingerprintAuthListener implements FingerprintManager.AuthCallback 
         records.type = "enabledFingerprint";
         records.code = "1";
         records.message = (enable ? "指纹开启成功" : "指纹关闭成功") + " - " + (isLogin ? "登录指纹" : "交易指纹");;
-        Logger.report(records);
+        AppLogger.report(records);
 
         String accountId = AccountSession2.getAccountId();
         // 获取 2FA 实例, 如果返回空表示目前不支持2FA

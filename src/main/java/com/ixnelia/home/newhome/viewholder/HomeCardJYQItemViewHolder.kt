@@ -97,7 +97,7 @@ class HomeCardJYQItemViewHolder(
                     // The market suffix is added only when switchFlag equals "1" and a code
                     // exists. For example, name "Foo" with HK stripped code "00700" gives
                     // "Foo(00700.HK)". A code in neither market keeps the bare name.
-                    if (CharCompareUtil.isSame(
+                    if (CharCompareUtil.areEqual(
                             "1",
                             chatRoom.switchFlag
                         ) && !TextUtils.isEmpty(code)

@@ -3,7 +3,7 @@ package com.ixnelia.option.core.utils
 import com.evdevan.comm.service.base.MarketDataAuthorityControl
 import com.evdevan.comm.utils.NumberUtil
 
-import unnamed.LogUtil
+import unnamed.AppLogger
 
 object ODSProtocolUtils {
 
@@ -74,7 +74,7 @@ object ODSProtocolUtils {
     fun addCDSServerHeaderForLogin(byteArray: ByteArray): ByteArray {
         val isRealTimeUSOption = MarketDataAuthorityControl.isRealTimeUSOption()
         val serverTypeByPower = getServerTypeByPower()
-        LogUtil.getLogger("ods").debug("发送登录请求 :${isRealTimeUSOption} cdsServerType:${serverTypeByPower}")
+        AppLogger.getLogger("ods").debug("发送登录请求 :${isRealTimeUSOption} cdsServerType:${serverTypeByPower}")
         return addCDSServerHeader(byteArray,serverTypeByPower)
     }
 

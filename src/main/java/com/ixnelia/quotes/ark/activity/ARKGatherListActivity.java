@@ -100,7 +100,7 @@ public class ARKGatherListActivity extends MarketBaseActivity implements ARKGath
     }
 
     private void changeSkin() {
-        if (AppSkinConfig.isNightMode) {
+        if (AppSkinConfig.isNightSkin) {
             upDrawable =   getResources().getDrawable(
                     R.drawable.icon_paixu_up_night);
             downDrawable = getResources().  getDrawable(

@@ -34,7 +34,7 @@ class CryptoETFAnalysisRDSRepository{
             MarketRDSRequestUtils.requestBasePriceInfoByRDS(codes) {
                 for (data in list) {
                     for (quote in it) {
-                        if (CharCompareUtil.isSameCode(data.etfcode, quote.code)) {
+                        if (CharCompareUtil.areEqual(data.etfcode, quote.code)) {
                             data.apply {
                                 turnover = toDoubleOrDefault(quote.ze, 0.0)
                                 volume = toDoubleOrDefault(quote.zl, 0.0)
@@ -115,7 +115,7 @@ class CryptoETFAnalysisRDSRepository{
             MarketRDSRequestUtils.requestBasePriceInfoByRDS(codes) {
                 for (data in list) {
                     for (quote in it) {
-                        if (CharCompareUtil.isSameCode(data.etfCode, quote.code)) {
+                        if (CharCompareUtil.areEqual(data.etfCode, quote.code)) {
                             data.apply {
                                 price = toFloatDefault(quote.xj, 0f)
                                 chgper = toFloatDefault(quote.zdf, 0f)

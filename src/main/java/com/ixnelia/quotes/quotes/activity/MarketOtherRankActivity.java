@@ -269,7 +269,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
 
     @Override
     public void initData() {
-        darkSkin = AppSkinConfig.isNightMode;
+        darkSkin = AppSkinConfig.isNightSkin;
         ChangeSkinUtils.getInstance(context).setBaseBackgroudColor(basePtr, darkSkin);
         initMarketState();
         readIntentType();

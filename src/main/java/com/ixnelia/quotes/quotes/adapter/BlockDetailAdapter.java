@@ -43,7 +43,7 @@ public class BlockDetailAdapter extends RecyclerView.Adapter<BlockDetailAdapter.
     public LayoutInflater inflater;
     public Context context;
     public OnChangeUpDownListener changeListener;
-    public boolean enabled = AppSkinConfig.ENABLED;
+    public boolean enabled = AppSkinConfig.isNightSkin;
     public final boolean canShowUsData;
 
     public BlockDetailAdapter(Context context, ArrayList dataList) {
@@ -173,7 +173,7 @@ public class BlockDetailAdapter extends RecyclerView.Adapter<BlockDetailAdapter.
      */
     public void updateData(Context context, ArrayList newData) {
         this.dataList = newData;
-        enabled = AppSkinConfig.ENABLED;
+        enabled = AppSkinConfig.isNightSkin;
         chgStyle = new StockChgStyle(context);
         notifyDataSetChanged();
     }

@@ -63,9 +63,9 @@ public class StockBriefZhuangCangyidongListAdapter extends RecyclerView.Adapter<
         holder.binding.progressFrom.setMax((int)(maxValue * 100));
         holder.binding.progressFrom.setProgress(JNumber.getInteger(JNumber.getFloat(data.FromDayPer)*100 +""));
         // The drawables are set on every bind so a recycled row matches the current night mode.
-        // This reads AppSkinConfig.isNightMode, while the holder reads BaseConfig.IS_NIGHT_SKIN
+        // This reads AppSkinConfig.isNightSkin, while the holder reads BaseConfig.IS_NIGHT_SKIN
         // once.
-        if (AppSkinConfig.isNightMode){
+        if (AppSkinConfig.isNightSkin){
             holder.binding.progressTo.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.stock_track_view_progress_night_red_bar_bg));
             holder.binding.progressFrom.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.stock_track_view_progress_night_blue_bar_bg));
         }else {

@@ -95,7 +95,7 @@ public class MarketListOtherFragment extends LazyFragment implements FlexibleAda
             EventBus.getDefault().register(this);
         }
 
-        darkSkin = AppSkinConfig.isDarkSkin;
+        darkSkin = AppSkinConfig.isNightSkin;
         refreshLayout = (BGARefreshLayout) rootView.findViewById(R.id.bga_refresh_layout);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
 
@@ -265,7 +265,7 @@ public class MarketListOtherFragment extends LazyFragment implements FlexibleAda
      * 换肤事件
      */
     public void onChangeSkinEvent(ChangeSkinEvent event) {
-        changeViewSkin(AppSkinConfig.isDarkSkin);
+        changeViewSkin(AppSkinConfig.isNightSkin);
         if (adapter != null) {
             // The rows are redrawn so that they pick up the new skin colours.
             adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-import unnamed.LogUtil
+import unnamed.AppLogger
 
 @SuppressLint("SimpleDateFormat")
 object TradeDataFilter {
@@ -48,7 +48,7 @@ object TradeDataFilter {
      */
     private fun parseTime(timeStr: String): Date? {
         return timeFormat.parse(timeStr) ?: run {
-            LogUtil.log("Invalid time format: ", timeStr)
+            AppLogger.log("Invalid time format: ", timeStr)
             null
         }
     }

@@ -231,11 +231,11 @@ market_bottom_layout: LinearLayout?, val smartRefreshLayout: SmartRefreshLayout?
             }
 
 
-            ChangeSkinUtils.getInstance(context).setBaseBackgroundItemClickDrawable(h.mRLcontent, AppSkinConfig.skinFlag)
-            ChangeSkinUtils.getInstance(context).setBase333Color(h.mTvStockName, AppSkinConfig.skinFlag)
-            ChangeSkinUtils.getInstance(context).setBase333Color(h.mTvPrice, AppSkinConfig.skinFlag)
-            ChangeSkinUtils.getInstance(context).setBaseListCodeColor(h.mTvStockCode, AppSkinConfig.skinFlag)
-            ChangeSkinUtils.getInstance(context).setBaseDividerColor(h.stock_contribution_item_divider, AppSkinConfig.skinFlag)
+            ChangeSkinUtils.getInstance(context).setBaseBackgroundItemClickDrawable(h.mRLcontent, AppSkinConfig.isNightSkin)
+            ChangeSkinUtils.getInstance(context).setBase333Color(h.mTvStockName, AppSkinConfig.isNightSkin)
+            ChangeSkinUtils.getInstance(context).setBase333Color(h.mTvPrice, AppSkinConfig.isNightSkin)
+            ChangeSkinUtils.getInstance(context).setBaseListCodeColor(h.mTvStockCode, AppSkinConfig.isNightSkin)
+            ChangeSkinUtils.getInstance(context).setBaseDividerColor(h.stock_contribution_item_divider, AppSkinConfig.isNightSkin)
 
             h.mRLcontent.setOnClickListener { view -> openStockDetail(unit, this, view) }
         }

@@ -510,34 +510,34 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
     }
 
     public final void applySkinColors() {
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider1, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider2, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider3, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider4, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider5, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider6, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider7, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider8, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider9, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseBackgroudColor(this.scrollView, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.industryTitleText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.gsjjLayout, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.fhpxTitleLayout, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.nxLayout, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.nxRealtimeLayout, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.chiguTitleLayout, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.industryTitleText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.gsjjTitleText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.fhpxTitleText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.yearText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.detailText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.exDateText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.nxTitleText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.realtimeDataText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.chiguTitleText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.shareholderTitleText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.changeTitleText, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.dateTitleText, AppSkinConfig.nightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider1, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider2, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider3, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider4, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider5, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider6, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider7, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider8, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(this.divider9, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBackgroudColor(this.scrollView, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.industryTitleText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.gsjjLayout, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.fhpxTitleLayout, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.nxLayout, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.nxRealtimeLayout, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBarColor(this.chiguTitleLayout, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.industryTitleText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.gsjjTitleText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.fhpxTitleText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.yearText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.detailText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.exDateText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.nxTitleText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.realtimeDataText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.chiguTitleText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.shareholderTitleText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.changeTitleText, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(this.dateTitleText, AppSkinConfig.isNightSkin);
     }
 
     public void renderFundmental(ResponseStockFundmental resp) {
@@ -660,11 +660,11 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
         TextView change_sum_tv = view.findViewById(R.id.change_sum_tv);
         TextView date_tv = view.findViewById(R.id.date_tv);
         View chigu_divider = view.findViewById(R.id.chigu_divider);
-        ChangeSkinUtils.getInstance(this.context).setBaseBackgroudColor(chigu_rl, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase333Color(gudo_name_tv, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase333Color(change_sum_tv, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase333Color(date_tv, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(chigu_divider, AppSkinConfig.nightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBackgroudColor(chigu_rl, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase333Color(gudo_name_tv, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase333Color(change_sum_tv, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase333Color(date_tv, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(chigu_divider, AppSkinConfig.isNightSkin);
         String gudoName = unit.getName();
         // The change column shows the classification and the amount, separated by one space.
         String changeSum = unit.getClassification() + " " + unit.getAmount();
@@ -682,11 +682,11 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
         TextView xq_tv = view.findViewById(R.id.tv_xq);
         TextView cqr_tv = view.findViewById(R.id.tv_cqr);
         TextView fhpx_divider = view.findViewById(R.id.fhpx_divider);
-        ChangeSkinUtils.getInstance(this.context).setBaseBackgroudColor(fhpx_rl, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase333Color(nd_tv, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase333Color(xq_tv, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase333Color(cqr_tv, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(fhpx_divider, AppSkinConfig.nightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBackgroudColor(fhpx_rl, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase333Color(nd_tv, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase333Color(xq_tv, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase333Color(cqr_tv, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(fhpx_divider, AppSkinConfig.isNightSkin);
 
         for(int i = 0; i < group.m_eles.size(); ++i) {
             CommonRowUnit unit = (CommonRowUnit)group.m_eles.get(i);
@@ -728,10 +728,10 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
         TextView tv_key = view.findViewById(R.id.tv_key);
         TextView tv_value = view.findViewById(R.id.tv_value);
         View gsjjDLine = view.findViewById(R.id.gsjjDLine);
-        ChangeSkinUtils.getInstance(this.context).setBaseBackgroudColor(gsjj_rl, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase666Color(tv_key, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBase333Color(tv_value, AppSkinConfig.nightSkin);
-        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(gsjjDLine, AppSkinConfig.nightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseBackgroudColor(gsjj_rl, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase666Color(tv_key, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBase333Color(tv_value, AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(gsjjDLine, AppSkinConfig.isNightSkin);
         String key1 = unit.m_key;
         // Keys missing from keyMap are shown raw.
         String text = (String)this.keyMap.get(key1);

@@ -26,7 +26,7 @@ class StockOptionDoomsdayViewHolder(var context: Context, var rootView: View) {
         }
 
         ChangeSkinUtils.getInstance()
-            .setBase999666Color(binding.tipView, AppSkinConfig.BASE_COLOR)
+            .setBase999666Color(binding.tipView, AppSkinConfig.isNightSkin)
 
 
         // GONE frees the layout space; nothing here makes the view visible again.

@@ -164,7 +164,7 @@ object BuySellDotApi {
             // 800 ms; every later one waits 300 ms.
             job = when {
                 /** 请求分时买卖点 */
-                CharCompareUtil.compare("ol", mCurKLineType) -> getBuySellDotDataOl(
+                CharCompareUtil.areEqual("ol", mCurKLineType) -> getBuySellDotDataOl(
                     lifecycleOwner,
                     code,
                     date,

@@ -130,12 +130,12 @@ public class FinanceDetailActivity extends MarketBaseActivity {
 
     private void changeViewSkin(){
         setStatusBarTheme();
-        ChangeSkinUtils.getInstance(context).setBaseBackgroudColor(detailLayout,AppSkinConfig.isNightMode);
-        ChangeSkinUtils.getInstance(context).setBaseDividerColor(divider1,AppSkinConfig.isNightMode);
-        ChangeSkinUtils.getInstance(context).setBaseDividerColor(divider2,AppSkinConfig.isNightMode);
+        ChangeSkinUtils.getInstance(context).setBaseBackgroudColor(detailLayout,AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(context).setBaseDividerColor(divider1,AppSkinConfig.isNightSkin);
+        ChangeSkinUtils.getInstance(context).setBaseDividerColor(divider2,AppSkinConfig.isNightSkin);
         ColorStateList textColorDay =context.getResources().getColorStateList(R.color.money_flow_night_market_tab_text);
         ColorStateList textColorNight =context.getResources().getColorStateList(R.color.market_tab_text);
-        boolean isNightStle = AppSkinConfig.isNightMode;
+        boolean isNightStle = AppSkinConfig.isNightSkin;
         if(isNightStle){
             accountTab.setTextColor(textColorDay);
             delegationTab.setTextColor(textColorDay);
