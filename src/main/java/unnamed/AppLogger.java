@@ -48,6 +48,10 @@ public class AppLogger {
         tag(TAG).d(sb.toString());
     }
 
+    public static void log(Throwable throwable) {
+        tag(TAG).e(String.valueOf(throwable), throwable);
+    }
+
     public static void v(String tag, String msg) {
         tag(tag).d(msg);
     }

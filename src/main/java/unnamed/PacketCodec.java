@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evdevan.comm.rds.RDSHelpUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -57,7 +59,7 @@ public final class PacketCodec {
             dos.flush();
             result = ost.toByteArray();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            AppLogger.log(e);
         } finally {
             if (ost != null) {
                 try {
@@ -102,17 +104,17 @@ public final class PacketCodec {
                 byte[] bodyBytes = new byte[parseLength];
                 inputStream.read(bodyBytes);
                 if (encrypted) {
-                    bodyBytes = aesEncrypt(sessionKey, bodyBytes, key);
+                    bodyBytes = aesDecrypt(sessionKey, bodyBytes, key);
                 }
                 // Decompression runs after the key step. This is the reverse of the order used in
                 // encode.
                 if (packet.isCompressed()) {
-                    bodyBytes = CompressUtil.decompress(bodyBytes);
+                    bodyBytes = RDSHelpUtils.decompress(bodyBytes);
                 }
                 body = new String(bodyBytes);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            AppLogger.log(e);
         } finally {
             if (inputStream != null) {
                 try {
@@ -139,7 +141,7 @@ public final class PacketCodec {
         byte[] bytes2 = packet.getBody().getBytes();
         if (compress) {
             try {
-                bytes2 = CompressUtil.compress(bytes2);
+                bytes2 = RDSHelpUtils.compress(bytes2);
             } catch (Exception compressException) {
                 compress = false;
             }
@@ -150,7 +152,7 @@ public final class PacketCodec {
         bytes1 = encrypted ?
                 packBlocks(bytes1,
                         rsaEncrypt(sessionKey, KeyConstants.rsaPublicKey),
-                        aesDecrypt(sessionKey, bytes2, key)) :
+                        aesEncrypt(sessionKey, bytes2, key)) :
                 packBlocks(bytes1, bytes2);
         return new EncodedPacket(compress, bytes1);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.KeyFactory;
@@ -37,14 +39,14 @@ public abstract class RsaUtil {
             outputDatas = baos.toByteArray();
             return outputDatas;
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            AppLogger.log(e);
         } finally {
             try {
                 if (baos != null) {
                     baos.close();
                 }
             } catch (IOException e2) {
-                ExceptionLogger.log(e2);
+                AppLogger.log(e2);
             }
         }
         return outputDatas;
@@ -55,6 +57,6 @@ public abstract class RsaUtil {
      * InvalidKeySpecException.
      */
     public static PublicKey buildPublicKey(String algorithm, String encodedKey) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(Base64Util.decode(encodedKey)));
+        return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(Base64.decode(encodedKey, Base64.DEFAULT)));
     }
 }
