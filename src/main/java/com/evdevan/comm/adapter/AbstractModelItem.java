@@ -5,9 +5,9 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.BaseFlexibleItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
-public abstract class AbstractModelItem<VH extends FlexibleViewHolder> extends BaseFlexibleItem implements Serializable {
+public abstract class AbstractModelItem<VH extends FlexibleViewHolder> extends AbstractFlexibleItem<VH> implements Serializable {
   private static final long serialVersionUID = -6882745111884490060L;
   private String            id;
   private String            title;
