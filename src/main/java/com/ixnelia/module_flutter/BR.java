@@ -1,8 +1,8 @@
 package com.ixnelia.module_flutter;
 
 /**
- * Binding variable ids, numbered from 0 in ASCII name order. Callers should use these names, not
- * the numbers.
+ * Binding variable ids, numbered from 0 in ASCII name order up to warrant; the ids after it were
+ * added for the bindings of the other modules. Callers should use these names, not the numbers.
  */
 public class BR {
   /**
@@ -102,4 +102,16 @@ public class BR {
   public static final int upBang = 44;
 
   public static final int warrant = 45;
+
+  public static final int english = 46;
+
+  public static final int expanded = 47;
+
+  public static final int fragment = 48;
+
+  public static final int isEnabled = 49;
+
+  public static final int isSelected = 50;
+
+  public static final int nightSkin = 51;
 }
