@@ -15,13 +15,25 @@ import java.util.List;
  * Resolves the layouts of com.evdevan.comm to their binding classes by layout id and by root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_SHAREDDIANBAOBOTTOMQCBITMAP = 1;
+  private static final int LAYOUT_BASEPUBLISHERITEM = 1;
 
-  private static final int LAYOUT_SHAREDNEWBOTTOMQCBITMAP = 2;
+  private static final int LAYOUT_CLICKQUESTIONDIALOG = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_LIVEXETSHARELAYOUT = 3;
+
+  private static final int LAYOUT_NEWSTELEGRAPHSHARELAYOUT = 4;
+
+  private static final int LAYOUT_SHAREDDIANBAOBOTTOMQCBITMAP = 5;
+
+  private static final int LAYOUT_SHAREDNEWBOTTOMQCBITMAP = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.base_publisher_item, LAYOUT_BASEPUBLISHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.clickquestion_dialog, LAYOUT_CLICKQUESTIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.live_xet_share_layout, LAYOUT_LIVEXETSHARELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.news_telegraph_share_layout, LAYOUT_NEWSTELEGRAPHSHARELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.shared_dian_bao_bottom_qc_bitmap, LAYOUT_SHAREDDIANBAOBOTTOMQCBITMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.shared_new_bottom_qc_bitmap, LAYOUT_SHAREDNEWBOTTOMQCBITMAP);
   }
@@ -35,6 +47,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_BASEPUBLISHERITEM: {
+          if ("layout/base_publisher_item_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.BasePublisherItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_publisher_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CLICKQUESTIONDIALOG: {
+          if ("layout/clickquestion_dialog_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.ClickquestionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for clickquestion_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIVEXETSHARELAYOUT: {
+          if ("layout/live_xet_share_layout_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.LiveXetShareLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for live_xet_share_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWSTELEGRAPHSHARELAYOUT: {
+          if ("layout/news_telegraph_share_layout_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.NewsTelegraphShareLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for news_telegraph_share_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHAREDDIANBAOBOTTOMQCBITMAP: {
           if ("layout/shared_dian_bao_bottom_qc_bitmap_0".equals(tag)) {
             return new com.evdevan.comm.databinding.SharedDianBaoBottomQcBitmapBindingImpl(component, view);
@@ -83,9 +119,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
+      sKeys.put("layout/base_publisher_item_0", com.evdevan.comm.R.layout.base_publisher_item);
+      sKeys.put("layout/clickquestion_dialog_0", com.evdevan.comm.R.layout.clickquestion_dialog);
+      sKeys.put("layout/live_xet_share_layout_0", com.evdevan.comm.R.layout.live_xet_share_layout);
+      sKeys.put("layout/news_telegraph_share_layout_0", com.evdevan.comm.R.layout.news_telegraph_share_layout);
       sKeys.put("layout/shared_dian_bao_bottom_qc_bitmap_0", com.evdevan.comm.R.layout.shared_dian_bao_bottom_qc_bitmap);
       sKeys.put("layout/shared_new_bottom_qc_bitmap_0", com.evdevan.comm.R.layout.shared_new_bottom_qc_bitmap);
     }

@@ -15,15 +15,162 @@ import java.util.List;
  * Resolves the layouts of com.ixnelia.quotes to their binding classes by layout id and by root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 1;
+  private static final int LAYOUT_ARKGATHERACTIVITYLAYOUT = 1;
 
-  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 2;
+  private static final int LAYOUT_ARKITEMHOLDFENJIEDETAIL = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ARKITEMHOLDFENJIEZHANBI = 3;
+
+  private static final int LAYOUT_CRYPTOETFFRAGMENTLAYOUT = 4;
+
+  private static final int LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY = 5;
+
+  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 6;
+
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 7;
+
+  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 8;
+
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 9;
+
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 10;
+
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 11;
+
+  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 12;
+
+  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 13;
+
+  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 14;
+
+  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 15;
+
+  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 16;
+
+  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 17;
+
+  private static final int LAYOUT_STOCKANALYSISADAPTER = 18;
+
+  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 19;
+
+  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 20;
+
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 21;
+
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 22;
+
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 23;
+
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 24;
+
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 25;
+
+  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 26;
+
+  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 27;
+
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 28;
+
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 29;
+
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 30;
+
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 31;
+
+  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 32;
+
+  private static final int LAYOUT_STOCKF10CITIAOITEM = 33;
+
+  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 34;
+
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 35;
+
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 36;
+
+  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 37;
+
+  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 38;
+
+  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 39;
+
+  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 40;
+
+  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 41;
+
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 42;
+
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 43;
+
+  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 44;
+
+  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 45;
+
+  private static final int LAYOUT_STOCKTIPADAPTER = 46;
+
+  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 47;
+
+  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 48;
+
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 49;
+
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 50;
+
+  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 51;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_gather_activity_layout, LAYOUT_ARKGATHERACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi, LAYOUT_ARKITEMHOLDFENJIEZHANBI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout, LAYOUT_CRYPTOETFFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.industry_research_search_activity, LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.item_activity_broker_change, LAYOUT_ITEMACTIVITYBROKERCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder, LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_hot_plate_more, LAYOUT_MARKETITEMHOTPLATEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_shzp_rank_stock_header_view, LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_shzp_rank_stock_list_view, LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_stock_brief_block_item, LAYOUT_MARKETSTOCKBRIEFBLOCKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_view_stock_big_zhibiao, LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_yidong_radar_activity_main, LAYOUT_MARKETYIDONGRADARACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_yidong_radar_fragment_viewpager, LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.northsouthchange_bottomdialog, LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_adapter_chart_detail, LAYOUT_STOCKADAPTERCHARTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_analysis_adapter, LAYOUT_STOCKANALYSISADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_analysis_us_gksj_adapter, LAYOUT_STOCKANALYSISUSGKSJADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_adapter_stock_splitmerge, LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_chart_item, LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_list_item, LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_title_item, LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_list, LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_stick_title, LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_item_changelist, LAYOUT_STOCKBROKERHOLDITEMCHANGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_name_header_layout, LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detail_chart_view, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdgs_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdjs_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item, LAYOUT_STOCKF10CGMXMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_citiao_item, LAYOUT_STOCKF10CITIAOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list, LAYOUT_STOCKFINANCEACTIVITYYEJILIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data, LAYOUT_STOCKFINANCEADAPTERDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data2, LAYOUT_STOCKFINANCEADAPTERDATA2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao, LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_chart_bottom_data_item, LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_hk_spac_adapter_list, LAYOUT_STOCKHKSPACADAPTERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_hk_spac_adapter_steps, LAYOUT_STOCKHKSPACADAPTERSTEPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_hk_spac_progress_item_steps, LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_kline_top_price_windos_landscape_layout, LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_kline_top_price_windos_layout, LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_option_doomsday_tip, LAYOUT_STOCKOPTIONDOOMSDAYTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_short_selling_item_item_move_layout, LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_tip_adapter, LAYOUT_STOCKTIPADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_us_f10_jgcg_activity, LAYOUT_STOCKUSF10JGCGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stockbrief_shareholding_zhuancang_item, LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity, LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item, LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_movement_viewholder, LAYOUT_USOPTIONMOVEMENTVIEWHOLDER);
   }
 
   @Override
@@ -35,6 +182,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ARKGATHERACTIVITYLAYOUT: {
+          if ("layout/ark_gather_activity_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.ArkGatherActivityLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ark_gather_activity_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ARKITEMHOLDFENJIEDETAIL: {
+          if ("layout/ark_item_holdfenjie_detail_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.ArkItemHoldfenjieDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ark_item_holdfenjie_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ARKITEMHOLDFENJIEZHANBI: {
+          if ("layout/ark_item_holdfenjie_zhanbi_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.ArkItemHoldfenjieZhanbiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ark_item_holdfenjie_zhanbi is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CRYPTOETFFRAGMENTLAYOUT: {
+          if ("layout/crypto_etf_fragment_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.CryptoEtfFragmentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for crypto_etf_fragment_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY: {
+          if ("layout/industry_research_search_activity_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.IndustryResearchSearchActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for industry_research_search_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYBROKERCHANGE: {
+          if ("layout/item_activity_broker_change_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.ItemActivityBrokerChangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_broker_change is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER: {
+          if ("layout/market_fragment_option_rank_viewholder_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketFragmentOptionRankViewholderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_fragment_option_rank_viewholder is invalid. Received: " + tag);
+        }
         case  LAYOUT_MARKETITEMHOTPLATEMORE: {
           if ("layout/market_item_hot_plate_more_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.MarketItemHotPlateMoreBindingImpl(component, view);
@@ -46,6 +235,258 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.MarketItemStockIndexShusMemberContributeRankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for market_item_stock_index_shus_member_contribute_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW: {
+          if ("layout/market_shzp_rank_stock_header_view_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketShzpRankStockHeaderViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_shzp_rank_stock_header_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW: {
+          if ("layout/market_shzp_rank_stock_list_view_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketShzpRankStockListViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_shzp_rank_stock_list_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETSTOCKBRIEFBLOCKITEM: {
+          if ("layout/market_stock_brief_block_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketStockBriefBlockItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_stock_brief_block_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO: {
+          if ("layout/market_view_stock_big_zhibiao_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketViewStockBigZhibiaoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_view_stock_big_zhibiao is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETYIDONGRADARACTIVITYMAIN: {
+          if ("layout/market_yidong_radar_activity_main_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketYidongRadarActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_yidong_radar_activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER: {
+          if ("layout/market_yidong_radar_fragment_viewpager_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketYidongRadarFragmentViewpagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_yidong_radar_fragment_viewpager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG: {
+          if ("layout/northsouthchange_bottomdialog_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.NorthsouthchangeBottomdialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for northsouthchange_bottomdialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKADAPTERCHARTDETAIL: {
+          if ("layout/stock_adapter_chart_detail_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockAdapterChartDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_adapter_chart_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKANALYSISADAPTER: {
+          if ("layout/stock_analysis_adapter_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockAnalysisAdapterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_analysis_adapter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKANALYSISUSGKSJADAPTER: {
+          if ("layout/stock_analysis_us_gksj_adapter_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockAnalysisUsGksjAdapterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_analysis_us_gksj_adapter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE: {
+          if ("layout/stock_brief_adapter_stock_splitmerge_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBriefAdapterStockSplitmergeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brief_adapter_stock_splitmerge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM: {
+          if ("layout/stock_brief_short_selling_usa_chart_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBriefShortSellingUsaChartItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brief_short_selling_usa_chart_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM: {
+          if ("layout/stock_brief_short_selling_usa_list_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBriefShortSellingUsaListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brief_short_selling_usa_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM: {
+          if ("layout/stock_brief_short_selling_usa_title_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBriefShortSellingUsaTitleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brief_short_selling_usa_title_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST: {
+          if ("layout/stock_brokerhold_adapter_fenbu_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBrokerholdAdapterFenbuListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brokerhold_adapter_fenbu_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE: {
+          if ("layout/stock_brokerhold_adapter_fenbu_stick_title_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBrokerholdAdapterFenbuStickTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brokerhold_adapter_fenbu_stick_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBROKERHOLDITEMCHANGELIST: {
+          if ("layout/stock_brokerhold_item_changelist_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBrokerholdItemChangelistBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brokerhold_item_changelist is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT: {
+          if ("layout/stock_brokerhold_name_header_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBrokerholdNameHeaderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brokerhold_name_header_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW: {
+          if ("layout/stock_company_follow_hold_detail_chart_view_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetailChartViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detail_chart_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART: {
+          if ("layout/stock_company_follow_hold_detial_bdgs_chart_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetialBdgsChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detial_bdgs_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART: {
+          if ("layout/stock_company_follow_hold_detial_bdjs_chart_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetialBdjsChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detial_bdjs_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART: {
+          if ("layout/stock_company_follow_hold_detial_option_chart_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetialOptionChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detial_option_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKF10CGMXMOREITEM: {
+          if ("layout/stock_f10_cgmx_more_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockF10CgmxMoreItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_f10_cgmx_more_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKF10CITIAOITEM: {
+          if ("layout/stock_f10_citiao_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockF10CitiaoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_f10_citiao_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKFINANCEACTIVITYYEJILIST: {
+          if ("layout/stock_finance_activity_yeji_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockFinanceActivityYejiListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_finance_activity_yeji_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKFINANCEADAPTERDATA: {
+          if ("layout/stock_finance_adapter_data_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockFinanceAdapterDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_finance_adapter_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKFINANCEADAPTERDATA2: {
+          if ("layout/stock_finance_adapter_data2_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockFinanceAdapterData2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_finance_adapter_data2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO: {
+          if ("layout/stock_finance_adapter_yeji_yugao_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockFinanceAdapterYejiYugaoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_finance_adapter_yeji_yugao is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM: {
+          if ("layout/stock_finance_chart_bottom_data_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockFinanceChartBottomDataItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_finance_chart_bottom_data_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKHKSPACADAPTERLIST: {
+          if ("layout/stock_hk_spac_adapter_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockHkSpacAdapterListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_hk_spac_adapter_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKHKSPACADAPTERSTEPS: {
+          if ("layout/stock_hk_spac_adapter_steps_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockHkSpacAdapterStepsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_hk_spac_adapter_steps is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS: {
+          if ("layout/stock_hk_spac_progress_item_steps_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockHkSpacProgressItemStepsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_hk_spac_progress_item_steps is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT: {
+          if ("layout/stock_kline_top_price_windos_landscape_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockKlineTopPriceWindosLandscapeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_kline_top_price_windos_landscape_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT: {
+          if ("layout/stock_kline_top_price_windos_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockKlineTopPriceWindosLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_kline_top_price_windos_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKOPTIONDOOMSDAYTIP: {
+          if ("layout/stock_option_doomsday_tip_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockOptionDoomsdayTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_option_doomsday_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT: {
+          if ("layout/stock_short_selling_item_item_move_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockShortSellingItemItemMoveLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_short_selling_item_item_move_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKTIPADAPTER: {
+          if ("layout/stock_tip_adapter_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockTipAdapterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_tip_adapter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKUSF10JGCGACTIVITY: {
+          if ("layout/stock_us_f10_jgcg_activity_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockUsF10JgcgActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_us_f10_jgcg_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM: {
+          if ("layout/stockbrief_shareholding_zhuancang_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockbriefShareholdingZhuancangItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stockbrief_shareholding_zhuancang_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY: {
+          if ("layout/us_option_chain_field_settings_activity_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.UsOptionChainFieldSettingsActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for us_option_chain_field_settings_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM: {
+          if ("layout/us_option_chain_field_settings_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.UsOptionChainFieldSettingsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for us_option_chain_field_settings_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USOPTIONMOVEMENTVIEWHOLDER: {
+          if ("layout/us_option_movement_viewholder_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.UsOptionMovementViewholderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for us_option_movement_viewholder is invalid. Received: " + tag);
         }
       }
     }
@@ -83,11 +524,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
+      sKeys.put("layout/ark_gather_activity_layout_0", com.ixnelia.quotes.R.layout.ark_gather_activity_layout);
+      sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
+      sKeys.put("layout/ark_item_holdfenjie_zhanbi_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi);
+      sKeys.put("layout/crypto_etf_fragment_layout_0", com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout);
+      sKeys.put("layout/industry_research_search_activity_0", com.ixnelia.quotes.R.layout.industry_research_search_activity);
+      sKeys.put("layout/item_activity_broker_change_0", com.ixnelia.quotes.R.layout.item_activity_broker_change);
+      sKeys.put("layout/market_fragment_option_rank_viewholder_0", com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder);
       sKeys.put("layout/market_item_hot_plate_more_0", com.ixnelia.quotes.R.layout.market_item_hot_plate_more);
       sKeys.put("layout/market_item_stock_index_shus_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank);
+      sKeys.put("layout/market_shzp_rank_stock_header_view_0", com.ixnelia.quotes.R.layout.market_shzp_rank_stock_header_view);
+      sKeys.put("layout/market_shzp_rank_stock_list_view_0", com.ixnelia.quotes.R.layout.market_shzp_rank_stock_list_view);
+      sKeys.put("layout/market_stock_brief_block_item_0", com.ixnelia.quotes.R.layout.market_stock_brief_block_item);
+      sKeys.put("layout/market_view_stock_big_zhibiao_0", com.ixnelia.quotes.R.layout.market_view_stock_big_zhibiao);
+      sKeys.put("layout/market_yidong_radar_activity_main_0", com.ixnelia.quotes.R.layout.market_yidong_radar_activity_main);
+      sKeys.put("layout/market_yidong_radar_fragment_viewpager_0", com.ixnelia.quotes.R.layout.market_yidong_radar_fragment_viewpager);
+      sKeys.put("layout/northsouthchange_bottomdialog_0", com.ixnelia.quotes.R.layout.northsouthchange_bottomdialog);
+      sKeys.put("layout/stock_adapter_chart_detail_0", com.ixnelia.quotes.R.layout.stock_adapter_chart_detail);
+      sKeys.put("layout/stock_analysis_adapter_0", com.ixnelia.quotes.R.layout.stock_analysis_adapter);
+      sKeys.put("layout/stock_analysis_us_gksj_adapter_0", com.ixnelia.quotes.R.layout.stock_analysis_us_gksj_adapter);
+      sKeys.put("layout/stock_brief_adapter_stock_splitmerge_0", com.ixnelia.quotes.R.layout.stock_brief_adapter_stock_splitmerge);
+      sKeys.put("layout/stock_brief_short_selling_usa_chart_item_0", com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_chart_item);
+      sKeys.put("layout/stock_brief_short_selling_usa_list_item_0", com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_list_item);
+      sKeys.put("layout/stock_brief_short_selling_usa_title_item_0", com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_title_item);
+      sKeys.put("layout/stock_brokerhold_adapter_fenbu_list_0", com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_list);
+      sKeys.put("layout/stock_brokerhold_adapter_fenbu_stick_title_0", com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_stick_title);
+      sKeys.put("layout/stock_brokerhold_item_changelist_0", com.ixnelia.quotes.R.layout.stock_brokerhold_item_changelist);
+      sKeys.put("layout/stock_brokerhold_name_header_layout_0", com.ixnelia.quotes.R.layout.stock_brokerhold_name_header_layout);
+      sKeys.put("layout/stock_company_follow_hold_detail_chart_view_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detail_chart_view);
+      sKeys.put("layout/stock_company_follow_hold_detial_bdgs_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdgs_chart);
+      sKeys.put("layout/stock_company_follow_hold_detial_bdjs_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdjs_chart);
+      sKeys.put("layout/stock_company_follow_hold_detial_option_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart);
+      sKeys.put("layout/stock_f10_cgmx_more_item_0", com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item);
+      sKeys.put("layout/stock_f10_citiao_item_0", com.ixnelia.quotes.R.layout.stock_f10_citiao_item);
+      sKeys.put("layout/stock_finance_activity_yeji_list_0", com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list);
+      sKeys.put("layout/stock_finance_adapter_data_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data);
+      sKeys.put("layout/stock_finance_adapter_data2_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data2);
+      sKeys.put("layout/stock_finance_adapter_yeji_yugao_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao);
+      sKeys.put("layout/stock_finance_chart_bottom_data_item_0", com.ixnelia.quotes.R.layout.stock_finance_chart_bottom_data_item);
+      sKeys.put("layout/stock_hk_spac_adapter_list_0", com.ixnelia.quotes.R.layout.stock_hk_spac_adapter_list);
+      sKeys.put("layout/stock_hk_spac_adapter_steps_0", com.ixnelia.quotes.R.layout.stock_hk_spac_adapter_steps);
+      sKeys.put("layout/stock_hk_spac_progress_item_steps_0", com.ixnelia.quotes.R.layout.stock_hk_spac_progress_item_steps);
+      sKeys.put("layout/stock_kline_top_price_windos_landscape_layout_0", com.ixnelia.quotes.R.layout.stock_kline_top_price_windos_landscape_layout);
+      sKeys.put("layout/stock_kline_top_price_windos_layout_0", com.ixnelia.quotes.R.layout.stock_kline_top_price_windos_layout);
+      sKeys.put("layout/stock_option_doomsday_tip_0", com.ixnelia.quotes.R.layout.stock_option_doomsday_tip);
+      sKeys.put("layout/stock_short_selling_item_item_move_layout_0", com.ixnelia.quotes.R.layout.stock_short_selling_item_item_move_layout);
+      sKeys.put("layout/stock_tip_adapter_0", com.ixnelia.quotes.R.layout.stock_tip_adapter);
+      sKeys.put("layout/stock_us_f10_jgcg_activity_0", com.ixnelia.quotes.R.layout.stock_us_f10_jgcg_activity);
+      sKeys.put("layout/stockbrief_shareholding_zhuancang_item_0", com.ixnelia.quotes.R.layout.stockbrief_shareholding_zhuancang_item);
+      sKeys.put("layout/us_option_chain_field_settings_activity_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity);
+      sKeys.put("layout/us_option_chain_field_settings_item_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item);
+      sKeys.put("layout/us_option_movement_viewholder_0", com.ixnelia.quotes.R.layout.us_option_movement_viewholder);
     }
   }
 }

@@ -1,0 +1,148 @@
+package com.example.personalandmessage.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.example.personalandmessage.R;
+import com.ixnelia.module_flutter.BR;
+
+public class PersonalActivityLittleSecretaryMsgBindingImpl extends PersonalActivityLittleSecretaryMsgBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.divider1, 2);
+        sViewsWithIds.put(R.id.divider2, 3);
+        sViewsWithIds.put(R.id.divider3, 4);
+        sViewsWithIds.put(R.id.divider4, 5);
+        sViewsWithIds.put(R.id.divider5, 6);
+        sViewsWithIds.put(R.id.divider6, 7);
+        sViewsWithIds.put(R.id.divider7, 8);
+        sViewsWithIds.put(R.id.divider8, 9);
+        sViewsWithIds.put(R.id.rlAnpanmingxitixing, 10);
+        sViewsWithIds.put(R.id.rlAnpantixing, 11);
+        sViewsWithIds.put(R.id.rlDavdongtai, 12);
+        sViewsWithIds.put(R.id.rlMazhandongtai, 13);
+        sViewsWithIds.put(R.id.rlMazhanedutixing, 14);
+        sViewsWithIds.put(R.id.rlPeishoujieguo, 15);
+        sViewsWithIds.put(R.id.rlXingudianping, 16);
+        sViewsWithIds.put(R.id.rlZhongqianyuce, 17);
+        sViewsWithIds.put(R.id.titleBar, 18);
+        sViewsWithIds.put(R.id.tvAnpanmingxitixing, 19);
+        sViewsWithIds.put(R.id.tvAnpantixing, 20);
+        sViewsWithIds.put(R.id.tvDavdongtai, 21);
+        sViewsWithIds.put(R.id.tvMazhandongtai, 22);
+        sViewsWithIds.put(R.id.tvMazhanedutixing, 23);
+        sViewsWithIds.put(R.id.tvPeishoujieguo, 24);
+        sViewsWithIds.put(R.id.tvXingudianping, 25);
+        sViewsWithIds.put(R.id.tvZhongqianyuce, 26);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public PersonalActivityLittleSecretaryMsgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    }
+    private PersonalActivityLittleSecretaryMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[7]
+            , (View) bindings[8]
+            , (View) bindings[9]
+            , (RelativeLayout) bindings[10]
+            , (RelativeLayout) bindings[11]
+            , (RelativeLayout) bindings[12]
+            , (RelativeLayout) bindings[13]
+            , (RelativeLayout) bindings[14]
+            , (RelativeLayout) bindings[15]
+            , (RelativeLayout) bindings[16]
+            , (RelativeLayout) bindings[17]
+            , (View) bindings[18]
+            , (TextView) bindings[19]
+            , (TextView) bindings[20]
+            , (TextView) bindings[21]
+            , (TextView) bindings[22]
+            , (TextView) bindings[23]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
+            , (TextView) bindings[26]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isNight == variableId) {
+            setIsNight((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setIsNight(@Nullable Boolean IsNight) {
+        this.mIsNight = IsNight;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

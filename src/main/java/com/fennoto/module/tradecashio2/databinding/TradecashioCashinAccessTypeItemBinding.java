@@ -1,0 +1,54 @@
+package com.fennoto.module.tradecashio2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.fennoto.module.tradecashio2.R;
+
+/**
+ * Binding of tradecashio_cashin_access_type_item: the views that its callers use, by id, and its variables.
+ */
+public abstract class TradecashioCashinAccessTypeItemBinding extends ViewDataBinding {
+  @Nullable
+  protected Boolean mIsNight;
+
+  protected TradecashioCashinAccessTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setIsNight(@Nullable Boolean isNight);
+
+  @Nullable
+  public Boolean getIsNight() {
+    return mIsNight;
+  }
+
+  @NonNull
+  public static TradecashioCashinAccessTypeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TradecashioCashinAccessTypeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TradecashioCashinAccessTypeItemBinding>inflateInternal(inflater, R.layout.tradecashio_cashin_access_type_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TradecashioCashinAccessTypeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TradecashioCashinAccessTypeItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TradecashioCashinAccessTypeItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TradecashioCashinAccessTypeItemBinding)bind(component, view, R.layout.tradecashio_cashin_access_type_item);
+  }
+}

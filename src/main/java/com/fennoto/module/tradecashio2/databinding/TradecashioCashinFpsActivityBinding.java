@@ -1,0 +1,97 @@
+package com.fennoto.module.tradecashio2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fennoto.module.tradecashio2.R;
+
+/**
+ * Binding of tradecashio_cashin_fps_activity: the views that its callers use, by id, and its variables.
+ */
+public abstract class TradecashioCashinFpsActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnNotifyBroker;
+
+  @NonNull
+  public final RecyclerView rvAccessTypes;
+
+  @NonNull
+  public final TextView tvAccountInfo;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final TextView tvFpsName;
+
+  @NonNull
+  public final TextView tvFpsNumber;
+
+  @NonNull
+  public final TextView tvFpsTitle;
+
+  @NonNull
+  public final TextView tvTipOne;
+
+  @NonNull
+  public final TextView tvTipThree;
+
+  @NonNull
+  public final TextView tvTipTwo;
+
+  @Nullable
+  protected Boolean mIsNight;
+
+  protected TradecashioCashinFpsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnNotifyBroker, RecyclerView rvAccessTypes, TextView tvAccountInfo, TextView tvCopy, TextView tvFpsName, TextView tvFpsNumber, TextView tvFpsTitle, TextView tvTipOne, TextView tvTipThree, TextView tvTipTwo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnNotifyBroker = btnNotifyBroker;
+    this.rvAccessTypes = rvAccessTypes;
+    this.tvAccountInfo = tvAccountInfo;
+    this.tvCopy = tvCopy;
+    this.tvFpsName = tvFpsName;
+    this.tvFpsNumber = tvFpsNumber;
+    this.tvFpsTitle = tvFpsTitle;
+    this.tvTipOne = tvTipOne;
+    this.tvTipThree = tvTipThree;
+    this.tvTipTwo = tvTipTwo;
+  }
+
+  public abstract void setIsNight(@Nullable Boolean isNight);
+
+  @Nullable
+  public Boolean getIsNight() {
+    return mIsNight;
+  }
+
+  @NonNull
+  public static TradecashioCashinFpsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TradecashioCashinFpsActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TradecashioCashinFpsActivityBinding>inflateInternal(inflater, R.layout.tradecashio_cashin_fps_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TradecashioCashinFpsActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TradecashioCashinFpsActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TradecashioCashinFpsActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TradecashioCashinFpsActivityBinding)bind(component, view, R.layout.tradecashio_cashin_fps_activity);
+  }
+}

@@ -1,0 +1,112 @@
+package com.ixnelia.module_home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.ixnelia.module_flutter.BR;
+import com.ixnelia.module_home.R;
+
+public class HomeCardTypeJyqItemBindingImpl extends HomeCardTypeJyqItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.b, 2);
+        sViewsWithIds.put(R.id.d, 3);
+        sViewsWithIds.put(R.id.e, 4);
+        sViewsWithIds.put(R.id.g, 5);
+        sViewsWithIds.put(R.id.h, 6);
+        sViewsWithIds.put(R.id.i, 7);
+        sViewsWithIds.put(R.id.j, 8);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public HomeCardTypeJyqItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private HomeCardTypeJyqItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isNight == variableId) {
+            setIsNight((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setIsNight(@Nullable Boolean IsNight) {
+        this.mIsNight = IsNight;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

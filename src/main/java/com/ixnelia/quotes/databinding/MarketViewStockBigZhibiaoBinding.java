@@ -1,0 +1,54 @@
+package com.ixnelia.quotes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.ixnelia.quotes.R;
+
+/**
+ * Binding of market_view_stock_big_zhibiao: the views that its callers use, by id, and its variables.
+ */
+public abstract class MarketViewStockBigZhibiaoBinding extends ViewDataBinding {
+  @Nullable
+  protected Boolean mIsNight;
+
+  protected MarketViewStockBigZhibiaoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setIsNight(@Nullable Boolean isNight);
+
+  @Nullable
+  public Boolean getIsNight() {
+    return mIsNight;
+  }
+
+  @NonNull
+  public static MarketViewStockBigZhibiaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MarketViewStockBigZhibiaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MarketViewStockBigZhibiaoBinding>inflateInternal(inflater, R.layout.market_view_stock_big_zhibiao, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MarketViewStockBigZhibiaoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MarketViewStockBigZhibiaoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MarketViewStockBigZhibiaoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MarketViewStockBigZhibiaoBinding)bind(component, view, R.layout.market_view_stock_big_zhibiao);
+  }
+}

@@ -1,0 +1,123 @@
+package com.ixnelia.quotes.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.ixnelia.module_flutter.BR;
+import com.ixnelia.quotes.R;
+
+public class StockBrokerholdAdapterFenbuStickTitleBindingImpl extends StockBrokerholdAdapterFenbuStickTitleBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llContainer, 1);
+        sViewsWithIds.put(R.id.rbDate1day, 2);
+        sViewsWithIds.put(R.id.rbDate1month, 3);
+        sViewsWithIds.put(R.id.rbDate1season, 4);
+        sViewsWithIds.put(R.id.rbDate1week, 5);
+        sViewsWithIds.put(R.id.rbDate1year, 6);
+        sViewsWithIds.put(R.id.rgDate, 7);
+        sViewsWithIds.put(R.id.tvBrokerCount, 8);
+        sViewsWithIds.put(R.id.tvMarketValue, 9);
+        sViewsWithIds.put(R.id.tvQueryType, 10);
+        sViewsWithIds.put(R.id.tvTitleMiddle, 11);
+        sViewsWithIds.put(R.id.tvTitleRight, 12);
+        sViewsWithIds.put(R.id.tvUpdateTime, 13);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public StockBrokerholdAdapterFenbuStickTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private StockBrokerholdAdapterFenbuStickTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (RadioButton) bindings[2]
+            , (RadioButton) bindings[3]
+            , (RadioButton) bindings[4]
+            , (RadioButton) bindings[5]
+            , (RadioButton) bindings[6]
+            , (RadioGroup) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isNight == variableId) {
+            setIsNight((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setIsNight(@Nullable Boolean IsNight) {
+        this.mIsNight = IsNight;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

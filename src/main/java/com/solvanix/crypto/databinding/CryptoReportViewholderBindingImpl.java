@@ -1,0 +1,121 @@
+package com.solvanix.crypto.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.ixnelia.module_flutter.BR;
+import com.solvanix.crypto.R;
+
+public class CryptoReportViewholderBindingImpl extends CryptoReportViewholderBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.b, 2);
+        sViewsWithIds.put(R.id.c, 3);
+        sViewsWithIds.put(R.id.d, 4);
+        sViewsWithIds.put(R.id.e, 5);
+        sViewsWithIds.put(R.id.g, 6);
+        sViewsWithIds.put(R.id.h, 7);
+        sViewsWithIds.put(R.id.k, 8);
+        sViewsWithIds.put(R.id.m, 9);
+        sViewsWithIds.put(R.id.n, 10);
+        sViewsWithIds.put(R.id.o, 11);
+        sViewsWithIds.put(R.id.q, 12);
+        sViewsWithIds.put(R.id.r, 13);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public CryptoReportViewholderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private CryptoReportViewholderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isNight == variableId) {
+            setIsNight((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setIsNight(@Nullable Boolean IsNight) {
+        this.mIsNight = IsNight;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
