@@ -1,0 +1,6 @@
+package com.evdevan.comm.event
+
+/**
+ * Posted with the login id of the broker account that was logged in.
+ */
+data class BrokerAccountEvent(var loginId: String?)

@@ -1,0 +1,6 @@
+package com.evdevan.comm.event
+
+/**
+ * Asks open order screens to close.
+ */
+class CloseOrderActivityEvent

@@ -1,0 +1,6 @@
+package com.evdevan.comm.event
+
+/**
+ * Posted after the user logged out.
+ */
+class LoginOutEvent
