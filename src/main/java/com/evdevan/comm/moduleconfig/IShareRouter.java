@@ -8,5 +8,5 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface IShareRouter extends IProvider {
 
     /** App download page put in the QR code of shared pictures (the local back end in runs). */
-    String ANDROID_DOWNLOAD_URL = "http://127.0.0.1/download";
+    String ANDROID_DOWNLOAD_URL = "http://127.0.0.1:18080/download";
 }
