@@ -1,0 +1,6 @@
+package com.evdevan.comm.service.account;
+
+import com.evdevan.comm.service.base.RequestSmart;
+
+public class RequestAD extends RequestSmart {
+}

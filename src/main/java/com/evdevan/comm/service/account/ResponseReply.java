@@ -1,0 +1,7 @@
+package com.evdevan.comm.service.account;
+
+import com.evdevan.comm.service.response.Response;
+
+public class ResponseReply extends Response {
+	private static final long serialVersionUID = 1L;
+}

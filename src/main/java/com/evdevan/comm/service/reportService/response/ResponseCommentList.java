@@ -1,0 +1,7 @@
+package com.evdevan.comm.service.reportService.response;
+
+import com.evdevan.comm.service.response.Response;
+
+public class ResponseCommentList extends Response {
+	private static final long serialVersionUID = 1L;
+}
