@@ -1,0 +1,84 @@
+package com.evdevan.comm.base;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+
+import com.evdevan.comm.R;
+import com.evdevan.comm.moduleconfig.BaseConfig;
+import com.evdevan.comm.view.LoadingDialog;
+import com.evdevan.comm.view.TopTitleView;
+
+/**
+ * Base of the app's activities: the activity as context, a status bar that follows the skin, the
+ * title bar's back button and a loading dialog.
+ */
+public class BaseActivity extends AppCompatActivity {
+    public Context context;
+    private LoadingDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+    }
+
+    /** Draws the page under a transparent status bar whose icons suit the day or night skin. */
+    public void setStatusBarTheme() {
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+                .setAppearanceLightStatusBars(!BaseConfig.IS_NIGHT_SKIN);
+    }
+
+    /** As setStatusBarTheme(), with statusBar (the page's spacer view) sized to the status bar. */
+    public void setStatusBarTheme(View statusBar) {
+        setStatusBarTheme();
+        if (statusBar != null) {
+            statusBar.getLayoutParams().height = getStatusBarHeight();
+            statusBar.requestLayout();
+        }
+    }
+
+    /** Sizes the status bar spacer of the page's TopTitleView. */
+    public void setTopTitleViewStatusBar() {
+        TopTitleView titleView = findViewById(R.id.top_titleview);
+        setStatusBarTheme(titleView == null ? null : titleView.getTvStatusBar());
+    }
+
+    public int getStatusBarHeight() {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The title bar's back button closes the page. */
+    public void setTitleBackPress() {
+        View back = findViewById(R.id.ib_title_left);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
+    }
+
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+        loadingDialog.show();
+    }
+
+    public void closeLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /** Closes the page without the exit animation. */
+    public void finishNoAnim() {
+        finish();
+        overridePendingTransition(0, 0);
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixnelia.core.data.di
+
+import org.koin.dsl.module
+
+/**
+ * Koin definitions of the data layer (APIs, repositories, database). Started by
+ * AppBridgeApplication together with quotesModule and watchlistModule.
+ */
+val dataModule = module {
+}

@@ -1,0 +1,122 @@
+package com.velverio.market.module.base.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.velverio.market.R;
+
+/**
+ * The main screen (route /market/MainTabActivity): a bottom tab bar over the page of the chosen
+ * tab. Each tab's page is the fragment that BaseRouteConfig fetches by route, created when the tab
+ * is first chosen; a tab whose route has no fragment shows an empty page.
+ */
+public class MainTabActivity extends MarketBaseActivity {
+    public static final String INTENT_ADToAPP = "intent_ad_to_app";
+    public static final int TAB_HOME = 0;
+    public static final int TAB_WATCHLIST = 1;
+    public static final int TAB_MARKET = 2;
+    public static final int TAB_TRADE = 3;
+    public static final int TAB_NEWS = 4;
+    // Value of the "what" extra that opens the trade tab.
+    public static final int WHAT_TO_MAIN_TRADE_ACTIVITY_H = TAB_TRADE;
+
+    private static final int[] TAB_IDS = {R.id.main_tab_home, R.id.main_tab_watchlist, R.id.main_tab_market,
+            R.id.main_tab_trade, R.id.main_tab_news};
+    private static final String STATE_TAB = "main_tab";
+
+    private RadioGroup tabBar;
+    private int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_tab_activity);
+        tabBar = findViewById(R.id.main_tab_bar);
+        tabBar.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < TAB_IDS.length; i++) {
+                if (TAB_IDS[i] == checkedId) {
+                    showTab(i);
+                }
+            }
+        });
+        int tab = savedInstanceState == null ? tabOf(getIntent()) : savedInstanceState.getInt(STATE_TAB, TAB_HOME);
+        selectTab(tab);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        selectTab(tabOf(intent));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_TAB, currentTab);
+    }
+
+    private static int tabOf(Intent intent) {
+        return intent != null && intent.getIntExtra("what", -1) == WHAT_TO_MAIN_TRADE_ACTIVITY_H ? TAB_TRADE : TAB_HOME;
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    public void selectTab(int tab) {
+        if (tabBar.getCheckedRadioButtonId() == TAB_IDS[tab]) {
+            showTab(tab);
+        } else {
+            tabBar.check(TAB_IDS[tab]);
+        }
+    }
+
+    private void showTab(int tab) {
+        if (tab == currentTab) {
+            return;
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment current = currentTab < 0 ? null : manager.findFragmentByTag(tagOf(currentTab));
+        if (current != null) {
+            transaction.hide(current);
+        }
+        Fragment page = manager.findFragmentByTag(tagOf(tab));
+        if (page != null) {
+            transaction.show(page);
+        } else {
+            page = createPage(tab);
+            if (page != null) {
+                transaction.add(R.id.main_tab_content, page, tagOf(tab));
+            }
+        }
+        transaction.commitNow();
+        currentTab = tab;
+    }
+
+    private static String tagOf(int tab) {
+        return "main_tab_" + tab;
+    }
+
+    private static Fragment createPage(int tab) {
+        switch (tab) {
+            case TAB_HOME:
+                return BaseRouteConfig.getNewHomeFragment();
+            case TAB_WATCHLIST:
+                return BaseRouteConfig.getMyStockMainFragment();
+            case TAB_MARKET:
+                return BaseRouteConfig.getMarketTabFragment();
+            case TAB_TRADE:
+                return BaseRouteConfig.getTradeFragment();
+            default:
+                return BaseRouteConfig.getNewsMainFragment();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.velverio.market.module.base.ui;
+
+import android.widget.HorizontalScrollView;
+
+import com.evdevan.comm.base.BaseActivity;
+
+/**
+ * Base of the market pages. Pages with rows that scroll sideways together record the row the user
+ * touches in mTouchView; that row reports its scrolls to onScrollChanged, which such a page
+ * overrides to move the other rows.
+ */
+public class MarketBaseActivity extends BaseActivity {
+    public HorizontalScrollView mTouchView;
+
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+    }
+}

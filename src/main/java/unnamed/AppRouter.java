@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Sets up Router for the app: logging, debug mode and the route table. Targets are named by class
+ * name, so a path whose class is not in the program yet stays unresolved until it is.
+ */
+public class AppRouter {
+
+    public static void enableLogging() {
+        Router.logging = true;
+    }
+
+    public static void enableDebugMode() {
+        Router.debug = true;
+    }
+
+    public static void init(Application application) {
+        Router router = Router.getInstance();
+        router.init(application);
+        // screens and fragments
+        router.register("/market/MainTabActivity", "com.velverio.market.module.base.ui.MainTabActivity");
+        router.register("/newsandlivemodule/NewsListFragment", "com.ixnelia.newsandlive.fragment.NewsListFragment");
+        router.register("/tradeCashIO2/CashInActivity2", "com.fennoto.module.tradecashio2.activity.CommCashInMainActivity");
+        router.register("/tradeCashIO2/CashInBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInBankInfoActivity");
+        router.register("/tradeCashIO2/CashInFPSActivity", "com.fennoto.module.tradecashio2.activity.CommCashInFPSInfoActivity");
+        router.register("/tradeCashIO2/CashInSubmitResultActivity", "com.fennoto.module.tradecashio2.activity.CommCashInSubmitResultActivity");
+        router.register("/tradeCashIO2/CashOutSubmitActivity", "com.fennoto.module.tradecashio2.activity.CommCashOutSubmitActivity");
+        router.register("/tradeCashIO2/CashOutSubmitResultActivity", "com.fennoto.module.tradecashio2.activity.CommCashOutSubmitResultActivity");
+        router.register("/tradeCashIO2/AddBankActivity", "com.fennoto.module.tradecashio2.activity.CommAddBankAccountActivity");
+        router.register("/tradeCashIO2/CashIORecordsActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsActivity");
+        router.register("/tradeCashIO2/CashIORecordsDeatailActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsDetailActivity");
+        // module services
+        router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
+        router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");
+        router.register("/WatchListmodule/service", "com.ixnelia.watchlist.service.WatchListRouter");
+        router.register("/homemodule/service", "com.ixnelia.home.utils.HomeRouterUtils");
+        router.register("/flutter_module/service", "com.ixnelia.module_flutter.FlutterRoute");
+    }
+}
