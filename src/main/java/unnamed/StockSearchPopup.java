@@ -199,7 +199,7 @@ public class StockSearchPopup implements View.OnClickListener, SearchResultView 
             // are null.
             StockSearchItem newItem = new StockSearchItem();
             newItem.stockCode_cms = inputText;
-            newItem.stockName = StringResolver.resolve(R.string.btrade_weizhigupiao);
+            newItem.stockName = StringResolver.getString(R.string.btrade_weizhigupiao);
             newItem.marketCode = marketCode;
             navigateToOrder(newItem);
             searchInput.clearFocus();

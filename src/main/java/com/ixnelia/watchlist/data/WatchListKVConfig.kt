@@ -4,9 +4,9 @@ import com.drake.serialize.serialize.serial
 import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.ixnelia.core.data.watchlist.utils.WatchListMemoryOperateUtils
 import com.ixnelia.watchlist.group.model.WatchlistGroupItemModel
-import unnamed.MmapConfig
+import unnamed.MMKVConfig
 
-@MmapConfig(mmapID = "watchList_config")
+@MMKVConfig(mmapID = "watchList_config")
 object WatchListKVConfig {
 
     private var groupTypeSortMap: Map<String, Int> by serial(emptyMap())

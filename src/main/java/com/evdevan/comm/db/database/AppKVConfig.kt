@@ -6,9 +6,9 @@ import com.evdevan.comm.db.bean.NewsReadStateEntity
 import com.evdevan.comm.db.bean.PushMessageEntity
 import com.evdevan.comm.db.bean.UpdateMessageBean
 import com.tencent.mmkv.MMKV
-import unnamed.KVConfig
+import unnamed.MMKVConfig
 
-@KVConfig(mmapID = "app_config")
+@MMKVConfig(mmapID = "app_config")
 object AppKVConfig {
 
     private var name: String? by serial()
