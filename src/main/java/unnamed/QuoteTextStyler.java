@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.evdevan.comm.bean.ResponseHomeIconList;
+import com.evdevan.comm.utils.language.LanguageUtil;
+
+/**
+ * Text of the quote-page entries in the app language.
+ */
+public class QuoteTextStyler {
+    public static final QuoteTextStyler INSTANCE = new QuoteTextStyler();
+
+    public static QuoteTextStyler getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Shows the menu entry's English, traditional or simplified Chinese name.
+     */
+    public void applyStyle(TextView textView, ResponseHomeIconList.DataBean.ListBean bean) {
+        switch (LanguageUtil.getLang()) {
+            case "en":
+                textView.setText(bean.getEName());
+                break;
+            case "cht":
+                textView.setText(bean.ChtName);
+                break;
+            default:
+                textView.setText(bean.ChsName);
+        }
+    }
+}
