@@ -426,7 +426,7 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
         if (this.industryDisposable == null) {
             // With a 0L initial delay, the first tick fires at once. The period comes from
             // RefreshIntervalProvider for this context.
-            this.industryDisposable = RxJavaUtils.intervalDelay(0L, RefreshIntervalProvider.intervalFor(this.context), new RxJavaUtils.IRxNext() {
+            this.industryDisposable = RxJavaUtils.intervalDelay(0L, RefreshIntervalProvider.getInterval(this.context), new RxJavaUtils.IRxNext() {
                 @Override
                 public void doNext(long number) {
                     StockBriefFragment.this.loadIndustryZdf(code);
