@@ -324,7 +324,7 @@ public class BankCashOutPresenter extends BaseCashOutPresenter {
         // true shows the lock overlay and false hides it. Callers pass true when the amount is too
         // large, when there is nothing to withdraw, and at start-up.
         int background;
-        if (SkinManager.isNightMode()) {
+        if (SkinManager.isNightSkin()) {
             background = R.drawable.tradeorder_shape_password_lock_bg_night;
         } else {
             background = R.drawable.tradeorder_shape_password_lock_bg_day;
@@ -530,16 +530,16 @@ public class BankCashOutPresenter extends BaseCashOutPresenter {
                 .setSelectOptions(0)
                 .setTitleText(StringResolver.getString(R.string.btrade_tiqu_fangshi))
                 .setSubmitText(StringResolver.getString(R.string.btrade_wancheng))//确定
-                .setTitleBgColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9))
-                .setSubmitColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
-                .setTitleColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
-                .setCancelColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
+                .setTitleBgColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9))
+                .setSubmitColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
+                .setTitleColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
+                .setCancelColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
                 .setContentTextSize(16)
-                .setBgColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF141A26 : R.color.color_white))
-                .setTextColorOut(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
+                .setBgColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white))
+                .setTextColorOut(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
                 .setTitleSize(20)
                 .setLineSpacingMultiplier(2f)
-                .setDividerColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF141A26 : R.color.color_white))
+                .setDividerColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white))
                 .build();
         pwPicker.setPicker(displayItems);
         pwPicker.show();
@@ -579,16 +579,16 @@ public class BankCashOutPresenter extends BaseCashOutPresenter {
                 .setSelectOptions(pos < 0 ? 0 : pos)
                 .setTitleText(StringResolver.getString(R.string.btrade_bizhong))
                 .setSubmitText(StringResolver.getString(R.string.btrade_wancheng))//确定
-                .setTitleBgColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9))
-                .setSubmitColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
-                .setTitleColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
-                .setCancelColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
+                .setTitleBgColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9))
+                .setSubmitColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
+                .setTitleColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
+                .setCancelColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
                 .setContentTextSize(16)
-                .setBgColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF141A26 : R.color.color_white))
-                .setTextColorOut(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
+                .setBgColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white))
+                .setTextColorOut(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
                 .setTitleSize(20)
                 .setLineSpacingMultiplier(2f)
-                .setDividerColor(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF141A26 : R.color.color_white))
+                .setDividerColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white))
                 .build();
         picker.setPicker(displayNames);
         picker.show();

@@ -70,7 +70,7 @@ public class BankChoosePopup {
 
         // 绑定视图
         binding = DataBindingUtil.inflate(inflater, R.layout.tradecashio_add_bank_choose_popwindow, null, false);
-        binding.setIsNight(SkinManager.isNightMode());
+        binding.setIsNight(SkinManager.isNightSkin());
         // Full width, and a fixed height of 340dp converted to pixels for this device.
         popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 340.0F));
         popupWindow.setFocusable(true);

@@ -42,7 +42,7 @@ public class BankTypePopup {
     public final void initPopup() {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.tradecashio_add_bank_type_choose_popwindow, null,false);
-        binding.setIsNight(SkinManager.isNight());
+        binding.setIsNight(SkinManager.isNightSkin());
         // The height is fixed at 230 dp.
         typePopWin = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtil.dip2px(context, 230f));

@@ -228,7 +228,7 @@ public class CashInPresenter extends BaseCashInPresenter {
                         CashInPresenter.this.view.setCashInTimeVisibility(View.GONE);
                     }
                 }
-            }).R(0).b0(StringResolver.getString(R.string.btrade_cunru_fangshi)).V(StringResolver.getString(R.string.btrade_wancheng)).O(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9)).W(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_CCCCCC : R.color.jyb_base_color_333)).Z(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_CCCCCC : R.color.jyb_base_color_333)).X(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF858B96 : R.color.jyb_base_color_666)).T(16).K(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF141A26 : R.color.color_white)).L(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF858B96 : R.color.jyb_base_color_666)).N(20).P(2.0f).Y(ContextCompat.getColor(context, SkinManager.isNightMode() ? R.color.color_FF141A26 : R.color.color_white)).J();
+            }).R(0).b0(StringResolver.getString(R.string.btrade_cunru_fangshi)).V(StringResolver.getString(R.string.btrade_wancheng)).O(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9)).W(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333)).Z(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333)).X(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666)).T(16).K(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white)).L(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666)).N(20).P(2.0f).Y(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white)).J();
             optionsPicker.B(names);
             optionsPicker.v();
         } else if (TextUtils.equals(tag, "cashin_date")) {
@@ -487,14 +487,14 @@ public class CashInPresenter extends BaseCashInPresenter {
                 }
 
             }
-        }).g0(new boolean[]{true, true, true, true, true, false}).S(StringResolver.getString(R.string.btrade_quxiao)).a0(StringResolver.getString(R.string.btrade_queding)).f0(StringResolver.getString(R.string.btrade_qingshuru_cunru_shijian)).Y(startDate, endDate).T(endDate).X(true).O(false).e0(StringResolver.getColor(SkinManager.isNightMode() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333))
+        }).g0(new boolean[]{true, true, true, true, true, false}).S(StringResolver.getString(R.string.btrade_quxiao)).a0(StringResolver.getString(R.string.btrade_queding)).f0(StringResolver.getString(R.string.btrade_qingshuru_cunru_shijian)).Y(startDate, endDate).T(endDate).X(true).O(false).e0(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333))
                 .Z(StringResolver.getColor(R.color.jyb_base_color_308))
                 .R(StringResolver.getColor(R.color.jyb_base_color_ccc))
-                .b0(StringResolver.getColor(SkinManager.isNightMode() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333))
-                .c0(StringResolver.getColor(SkinManager.isNightMode() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_666))
-                .d0(StringResolver.getColor(SkinManager.isNightMode() ? R.color.tradecomm_popwind_bg_night : R.color.white))
-                .Q(StringResolver.getColor(SkinManager.isNightMode() ? R.color.tradecomm_popwind_bg_night : R.color.white))
-                .U(StringResolver.getColor(SkinManager.isNightMode() ? R.color.tradecomm_popwind_listdivider_night : R.color.tradecomm_divelin_1px_day))
+                .b0(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333))
+                .c0(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_666))
+                .d0(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.tradecomm_popwind_bg_night : R.color.white))
+                .Q(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.tradecomm_popwind_bg_night : R.color.white))
+                .U(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.tradecomm_popwind_listdivider_night : R.color.tradecomm_divelin_1px_day))
                 .W(2.0f).V(StringResolver.getString(R.string.btrade_nian), StringResolver.getString(R.string.btrade_yue), StringResolver.getString(R.string.btrade_ri), StringResolver.getString(R.string.btrade_shi), StringResolver.getString(R.string.btrade_fen), "")
                 .N(false)
                 .P(false)

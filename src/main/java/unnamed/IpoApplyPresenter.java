@@ -676,7 +676,7 @@ public class IpoApplyPresenter extends BasePresenter {
         if (!z || d > d2 || d2 == 0.0d) {
             return i;
         }
-        if (SkinManager.isDarkMode()) {
+        if (SkinManager.isNightSkin()) {
             return R.color.color_666B74;
         }
         return R.color.tradeorder_tipsText;
@@ -714,7 +714,7 @@ public class IpoApplyPresenter extends BasePresenter {
                     int groupIcon = this.orderState.isGroup && !(applyValue <= 0.0d)
                             ? applyValue > 5E06 ? R.drawable.tradeipo_yizu : R.drawable.tradeipo_jiazu : 0;
                     double cash = NumberUtils2.toDouble(this.orderState.availableCash);
-                    int textColor = chooseTextColor(IpoQueryState.getInstance().markUnaffordable, cash, applyValue, SkinManager.isDarkMode() ? R.color.color_CCCCCC : R.color.skin_base_text_color_333);
+                    int textColor = chooseTextColor(IpoQueryState.getInstance().markUnaffordable, cash, applyValue, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.skin_base_text_color_333);
                     this.applyQtyItems.add(new PopWindowsBean("ApplyQtyType", label, rowItem, textColor, groupIcon));
                 }
             }

@@ -72,7 +72,7 @@ public class OrderListPresenter extends OrderActionHandler {
         } else if (TextUtils.equals(triggerStatus, "2")) {
             statusStyle.textColor = SkinManager.getStyle().getBlueTextColor();
         } else if (TextUtils.equals(triggerStatus, "3") || TextUtils.equals(triggerStatus, "4")) {
-            statusStyle.textColor = SkinManager.isNightMode() ? R.color.color_666B74 : R.color.color_A6A9B6;
+            statusStyle.textColor = SkinManager.isNightSkin() ? R.color.color_666B74 : R.color.color_A6A9B6;
         }
     }
 
@@ -691,29 +691,29 @@ public class OrderListPresenter extends OrderActionHandler {
      * enabled. Cancel and edit follow statusPresenter for this pageType.
      */
     public void applyMenuStyles(OrderListItem item, OrderInfoResp o) {
-        item.name.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333;
-        item.code.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
-        item.type.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333;
-        item.status.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333;
-        item.condition.textColor = SkinManager.isNightMode() ? R.color.color_666B74 : R.color.color_A6A9B6;
-        item.price.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
+        item.name.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333;
+        item.code.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
+        item.type.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333;
+        item.status.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333;
+        item.condition.textColor = SkinManager.isNightSkin() ? R.color.color_666B74 : R.color.color_A6A9B6;
+        item.price.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
         applyTriggerColor(o.trigger_status, item.status);
-        item.itemBackground = SkinManager.isNightMode() ? R.drawable.night_listview_item_click_bg : com.evdevan.comm.R.drawable.base_item_white_bg;
-        item.itemSelectBackground = SkinManager.isNightMode() ? R.drawable.tradecomm_shape_rect_rad5_2332 : R.drawable.tradecomm_shape_rect_rad4_f9f9;
+        item.itemBackground = SkinManager.isNightSkin() ? R.drawable.night_listview_item_click_bg : com.evdevan.comm.R.drawable.base_item_white_bg;
+        item.itemSelectBackground = SkinManager.isNightSkin() ? R.drawable.tradecomm_shape_rect_rad5_2332 : R.drawable.tradecomm_shape_rect_rad4_f9f9;
 
-        item.marketMenu.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
+        item.marketMenu.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
         item.marketMenu.enabled = true;
-        item.marketMenu.drawable = SkinManager.isNightMode() ? R.drawable.tradeorder_meun_market_night : R.drawable.tradeorder_meun_market_day;
+        item.marketMenu.drawable = SkinManager.isNightSkin() ? R.drawable.tradeorder_meun_market_night : R.drawable.tradeorder_meun_market_day;
 
         BaseResult supportCencel = statusPresenter.isSupportCancelOrder(o, pageType);
         if (supportCencel.result) {
-            item.cancelMenu.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
+            item.cancelMenu.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
             item.cancelMenu.enabled = true;
-            item.cancelMenu.drawable = SkinManager.isNightMode() ? R.drawable.tradeorder_menu_cancle_order_night : R.drawable.tradeorder_menu_cancle_order_day;
+            item.cancelMenu.drawable = SkinManager.isNightSkin() ? R.drawable.tradeorder_menu_cancle_order_night : R.drawable.tradeorder_menu_cancle_order_day;
         } else {
-            item.cancelMenu.textColor = SkinManager.isNightMode() ? R.color.broker_color_646566 : R.color.color_E5E5E5;
+            item.cancelMenu.textColor = SkinManager.isNightSkin() ? R.color.broker_color_646566 : R.color.color_E5E5E5;
             item.cancelMenu.enabled = false;
-            item.cancelMenu.drawable = SkinManager.isNightMode() ? R.drawable.tradeorder_menu_cancle_order_night_gary : R.drawable.tradeorder_menu_cancle_order_day_gary;
+            item.cancelMenu.drawable = SkinManager.isNightSkin() ? R.drawable.tradeorder_menu_cancle_order_night_gary : R.drawable.tradeorder_menu_cancle_order_day_gary;
         }
 
         BaseResult supportedit = statusPresenter.isSupportModifyOrder(o, pageType);
@@ -723,23 +723,23 @@ public class OrderListPresenter extends OrderActionHandler {
             // canModifyPrice comes from a separate check and is only evaluated when the order can
             // be modified at all.
             item.canModifyPrice = statusPresenter.isSupportModifyOrderNoModifyPrice(o).result;
-            item.editMenu.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
-            item.editMenu.drawable = SkinManager.isNightMode() ? R.drawable.tradeorder_meun_edit_order_night : R.drawable.tradeorder_meun_edit_order_day;
+            item.editMenu.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
+            item.editMenu.drawable = SkinManager.isNightSkin() ? R.drawable.tradeorder_meun_edit_order_night : R.drawable.tradeorder_meun_edit_order_day;
         } else {
-            item.editMenu.textColor = SkinManager.isNightMode() ? R.color.broker_color_646566 : R.color.color_E5E5E5;
+            item.editMenu.textColor = SkinManager.isNightSkin() ? R.color.broker_color_646566 : R.color.color_E5E5E5;
             item.editMenu.enabled = false;
             item.canModify = false;
             item.canModifyPrice = false;
-            item.editMenu.drawable = SkinManager.isNightMode() ? R.drawable.tradeorder_meun_edit_order_night_gary : R.drawable.tradeorder_menu_edit_order_day_gary;
+            item.editMenu.drawable = SkinManager.isNightSkin() ? R.drawable.tradeorder_meun_edit_order_night_gary : R.drawable.tradeorder_menu_edit_order_day_gary;
         }
 
-        item.againMenu.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
+        item.againMenu.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
         item.againMenu.enabled = true;
-        item.againMenu.drawable = SkinManager.isNightMode() ? R.drawable.tradeorder_meun_again_order_night : R.drawable.tradeorder_meun_again_order_day;
+        item.againMenu.drawable = SkinManager.isNightSkin() ? R.drawable.tradeorder_meun_again_order_night : R.drawable.tradeorder_meun_again_order_day;
 
-        item.detailMenu.textColor = SkinManager.isNightMode() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
+        item.detailMenu.textColor = SkinManager.isNightSkin() ? R.color.jyb_base_color_night_858B96 : R.color.tradeorder_text666;
         item.detailMenu.enabled = true;
-        item.detailMenu.drawable = SkinManager.isNightMode() ? R.drawable.tradeorder_menu_detail_night : R.drawable.tradeorder_menu_detail_day;
+        item.detailMenu.drawable = SkinManager.isNightSkin() ? R.drawable.tradeorder_menu_detail_night : R.drawable.tradeorder_menu_detail_day;
     }
 
     /**

@@ -86,7 +86,7 @@ public class StockSearchPopup implements View.OnClickListener, SearchResultView 
                 null,
                 false
         );
-        binding.setIsNight(SkinManager.isNight());
+        binding.setIsNight(SkinManager.isNightSkin());
         this.contentView = binding.getRoot();
         // The fourth argument makes the popup focusable, which the EditText needs in order to take
         // keyboard input.

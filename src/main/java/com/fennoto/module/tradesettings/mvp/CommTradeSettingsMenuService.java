@@ -142,14 +142,14 @@ public class CommTradeSettingsMenuService implements ITradeSettingsMenuService, 
         })
                 .setSelectedIndex(options.indexOf(key)) //默认选中项
                 .setSubmitText(context.getString(R.string.btrade_wancheng))
-                .setBackgroundColor(ContextCompat.getColor(context, SkinManager.isDarkMode() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9))
-                .setTextColor(ContextCompat.getColor(context, SkinManager.isDarkMode() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
-                .setDividerColor(ContextCompat.getColor(context, SkinManager.isDarkMode() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
+                .setBackgroundColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9))
+                .setTextColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333))
+                .setDividerColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
                 .setTextSize(16)
-                .setTitleBgColor(ContextCompat.getColor(context, SkinManager.isDarkMode() ? R.color.color_FF141A26 : R.color.color_white))
-                .setTitleTextColor(ContextCompat.getColor(context, SkinManager.isDarkMode() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
+                .setTitleBgColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white))
+                .setTitleTextColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666))
                 .setTitleSize(20)
-                .setCancelTextColor(ContextCompat.getColor(context, SkinManager.isDarkMode() ? R.color.color_FF141A26 : R.color.color_white))
+                .setCancelTextColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white))
                 .build();
         pvOptions.setItems(options);
         pvOptions.show();
