@@ -129,9 +129,9 @@ import unnamed.OnKlineTopPriceInfoListener;
 import unnamed.OnKlineTypeSelectedListener;
 import unnamed.OnRecycleViewScrollListener;
 import unnamed.OnStockDataListener;
-import unnamed.OnStockRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.QuoteBottomBarHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SnapIndexViewHolder;
 import unnamed.SocketReceiveTypes;
 import unnamed.StaticDataConfig;
@@ -1655,7 +1655,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 
 	public final void setupRefresh() {
 		CommViewKtKt.initRefreshLayout(refreshLayout, true, false);
-		refreshLayout.T(new OnStockRefreshListener() {
+		refreshLayout.T(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout layout) {
 

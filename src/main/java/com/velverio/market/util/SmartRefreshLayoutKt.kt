@@ -7,19 +7,19 @@ import com.evdevan.comm.view.refresh.SmartRefresh2HeaderView
 import com.velverio.market.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import unnamed.RefreshLayoutHandle
-import unnamed.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 
 fun getClassicsFooter(context: Context?): ClassicsFooter {
     val footer = ClassicsFooter(context)
-    footer.c(16f)
+    footer.setTextSizeTitle(16f)
     if (BaseConfig.IS_NIGHT_SKIN) {
         // context is dereferenced only for the night skin, so a null context throws only in that
         // case.
-        footer.b(ContextCompat.getColor(context!!, R.color.night_base_text_color_666))
+        footer.setAccentColor(ContextCompat.getColor(context!!, R.color.night_base_text_color_666))
     }
-    footer.d(400)
-    footer.f(14f)
+    footer.setFinishDuration(400)
+    footer.setDrawableSize(14f)
     return footer
 }
 

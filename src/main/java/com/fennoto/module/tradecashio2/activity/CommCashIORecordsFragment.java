@@ -22,7 +22,7 @@ import unnamed.CashIORecordsListPresenter;
 import unnamed.CashIOView;
 import unnamed.PresenterFactory;
 import unnamed.SkinManager;
-import unnamed.uu4;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One tab of the records screen. The "titleName" argument, "CashInRecord" or "CashOutRecord",
@@ -112,7 +112,7 @@ public class CommCashIORecordsFragment extends TradeBaseFragment implements Cash
         binding.refreshLayout.T(this::onRefresh);
     }
 
-    public final void onRefresh(uu4 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadRecords(false);
     }
 

@@ -14,7 +14,7 @@ import com.ixnelia.quotes.databinding.UsOptionMovementViewholderBinding
 import com.ixnelia.quotes.quotes.mvvm.USOptionMovementViewModel
 import com.ixnelia.quotes.quotes.view.viewholder.USOptionMovementViewHolder
 import unnamed.Disposable
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

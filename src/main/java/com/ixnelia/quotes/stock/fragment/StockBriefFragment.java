@@ -64,11 +64,11 @@ import unnamed.BlockAdapter;
 import unnamed.Consumer;
 import unnamed.Disposable;
 import unnamed.LoginRouter;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PageType;
 import unnamed.QuoteTextStyler;
 import unnamed.RefreshIntervalProvider;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StockBriefPresenter;
 import unnamed.StockBriefView;
 

@@ -26,7 +26,7 @@ import com.ixnelia.watchlist.ui.fragment.MyStockListFragment
 import com.ixnelia.watchlist.ui.utils.WatchListViewUtils
 import java.util.ArrayList
 import unnamed.CommonUtils
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Binds the watchlist list layout and keeps the horizontally scrolling column header and the rows

@@ -20,8 +20,8 @@ import com.ixnelia.quotes.stock.finance.adapter.StockFinanceYeJiNoticeAdapter
 import com.ixnelia.quotes.stock.finance.model.StockFinanceCommThreeValueItemBean
 import com.ixnelia.quotes.stock.finance.viewmodel.StockFinanceViewModel
 import java.util.LinkedList
-import unnamed.RefreshLayout
-import unnamed.RefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 
 /**
  * Lists board-meeting notices for one stock, page by page. It expects the "itemBaseInfo" extra
