@@ -24,11 +24,21 @@ public abstract class IndustryResearchSearchItemBinding extends ViewDataBinding 
   @NonNull
   public final TextView titleTextView;
 
+  @Nullable
+  protected Boolean isNight;
+
   protected IndustryResearchSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, View dividerView, TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.dividerView = dividerView;
     this.titleTextView = titleTextView;
+  }
+
+  public abstract void setIsNight(@Nullable Boolean isNight);
+
+  @Nullable
+  public Boolean getIsNight() {
+    return isNight;
   }
 
   @NonNull

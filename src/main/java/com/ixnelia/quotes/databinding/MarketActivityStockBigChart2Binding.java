@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import com.ixnelia.quotes.R;
 import com.velverio.market.view.kline.MyCandleChart;
 
@@ -227,9 +226,6 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
   @Nullable
   protected Boolean mIsSelected;
 
-  @Nullable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected MarketActivityStockBigChart2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView anpanImage, TextView anpanText, RelativeLayout mboundView0, LinearLayout bigCharSearchStockLayout, View bigChartMiddleView, MyCandleChart cvKline, FrameLayout flKline, ImageButton ibClose, LinearLayout llZhibiaoContainer, MarketViewStockBigZhibiaoBinding mboundView24, ImageView ivBbiReddot, ImageView ivBbiReddot1, ImageView ivKlineLoading, ImageView klineFsAngle, ImageView klineMinuteAngle, LinearLayout rlWindowClose, RelativeLayout llBottomBar, RelativeLayout llKline, LinearLayout llT, RadioButton klineFsAngleText, RadioButton klineMinuteAngleText, RadioButton statusBarTextView, RadioButton tvFuquanLabel, RadioButton tvMa, RadioButton bBiFullRl, RadioButton bBirat, RadioButton bBixai, RadioGroup rgBj, RadioGroup rgKline, TextView bBixue, TextView bills, RelativeLayout rlBj, RelativeLayout chipShow, RelativeLayout rlSmaChart, RelativeLayout rlTopBar, RelativeLayout smaRl, RelativeLayout stockDetailPart, RelativeLayout stockDetailPart1, StockKlineTopPriceWindosLandscapeLayoutBinding includedKlineTopPrice, TextView chips, TextView chipsButton, TextView chukou, TextView div1, TextView div2, TextView divider1, TextView tvFuquan, TextView drawkline, TextView klineMinuteAngleTextMark, TextView loading, TextView mainDiv, TextView tvPrice, TextView rg1, TextView rg2, TextView rg3, TextView rg4, TextView tvStatusBar, TextView rgbjf, TextView rgbjt, TextView tvZd, TextView rgkb, TextView rgkl, TextView stockDetailSwap, TextView stockName, TextView stockPrice, TextView stockPriceRate, TextView vh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anpanImage = anpanImage;
@@ -312,13 +308,6 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
   @Nullable
   public Boolean getIsSelected() {
     return mIsSelected;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

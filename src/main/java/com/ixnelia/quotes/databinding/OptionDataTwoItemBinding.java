@@ -90,6 +90,9 @@ public abstract class OptionDataTwoItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView tv9;
 
+  @Nullable
+  protected Boolean mIsNight;
+
   protected OptionDataTwoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rlContainer, LinearLayout rootLayout, LinearLayout rlTwoContainer, TextView tv1, TextView tv10, TextView tv11, TextView tv12, TextView tv13, TextView tv14, TextView tv15, TextView tv16, TextView tv17, TextView tv18, TextView tv19, TextView tv2, TextView tv20, TextView tv21, TextView tv22, TextView tv3, TextView tv4, TextView tv5, TextView tv6, TextView tv7, TextView tv8, TextView tv9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlContainer = rlContainer;
@@ -117,6 +120,13 @@ public abstract class OptionDataTwoItemBinding extends ViewDataBinding {
     this.tv7 = tv7;
     this.tv8 = tv8;
     this.tv9 = tv9;
+  }
+
+  public abstract void setIsNight(@Nullable Boolean isNight);
+
+  @Nullable
+  public Boolean getIsNight() {
+    return mIsNight;
   }
 
   @NonNull

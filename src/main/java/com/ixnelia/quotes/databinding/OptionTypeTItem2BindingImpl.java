@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import unnamed.BindingVariables;
 
 /**
- * Applies the night flag to three views: the root layout, the divider view and typeTLayout.
+ * Applies the night flag to three views: the root layout, the divider view and the typeT view (field view).
  * isNight is the only variable this binding accepts.
  */
 public class OptionTypeTItem2BindingImpl extends OptionTypeTItem2Binding {
@@ -28,7 +28,7 @@ public class OptionTypeTItem2BindingImpl extends OptionTypeTItem2Binding {
     // holds whether it needs to be bound
     public long mDirtyFlags = -1L;
     /**
-     * There are three binding slots: 0 is the root, 1 is typeTLayout and 2 is the divider view.
+     * There are three binding slots: 0 is the root, 1 is the typeT view and 2 is the divider view.
      * sViewsWithIds is null, so every slot is filled from a tagged view.
      */
     public OptionTypeTItem2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +46,7 @@ public class OptionTypeTItem2BindingImpl extends OptionTypeTItem2Binding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
-        this.typeTLayout.setTag(null);
+        this.view.setTag(null);
         setRootTag(root);
         // This leaves bit 0x2 set, so the first executeBindings applies colors even if setIsNight
         // is never called.
@@ -87,7 +87,7 @@ public class OptionTypeTItem2BindingImpl extends OptionTypeTItem2Binding {
 
     @Override
     public void setIsNight(@Nullable Boolean IsNight) {
-        this.isNight = IsNight;
+        this.mIsNight = IsNight;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class OptionTypeTItem2BindingImpl extends OptionTypeTItem2Binding {
             mDirtyFlags = 0;
         }
         boolean IsNightBooleanValue = false;
-        Boolean IsNight = this.isNight;
+        Boolean IsNight = this.mIsNight;
 
         // A null isNight unboxes to false, which gives the day colors.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -120,7 +120,7 @@ public class OptionTypeTItem2BindingImpl extends OptionTypeTItem2Binding {
         if ((dirtyFlags & 0x3L) != 0) {
             com.evdevan.comm.utils.ChangeSkinUtils.setBaseBarCl(this.mboundView0, IsNightBooleanValue);
             com.evdevan.comm.utils.ChangeSkinUtils.setDividerColor(this.mboundView2, IsNightBooleanValue);
-            com.evdevan.comm.utils.ChangeSkinUtils.setBaseBarCl(this.typeTLayout, IsNightBooleanValue);
+            com.evdevan.comm.utils.ChangeSkinUtils.setBaseBarCl(this.view, IsNightBooleanValue);
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import com.evdevan.comm.databinding.BaseEmptyTextViewBinding;
 import com.ixnelia.quotes.R;
 import com.velverio.market.view.BarLineChartView;
@@ -21,7 +20,7 @@ import com.velverio.market.view.BarLineChartView;
  */
 public abstract class StockbriefShortSellingUsaAdapterBinding extends ViewDataBinding {
   @NonNull
-  public final BarLineChartView mboundView14;
+  public final BarLineChartView chart;
 
   @NonNull
   public final TextView firstLabelText;
@@ -30,10 +29,10 @@ public abstract class StockbriefShortSellingUsaAdapterBinding extends ViewDataBi
   public final TextView firstValueText;
 
   @NonNull
-  public final View mboundView16;
+  public final View gukongbilvyanse;
 
   @NonNull
-  public final View mboundView18;
+  public final View gukongbilvyanse2;
 
   @NonNull
   public final TextView secondLabelText;
@@ -42,10 +41,10 @@ public abstract class StockbriefShortSellingUsaAdapterBinding extends ViewDataBi
   public final TextView secondValueText;
 
   @NonNull
-  public final View mboundView15;
+  public final View gukongshuliangyanse;
 
   @NonNull
-  public final View mboundView17;
+  public final View gukongshuliangyanse2;
 
   @NonNull
   public final ImageView arrowImage;
@@ -74,29 +73,23 @@ public abstract class StockbriefShortSellingUsaAdapterBinding extends ViewDataBi
   @NonNull
   public final TextView fifthLabelText;
 
-  @Nullable
   protected boolean isNight;
 
-  @Nullable
   protected boolean english;
 
-  @Nullable
   protected boolean expanded;
 
-  @Nullable
-  protected LifecycleOwner mLifecycleOwner;
-
-  protected StockbriefShortSellingUsaAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, BarLineChartView mboundView14, TextView firstLabelText, TextView firstValueText, View mboundView16, View mboundView18, TextView secondLabelText, TextView secondValueText, View mboundView15, View mboundView17, ImageView arrowImage, BaseEmptyTextViewBinding emptyView, ConstraintLayout touchWindowLayout, RelativeLayout contentLayout, TextView thirdLabelText, TextView titleText, TextView fourthLabelText, TextView hintText, TextView fifthLabelText) {
+  protected StockbriefShortSellingUsaAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, BarLineChartView chart, TextView firstLabelText, TextView firstValueText, View gukongbilvyanse, View gukongbilvyanse2, TextView secondLabelText, TextView secondValueText, View gukongshuliangyanse, View gukongshuliangyanse2, ImageView arrowImage, BaseEmptyTextViewBinding emptyView, ConstraintLayout touchWindowLayout, RelativeLayout contentLayout, TextView thirdLabelText, TextView titleText, TextView fourthLabelText, TextView hintText, TextView fifthLabelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mboundView14 = mboundView14;
+    this.chart = chart;
     this.firstLabelText = firstLabelText;
     this.firstValueText = firstValueText;
-    this.mboundView16 = mboundView16;
-    this.mboundView18 = mboundView18;
+    this.gukongbilvyanse = gukongbilvyanse;
+    this.gukongbilvyanse2 = gukongbilvyanse2;
     this.secondLabelText = secondLabelText;
     this.secondValueText = secondValueText;
-    this.mboundView15 = mboundView15;
-    this.mboundView17 = mboundView17;
+    this.gukongshuliangyanse = gukongshuliangyanse;
+    this.gukongshuliangyanse2 = gukongshuliangyanse2;
     this.arrowImage = arrowImage;
     this.emptyView = emptyView;
     this.touchWindowLayout = touchWindowLayout;
@@ -108,32 +101,22 @@ public abstract class StockbriefShortSellingUsaAdapterBinding extends ViewDataBi
     this.fifthLabelText = fifthLabelText;
   }
 
-  public abstract void setIsNight(@Nullable boolean isNight);
+  public abstract void setIsNight(boolean isNight);
 
-  @Nullable
   public boolean getIsNight() {
     return isNight;
   }
 
-  public abstract void setEnglish(@Nullable boolean english);
+  public abstract void setEnglish(boolean english);
 
-  @Nullable
   public boolean getEnglish() {
     return english;
   }
 
-  public abstract void setExpanded(@Nullable boolean expanded);
+  public abstract void setExpanded(boolean expanded);
 
-  @Nullable
   public boolean getExpanded() {
     return expanded;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

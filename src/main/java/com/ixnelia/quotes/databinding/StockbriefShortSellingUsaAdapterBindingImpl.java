@@ -8,8 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evdevan.comm.utils.ChangeSkinUtils;
 import com.velverio.market.module.base.BindingUtils;
-import com.ixnelia.quotes.R$dimen;
-import com.ixnelia.quotes.R$id;
+import com.ixnelia.quotes.R;
 
 import unnamed.BindingVariables;
 
@@ -34,11 +33,11 @@ public class StockbriefShortSellingUsaAdapterBindingImpl extends StockbriefShort
         // Views with no binding expression are still captured by id so the base class can expose
         // them as fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.chart, 14);
-        sViewsWithIds.put(R$id.gukongshuliangyanse, 15);
-        sViewsWithIds.put(R$id.gukongbilvyanse, 16);
-        sViewsWithIds.put(R$id.gukongshuliangyanse2, 17);
-        sViewsWithIds.put(R$id.gukongbilvyanse2, 18);
+        sViewsWithIds.put(R.id.chart, 14);
+        sViewsWithIds.put(R.id.gukongshuliangyanse, 15);
+        sViewsWithIds.put(R.id.gukongbilvyanse, 16);
+        sViewsWithIds.put(R.id.gukongshuliangyanse2, 17);
+        sViewsWithIds.put(R.id.gukongbilvyanse2, 18);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -238,9 +237,9 @@ public class StockbriefShortSellingUsaAdapterBindingImpl extends StockbriefShort
 
 
                     // read english ? long_touch_window_text_width_en : long_touch_window_text_width
-                    textWidth = this.firstLabelText.getResources().getDimension(english?R$dimen.long_touch_window_text_width_en:R$dimen.long_touch_window_text_width);
+                    textWidth = this.firstLabelText.getResources().getDimension(english?R.dimen.long_touch_window_text_width_en:R.dimen.long_touch_window_text_width);
                     // read english ? long_touch_window_width_en3 : long_touch_window_width
-                    windowWidth = this.touchWindowLayout.getResources().getDimension(english?R$dimen.long_touch_window_width_en3:R$dimen.long_touch_window_width);
+                    windowWidth = this.touchWindowLayout.getResources().getDimension(english?R.dimen.long_touch_window_width_en3:R.dimen.long_touch_window_width);
         }
         // 0x18 means the expanded bit (0x8) or a full rebind. For example, expanded=true gives
         // arrow GONE, content GONE and empty view VISIBLE. Collapsed is the reverse.

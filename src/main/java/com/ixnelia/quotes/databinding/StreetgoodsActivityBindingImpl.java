@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixnelia.quotes.R$id;
+import com.ixnelia.quotes.R;
 
 /**
  * This layout has no binding expressions, so the dirty flag only records whether the first pass
@@ -19,11 +19,11 @@ public class StreetgoodsActivityBindingImpl extends StreetgoodsActivityBinding  
         // There are no included layouts, so mapBindings receives null for them.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.mar_lll, 1);
-        sViewsWithIds.put(R$id.top_titleview, 2);
-        sViewsWithIds.put(R$id.viewLine, 3);
-        sViewsWithIds.put(R$id.viewLine1, 4);
-        sViewsWithIds.put(R$id.newstock_listing_market_pListview, 5);
+        sViewsWithIds.put(R.id.mar_lll, 1);
+        sViewsWithIds.put(R.id.top_titleview, 2);
+        sViewsWithIds.put(R.id.viewLine, 3);
+        sViewsWithIds.put(R.id.viewLine1, 4);
+        sViewsWithIds.put(R.id.newstock_listing_market_pListview, 5);
     }
     public long mDirtyFlags = -1L;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ixnelia.quotes.R$id;
+import com.ixnelia.quotes.R;
 
 import unnamed.BindingVariables;
 
@@ -19,8 +19,8 @@ public class TestOptionChainActivityBindingImpl extends TestOptionChainActivityB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.top_titleview, 1);
-        sViewsWithIds.put(R$id.framelayout, 2);
+        sViewsWithIds.put(R.id.top_titleview, 1);
+        sViewsWithIds.put(R.id.framelayout, 2);
     }
     // views
     public final android.widget.LinearLayout rootLayout;

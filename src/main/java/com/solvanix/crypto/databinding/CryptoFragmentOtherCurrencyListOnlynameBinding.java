@@ -32,6 +32,9 @@ public abstract class CryptoFragmentOtherCurrencyListOnlynameBinding extends Vie
   @NonNull
   public final TextView tvTitle;
 
+  @Nullable
+  protected Boolean mIsNight;
+
   protected CryptoFragmentOtherCurrencyListOnlynameBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView ctyptoType, BaseLoadingEmptyView emptyFrameView, LinearLayout mboundView0, RecyclerView recyclerView, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ctyptoType = ctyptoType;
@@ -39,6 +42,13 @@ public abstract class CryptoFragmentOtherCurrencyListOnlynameBinding extends Vie
     this.mboundView0 = mboundView0;
     this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;
+  }
+
+  public abstract void setIsNight(@Nullable Boolean isNight);
+
+  @Nullable
+  public Boolean getIsNight() {
+    return mIsNight;
   }
 
   @NonNull

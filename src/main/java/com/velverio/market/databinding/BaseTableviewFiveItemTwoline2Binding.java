@@ -39,7 +39,6 @@ public abstract class BaseTableviewFiveItemTwoline2Binding extends ViewDataBindi
   @NonNull
   public final TextView fourthTextView;
 
-  @Nullable
   protected boolean mIsNight;
 
   protected BaseTableviewFiveItemTwoline2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llBox2, TextView firstTextView, TextView tvContent2, TextView secondTextView, TextView tvContent5, TextView tvContent6, TextView thirdTextView, TextView fourthTextView) {
@@ -54,9 +53,8 @@ public abstract class BaseTableviewFiveItemTwoline2Binding extends ViewDataBindi
     this.fourthTextView = fourthTextView;
   }
 
-  public abstract void setIsNight(@Nullable boolean isNight);
+  public abstract void setIsNight(boolean isNight);
 
-  @Nullable
   public boolean getIsNight() {
     return mIsNight;
   }

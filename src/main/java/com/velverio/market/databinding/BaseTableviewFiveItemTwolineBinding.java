@@ -42,7 +42,6 @@ public abstract class BaseTableviewFiveItemTwolineBinding extends ViewDataBindin
   @NonNull
   public final TextView fourthTextView;
 
-  @Nullable
   protected boolean mIsNight;
 
   protected BaseTableviewFiveItemTwolineBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llBox, TextView tvContent1, TextView tvContent2, TextView firstTextView, TextView secondTextView, TextView tvContent5, TextView tvContent6, TextView thirdTextView, TextView fourthTextView) {
@@ -58,9 +57,8 @@ public abstract class BaseTableviewFiveItemTwolineBinding extends ViewDataBindin
     this.fourthTextView = fourthTextView;
   }
 
-  public abstract void setIsNight(@Nullable boolean isNight);
+  public abstract void setIsNight(boolean isNight);
 
-  @Nullable
   public boolean getIsNight() {
     return mIsNight;
   }

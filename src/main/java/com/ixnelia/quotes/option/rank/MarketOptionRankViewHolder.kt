@@ -20,20 +20,20 @@ class MarketOptionRankViewHolder(
     private var mRefreshTag by mutableIntStateOf(0)
 
     init {
-        mBinding.isNight = BaseConfig.IS_NIGHT_SKIN
+        mBinding.setIsNight(BaseConfig.IS_NIGHT_SKIN)
         initListView()
     }
 
     private fun initListView() {
 
-        mBinding.arrowIcon.setOnClickListener {
+        mBinding.rightArrow.setOnClickListener {
             USOptionRankActivity.intentMe(mContext)
         }
         setComposeView()
     }
 
     private fun setComposeView() {
-        mBinding.composeView.setContent {
+        mBinding.compose.setContent {
             val isNight = remember { mutableStateOf(BaseConfig.IS_NIGHT_SKIN) }
             val refreshTag = remember { mutableIntStateOf(mRefreshTag) }
             // Keyed on mRefreshTag, so each increment restarts this effect and re-reads the
@@ -56,7 +56,7 @@ class MarketOptionRankViewHolder(
     }
 
     fun refreshView() {
-        mBinding.isNight = BaseConfig.IS_NIGHT_SKIN
+        mBinding.setIsNight(BaseConfig.IS_NIGHT_SKIN)
         // The binding flag updates the XML views; the increment carries the same skin into the
         // compose content.
         mRefreshTag++

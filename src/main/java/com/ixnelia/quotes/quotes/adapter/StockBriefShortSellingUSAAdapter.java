@@ -137,7 +137,7 @@ public class StockBriefShortSellingUSAAdapter extends BaseDelegateAdapter<StockB
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
             binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
-            binding.setIsEn(BaseConfig.isEn());
+            binding.setEnglish(BaseConfig.isEn());
         }
     }
 
