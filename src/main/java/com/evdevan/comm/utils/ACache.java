@@ -31,10 +31,19 @@ public class ACache {
         return new File(dir, String.valueOf(key.hashCode()));
     }
 
+    /** Keeps value under key until it is replaced or removed. */
+    public void put(String key, Serializable value) {
+        write(key, value, Long.MAX_VALUE);
+    }
+
     /** Keeps value under key for saveTime seconds. */
     public void put(String key, Serializable value, int saveTime) {
+        write(key, value, System.currentTimeMillis() + saveTime * 1000L);
+    }
+
+    private void write(String key, Serializable value, long expiry) {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(key)))) {
-            out.writeLong(System.currentTimeMillis() + saveTime * 1000L);
+            out.writeLong(expiry);
             out.writeObject(value);
         } catch (IOException e) {
             file(key).delete();

@@ -62,6 +62,7 @@ public class LanguageTransferUtils {
     public final String JIA_WAI;
     public final String MARKET_YEAR_REPORT;
     public final String MARKET_MIDDLE_REPORT;
+    public final String NODATA;
 
     private LanguageTransferUtils(Context context, int languageType) {
         this.languageType = languageType;
@@ -112,6 +113,7 @@ public class LanguageTransferUtils {
         JIA_WAI = res.getString(R.string.ltu_jia_wai);
         MARKET_YEAR_REPORT = res.getString(R.string.ltu_market_year_report);
         MARKET_MIDDLE_REPORT = res.getString(R.string.ltu_market_middle_report);
+        NODATA = res.getString(R.string.ltu_nodata);
     }
 
     public static LanguageTransferUtils getInstance() {
