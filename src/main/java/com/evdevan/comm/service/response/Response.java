@@ -11,6 +11,10 @@ public class Response implements Serializable {
 
 	public int m_result = 0;
 	public String m_msg = "";
+	public String m_lang = "";
+	/** Uid of the account outside the app that the reply is about (bound or signed-in account). */
+	public String out_uid = "";
+	public boolean isMobileUser = false;
 
 	public Response() {
 	}

@@ -1,0 +1,134 @@
+package com.evdevan.comm.service.account.impl;
+
+import com.evdevan.comm.service.account.RequestBrokerAdminLogin;
+import com.evdevan.comm.service.account.RequestBrokerCMSLogin;
+import com.evdevan.comm.service.base.RequestSmart;
+import com.evdevan.comm.service.response.ResponseBrokerBindingAccountList;
+import com.evdevan.comm.service.response.ResponseLogin;
+import com.evdevan.comm.utils.shareprefe.ServerManager;
+
+import org.json.JSONException;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The broker parts of the account service on the main server: each call posts the request's JSON
+ * and parses the reply with IJYB_Account_Perser. It blocks, so callers run it off the main thread.
+ */
+public class IJYB_Account_Impl {
+
+	public static final String PATH_BROKER_ADMIN_LOGIN = "/jybapp/AccountService/BrokerAdminLogin";
+	public static final String PATH_BROKER_CMS_LOGIN = "/jybapp/AccountService/BrokerCMSLogin";
+	public static final String PATH_BROKER_ACCOUNT_BINDING = "/jybapp/AccountService/BrokerAccountBinding";
+	public static final String PATH_BROKER_BINDING_LIST = "/jybapp/AccountService/BrokerBindingAccountList";
+
+	/** m_result of a call that got no reply or an unreadable one. */
+	public static final int RESULT_NO_REPLY = -999;
+
+	private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+	private static IJYB_Account_Impl instance;
+
+	private final OkHttpClient client = new OkHttpClient.Builder()
+			.connectTimeout(8, TimeUnit.SECONDS)
+			.readTimeout(8, TimeUnit.SECONDS)
+			.build();
+
+	public static synchronized IJYB_Account_Impl getInstance() {
+		if (instance == null) {
+			instance = new IJYB_Account_Impl();
+		}
+		return instance;
+	}
+
+	public ResponseLogin brokerAdminLogin(RequestBrokerAdminLogin param, String aloneUid, String bindingAccountUid) {
+		putUids(param, aloneUid, bindingAccountUid);
+		return parseLogin(post(PATH_BROKER_ADMIN_LOGIN, param));
+	}
+
+	public ResponseLogin brokerCMSLogin(RequestBrokerCMSLogin param, String aloneUid, String bindingAccountUid, boolean isAlone) {
+		putUids(param, aloneUid, bindingAccountUid);
+		try {
+			param.jsonParams.put("is_alone", isAlone ? 1 : 0);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return parseLogin(post(PATH_BROKER_CMS_LOGIN, param));
+	}
+
+	/**
+	 * Binds the broker account userId, checked by the code sent to phone, to the user of req.
+	 */
+	public ResponseLogin brokerAccountBinding(RequestSmart req, String broker, String userId, String phone, String code) {
+		try {
+			req.jsonParams.put("broker", broker);
+			req.jsonParams.put("trade_uid", userId);
+			req.jsonParams.put("phone", phone);
+			req.jsonParams.put("code", code);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		String reply = post(PATH_BROKER_ACCOUNT_BINDING, req);
+		if (reply == null) {
+			return noReply(new ResponseLogin());
+		}
+		return IJYB_Account_Perser.getInstance().parseBinding(reply);
+	}
+
+	public ResponseBrokerBindingAccountList brokerBindingAccountList(RequestSmart req) {
+		String reply = post(PATH_BROKER_BINDING_LIST, req);
+		if (reply == null) {
+			return noReply(new ResponseBrokerBindingAccountList());
+		}
+		return IJYB_Account_Perser.getInstance().parseBrokerBindingList(reply);
+	}
+
+	private ResponseLogin parseLogin(String reply) {
+		if (reply == null) {
+			return noReply(new ResponseLogin());
+		}
+		return IJYB_Account_Perser.getInstance().parseLogin(reply);
+	}
+
+	private static <T extends com.evdevan.comm.service.response.Response> T noReply(T response) {
+		response.m_result = RESULT_NO_REPLY;
+		return response;
+	}
+
+	private static void putUids(RequestSmart param, String aloneUid, String bindingAccountUid) {
+		try {
+			param.jsonParams.put("alone_uid", aloneUid == null ? "" : aloneUid);
+			param.jsonParams.put("binding_uid", bindingAccountUid == null ? "" : bindingAccountUid);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Posts req's parameters as JSON, with its session in the query. The reply body, or null when
+	 * the server could not be reached or answered with an HTTP error.
+	 */
+	private String post(String path, RequestSmart req) {
+		HttpUrl base = HttpUrl.parse(ServerManager.getInstance().getMainServer() + path);
+		if (base == null) {
+			return null;
+		}
+		HttpUrl url = base.newBuilder().addQueryParameter("session", req.m_session).build();
+		Request request = new Request.Builder().url(url).post(RequestBody.create(req.toParams(), JSON)).build();
+		try (okhttp3.Response response = client.newCall(request).execute()) {
+			if (!response.isSuccessful() || response.body() == null) {
+				return null;
+			}
+			return response.body().string();
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}

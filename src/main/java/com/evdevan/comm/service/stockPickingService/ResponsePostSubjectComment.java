@@ -1,0 +1,7 @@
+package com.evdevan.comm.service.stockPickingService;
+
+import com.evdevan.comm.service.response.Response;
+
+public class ResponsePostSubjectComment extends Response {
+	private static final long serialVersionUID = 1L;
+}
