@@ -26,6 +26,7 @@ import com.evdevan.comm.utils.JToast;
 import com.fennoto.module.tradecomm.bean.local.StockSearchItem;
 import com.fennoto.module.tradeorder.R;
 import com.fennoto.module.tradeorder.databinding.TradeorderPopwindSearchcodeBinding;
+import com.evdevan.comm.view.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +52,7 @@ public class StockSearchPopup implements View.OnClickListener, SearchResultView 
     public ImageView clearButton;
     public TextView cancelButton;
     public ListView historyList;
-    public LoadingDialog2 loadingDialog;
+    public LoadingDialog loadingDialog;
     public HistoryAdapter historyAdapter;
     public TextView emptyView;
     public TextView historyTitle;
@@ -276,9 +277,10 @@ public class StockSearchPopup implements View.OnClickListener, SearchResultView 
     public void showLoadingDialog(String message) {
         // Created on first use, then reused.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(context);
+            loadingDialog = new LoadingDialog(context);
         }
-        loadingDialog.show(message);
+        loadingDialog.setMessage(message);
+        loadingDialog.show();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.fennoto.module.tradesettings.R;
 import unnamed.ErrorReport;
 import unnamed.FingerprintManager;
 import unnamed.FingerprintSession;
-import unnamed.LoadingDialog2;
+import com.evdevan.comm.view.LoadingDialog;
 import unnamed.AppLogger;
 import unnamed.ServiceLocator;
 import unnamed.StringResolver;
@@ -71,7 +71,7 @@ public class FingerprintAuthListener implements FingerprintManager.AuthCallback 
 
                 } else {
                     // 验证2FA状态
-                    LoadingDialog2 loadingDialog = new LoadingDialog2(context);
+                    LoadingDialog loadingDialog = new LoadingDialog(context);
                     loadingDialog.show();
 
                     fptsSession.verify(accountId, context,

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.evdevan.comm.utils.JToast;
 import com.fennoto.module.tradesettings.R;
 
-import unnamed.LoadingDialog2;
+import com.evdevan.comm.view.LoadingDialog;
 import unnamed.ResultCallback;
 import unnamed.StringResolver;
 
@@ -15,9 +15,9 @@ import unnamed.StringResolver;
  */
 public class FingerprintVerifyCallback implements ResultCallback {
     private final FingerprintAuthListener listener;
-    private final LoadingDialog2 loading;
+    private final LoadingDialog loading;
 
-    public FingerprintVerifyCallback(FingerprintAuthListener listener, LoadingDialog2 loadingDialog) {
+    public FingerprintVerifyCallback(FingerprintAuthListener listener, LoadingDialog loadingDialog) {
         this.listener = listener;
         this.loading = loadingDialog;
     }
