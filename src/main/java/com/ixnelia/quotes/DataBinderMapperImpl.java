@@ -27,97 +27,99 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 6;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 7;
+  private static final int LAYOUT_MARKETAHITEM = 7;
 
-  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 8;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 8;
 
-  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 9;
+  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 9;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 10;
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 10;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 11;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 11;
 
-  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 12;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 12;
 
-  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 13;
+  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 13;
 
-  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 14;
+  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 14;
 
-  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 15;
+  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 15;
 
-  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 16;
+  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 16;
 
-  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 17;
+  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 17;
 
-  private static final int LAYOUT_STOCKANALYSISADAPTER = 18;
+  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 18;
 
-  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 19;
+  private static final int LAYOUT_STOCKANALYSISADAPTER = 19;
 
-  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 20;
+  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 20;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 21;
+  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 21;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 22;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 22;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 23;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 23;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 24;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 24;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 25;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 25;
 
-  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 26;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 26;
 
-  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 27;
+  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 27;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 28;
+  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 28;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 29;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 29;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 30;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 30;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 31;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 31;
 
-  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 32;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 32;
 
-  private static final int LAYOUT_STOCKF10CITIAOITEM = 33;
+  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 33;
 
-  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 34;
+  private static final int LAYOUT_STOCKF10CITIAOITEM = 34;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 35;
+  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 35;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 36;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 36;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 37;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 37;
 
-  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 38;
+  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 38;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 39;
+  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 39;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 40;
+  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 40;
 
-  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 41;
+  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 41;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 42;
+  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 42;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 43;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 43;
 
-  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 44;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 44;
 
-  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 45;
+  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 45;
 
-  private static final int LAYOUT_STOCKTIPADAPTER = 46;
+  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 46;
 
-  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 47;
+  private static final int LAYOUT_STOCKTIPADAPTER = 47;
 
-  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 48;
+  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 48;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 49;
+  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 49;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 50;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 50;
 
-  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 51;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 51;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 52;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_gather_activity_layout, LAYOUT_ARKGATHERACTIVITYLAYOUT);
@@ -126,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout, LAYOUT_CRYPTOETFFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.industry_research_search_activity, LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.item_activity_broker_change, LAYOUT_ITEMACTIVITYBROKERCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_ah_item, LAYOUT_MARKETAHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder, LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_hot_plate_more, LAYOUT_MARKETITEMHOTPLATEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK);
@@ -217,6 +220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.ItemActivityBrokerChangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_activity_broker_change is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETAHITEM: {
+          if ("layout/market_ah_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketAhItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_ah_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER: {
           if ("layout/market_fragment_option_rank_viewholder_0".equals(tag)) {
@@ -524,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
 
     static {
       sKeys.put("layout/ark_gather_activity_layout_0", com.ixnelia.quotes.R.layout.ark_gather_activity_layout);
@@ -533,6 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/crypto_etf_fragment_layout_0", com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout);
       sKeys.put("layout/industry_research_search_activity_0", com.ixnelia.quotes.R.layout.industry_research_search_activity);
       sKeys.put("layout/item_activity_broker_change_0", com.ixnelia.quotes.R.layout.item_activity_broker_change);
+      sKeys.put("layout/market_ah_item_0", com.ixnelia.quotes.R.layout.market_ah_item);
       sKeys.put("layout/market_fragment_option_rank_viewholder_0", com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder);
       sKeys.put("layout/market_item_hot_plate_more_0", com.ixnelia.quotes.R.layout.market_item_hot_plate_more);
       sKeys.put("layout/market_item_stock_index_shus_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank);

@@ -21,20 +21,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CRYPTOFRAGMENTOTHERCURRENCYLIST = 3;
 
-  private static final int LAYOUT_CRYPTOORDERITEM = 4;
+  private static final int LAYOUT_CRYPTOITEMMONEYFLOW = 4;
 
-  private static final int LAYOUT_CRYPTOREPORTVIEWHOLDER = 5;
+  private static final int LAYOUT_CRYPTOORDERITEM = 5;
 
-  private static final int LAYOUT_CRYPTOSTOCKTITLELAYOUT = 6;
+  private static final int LAYOUT_CRYPTOREPORTVIEWHOLDER = 6;
 
-  private static final int LAYOUT_TESTCDSLAYOUT = 7;
+  private static final int LAYOUT_CRYPTOSTOCKTITLELAYOUT = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_TESTCDSLAYOUT = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_fragment_demo, LAYOUT_CRYPTOFRAGMENTDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_fragment_latest_transaction, LAYOUT_CRYPTOFRAGMENTLATESTTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_fragment_other_currency_list, LAYOUT_CRYPTOFRAGMENTOTHERCURRENCYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_item_money_flow, LAYOUT_CRYPTOITEMMONEYFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_order_item, LAYOUT_CRYPTOORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_report_viewholder, LAYOUT_CRYPTOREPORTVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_stock_title_layout, LAYOUT_CRYPTOSTOCKTITLELAYOUT);
@@ -67,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.solvanix.crypto.databinding.CryptoFragmentOtherCurrencyListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for crypto_fragment_other_currency_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CRYPTOITEMMONEYFLOW: {
+          if ("layout/crypto_item_money_flow_0".equals(tag)) {
+            return new com.solvanix.crypto.databinding.CryptoItemMoneyFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for crypto_item_money_flow is invalid. Received: " + tag);
         }
         case  LAYOUT_CRYPTOORDERITEM: {
           if ("layout/crypto_order_item_0".equals(tag)) {
@@ -128,12 +137,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/crypto_fragment_demo_0", com.solvanix.crypto.R.layout.crypto_fragment_demo);
       sKeys.put("layout/crypto_fragment_latest_transaction_0", com.solvanix.crypto.R.layout.crypto_fragment_latest_transaction);
       sKeys.put("layout/crypto_fragment_other_currency_list_0", com.solvanix.crypto.R.layout.crypto_fragment_other_currency_list);
+      sKeys.put("layout/crypto_item_money_flow_0", com.solvanix.crypto.R.layout.crypto_item_money_flow);
       sKeys.put("layout/crypto_order_item_0", com.solvanix.crypto.R.layout.crypto_order_item);
       sKeys.put("layout/crypto_report_viewholder_0", com.solvanix.crypto.R.layout.crypto_report_viewholder);
       sKeys.put("layout/crypto_stock_title_layout_0", com.solvanix.crypto.R.layout.crypto_stock_title_layout);
