@@ -3,9 +3,19 @@ package com.evdevan.comm.http;
 import java.io.Serializable;
 
 /**
- * Base of the beans that the app's HTTP responses are parsed into. The envelope ("result",
- * "msg") is checked by the callbacks before the bean is parsed, so the bean holds only the
- * fields of its own response.
+ * Base of the beans that the app's HTTP answers are parsed into: every answer carries "result"
+ * (1: success, else an error code such as -1000 for an expired session) and "msg".
  */
 public class BaseResponseBean implements Serializable {
+
+    public int result;
+    public String msg;
+
+    public int getResult() {
+        return result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }
