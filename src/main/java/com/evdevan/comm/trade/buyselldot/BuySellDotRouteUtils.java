@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.g2;
+import unnamed.Router;
 
 public class BuySellDotRouteUtils {
 
@@ -43,7 +43,7 @@ public class BuySellDotRouteUtils {
         }
 
         // When a router is present, filledQty and exchangeCode are not passed on.
-        IBTradeRouter router = (IBTradeRouter) g2.d().h(IBTradeRouter.class);
+        IBTradeRouter router = (IBTradeRouter) Router.getService(IBTradeRouter.class);
         if (router != null) {
             Date currDate = Calendar.getInstance().getTime();
             Date startDate = JDate.getBeforeDate(Calendar.getInstance().getTime(),2,-3 );
@@ -83,7 +83,7 @@ public class BuySellDotRouteUtils {
         if (!isAlive) {
             return null;
         }
-        IBTradeRouter router = (IBTradeRouter) g2.d().h(IBTradeRouter.class);
+        IBTradeRouter router = (IBTradeRouter) Router.getService(IBTradeRouter.class);
         if (router != null) {
             // The router takes lastBroker before exchCode, the reverse of this method's parameter
             // order.
@@ -102,7 +102,7 @@ public class BuySellDotRouteUtils {
         //判断交易通道是否获取收盘点
         boolean isSupport = BaseTradeAgent.isSupportTradeModCode(brokerCode);
         if (isSupport) {
-            IBTradeRouter router = (IBTradeRouter) g2.d().h(IBTradeRouter.class);
+            IBTradeRouter router = (IBTradeRouter) Router.getService(IBTradeRouter.class);
             if (router != null) {
                 isNeedBuySellDot = router.isSupportSalePoint(BaseApplication.baseContext, brokerCode);
             }
@@ -132,7 +132,7 @@ public class BuySellDotRouteUtils {
         // Only router-backed brokers can answer true; every other path returns false.
         boolean isSupport = BaseTradeAgent.isSupportTradeModCode(brokerCode);
         if (isSupport) {
-            IBTradeRouter router = (IBTradeRouter) g2.d().h(IBTradeRouter.class);
+            IBTradeRouter router = (IBTradeRouter) Router.getService(IBTradeRouter.class);
             if (router != null) {
                 isNeedTimeSharingSalePoint = router.isSupportTimeSharingSalePoint(BaseApplication.baseContext, brokerCode);
             }
