@@ -61,7 +61,7 @@ object WatchListRouterUtils {
             getWatchListOperateService()?.let {
                 // The returned Flow is collected here and its values discarded. Results reach the
                 // caller only through the callbacks.
-                it.addMyStockListRequestApi(addList, groupsList, isUSOption, successCallBack, failedCallBack)?.collect {
+                it.addMyStockListRequestApi(addList, groupsList.orEmpty(), isUSOption, successCallBack, failedCallBack)?.collect {
 
                 }
             }
@@ -97,7 +97,7 @@ object WatchListRouterUtils {
         // must pass the callbacks by name.
         getWatchListOperateService()?.deleteMyStockList(
             deleteList,
-            groupCode,
+            groupCode.orEmpty(),
             isUSOption,
             isDeleteAll,
             successCallBack,
@@ -120,7 +120,7 @@ object WatchListRouterUtils {
         getWatchListOperateService()?.modifyMyStocksPost(
             action,
             addList,
-            deleteCode,
+            deleteCode.orEmpty(),
             coverList,
             successCallBack,
             failedCallBack
@@ -194,7 +194,7 @@ object WatchListRouterUtils {
     ): Flow<Response>? {
         return getWatchListOperateService()?.addMyStockListRequestApi(
             addList,
-            groupsList,
+            groupsList.orEmpty(),
             isUSOption,
             successCallBack,
             failedCallBack
