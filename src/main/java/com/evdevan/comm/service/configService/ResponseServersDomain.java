@@ -9,27 +9,15 @@ public class ResponseServersDomain extends Response {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * One socket server: its address "host:port" and display name.
+	 * One socket server, by its address "host:port".
 	 */
 	public static class RdstcpServerBean implements java.io.Serializable {
 		private static final long serialVersionUID = 1L;
 		private String ip = "";
-		private String name = "";
-
-		public RdstcpServerBean() {
-		}
-
-		public RdstcpServerBean(String ip, String name) {
-			this.ip = ip;
-			this.name = name;
-		}
 
 		public String getIp() {
 			return ip;
 		}
 
-		public String getName() {
-			return name;
-		}
 	}
 }
