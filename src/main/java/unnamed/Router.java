@@ -208,7 +208,7 @@ public class Router {
         }
 
         private Object navigation(Context from, int requestCode, NavigationCallback callback) {
-            Postcard postcard = callback == null ? null : new Postcard(path, null, null, extras);
+            Postcard postcard = callback == null ? null : new Postcard(path, null);
             Class<?> target = instance.find(path);
             if (target == null) {
                 log("no route " + path);
