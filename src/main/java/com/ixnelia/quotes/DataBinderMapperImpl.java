@@ -15,114 +15,109 @@ import java.util.List;
  * Resolves the layouts of com.ixnelia.quotes to their binding classes by layout id and by root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ARKGATHERACTIVITYLAYOUT = 1;
+  private static final int LAYOUT_ARKITEMHOLDFENJIEDETAIL = 1;
 
-  private static final int LAYOUT_ARKITEMHOLDFENJIEDETAIL = 2;
+  private static final int LAYOUT_ARKITEMHOLDFENJIEZHANBI = 2;
 
-  private static final int LAYOUT_ARKITEMHOLDFENJIEZHANBI = 3;
+  private static final int LAYOUT_CRYPTOETFFRAGMENTLAYOUT = 3;
 
-  private static final int LAYOUT_CRYPTOETFFRAGMENTLAYOUT = 4;
+  private static final int LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY = 4;
 
-  private static final int LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY = 5;
+  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 5;
 
-  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 6;
+  private static final int LAYOUT_MARKETAHITEM = 6;
 
-  private static final int LAYOUT_MARKETAHITEM = 7;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 7;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 8;
+  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 8;
 
-  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 9;
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 9;
 
-  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 10;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 10;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 11;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 11;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 12;
+  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 12;
 
-  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 13;
+  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 13;
 
-  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 14;
+  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 14;
 
-  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 15;
+  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 15;
 
-  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 16;
+  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 16;
 
-  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 17;
+  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 17;
 
-  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 18;
+  private static final int LAYOUT_STOCKANALYSISADAPTER = 18;
 
-  private static final int LAYOUT_STOCKANALYSISADAPTER = 19;
+  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 19;
 
-  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 20;
+  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 20;
 
-  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 21;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 21;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 22;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 22;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 23;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 23;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 24;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 24;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 25;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 25;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 26;
+  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 26;
 
-  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 27;
+  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 27;
 
-  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 28;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 28;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 29;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 29;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 30;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 30;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 31;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 31;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 32;
+  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 32;
 
-  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 33;
+  private static final int LAYOUT_STOCKF10CITIAOITEM = 33;
 
-  private static final int LAYOUT_STOCKF10CITIAOITEM = 34;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 34;
 
-  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 35;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 35;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 36;
+  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 36;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 37;
+  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 37;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 38;
+  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 38;
 
-  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 39;
+  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 39;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 40;
+  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 40;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 41;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 41;
 
-  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 42;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 42;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 43;
+  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 43;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 44;
+  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 44;
 
-  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 45;
+  private static final int LAYOUT_STOCKTIPADAPTER = 45;
 
-  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 46;
+  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 46;
 
-  private static final int LAYOUT_STOCKTIPADAPTER = 47;
+  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 47;
 
-  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 48;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 48;
 
-  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 49;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 49;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 50;
+  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 50;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 51;
-
-  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 52;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_gather_activity_layout, LAYOUT_ARKGATHERACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi, LAYOUT_ARKITEMHOLDFENJIEZHANBI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout, LAYOUT_CRYPTOETFFRAGMENTLAYOUT);
@@ -156,7 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item, LAYOUT_STOCKF10CGMXMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_citiao_item, LAYOUT_STOCKF10CITIAOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list, LAYOUT_STOCKFINANCEACTIVITYYEJILIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data, LAYOUT_STOCKFINANCEADAPTERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data2, LAYOUT_STOCKFINANCEADAPTERDATA2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao, LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO);
@@ -185,12 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ARKGATHERACTIVITYLAYOUT: {
-          if ("layout/ark_gather_activity_layout_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.ArkGatherActivityLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ark_gather_activity_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_ARKITEMHOLDFENJIEDETAIL: {
           if ("layout/ark_item_holdfenjie_detail_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.ArkItemHoldfenjieDetailBindingImpl(component, view);
@@ -389,12 +377,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_f10_citiao_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_STOCKFINANCEACTIVITYYEJILIST: {
-          if ("layout/stock_finance_activity_yeji_list_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.StockFinanceActivityYejiListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for stock_finance_activity_yeji_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_STOCKFINANCEADAPTERDATA: {
           if ("layout/stock_finance_adapter_data_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockFinanceAdapterDataBindingImpl(component, view);
@@ -533,10 +515,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
-      sKeys.put("layout/ark_gather_activity_layout_0", com.ixnelia.quotes.R.layout.ark_gather_activity_layout);
       sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
       sKeys.put("layout/ark_item_holdfenjie_zhanbi_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi);
       sKeys.put("layout/crypto_etf_fragment_layout_0", com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout);
@@ -570,7 +551,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stock_company_follow_hold_detial_option_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart);
       sKeys.put("layout/stock_f10_cgmx_more_item_0", com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item);
       sKeys.put("layout/stock_f10_citiao_item_0", com.ixnelia.quotes.R.layout.stock_f10_citiao_item);
-      sKeys.put("layout/stock_finance_activity_yeji_list_0", com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list);
       sKeys.put("layout/stock_finance_adapter_data_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data);
       sKeys.put("layout/stock_finance_adapter_data2_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data2);
       sKeys.put("layout/stock_finance_adapter_yeji_yugao_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao);

@@ -96,7 +96,6 @@ public class ClickquestionDialogBindingImpl extends ClickquestionDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class NewsTelegraphShareLayoutBindingImpl extends NewsTelegraphShareLayou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

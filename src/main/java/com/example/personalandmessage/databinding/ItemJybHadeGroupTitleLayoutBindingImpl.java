@@ -85,7 +85,6 @@ public class ItemJybHadeGroupTitleLayoutBindingImpl extends ItemJybHadeGroupTitl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

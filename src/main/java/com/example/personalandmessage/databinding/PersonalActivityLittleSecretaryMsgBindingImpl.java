@@ -139,7 +139,6 @@ public class PersonalActivityLittleSecretaryMsgBindingImpl extends PersonalActiv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

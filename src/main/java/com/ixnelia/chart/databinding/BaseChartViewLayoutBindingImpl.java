@@ -100,7 +100,6 @@ public class BaseChartViewLayoutBindingImpl extends BaseChartViewLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -98,7 +98,6 @@ public class HomeAdapterNewstockCenterBindingImpl extends HomeAdapterNewstockCen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -94,7 +94,6 @@ public class HomeCardTypeEnterpriseItemBindingImpl extends HomeCardTypeEnterpris
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -103,7 +103,6 @@ public class HomeCardTypeJyqItemBindingImpl extends HomeCardTypeJyqItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -94,7 +94,6 @@ public class HomeCardTypeYanbaoActivityItemBindingImpl extends HomeCardTypeYanba
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

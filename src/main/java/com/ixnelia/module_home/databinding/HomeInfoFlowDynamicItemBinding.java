@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_home.R;
 
 /**
@@ -25,7 +26,7 @@ public abstract class HomeInfoFlowDynamicItemBinding extends ViewDataBinding {
   public final View divideLine;
 
   @NonNull
-  public final View emptyFrameView;
+  public final BaseEmptyFrameView emptyFrameView;
 
   @NonNull
   public final FrameLayout flBigImg;
@@ -72,7 +73,7 @@ public abstract class HomeInfoFlowDynamicItemBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected HomeInfoFlowDynamicItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, View divideLine, View emptyFrameView, FrameLayout flBigImg, FrameLayout flImg1, FrameLayout flImg2, FrameLayout flImg3, ImageView ivBigImg, ImageView ivImg1, ImageView ivImg2, ImageView ivImg3, View layoutFooter, View layoutHeader, LinearLayout llBigImg, LinearLayout llThreeImages, TextView tvSummary, TextView tvTitle) {
+  protected HomeInfoFlowDynamicItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, View divideLine, BaseEmptyFrameView emptyFrameView, FrameLayout flBigImg, FrameLayout flImg1, FrameLayout flImg2, FrameLayout flImg3, ImageView ivBigImg, ImageView ivImg1, ImageView ivImg2, ImageView ivImg3, View layoutFooter, View layoutHeader, LinearLayout llBigImg, LinearLayout llThreeImages, TextView tvSummary, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.divideLine = divideLine;

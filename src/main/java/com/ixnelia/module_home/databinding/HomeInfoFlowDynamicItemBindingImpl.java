@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_home.R;
 
@@ -52,7 +53,7 @@ public class HomeInfoFlowDynamicItemBindingImpl extends HomeInfoFlowDynamicItemB
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
+            , (BaseEmptyFrameView) bindings[3]
             , (FrameLayout) bindings[4]
             , (FrameLayout) bindings[5]
             , (FrameLayout) bindings[6]
@@ -123,7 +124,6 @@ public class HomeInfoFlowDynamicItemBindingImpl extends HomeInfoFlowDynamicItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

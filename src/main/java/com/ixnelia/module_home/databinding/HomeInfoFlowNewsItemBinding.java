@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_home.R;
 
 /**
@@ -24,7 +25,7 @@ public abstract class HomeInfoFlowNewsItemBinding extends ViewDataBinding {
   public final View divideLine;
 
   @NonNull
-  public final View emptyFrameView;
+  public final BaseEmptyFrameView emptyFrameView;
 
   @NonNull
   public final FrameLayout flImg;
@@ -53,7 +54,7 @@ public abstract class HomeInfoFlowNewsItemBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected HomeInfoFlowNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, View divideLine, View emptyFrameView, FrameLayout flImg, ImageView ivImg, View layoutStock, TextView tvSource, TextView tvStockName, TextView tvStockZdf, TextView tvTime, TextView tvTitle) {
+  protected HomeInfoFlowNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, View divideLine, BaseEmptyFrameView emptyFrameView, FrameLayout flImg, ImageView ivImg, View layoutStock, TextView tvSource, TextView tvStockName, TextView tvStockZdf, TextView tvTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.divideLine = divideLine;

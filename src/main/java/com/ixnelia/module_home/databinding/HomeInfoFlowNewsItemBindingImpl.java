@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_home.R;
 
@@ -46,7 +47,7 @@ public class HomeInfoFlowNewsItemBindingImpl extends HomeInfoFlowNewsItemBinding
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
+            , (BaseEmptyFrameView) bindings[3]
             , (FrameLayout) bindings[4]
             , (ImageView) bindings[5]
             , (View) bindings[6]
@@ -111,7 +112,6 @@ public class HomeInfoFlowNewsItemBindingImpl extends HomeInfoFlowNewsItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

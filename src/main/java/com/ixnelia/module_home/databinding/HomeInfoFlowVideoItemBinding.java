@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_home.R;
 
 /**
@@ -24,7 +25,7 @@ public abstract class HomeInfoFlowVideoItemBinding extends ViewDataBinding {
   public final View divideLine;
 
   @NonNull
-  public final View emptyFrameView;
+  public final BaseEmptyFrameView emptyFrameView;
 
   @NonNull
   public final View includeFooter;
@@ -50,7 +51,7 @@ public abstract class HomeInfoFlowVideoItemBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected HomeInfoFlowVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, View divideLine, View emptyFrameView, View includeFooter, View includeHeader, ImageView ivCover, RelativeLayout rlLiving, TextView tvEnded, TextView tvTitle, TextView tvUpcoming) {
+  protected HomeInfoFlowVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, View divideLine, BaseEmptyFrameView emptyFrameView, View includeFooter, View includeHeader, ImageView ivCover, RelativeLayout rlLiving, TextView tvEnded, TextView tvTitle, TextView tvUpcoming) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContainer = clContainer;
     this.divideLine = divideLine;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_home.R;
 
@@ -45,7 +46,7 @@ public class HomeInfoFlowVideoItemBindingImpl extends HomeInfoFlowVideoItemBindi
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
+            , (BaseEmptyFrameView) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
             , (ImageView) bindings[6]
@@ -109,7 +110,6 @@ public class HomeInfoFlowVideoItemBindingImpl extends HomeInfoFlowVideoItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_home.R;
 
 /**
@@ -14,12 +15,12 @@ import com.ixnelia.module_home.R;
  */
 public abstract class HomeLayoutBrokerageTradingListBinding extends ViewDataBinding {
   @NonNull
-  public final View emptyFrameView;
+  public final BaseEmptyFrameView emptyFrameView;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected HomeLayoutBrokerageTradingListBinding(Object _bindingComponent, View _root, int _localFieldCount, View emptyFrameView) {
+  protected HomeLayoutBrokerageTradingListBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseEmptyFrameView emptyFrameView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyFrameView = emptyFrameView;
   }

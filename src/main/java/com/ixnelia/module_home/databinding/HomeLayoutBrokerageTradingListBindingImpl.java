@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_home.R;
 
@@ -30,7 +31,7 @@ public class HomeLayoutBrokerageTradingListBindingImpl extends HomeLayoutBrokera
     }
     private HomeLayoutBrokerageTradingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (BaseEmptyFrameView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -87,7 +88,6 @@ public class HomeLayoutBrokerageTradingListBindingImpl extends HomeLayoutBrokera
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_newstock.R;
+import com.ixnelia.module_newstock.response.ResponseNewStockHKSPACTouXiangBean.IndustryCategory;
 
 /**
  * Binding of itemview_can_open_on_lines: the views that its callers use, by id, and its variables.
@@ -25,7 +26,7 @@ public abstract class ItemviewCanOpenOnLinesBinding extends ViewDataBinding {
   protected Boolean mIsNight;
 
   @Nullable
-  protected Object mItem;
+  protected IndustryCategory mItem;
 
   protected ItemviewCanOpenOnLinesBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbExpand, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -40,10 +41,10 @@ public abstract class ItemviewCanOpenOnLinesBinding extends ViewDataBinding {
     return mIsNight;
   }
 
-  public abstract void setItem(@Nullable Object item);
+  public abstract void setItem(@Nullable IndustryCategory item);
 
   @Nullable
-  public Object getItem() {
+  public IndustryCategory getItem() {
     return mItem;
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_newstock.R;
+import com.ixnelia.module_newstock.response.ResponseNewStockHKSPACTouXiangBean.IndustryCategory;
 
 public class ItemviewCanOpenOnLinesBindingImpl extends ItemviewCanOpenOnLinesBinding {
 
@@ -77,7 +78,7 @@ public class ItemviewCanOpenOnLinesBindingImpl extends ItemviewCanOpenOnLinesBin
         this.mIsNight = IsNight;
     }
 
-    public void setItem(@Nullable Object Item) {
+    public void setItem(@Nullable IndustryCategory Item) {
         this.mItem = Item;
     }
 
@@ -95,7 +96,6 @@ public class ItemviewCanOpenOnLinesBindingImpl extends ItemviewCanOpenOnLinesBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

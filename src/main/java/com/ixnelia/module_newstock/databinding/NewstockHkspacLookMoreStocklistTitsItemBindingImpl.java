@@ -88,7 +88,6 @@ public class NewstockHkspacLookMoreStocklistTitsItemBindingImpl extends Newstock
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -98,7 +98,6 @@ public class NewstockHkspackListRecyvTypeItemBindingImpl extends NewstockHkspack
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

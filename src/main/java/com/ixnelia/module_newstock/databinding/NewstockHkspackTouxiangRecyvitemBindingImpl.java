@@ -90,7 +90,6 @@ public class NewstockHkspackTouxiangRecyvitemBindingImpl extends NewstockHkspack
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class NewstockLimitItemBindingImpl extends NewstockLimitItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class CryptoWatchlistItemMoveLayoutBindingImpl extends CryptoWatchlistIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

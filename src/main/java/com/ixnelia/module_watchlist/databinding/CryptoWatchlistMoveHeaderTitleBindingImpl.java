@@ -90,7 +90,6 @@ public class CryptoWatchlistMoveHeaderTitleBindingImpl extends CryptoWatchlistMo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.module_watchlist.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binding of mystock_new_fragment_list: the views that its callers use, by id, and its variables.
@@ -43,7 +44,7 @@ public abstract class MystockNewFragmentListBinding extends ViewDataBinding {
   public final RecyclerView recyclerViewItem;
 
   @NonNull
-  public final LinearLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final ImageView rightTitleBg;
@@ -66,7 +67,7 @@ public abstract class MystockNewFragmentListBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected MystockNewFragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addIcon, View dividerBottom, View dividerTop, LinearLayout emptyContainer, ImageView emptyNewsImage, TextView emptyText, LinearLayout listContainer, RecyclerView recyclerViewItem, LinearLayout refreshLayout, ImageView rightTitleBg, ScrollView scrollViewHeader, ImageView settingIcon, ImageView simpleOlIcon, View stockNameView, View title666) {
+  protected MystockNewFragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addIcon, View dividerBottom, View dividerTop, LinearLayout emptyContainer, ImageView emptyNewsImage, TextView emptyText, LinearLayout listContainer, RecyclerView recyclerViewItem, SmartRefreshLayout refreshLayout, ImageView rightTitleBg, ScrollView scrollViewHeader, ImageView settingIcon, ImageView simpleOlIcon, View stockNameView, View title666) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addIcon = addIcon;
     this.dividerBottom = dividerBottom;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_watchlist.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class MystockNewFragmentListBindingImpl extends MystockNewFragmentListBinding {
 
@@ -56,7 +57,7 @@ public class MystockNewFragmentListBindingImpl extends MystockNewFragmentListBin
             , (TextView) bindings[6]
             , (LinearLayout) bindings[7]
             , (RecyclerView) bindings[8]
-            , (LinearLayout) bindings[9]
+            , (SmartRefreshLayout) bindings[9]
             , (ImageView) bindings[10]
             , (ScrollView) bindings[11]
             , (ImageView) bindings[12]
@@ -119,7 +120,6 @@ public class MystockNewFragmentListBindingImpl extends MystockNewFragmentListBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -119,7 +119,6 @@ public class MystockNewItemMoveLayoutBindingImpl extends MystockNewItemMoveLayou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

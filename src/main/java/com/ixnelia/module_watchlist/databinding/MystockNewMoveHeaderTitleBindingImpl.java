@@ -91,7 +91,6 @@ public class MystockNewMoveHeaderTitleBindingImpl extends MystockNewMoveHeaderTi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -91,7 +91,6 @@ public class WatchlistStockMainFragment2BindingImpl extends WatchlistStockMainFr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

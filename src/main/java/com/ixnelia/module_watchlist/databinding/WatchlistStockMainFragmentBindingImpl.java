@@ -93,7 +93,6 @@ public class WatchlistStockMainFragmentBindingImpl extends WatchlistStockMainFra
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.ark.activity.ARKGatherListActivity;
 
 /**
  * Binding of ark_gather_activity_layout: the views that its callers use, by id, and its variables.
@@ -48,7 +49,7 @@ public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
   public final TextView tvSort5;
 
   @Nullable
-  protected Object mActivity;
+  protected ARKGatherListActivity mActivity;
 
   @Nullable
   protected Boolean mIsNight;
@@ -67,10 +68,10 @@ public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
     this.tvSort5 = tvSort5;
   }
 
-  public abstract void setActivity(@Nullable Object activity);
+  public abstract void setActivity(@Nullable ARKGatherListActivity activity);
 
   @Nullable
-  public Object getActivity() {
+  public ARKGatherListActivity getActivity() {
     return mActivity;
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.ark.activity.ARKGatherListActivity;
 
 public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutBinding {
 
@@ -90,7 +91,7 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
             return variableSet;
     }
 
-    public void setActivity(@Nullable Object Activity) {
+    public void setActivity(@Nullable ARKGatherListActivity Activity) {
         this.mActivity = Activity;
     }
 
@@ -112,7 +113,6 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

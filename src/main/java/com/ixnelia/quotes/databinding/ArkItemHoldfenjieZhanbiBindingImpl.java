@@ -85,7 +85,6 @@ public class ArkItemHoldfenjieZhanbiBindingImpl extends ArkItemHoldfenjieZhanbiB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -93,7 +93,6 @@ public class CryptoEtfFragmentLayoutBindingImpl extends CryptoEtfFragmentLayoutB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

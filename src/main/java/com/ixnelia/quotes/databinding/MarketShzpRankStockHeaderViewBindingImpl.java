@@ -90,7 +90,6 @@ public class MarketShzpRankStockHeaderViewBindingImpl extends MarketShzpRankStoc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

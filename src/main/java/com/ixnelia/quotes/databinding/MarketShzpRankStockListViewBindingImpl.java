@@ -88,7 +88,6 @@ public class MarketShzpRankStockListViewBindingImpl extends MarketShzpRankStockL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

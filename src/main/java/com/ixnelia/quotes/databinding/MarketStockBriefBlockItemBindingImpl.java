@@ -92,7 +92,6 @@ public class MarketStockBriefBlockItemBindingImpl extends MarketStockBriefBlockI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

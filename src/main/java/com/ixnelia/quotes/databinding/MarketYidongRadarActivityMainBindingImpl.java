@@ -88,7 +88,6 @@ public class MarketYidongRadarActivityMainBindingImpl extends MarketYidongRadarA
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -95,7 +95,6 @@ public class MarketYidongRadarFragmentViewpagerBindingImpl extends MarketYidongR
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -100,7 +100,6 @@ public class NorthsouthchangeBottomdialogBindingImpl extends NorthsouthchangeBot
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -110,7 +110,6 @@ public class StockAdapterChartDetailBindingImpl extends StockAdapterChartDetailB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class StockAnalysisUsGksjAdapterBindingImpl extends StockAnalysisUsGksjAd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -98,7 +98,6 @@ public class StockBriefAdapterStockSplitmergeBindingImpl extends StockBriefAdapt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

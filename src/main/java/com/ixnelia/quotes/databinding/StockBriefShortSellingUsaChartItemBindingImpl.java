@@ -103,7 +103,6 @@ public class StockBriefShortSellingUsaChartItemBindingImpl extends StockBriefSho
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class StockBriefShortSellingUsaListItemBindingImpl extends StockBriefShor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

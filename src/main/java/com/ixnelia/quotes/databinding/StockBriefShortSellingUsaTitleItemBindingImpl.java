@@ -85,7 +85,6 @@ public class StockBriefShortSellingUsaTitleItemBindingImpl extends StockBriefSho
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

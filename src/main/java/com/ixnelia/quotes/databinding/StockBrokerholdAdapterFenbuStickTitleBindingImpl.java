@@ -114,7 +114,6 @@ public class StockBrokerholdAdapterFenbuStickTitleBindingImpl extends StockBroke
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

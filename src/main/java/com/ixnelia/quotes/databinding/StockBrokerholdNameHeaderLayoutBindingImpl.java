@@ -90,7 +90,6 @@ public class StockBrokerholdNameHeaderLayoutBindingImpl extends StockBrokerholdN
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

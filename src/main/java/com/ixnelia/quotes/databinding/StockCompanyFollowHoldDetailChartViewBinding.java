@@ -3,7 +3,8 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,30 +16,30 @@ import com.ixnelia.quotes.R;
  */
 public abstract class StockCompanyFollowHoldDetailChartViewBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final StockCompanyFollowHoldDetialBdgsChartBinding a;
 
   @NonNull
-  public final View b;
+  public final StockCompanyFollowHoldDetialBdjsChartBinding b;
 
   @NonNull
-  public final View c;
+  public final StockCompanyFollowHoldDetialOptionChartBinding c;
 
   @NonNull
-  public final TextView d;
+  public final RadioButton d;
 
   @NonNull
-  public final TextView e;
+  public final RadioButton e;
 
   @NonNull
-  public final TextView f;
+  public final RadioButton f;
 
   @NonNull
-  public final View g;
+  public final RadioGroup g;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockCompanyFollowHoldDetailChartViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, TextView d, TextView e, TextView f, View g) {
+  protected StockCompanyFollowHoldDetailChartViewBinding(Object _bindingComponent, View _root, int _localFieldCount, StockCompanyFollowHoldDetialBdgsChartBinding a, StockCompanyFollowHoldDetialBdjsChartBinding b, StockCompanyFollowHoldDetialOptionChartBinding c, RadioButton d, RadioButton e, RadioButton f, RadioGroup g) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

@@ -3,7 +3,8 @@ package com.ixnelia.quotes.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -18,11 +19,12 @@ public class StockCompanyFollowHoldDetailChartViewBindingImpl extends StockCompa
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"stock_company_follow_hold_detial_bdgs_chart", "stock_company_follow_hold_detial_bdjs_chart", "stock_company_follow_hold_detial_option_chart"},
+            new int[] {1, 2, 3},
+            new int[] {com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdgs_chart, com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdjs_chart, com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
         sViewsWithIds.put(R.id.d, 4);
         sViewsWithIds.put(R.id.e, 5);
         sViewsWithIds.put(R.id.f, 6);
@@ -37,14 +39,17 @@ public class StockCompanyFollowHoldDetailChartViewBindingImpl extends StockCompa
     }
     private StockCompanyFollowHoldDetailChartViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
-            , (View) bindings[7]
+            , (StockCompanyFollowHoldDetialBdgsChartBinding) bindings[1]
+            , (StockCompanyFollowHoldDetialBdjsChartBinding) bindings[2]
+            , (StockCompanyFollowHoldDetialOptionChartBinding) bindings[3]
+            , (RadioButton) bindings[4]
+            , (RadioButton) bindings[5]
+            , (RadioButton) bindings[6]
+            , (RadioGroup) bindings[7]
             );
+        setContainedBinding(this.a);
+        setContainedBinding(this.b);
+        setContainedBinding(this.c);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -57,6 +62,9 @@ public class StockCompanyFollowHoldDetailChartViewBindingImpl extends StockCompa
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        a.invalidateAll();
+        b.invalidateAll();
+        c.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +74,15 @@ public class StockCompanyFollowHoldDetailChartViewBindingImpl extends StockCompa
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (a.hasPendingBindings()) {
+            return true;
+        }
+        if (b.hasPendingBindings()) {
+            return true;
+        }
+        if (c.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -100,7 +117,9 @@ public class StockCompanyFollowHoldDetailChartViewBindingImpl extends StockCompa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        executeBindingsOn(a);
+        executeBindingsOn(b);
+        executeBindingsOn(c);
     }
     // Listener Stub Implementations
     // callback impls

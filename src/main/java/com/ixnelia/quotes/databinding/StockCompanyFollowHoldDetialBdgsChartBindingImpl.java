@@ -98,7 +98,6 @@ public class StockCompanyFollowHoldDetialBdgsChartBindingImpl extends StockCompa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

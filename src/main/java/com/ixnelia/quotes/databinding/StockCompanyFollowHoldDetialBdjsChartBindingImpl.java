@@ -116,7 +116,6 @@ public class StockCompanyFollowHoldDetialBdjsChartBindingImpl extends StockCompa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

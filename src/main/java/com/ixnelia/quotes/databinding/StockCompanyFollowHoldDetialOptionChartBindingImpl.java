@@ -104,7 +104,6 @@ public class StockCompanyFollowHoldDetialOptionChartBindingImpl extends StockCom
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -101,7 +101,6 @@ public class StockF10CgmxMoreItemBindingImpl extends StockF10CgmxMoreItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class StockF10CitiaoItemBindingImpl extends StockF10CitiaoItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.quotes.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binding of stock_finance_activity_yeji_list: the views that its callers use, by id, and its variables.
@@ -22,7 +23,7 @@ public abstract class StockFinanceActivityYejiListBinding extends ViewDataBindin
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final View titleBar;
@@ -33,7 +34,7 @@ public abstract class StockFinanceActivityYejiListBinding extends ViewDataBindin
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockFinanceActivityYejiListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout loadingLayout, RecyclerView recyclerView, LinearLayout refreshLayout, View titleBar, View topPriceView) {
+  protected StockFinanceActivityYejiListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout loadingLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, View titleBar, View topPriceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;

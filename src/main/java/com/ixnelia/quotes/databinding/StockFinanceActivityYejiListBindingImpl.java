@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivityYejiListBinding {
 
@@ -37,7 +38,7 @@ public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivit
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (RecyclerView) bindings[2]
-            , (LinearLayout) bindings[3]
+            , (SmartRefreshLayout) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
             );
@@ -96,7 +97,6 @@ public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class StockFinanceAdapterData2BindingImpl extends StockFinanceAdapterData
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -98,7 +98,6 @@ public class StockFinanceAdapterYejiYugaoBindingImpl extends StockFinanceAdapter
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -88,7 +88,6 @@ public class StockHkSpacAdapterListBindingImpl extends StockHkSpacAdapterListBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

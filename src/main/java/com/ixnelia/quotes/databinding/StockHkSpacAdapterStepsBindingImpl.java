@@ -88,7 +88,6 @@ public class StockHkSpacAdapterStepsBindingImpl extends StockHkSpacAdapterStepsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

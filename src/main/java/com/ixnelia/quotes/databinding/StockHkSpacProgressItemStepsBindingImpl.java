@@ -102,7 +102,6 @@ public class StockHkSpacProgressItemStepsBindingImpl extends StockHkSpacProgress
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class StockKlineTopPriceWindosLandscapeLayoutBindingImpl extends StockKli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

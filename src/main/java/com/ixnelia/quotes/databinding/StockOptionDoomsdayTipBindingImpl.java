@@ -3,6 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -32,7 +33,7 @@ public class StockOptionDoomsdayTipBindingImpl extends StockOptionDoomsdayTipBin
     private StockOptionDoomsdayTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , (View) bindings[2]
+            , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -89,7 +90,6 @@ public class StockOptionDoomsdayTipBindingImpl extends StockOptionDoomsdayTipBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

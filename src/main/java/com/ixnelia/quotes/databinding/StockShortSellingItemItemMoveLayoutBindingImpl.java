@@ -110,7 +110,6 @@ public class StockShortSellingItemItemMoveLayoutBindingImpl extends StockShortSe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

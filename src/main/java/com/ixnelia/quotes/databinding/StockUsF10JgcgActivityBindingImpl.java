@@ -104,7 +104,6 @@ public class StockUsF10JgcgActivityBindingImpl extends StockUsF10JgcgActivityBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

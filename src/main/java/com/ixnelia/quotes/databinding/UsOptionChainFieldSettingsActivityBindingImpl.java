@@ -87,7 +87,6 @@ public class UsOptionChainFieldSettingsActivityBindingImpl extends UsOptionChain
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

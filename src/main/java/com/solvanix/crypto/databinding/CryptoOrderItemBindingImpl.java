@@ -106,7 +106,6 @@ public class CryptoOrderItemBindingImpl extends CryptoOrderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -112,7 +112,6 @@ public class CryptoReportViewholderBindingImpl extends CryptoReportViewholderBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

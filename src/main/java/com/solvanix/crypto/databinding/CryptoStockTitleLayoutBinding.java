@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solvanix.crypto.R;
+import com.solvanix.crypto.listener.OnChangeExchangeListener;
 
 /**
  * Binding of crypto_stock_title_layout: the views that its callers use, by id, and its variables.
@@ -51,7 +52,7 @@ public abstract class CryptoStockTitleLayoutBinding extends ViewDataBinding {
   protected Boolean mIsNight;
 
   @Nullable
-  protected Object mListener;
+  protected OnChangeExchangeListener mListener;
 
   protected CryptoStockTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, ImageButton ibBack, ImageButton ibChangeCurrency, ImageView ivCurrencyCompare, ImageView ivExchangeArrow, ImageView ivExchangeType, RelativeLayout rlChangeExchange, View titleBar, TextView tvTitleStockName, View viewStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -74,10 +75,10 @@ public abstract class CryptoStockTitleLayoutBinding extends ViewDataBinding {
     return mIsNight;
   }
 
-  public abstract void setListener(@Nullable Object listener);
+  public abstract void setListener(@Nullable OnChangeExchangeListener listener);
 
   @Nullable
-  public Object getListener() {
+  public OnChangeExchangeListener getListener() {
     return mListener;
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
 import com.solvanix.crypto.R;
+import com.solvanix.crypto.listener.OnChangeExchangeListener;
 
 public class CryptoStockTitleLayoutBindingImpl extends CryptoStockTitleLayoutBinding {
 
@@ -95,7 +96,7 @@ public class CryptoStockTitleLayoutBindingImpl extends CryptoStockTitleLayoutBin
         this.mIsNight = IsNight;
     }
 
-    public void setListener(@Nullable Object Listener) {
+    public void setListener(@Nullable OnChangeExchangeListener Listener) {
         this.mListener = Listener;
     }
 
@@ -113,7 +114,6 @@ public class CryptoStockTitleLayoutBindingImpl extends CryptoStockTitleLayoutBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -87,7 +87,6 @@ public class ItemviewHscrollRecycleviewBindingImpl extends ItemviewHscrollRecycl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -92,7 +92,6 @@ public class ItemviewSetstockTwotextBindingImpl extends ItemviewSetstockTwotextB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

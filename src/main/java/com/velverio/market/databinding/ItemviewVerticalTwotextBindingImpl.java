@@ -92,7 +92,6 @@ public class ItemviewVerticalTwotextBindingImpl extends ItemviewVerticalTwotextB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class NewstockMarginShareItemBindingImpl extends NewstockMarginShareItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class TradecashioAddBankChooseItemBindingImpl extends TradecashioAddBankC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

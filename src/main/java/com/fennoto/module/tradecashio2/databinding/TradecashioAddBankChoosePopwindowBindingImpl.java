@@ -90,7 +90,6 @@ public class TradecashioAddBankChoosePopwindowBindingImpl extends TradecashioAdd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

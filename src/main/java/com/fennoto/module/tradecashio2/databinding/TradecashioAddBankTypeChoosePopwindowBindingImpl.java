@@ -92,7 +92,6 @@ public class TradecashioAddBankTypeChoosePopwindowBindingImpl extends Tradecashi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

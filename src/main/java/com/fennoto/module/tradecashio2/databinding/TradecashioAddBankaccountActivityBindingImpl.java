@@ -113,7 +113,6 @@ public class TradecashioAddBankaccountActivityBindingImpl extends TradecashioAdd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

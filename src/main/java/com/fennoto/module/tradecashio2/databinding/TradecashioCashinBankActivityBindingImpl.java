@@ -98,7 +98,6 @@ public class TradecashioCashinBankActivityBindingImpl extends TradecashioCashinB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class TradecashioCashinConfirmActivity2BindingImpl extends TradecashioCas
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -108,7 +108,6 @@ public class TradecashioCashinFpsActivityBindingImpl extends TradecashioCashinFp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

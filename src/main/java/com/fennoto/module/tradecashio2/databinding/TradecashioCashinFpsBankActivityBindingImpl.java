@@ -108,7 +108,6 @@ public class TradecashioCashinFpsBankActivityBindingImpl extends TradecashioCash
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -94,7 +94,6 @@ public class TradecashioCashinMainActivityBindingImpl extends TradecashioCashinM
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -161,7 +161,6 @@ public class TradecashioCashinSubmitActivityBindingImpl extends TradecashioCashi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

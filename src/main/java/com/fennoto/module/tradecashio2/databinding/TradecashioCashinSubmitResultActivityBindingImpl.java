@@ -103,7 +103,6 @@ public class TradecashioCashinSubmitResultActivityBindingImpl extends Tradecashi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -90,7 +90,6 @@ public class TradecashioCashioRecordsActivityBindingImpl extends TradecashioCash
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

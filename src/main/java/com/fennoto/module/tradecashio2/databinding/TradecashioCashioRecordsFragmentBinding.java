@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fennoto.module.tradecashio2.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binding of tradecashio_cashio_records_fragment: the views that its callers use, by id, and its variables.
@@ -20,7 +21,7 @@ public abstract class TradecashioCashioRecordsFragmentBinding extends ViewDataBi
   public final LinearLayout loadingLayout;
 
   @NonNull
-  public final LinearLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rvRecords;
@@ -37,7 +38,7 @@ public abstract class TradecashioCashioRecordsFragmentBinding extends ViewDataBi
   @Nullable
   protected Boolean mIsNight;
 
-  protected TradecashioCashioRecordsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout loadingLayout, LinearLayout refreshLayout, RecyclerView rvRecords, TextView tvDateType, TextView tvExport, TextView tvFilter) {
+  protected TradecashioCashioRecordsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout loadingLayout, SmartRefreshLayout refreshLayout, RecyclerView rvRecords, TextView tvDateType, TextView tvExport, TextView tvFilter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
     this.refreshLayout = refreshLayout;

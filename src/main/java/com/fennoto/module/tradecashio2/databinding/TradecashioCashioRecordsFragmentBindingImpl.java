@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fennoto.module.tradecashio2.R;
 import com.ixnelia.module_flutter.BR;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class TradecashioCashioRecordsFragmentBindingImpl extends TradecashioCashioRecordsFragmentBinding {
 
@@ -38,7 +39,7 @@ public class TradecashioCashioRecordsFragmentBindingImpl extends TradecashioCash
     private TradecashioCashioRecordsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (SmartRefreshLayout) bindings[2]
             , (RecyclerView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
@@ -99,7 +100,6 @@ public class TradecashioCashioRecordsFragmentBindingImpl extends TradecashioCash
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -98,7 +98,6 @@ public class TradecashioCashioRecoredsDetailActivityBindingImpl extends Tradecas
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

@@ -85,7 +85,6 @@ public class BtradeRightsIssueSubscribeActivityBindingImpl extends BtradeRightsI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls
