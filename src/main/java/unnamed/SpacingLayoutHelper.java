@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 保存内边距和外边距的布局帮助类基类
  */
-public abstract class SpacingLayoutHelper extends com.alibaba.android.vlayout.b {
+public abstract class SpacingLayoutHelper extends com.alibaba.android.vlayout.LayoutHelper {
     /**
      * The getters below add these in pairs. For example, paddingTop 8 plus paddingBottom 4 gives a
      * vertical padding of 12.
@@ -28,7 +28,7 @@ public abstract class SpacingLayoutHelper extends com.alibaba.android.vlayout.b 
      * Always returns 0, whatever the arguments.
      */
     @Override
-    public int e(int diff, boolean firstVisible, boolean held, com.alibaba.android.vlayout.c params) {
+    public int computeAlignOffset(int diff, boolean firstVisible, boolean held, com.alibaba.android.vlayout.LayoutManagerHelper params) {
         return 0;
     }
 

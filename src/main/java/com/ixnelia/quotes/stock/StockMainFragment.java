@@ -725,7 +725,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 
 	public final void updatePriceVisibility() {
 
-		int offsetFirst = layoutManager.g0();
+		int offsetFirst = layoutManager.getOffsetToStart();
 		float showOffset = context.getResources().getDimension(R.dimen.stock_report_nolabels_height);
 		// The title price follows the scroll offset only while no forced state is set. Example:
 		// with the dimension at 120px, a value of 119 hides the price and 120 shows it.
@@ -1100,7 +1100,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
 			@Override
 			public void onChildViewAttachedToWindow(View view) {
-				RecyclerView.ViewHolder viewHolder = layoutManager.e0(view);
+				RecyclerView.ViewHolder viewHolder = layoutManager.getChildViewHolder(view);
 				//十档
 				if (viewHolder instanceof TenLevelBaoJiaAdapter.ViewHolder) {
 					if (tenLevelAdapter != null) {
@@ -1125,7 +1125,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 
 			@Override
 			public void onChildViewDetachedFromWindow(View view) {
-				RecyclerView.ViewHolder viewHolder = layoutManager.e0(view);
+				RecyclerView.ViewHolder viewHolder = layoutManager.getChildViewHolder(view);
 				// Detach handling starts only after the first scroll, so views dropped during the
 				// initial layout do not stop their push.
 				if (scrollFlag) {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdapterItem;
 import unnamed.AppSkinConfig;
 import unnamed.MarketService;
-import unnamed.RefreshViewHolder;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 public class MarketListOtherFragment extends LazyFragment implements FlexibleAdapter.OnItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
     public List items = new ArrayList<>();
@@ -100,7 +100,7 @@ public class MarketListOtherFragment extends LazyFragment implements FlexibleAda
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
 
 
-        refreshLayout.setRefreshViewHolder(new RefreshViewHolder(context, false));
+        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(context, false));
         refreshLayout.setDelegate(this);
 
         adapter = new FlexibleItemEditAdapter(items, MarketListOtherFragment.this);
@@ -280,7 +280,7 @@ public class MarketListOtherFragment extends LazyFragment implements FlexibleAda
         MarketService.getInstance().requestMarketOther(AccountUtils.getRequestSmart(context), new BaseCallBack<ResponseMarketOther>() {
             @Override
             public void onSuccess(ResponseMarketOther data) {
-                refreshLayout.k();
+                refreshLayout.endRefreshing();
                 MarketListOtherFragment.this.data = data.getData();
                 // When the response has no data, the rows from the last successful load stay in
                 // place.
@@ -292,7 +292,7 @@ public class MarketListOtherFragment extends LazyFragment implements FlexibleAda
 
             @Override
             public void onFailure(int status, String response, String message) {
-                refreshLayout.k();
+                refreshLayout.endRefreshing();
             }
         });
 

@@ -94,7 +94,7 @@ class StockFinanceYeJiNoticeActivity : StockBaseTopPriceActivity() {
         val adapters: MutableList<DelegateAdapter.Adapter<*>> = LinkedList()
         stockFinanceYeJiNoticeAdapter = StockFinanceYeJiNoticeAdapter(true, itemBaseInfo)
         adapters.add(stockFinanceYeJiNoticeAdapter)
-        delegateAdapter.m(adapters)
+        delegateAdapter.setAdapters(adapters)
 
         mBinding.recyclerView.adapter = delegateAdapter
 
