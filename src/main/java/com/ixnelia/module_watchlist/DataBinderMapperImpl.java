@@ -19,19 +19,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CRYPTOWATCHLISTMOVEHEADERTITLE = 2;
 
-  private static final int LAYOUT_MYSTOCKNEWITEMMOVELAYOUT = 3;
+  private static final int LAYOUT_MYSTOCKNEWFRAGMENTLIST = 3;
 
-  private static final int LAYOUT_MYSTOCKNEWMOVEHEADERTITLE = 4;
+  private static final int LAYOUT_MYSTOCKNEWITEMMOVELAYOUT = 4;
 
-  private static final int LAYOUT_WATCHLISTSTOCKMAINFRAGMENT = 5;
+  private static final int LAYOUT_MYSTOCKNEWMOVEHEADERTITLE = 5;
 
-  private static final int LAYOUT_WATCHLISTSTOCKMAINFRAGMENT2 = 6;
+  private static final int LAYOUT_WATCHLISTSTOCKMAINFRAGMENT = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_WATCHLISTSTOCKMAINFRAGMENT2 = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_watchlist.R.layout.crypto_watchlist_item_move_layout, LAYOUT_CRYPTOWATCHLISTITEMMOVELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_watchlist.R.layout.crypto_watchlist_move_header_title, LAYOUT_CRYPTOWATCHLISTMOVEHEADERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_watchlist.R.layout.mystock_new_fragment_list, LAYOUT_MYSTOCKNEWFRAGMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_watchlist.R.layout.mystock_new_item_move_layout, LAYOUT_MYSTOCKNEWITEMMOVELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_watchlist.R.layout.mystock_new_move_header_title, LAYOUT_MYSTOCKNEWMOVEHEADERTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_watchlist.R.layout.watchlist_stock_main_fragment, LAYOUT_WATCHLISTSTOCKMAINFRAGMENT);
@@ -58,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.module_watchlist.databinding.CryptoWatchlistMoveHeaderTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for crypto_watchlist_move_header_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYSTOCKNEWFRAGMENTLIST: {
+          if ("layout/mystock_new_fragment_list_0".equals(tag)) {
+            return new com.ixnelia.module_watchlist.databinding.MystockNewFragmentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mystock_new_fragment_list is invalid. Received: " + tag);
         }
         case  LAYOUT_MYSTOCKNEWITEMMOVELAYOUT: {
           if ("layout/mystock_new_item_move_layout_0".equals(tag)) {
@@ -119,11 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/crypto_watchlist_item_move_layout_0", com.ixnelia.module_watchlist.R.layout.crypto_watchlist_item_move_layout);
       sKeys.put("layout/crypto_watchlist_move_header_title_0", com.ixnelia.module_watchlist.R.layout.crypto_watchlist_move_header_title);
+      sKeys.put("layout/mystock_new_fragment_list_0", com.ixnelia.module_watchlist.R.layout.mystock_new_fragment_list);
       sKeys.put("layout/mystock_new_item_move_layout_0", com.ixnelia.module_watchlist.R.layout.mystock_new_item_move_layout);
       sKeys.put("layout/mystock_new_move_header_title_0", com.ixnelia.module_watchlist.R.layout.mystock_new_move_header_title);
       sKeys.put("layout/watchlist_stock_main_fragment_0", com.ixnelia.module_watchlist.R.layout.watchlist_stock_main_fragment);

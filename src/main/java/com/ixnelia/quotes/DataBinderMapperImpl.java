@@ -81,41 +81,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STOCKF10CITIAOITEM = 33;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 34;
+  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 34;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 35;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 35;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 36;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 36;
 
-  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 37;
+  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 37;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 38;
+  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 38;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 39;
+  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 39;
 
-  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 40;
+  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 40;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 41;
+  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 41;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 42;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 42;
 
-  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 43;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 43;
 
-  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 44;
+  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 44;
 
-  private static final int LAYOUT_STOCKTIPADAPTER = 45;
+  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 45;
 
-  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 46;
+  private static final int LAYOUT_STOCKTIPADAPTER = 46;
 
-  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 47;
+  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 47;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 48;
+  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 48;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 49;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 49;
 
-  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 50;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 50;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 51;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
@@ -151,6 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item, LAYOUT_STOCKF10CGMXMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_citiao_item, LAYOUT_STOCKF10CITIAOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list, LAYOUT_STOCKFINANCEACTIVITYYEJILIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data, LAYOUT_STOCKFINANCEADAPTERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data2, LAYOUT_STOCKFINANCEADAPTERDATA2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao, LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO);
@@ -377,6 +380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_f10_citiao_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_STOCKFINANCEACTIVITYYEJILIST: {
+          if ("layout/stock_finance_activity_yeji_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockFinanceActivityYejiListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_finance_activity_yeji_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_STOCKFINANCEADAPTERDATA: {
           if ("layout/stock_finance_adapter_data_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockFinanceAdapterDataBindingImpl(component, view);
@@ -515,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
       sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
@@ -551,6 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stock_company_follow_hold_detial_option_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart);
       sKeys.put("layout/stock_f10_cgmx_more_item_0", com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item);
       sKeys.put("layout/stock_f10_citiao_item_0", com.ixnelia.quotes.R.layout.stock_f10_citiao_item);
+      sKeys.put("layout/stock_finance_activity_yeji_list_0", com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list);
       sKeys.put("layout/stock_finance_adapter_data_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data);
       sKeys.put("layout/stock_finance_adapter_data2_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data2);
       sKeys.put("layout/stock_finance_adapter_yeji_yugao_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao);
