@@ -12,7 +12,6 @@ import com.evdevan.comm.moduleconfig.BaseConfig;
 import com.evdevan.comm.service.reportService.ReportBase;
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
 import com.evdevan.comm.service.response.GetJybConfigResponse;
-import com.evdevan.comm.share.MarketUtils;
 import com.evdevan.comm.utils.AccountUtils;
 import com.evdevan.comm.utils.FullTickConfig;
 import com.evdevan.comm.utils.shareprefe.JYB_User;
@@ -180,7 +179,7 @@ public class MarketDataAuthorityControl {
     public static boolean isCanShowData(ItemBaseInfo info){
         if (info == null) return false;
         if (TextUtils.isEmpty(info.m_itemcode)) return false;
-        int stockAndMarketType = MarketUtils.getStockAndMarketType(info);
+        int stockAndMarketType = MarketsConstants.getStockAndMarketType(info);
 
         // Only type 11 (HK futures) can be blocked here. Every other item with a code counts as
         // having data rights.
@@ -640,7 +639,7 @@ public class MarketDataAuthorityControl {
 
         if (TextUtils.isEmpty(itemCode)) return false;
 
-        int marketType = MarketUtils.getStockAndMarketType(itemBaseInfo);
+        int marketType = MarketsConstants.getStockAndMarketType(itemBaseInfo);
 
         // No HK index check here, unlike isConnectRDS(ItemBaseInfo). US items use the global
         // current-stock switch, not this item's option status.
