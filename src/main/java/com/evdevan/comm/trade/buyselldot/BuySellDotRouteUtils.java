@@ -48,7 +48,7 @@ public class BuySellDotRouteUtils {
             Date currDate = Calendar.getInstance().getTime();
             Date startDate = JDate.getBeforeDate(Calendar.getInstance().getTime(),2,-3 );
             Date endDate = currDate;
-            return router.getTradeHistory(brokerOrg, secCode, trdAcc, JDate.getFormatDate(startDate,"YYYY/MM/dd"), JDate.getFormatDate(endDate,"YYYY/MM/dd"));
+            return router.getTradeHistory(brokerOrg, secCode, trdAcc, JDate.getFormatDate(startDate,"yyyy/MM/dd"), JDate.getFormatDate(endDate,"yyyy/MM/dd"));
         }
         Mou_TradeMain mTMain = new Mou_TradeMain();
         try {
