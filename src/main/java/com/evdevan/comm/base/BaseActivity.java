@@ -9,9 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
 import com.evdevan.comm.R;
-import com.evdevan.comm.moduleconfig.BaseConfig;
+import com.evdevan.comm.base.config.BaseAppThemeConfig;
 import com.evdevan.comm.view.LoadingDialog;
-import com.evdevan.comm.view.TopTitleView;
 
 /**
  * Base of the app's activities: the activity as context, a status bar that follows the skin, the
@@ -32,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
-                .setAppearanceLightStatusBars(!BaseConfig.IS_NIGHT_SKIN);
+                .setAppearanceLightStatusBars(!BaseAppThemeConfig.INSTANCE.getIS_NIGHT_SKIN());
     }
 
     /** As setStatusBarTheme(), with statusBar (the page's spacer view) sized to the status bar. */
@@ -44,10 +43,9 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Sizes the status bar spacer of the page's TopTitleView. */
+    /** Sizes the status bar spacer (tv_status_bar) of the page's TopTitleView. */
     public void setTopTitleViewStatusBar() {
-        TopTitleView titleView = findViewById(R.id.top_titleview);
-        setStatusBarTheme(titleView == null ? null : titleView.getTvStatusBar());
+        setStatusBarTheme(findViewById(R.id.tv_status_bar));
     }
 
     public int getStatusBarHeight() {
