@@ -1,0 +1,33 @@
+package com.velverio.market.service.stockSocket
+
+import com.evdevan.comm.utils.system.AppHelper
+import com.velverio.market.service.stockSocket.config.RDSRequestUtils
+import com.velverio.market.service.stockSocket.listener.BaseRDSCallBack
+import com.velverio.market.service.stockSocket.protocol.BaseRDSRequestProtocol
+import com.velverio.market.service.stockSocket.request.RequestRDSBaseStockInfoData
+import com.velverio.market.service.stockSocket.response.RDSStockPriceInfoResponse
+
+/**
+ * RDS quote requests of the market lists.
+ */
+object MarketRDSRequestUtils {
+
+    /** Base quotes of the codes; a failed request gives an empty list. */
+    fun requestBasePriceInfoByRDS(
+        codes: List<String>,
+        callBack: (List<RDSStockPriceInfoResponse.StextDTO.DataDTO.ListDTO>) -> Unit
+    ) {
+        val request = RequestRDSBaseStockInfoData(codes.joinToString(","), AppHelper.getUUID())
+        RDSRequestUtils.getInstance().requestNewRDSResponseCallBack(
+            BaseRDSRequestProtocol(request),
+            object : BaseRDSCallBack<RDSStockPriceInfoResponse>() {
+                override fun onSuccess(t: RDSStockPriceInfoResponse?) {
+                    callBack(t?.stext?.data?.list ?: emptyList())
+                }
+
+                override fun onFailure(errorMsg: String?) {
+                    callBack(emptyList())
+                }
+            })
+    }
+}

@@ -1,0 +1,276 @@
+package stubs.rdsserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.Inflater;
+
+/**
+ * Stand-in for the RDS market-data server (stubs/rds-server): listens on 127.0.0.1, reads the
+ * app's RDS packets (8-byte header: header length, version 1, flags 0x2 zlib / 0x1 XOR mask, body
+ * length; JSON body with stext "RDS.do?pkgtype=..&code=..") and answers from the stocks of
+ * stubs/rds-server/stocks.tsv. Each quote of a code moves its price one step along a sine around
+ * the previous close. Ports: 17709 real time, 17710 delayed (0 picks a free one).
+ */
+public class RdsServer implements AutoCloseable {
+
+    static final int HEAD_LENGTH = 8;
+    /** The app's XOR mask (RDSHelpUtils.maskCode). */
+    static final byte[] MASK = {0, 0, 0, 0};
+
+    static class Stock {
+        String code, name, currency;
+        BigDecimal close;
+        BigDecimal price;
+        int ticks;
+        long volume;
+        BigDecimal turnover = BigDecimal.ZERO;
+
+        /** One trade: the price moves along a sine around the close, 100 shares per tick more each time. */
+        void step() {
+            ticks++;
+            price = close.multiply(BigDecimal.valueOf(1 + 0.02 * Math.sin(ticks / 3.0)))
+                    .setScale(close.scale(), RoundingMode.HALF_UP);
+            long traded = 100L * ticks;
+            volume += traded;
+            turnover = turnover.add(price.multiply(BigDecimal.valueOf(traded)));
+        }
+    }
+
+    private final Map<String, Stock> stocks = new LinkedHashMap<>();
+    private final ServerSocket serverSocket;
+    private final Gson gson = new Gson();
+
+    public RdsServer(int port, Path dataFile) throws IOException {
+        for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] f = line.split("\t");
+            Stock s = new Stock();
+            s.code = f[0];
+            s.name = f[1];
+            s.currency = f[2];
+            s.close = new BigDecimal(f[3]);
+            stocks.put(s.code, s);
+        }
+        serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(this::acceptLoop, "rds-stand-in");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Socket client = serverSocket.accept();
+                Thread t = new Thread(() -> serve(client), "rds-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket client) {
+        try (Socket c = client) {
+            DataInputStream in = new DataInputStream(c.getInputStream());
+            OutputStream out = c.getOutputStream();
+            byte[] head = new byte[HEAD_LENGTH];
+            while (true) {
+                in.readFully(head);
+                int headLength = le(head, 0, 2);
+                if (headLength == HEAD_LENGTH && head[2] == 1) {
+                    byte[] body = new byte[le(head, 4, 4)];
+                    in.readFully(body);
+                    JsonObject request = gson.fromJson(new String(decode(body, head[3]), StandardCharsets.UTF_8), JsonObject.class);
+                    out.write(packet(gson.toJson(answer(request))));
+                } else {
+                    // YiDong subscribe frame: bytes 0-3 total length, 4-5 service, 6 action, 12-22 code;
+                    // a subscribe is answered with one price push (no verify)
+                    byte[] frame = new byte[le(head, 0, 4)];
+                    System.arraycopy(head, 0, frame, 0, HEAD_LENGTH);
+                    in.readFully(frame, HEAD_LENGTH, frame.length - HEAD_LENGTH);
+                    String code = new String(frame, 12, 11, StandardCharsets.UTF_8).trim().replace("\0", "");
+                    if (frame[6] == 1 && stocks.containsKey(code)) {
+                        Map<String, Object> push = new LinkedHashMap<>();
+                        push.put("pkgtype", "price");
+                        push.put("stext", priceStext(code, false));
+                        out.write(packet(gson.toJson(push)));
+                    }
+                }
+                out.flush();
+            }
+        } catch (IOException | RuntimeException e) {
+            // the client went away or sent a packet that can't be read: drop the connection
+        }
+    }
+
+    static byte[] decode(byte[] body, int flags) throws IOException {
+        if ((flags & 0x2) != 0) {
+            Inflater inflater = new Inflater();
+            inflater.setInput(body);
+            ByteArrayOutputStream o = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            try {
+                while (!inflater.finished()) {
+                    int n = inflater.inflate(buf);
+                    if (n == 0 && inflater.needsInput()) throw new IOException("truncated zlib body");
+                    o.write(buf, 0, n);
+                }
+            } catch (DataFormatException e) {
+                throw new IOException(e);
+            } finally {
+                inflater.end();
+            }
+            body = o.toByteArray();
+        }
+        if ((flags & 0x1) != 0) {
+            for (int i = 0; i < body.length; i++) body[i] ^= MASK[i % 4];
+        }
+        return body;
+    }
+
+    /** A reply packet: the JSON zipped (flags 0x2) behind the 8-byte header. */
+    static byte[] packet(String json) {
+        Deflater deflater = new Deflater();
+        deflater.setInput(json.getBytes(StandardCharsets.UTF_8));
+        deflater.finish();
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        byte[] buf = new byte[1024];
+        while (!deflater.finished()) o.write(buf, 0, deflater.deflate(buf));
+        deflater.end();
+        byte[] body = o.toByteArray();
+        byte[] p = new byte[HEAD_LENGTH + body.length];
+        p[0] = HEAD_LENGTH;
+        p[2] = 1;
+        p[3] = 0x2;
+        for (int i = 0; i < 4; i++) p[4 + i] = (byte) (body.length >>> (8 * i));
+        System.arraycopy(body, 0, p, HEAD_LENGTH, body.length);
+        return p;
+    }
+
+    private Map<String, Object> answer(JsonObject request) {
+        Map<String, String> query = new LinkedHashMap<>();
+        String stext = request.has("stext") ? request.get("stext").getAsString() : "";
+        for (String pair : stext.substring(stext.indexOf('?') + 1).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) query.put(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        String pkgtype = query.getOrDefault("pkgtype", "");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("verify", request.has("verify") ? request.get("verify").getAsString() : null);
+        reply.put("pkgtype", pkgtype);
+        String codes = query.getOrDefault("code", "");
+        if ("10001".equals(pkgtype)) {
+            reply.put("stext", priceStext(codes, true));
+        } else if ("base".equals(pkgtype)) {
+            reply.put("stext", baseStext(codes));
+        } else if ("price".equals(pkgtype)) {
+            reply.put("stext", priceStext(codes, false));
+        } else {
+            Map<String, Object> error = new LinkedHashMap<>();
+            error.put("result", -11);
+            error.put("msg", "unknown pkgtype " + pkgtype);
+            reply.put("stext", error);
+        }
+        return reply;
+    }
+
+    /** Rows for the known codes of a comma list; each quote steps that code's price. */
+    private synchronized Map<String, Object> priceStext(String codes, boolean multi) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String code : codes.split(",")) {
+            Stock s = stocks.get(code.trim());
+            if (s == null) continue;
+            s.step();
+            String price = s.price.toPlainString();
+            Map<String, Object> row = new LinkedHashMap<>();
+            if (multi) {
+                row.put("market", s.code.substring(0, 1));
+                row.put("code", s.code.substring(1));
+                row.put("name", s.name);
+                row.put("price", price);
+                row.put("close", s.close.toPlainString());
+            } else {
+                row.put("_Code", s.code);
+                row.put("_Name", s.name);
+                row.put("_Nominal", price);
+                row.put("_Currency", s.currency);
+                row.put("_Type", s.code.substring(0, 1));
+            }
+            rows.add(row);
+        }
+        Map<String, Object> stext = new LinkedHashMap<>();
+        stext.put("result", rows.isEmpty() ? -2 : 0);
+        stext.put("msg", rows.isEmpty() ? "no such code" : "");
+        stext.put(multi ? "dataArr" : "data", rows);
+        return stext;
+    }
+
+    /** Base quotes: price (xj), change percent (zdf), turnover (ze) and volume (zl) so far. */
+    private synchronized Map<String, Object> baseStext(String codes) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String code : codes.split(",")) {
+            Stock s = stocks.get(code.trim());
+            if (s == null) continue;
+            s.step();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("code", s.code);
+            row.put("name", s.name);
+            row.put("xj", s.price.toPlainString());
+            row.put("zdf", s.price.subtract(s.close).multiply(BigDecimal.valueOf(100))
+                    .divide(s.close, 2, RoundingMode.HALF_UP).toPlainString());
+            row.put("ze", s.turnover.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            row.put("zl", String.valueOf(s.volume));
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", rows);
+        Map<String, Object> stext = new LinkedHashMap<>();
+        stext.put("result", 0);
+        stext.put("msg", "");
+        stext.put("data", data);
+        return stext;
+    }
+
+    private static int le(byte[] b, int off, int len) {
+        int v = 0;
+        for (int i = 0; i < len; i++) v |= (b[off + i] & 0xFF) << (8 * i);
+        return v;
+    }
+
+    @Override
+    public void close() throws IOException {
+        serverSocket.close();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 17709;
+        try (RdsServer server = new RdsServer(port, Path.of("stubs/rds-server/stocks.tsv"))) {
+            System.out.println("RDS stand-in on 127.0.0.1:" + server.getPort());
+            Thread.currentThread().join();
+        }
+    }
+}
