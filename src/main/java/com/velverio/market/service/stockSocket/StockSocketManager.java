@@ -109,12 +109,12 @@ public class StockSocketManager {
     }
 
     private boolean openSocket() {
+        Socket newSocket = new Socket();
         synchronized (this) {
             if (isConnected()) {
                 return true;
             }
             RDSConfig config = getRDSConfig();
-            Socket newSocket = new Socket();
             try {
                 newSocket.connect(new InetSocketAddress(config.ip, config.port), CONNECT_TIMEOUT);
                 socket = newSocket;
@@ -127,7 +127,7 @@ public class StockSocketManager {
                 return false;
             }
         }
-        Thread reader = new Thread(() -> readLoop(socket), "RDS-reader");
+        Thread reader = new Thread(() -> readLoop(newSocket), "RDS-reader");
         reader.setDaemon(true);
         reader.start();
         return true;
@@ -210,7 +210,7 @@ public class StockSocketManager {
                 in.readFully(packet, head.length, packet.length - head.length);
                 dispatch(packet);
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             synchronized (this) {
                 if (socket == readSocket) {
                     disconnect(e.toString());

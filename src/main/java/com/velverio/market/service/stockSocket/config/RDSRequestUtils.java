@@ -68,7 +68,12 @@ public class RDSRequestUtils {
         send(protocol, new StockSocketManager.OnRDSReplyListener() {
             @Override
             public void onReply(String json) {
-                BaseRDSResponse response = gson.fromJson(json, responseClass);
+                BaseRDSResponse response;
+                try {
+                    response = gson.fromJson(json, responseClass);
+                } catch (RuntimeException e) {
+                    return;
+                }
                 if (response != null) {
                     listener.onResponse(response);
                 }
