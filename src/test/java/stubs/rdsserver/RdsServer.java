@@ -15,6 +15,9 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -185,6 +188,8 @@ public class RdsServer implements AutoCloseable {
         String codes = query.getOrDefault("code", "");
         if ("10001".equals(pkgtype)) {
             reply.put("stext", priceStext(codes, true));
+        } else if ("hiskline".equals(pkgtype)) {
+            reply.put("stext", klineStext(codes, query.getOrDefault("count", "200")));
         } else if ("base".equals(pkgtype)) {
             reply.put("stext", baseStext(codes));
         } else if ("price".equals(pkgtype)) {
@@ -253,6 +258,49 @@ public class RdsServer implements AutoCloseable {
         stext.put("msg", "");
         stext.put("data", data);
         return stext;
+    }
+
+    /**
+     * Daily bars up to today (weekdays), oldest first: date, open, high, low, close, volume,
+     * turnover, previous close. A day's close is the stock's close moved along a slow sine of the day.
+     */
+    private Map<String, Object> klineStext(String code, String count) {
+        Stock s = stocks.get(code.trim());
+        List<List<String>> rows = new ArrayList<>();
+        if (s != null) {
+            int n = Math.max(0, Math.min(Integer.parseInt(count), 1000));
+            List<LocalDate> days = new ArrayList<>();
+            for (LocalDate d = LocalDate.now(); days.size() < n; d = d.minusDays(1)) {
+                if (d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY) days.add(0, d);
+            }
+            for (LocalDate d : days) {
+                LocalDate before = d.minusDays(1);
+                while (before.getDayOfWeek() == DayOfWeek.SATURDAY || before.getDayOfWeek() == DayOfWeek.SUNDAY) {
+                    before = before.minusDays(1);
+                }
+                BigDecimal prev = dayClose(s, before.toEpochDay());
+                BigDecimal close = dayClose(s, d.toEpochDay());
+                BigDecimal high = prev.max(close).multiply(new BigDecimal("1.005")).setScale(s.close.scale(), RoundingMode.HALF_UP);
+                BigDecimal low = prev.min(close).multiply(new BigDecimal("0.995")).setScale(s.close.scale(), RoundingMode.HALF_UP);
+                long volume = 10000 + (d.toEpochDay() % 10) * 1000;
+                rows.add(List.of(d.format(DateTimeFormatter.BASIC_ISO_DATE), prev.toPlainString(), high.toPlainString(),
+                        low.toPlainString(), close.toPlainString(), String.valueOf(volume),
+                        close.multiply(BigDecimal.valueOf(volume)).setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                        prev.toPlainString()));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", rows);
+        Map<String, Object> stext = new LinkedHashMap<>();
+        stext.put("result", s == null ? -2 : 0);
+        stext.put("msg", s == null ? "no such code" : "");
+        stext.put("data", data);
+        return stext;
+    }
+
+    private static BigDecimal dayClose(Stock s, long epochDay) {
+        return s.close.multiply(BigDecimal.valueOf(1 + 0.05 * Math.sin(epochDay / 7.0)))
+                .setScale(s.close.scale(), RoundingMode.HALF_UP);
     }
 
     private static int le(byte[] b, int off, int len) {
