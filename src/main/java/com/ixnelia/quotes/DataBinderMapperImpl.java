@@ -21,109 +21,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CRYPTOETFFRAGMENTLAYOUT = 3;
 
-  private static final int LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY = 4;
+  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 4;
 
-  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 5;
+  private static final int LAYOUT_MARKETAHITEM = 5;
 
-  private static final int LAYOUT_MARKETAHITEM = 6;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 6;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 7;
+  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 7;
 
-  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 8;
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 8;
 
-  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 9;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 9;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 10;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 10;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 11;
+  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 11;
 
-  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 12;
+  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 12;
 
-  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 13;
+  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 13;
 
-  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 14;
+  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 14;
 
-  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 15;
+  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 15;
 
-  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 16;
+  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 16;
 
-  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 17;
+  private static final int LAYOUT_STOCKANALYSISADAPTER = 17;
 
-  private static final int LAYOUT_STOCKANALYSISADAPTER = 18;
+  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 18;
 
-  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 19;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 19;
 
-  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 20;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 20;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 21;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 21;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 22;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 22;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 23;
+  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 23;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 24;
+  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 24;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 25;
+  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 25;
 
-  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 26;
+  private static final int LAYOUT_STOCKF10CITIAOITEM = 26;
 
-  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 27;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 27;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 28;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 28;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 29;
+  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 29;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 30;
+  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 30;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 31;
+  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 31;
 
-  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 32;
+  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 32;
 
-  private static final int LAYOUT_STOCKF10CITIAOITEM = 33;
+  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 33;
 
-  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 34;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 34;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 35;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 35;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 36;
+  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 36;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 37;
+  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 37;
 
-  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 38;
+  private static final int LAYOUT_STOCKTIPADAPTER = 38;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 39;
+  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 39;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 40;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 40;
 
-  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 41;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 41;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 42;
+  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 42;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 43;
-
-  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 44;
-
-  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 45;
-
-  private static final int LAYOUT_STOCKTIPADAPTER = 46;
-
-  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 47;
-
-  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 48;
-
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 49;
-
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 50;
-
-  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 51;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi, LAYOUT_ARKITEMHOLDFENJIEZHANBI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout, LAYOUT_CRYPTOETFFRAGMENTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.industry_research_search_activity, LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.item_activity_broker_change, LAYOUT_ITEMACTIVITYBROKERCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_ah_item, LAYOUT_MARKETAHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder, LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER);
@@ -139,21 +120,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_adapter_chart_detail, LAYOUT_STOCKADAPTERCHARTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_analysis_adapter, LAYOUT_STOCKANALYSISADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_analysis_us_gksj_adapter, LAYOUT_STOCKANALYSISUSGKSJADAPTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_adapter_stock_splitmerge, LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_chart_item, LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_list_item, LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_title_item, LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_list, LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_stick_title, LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_item_changelist, LAYOUT_STOCKBROKERHOLDITEMCHANGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_name_header_layout, LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detail_chart_view, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdgs_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdjs_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item, LAYOUT_STOCKF10CGMXMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_citiao_item, LAYOUT_STOCKF10CITIAOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list, LAYOUT_STOCKFINANCEACTIVITYYEJILIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data, LAYOUT_STOCKFINANCEADAPTERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data2, LAYOUT_STOCKFINANCEADAPTERDATA2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao, LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO);
@@ -166,7 +140,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_option_doomsday_tip, LAYOUT_STOCKOPTIONDOOMSDAYTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_short_selling_item_item_move_layout, LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_tip_adapter, LAYOUT_STOCKTIPADAPTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_us_f10_jgcg_activity, LAYOUT_STOCKUSF10JGCGACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stockbrief_shareholding_zhuancang_item, LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity, LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item, LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM);
@@ -199,12 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.CryptoEtfFragmentLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for crypto_etf_fragment_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY: {
-          if ("layout/industry_research_search_activity_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.IndustryResearchSearchActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for industry_research_search_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACTIVITYBROKERCHANGE: {
           if ("layout/item_activity_broker_change_0".equals(tag)) {
@@ -296,12 +263,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_analysis_us_gksj_adapter is invalid. Received: " + tag);
         }
-        case  LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE: {
-          if ("layout/stock_brief_adapter_stock_splitmerge_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.StockBriefAdapterStockSplitmergeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for stock_brief_adapter_stock_splitmerge is invalid. Received: " + tag);
-        }
         case  LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM: {
           if ("layout/stock_brief_short_selling_usa_chart_item_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockBriefShortSellingUsaChartItemBindingImpl(component, view);
@@ -319,12 +280,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.StockBriefShortSellingUsaTitleItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stock_brief_short_selling_usa_title_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST: {
-          if ("layout/stock_brokerhold_adapter_fenbu_list_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.StockBrokerholdAdapterFenbuListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for stock_brokerhold_adapter_fenbu_list is invalid. Received: " + tag);
         }
         case  LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE: {
           if ("layout/stock_brokerhold_adapter_fenbu_stick_title_0".equals(tag)) {
@@ -344,30 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_brokerhold_name_header_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW: {
-          if ("layout/stock_company_follow_hold_detail_chart_view_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetailChartViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detail_chart_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART: {
-          if ("layout/stock_company_follow_hold_detial_bdgs_chart_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetialBdgsChartBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detial_bdgs_chart is invalid. Received: " + tag);
-        }
-        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART: {
-          if ("layout/stock_company_follow_hold_detial_bdjs_chart_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetialBdjsChartBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detial_bdjs_chart is invalid. Received: " + tag);
-        }
-        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART: {
-          if ("layout/stock_company_follow_hold_detial_option_chart_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetialOptionChartBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detial_option_chart is invalid. Received: " + tag);
-        }
         case  LAYOUT_STOCKF10CGMXMOREITEM: {
           if ("layout/stock_f10_cgmx_more_item_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockF10CgmxMoreItemBindingImpl(component, view);
@@ -379,12 +310,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.StockF10CitiaoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stock_f10_citiao_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_STOCKFINANCEACTIVITYYEJILIST: {
-          if ("layout/stock_finance_activity_yeji_list_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.StockFinanceActivityYejiListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for stock_finance_activity_yeji_list is invalid. Received: " + tag);
         }
         case  LAYOUT_STOCKFINANCEADAPTERDATA: {
           if ("layout/stock_finance_adapter_data_0".equals(tag)) {
@@ -458,12 +383,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_tip_adapter is invalid. Received: " + tag);
         }
-        case  LAYOUT_STOCKUSF10JGCGACTIVITY: {
-          if ("layout/stock_us_f10_jgcg_activity_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.StockUsF10JgcgActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for stock_us_f10_jgcg_activity is invalid. Received: " + tag);
-        }
         case  LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM: {
           if ("layout/stockbrief_shareholding_zhuancang_item_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockbriefShareholdingZhuancangItemBindingImpl(component, view);
@@ -524,13 +443,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
       sKeys.put("layout/ark_item_holdfenjie_zhanbi_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi);
       sKeys.put("layout/crypto_etf_fragment_layout_0", com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout);
-      sKeys.put("layout/industry_research_search_activity_0", com.ixnelia.quotes.R.layout.industry_research_search_activity);
       sKeys.put("layout/item_activity_broker_change_0", com.ixnelia.quotes.R.layout.item_activity_broker_change);
       sKeys.put("layout/market_ah_item_0", com.ixnelia.quotes.R.layout.market_ah_item);
       sKeys.put("layout/market_fragment_option_rank_viewholder_0", com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder);
@@ -546,21 +464,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stock_adapter_chart_detail_0", com.ixnelia.quotes.R.layout.stock_adapter_chart_detail);
       sKeys.put("layout/stock_analysis_adapter_0", com.ixnelia.quotes.R.layout.stock_analysis_adapter);
       sKeys.put("layout/stock_analysis_us_gksj_adapter_0", com.ixnelia.quotes.R.layout.stock_analysis_us_gksj_adapter);
-      sKeys.put("layout/stock_brief_adapter_stock_splitmerge_0", com.ixnelia.quotes.R.layout.stock_brief_adapter_stock_splitmerge);
       sKeys.put("layout/stock_brief_short_selling_usa_chart_item_0", com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_chart_item);
       sKeys.put("layout/stock_brief_short_selling_usa_list_item_0", com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_list_item);
       sKeys.put("layout/stock_brief_short_selling_usa_title_item_0", com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_title_item);
-      sKeys.put("layout/stock_brokerhold_adapter_fenbu_list_0", com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_list);
       sKeys.put("layout/stock_brokerhold_adapter_fenbu_stick_title_0", com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_stick_title);
       sKeys.put("layout/stock_brokerhold_item_changelist_0", com.ixnelia.quotes.R.layout.stock_brokerhold_item_changelist);
       sKeys.put("layout/stock_brokerhold_name_header_layout_0", com.ixnelia.quotes.R.layout.stock_brokerhold_name_header_layout);
-      sKeys.put("layout/stock_company_follow_hold_detail_chart_view_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detail_chart_view);
-      sKeys.put("layout/stock_company_follow_hold_detial_bdgs_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdgs_chart);
-      sKeys.put("layout/stock_company_follow_hold_detial_bdjs_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdjs_chart);
-      sKeys.put("layout/stock_company_follow_hold_detial_option_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart);
       sKeys.put("layout/stock_f10_cgmx_more_item_0", com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item);
       sKeys.put("layout/stock_f10_citiao_item_0", com.ixnelia.quotes.R.layout.stock_f10_citiao_item);
-      sKeys.put("layout/stock_finance_activity_yeji_list_0", com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list);
       sKeys.put("layout/stock_finance_adapter_data_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data);
       sKeys.put("layout/stock_finance_adapter_data2_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data2);
       sKeys.put("layout/stock_finance_adapter_yeji_yugao_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao);
@@ -573,7 +484,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stock_option_doomsday_tip_0", com.ixnelia.quotes.R.layout.stock_option_doomsday_tip);
       sKeys.put("layout/stock_short_selling_item_item_move_layout_0", com.ixnelia.quotes.R.layout.stock_short_selling_item_item_move_layout);
       sKeys.put("layout/stock_tip_adapter_0", com.ixnelia.quotes.R.layout.stock_tip_adapter);
-      sKeys.put("layout/stock_us_f10_jgcg_activity_0", com.ixnelia.quotes.R.layout.stock_us_f10_jgcg_activity);
       sKeys.put("layout/stockbrief_shareholding_zhuancang_item_0", com.ixnelia.quotes.R.layout.stockbrief_shareholding_zhuancang_item);
       sKeys.put("layout/us_option_chain_field_settings_activity_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity);
       sKeys.put("layout/us_option_chain_field_settings_item_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item);

@@ -7,17 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.personalandmessage.R;
 
 /**
  * Binding of activity_jyb_head_layout: the views that its callers use, by id, and its variables.
  */
 public abstract class ActivityJybHeadLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View refreshLayoutXY;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected ActivityJybHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityJybHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View refreshLayoutXY) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayoutXY = refreshLayoutXY;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

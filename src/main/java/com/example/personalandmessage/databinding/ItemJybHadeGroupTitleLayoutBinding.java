@@ -3,6 +3,8 @@ package com.example.personalandmessage.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +15,19 @@ import com.example.personalandmessage.R;
  * Binding of item_jyb_hade_group_title_layout: the views that its callers use, by id, and its variables.
  */
 public abstract class ItemJybHadeGroupTitleLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitleName;
+
+  @NonNull
+  public final ImageView ivImgHead;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected ItemJybHadeGroupTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemJybHadeGroupTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitleName, ImageView ivImgHead) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitleName = tvTitleName;
+    this.ivImgHead = ivImgHead;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

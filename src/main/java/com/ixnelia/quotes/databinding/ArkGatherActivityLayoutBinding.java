@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
 import com.ixnelia.quotes.ark.activity.ARKGatherListActivity;
 
@@ -22,7 +23,7 @@ public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
   public final HorizontalScrollView headerScrollView;
 
   @NonNull
-  public final View loadStateView;
+  public final BaseLoadingEmptyView loadStateView;
 
   @NonNull
   public final LinearLayout promptContainer;
@@ -54,7 +55,7 @@ public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected ArkGatherActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalScrollView headerScrollView, View loadStateView, LinearLayout promptContainer, RecyclerView recyclerView, View titleBar, TextView tvSort1, TextView tvSort2, TextView tvSort3, TextView tvSort4, TextView tvSort5) {
+  protected ArkGatherActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalScrollView headerScrollView, BaseLoadingEmptyView loadStateView, LinearLayout promptContainer, RecyclerView recyclerView, View titleBar, TextView tvSort1, TextView tvSort2, TextView tvSort3, TextView tvSort4, TextView tvSort5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerScrollView = headerScrollView;
     this.loadStateView = loadStateView;

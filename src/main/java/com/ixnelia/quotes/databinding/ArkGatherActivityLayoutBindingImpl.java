@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
 import com.ixnelia.quotes.ark.activity.ARKGatherListActivity;
@@ -44,7 +45,7 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
     private ArkGatherActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (HorizontalScrollView) bindings[1]
-            , (View) bindings[2]
+            , (BaseLoadingEmptyView) bindings[2]
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[4]
             , (View) bindings[5]

@@ -3,6 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +14,15 @@ import com.ixnelia.quotes.R;
  * Binding of stock_analysis_us_gksj_adapter: the views that its callers use, by id, and its variables.
  */
 public abstract class StockAnalysisUsGksjAdapterBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout gksjLayout;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockAnalysisUsGksjAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected StockAnalysisUsGksjAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout gksjLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.gksjLayout = gksjLayout;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
 
 /**
@@ -15,7 +16,7 @@ import com.ixnelia.quotes.R;
  */
 public abstract class StockBriefAdapterStockSplitmergeBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final BaseLoadingEmptyView a;
 
   @NonNull
   public final View b;
@@ -35,7 +36,7 @@ public abstract class StockBriefAdapterStockSplitmergeBinding extends ViewDataBi
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockBriefAdapterStockSplitmergeBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, RecyclerView c, View d, View e, View f) {
+  protected StockBriefAdapterStockSplitmergeBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseLoadingEmptyView a, View b, RecyclerView c, View d, View e, View f) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

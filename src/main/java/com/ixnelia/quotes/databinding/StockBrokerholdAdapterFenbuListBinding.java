@@ -7,17 +7,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
 
 /**
  * Binding of stock_brokerhold_adapter_fenbu_list: the views that its callers use, by id, and its variables.
  */
 public abstract class StockBrokerholdAdapterFenbuListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final BaseLoadingEmptyView loadingView;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockBrokerholdAdapterFenbuListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected StockBrokerholdAdapterFenbuListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, BaseLoadingEmptyView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.loadingView = loadingView;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

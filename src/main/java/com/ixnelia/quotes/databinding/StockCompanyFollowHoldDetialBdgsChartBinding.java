@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
 
 /**
@@ -25,7 +26,7 @@ public abstract class StockCompanyFollowHoldDetialBdgsChartBinding extends ViewD
   public final LinearLayout llChart;
 
   @NonNull
-  public final View loadingView;
+  public final BaseLoadingEmptyView loadingView;
 
   @NonNull
   public final TextView tvCount;
@@ -36,7 +37,7 @@ public abstract class StockCompanyFollowHoldDetialBdgsChartBinding extends ViewD
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockCompanyFollowHoldDetialBdgsChartBinding(Object _bindingComponent, View _root, int _localFieldCount, View barview, View lineKingRemark, LinearLayout llChart, View loadingView, TextView tvCount, TextView tvDate) {
+  protected StockCompanyFollowHoldDetialBdgsChartBinding(Object _bindingComponent, View _root, int _localFieldCount, View barview, View lineKingRemark, LinearLayout llChart, BaseLoadingEmptyView loadingView, TextView tvCount, TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barview = barview;
     this.lineKingRemark = lineKingRemark;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
 
@@ -39,7 +40,7 @@ public class StockCompanyFollowHoldDetialBdgsChartBindingImpl extends StockCompa
             , (View) bindings[1]
             , (View) bindings[2]
             , (LinearLayout) bindings[3]
-            , (View) bindings[4]
+            , (BaseLoadingEmptyView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             );

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
 
 /**
@@ -21,7 +22,7 @@ public abstract class StockCompanyFollowHoldDetialBdjsChartBinding extends ViewD
   public final View b;
 
   @NonNull
-  public final View c;
+  public final BaseLoadingEmptyView c;
 
   @NonNull
   public final View d;
@@ -62,7 +63,7 @@ public abstract class StockCompanyFollowHoldDetialBdjsChartBinding extends ViewD
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockCompanyFollowHoldDetialBdjsChartBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, View d, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t) {
+  protected StockCompanyFollowHoldDetialBdjsChartBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, BaseLoadingEmptyView c, View d, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
 
@@ -47,7 +48,7 @@ public class StockCompanyFollowHoldDetialBdjsChartBindingImpl extends StockCompa
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
+            , (BaseLoadingEmptyView) bindings[3]
             , (View) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
 
 /**
@@ -21,7 +22,7 @@ public abstract class StockCompanyFollowHoldDetialOptionChartBinding extends Vie
   public final View b;
 
   @NonNull
-  public final View c;
+  public final BaseLoadingEmptyView c;
 
   @NonNull
   public final View d;
@@ -44,7 +45,7 @@ public abstract class StockCompanyFollowHoldDetialOptionChartBinding extends Vie
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockCompanyFollowHoldDetialOptionChartBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, View d, TextView h, TextView j, TextView l, TextView n, TextView p) {
+  protected StockCompanyFollowHoldDetialOptionChartBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, BaseLoadingEmptyView c, View d, TextView h, TextView j, TextView l, TextView n, TextView p) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

@@ -3,12 +3,12 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class StockFinanceActivityYejiListBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout loadingLayout;
+  public final BaseLoadingEmptyView loadingLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public abstract class StockFinanceActivityYejiListBinding extends ViewDataBindin
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockFinanceActivityYejiListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout loadingLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, View titleBar, View topPriceView) {
+  protected StockFinanceActivityYejiListBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseLoadingEmptyView loadingLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, View titleBar, View topPriceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
 
 /**
@@ -15,7 +16,7 @@ import com.ixnelia.quotes.R;
  */
 public abstract class StockUsF10JgcgActivityBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final BaseLoadingEmptyView a;
 
   @NonNull
   public final RecyclerView c;
@@ -44,7 +45,7 @@ public abstract class StockUsF10JgcgActivityBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockUsF10JgcgActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, RecyclerView c, View d, View e, View f, View g, View h, View i, View j) {
+  protected StockUsF10JgcgActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseLoadingEmptyView a, RecyclerView c, View d, View e, View f, View g, View h, View i, View j) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.c = c;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
 
@@ -39,7 +40,7 @@ public class StockUsF10JgcgActivityBindingImpl extends StockUsF10JgcgActivityBin
     }
     private StockUsF10JgcgActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (BaseLoadingEmptyView) bindings[1]
             , (RecyclerView) bindings[2]
             , (View) bindings[3]
             , (View) bindings[4]

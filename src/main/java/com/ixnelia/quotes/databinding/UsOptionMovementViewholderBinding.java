@@ -3,6 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +14,19 @@ import com.ixnelia.quotes.R;
  * Binding of us_option_movement_viewholder: the views that its callers use, by id, and its variables.
  */
 public abstract class UsOptionMovementViewholderBinding extends ViewDataBinding {
+  @NonNull
+  public final View optionMovementView;
+
+  @NonNull
+  public final TextView tvTimeTitle;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected UsOptionMovementViewholderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected UsOptionMovementViewholderBinding(Object _bindingComponent, View _root, int _localFieldCount, View optionMovementView, TextView tvTimeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.optionMovementView = optionMovementView;
+    this.tvTimeTitle = tvTimeTitle;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

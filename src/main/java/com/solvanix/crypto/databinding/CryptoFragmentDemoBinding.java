@@ -7,17 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.solvanix.crypto.R;
 
 /**
  * Binding of crypto_fragment_demo: the views that its callers use, by id, and its variables.
  */
 public abstract class CryptoFragmentDemoBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected CryptoFragmentDemoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CryptoFragmentDemoBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

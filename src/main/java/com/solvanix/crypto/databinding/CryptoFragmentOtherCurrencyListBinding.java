@@ -13,11 +13,15 @@ import com.solvanix.crypto.R;
  * Binding of crypto_fragment_other_currency_list: the views that its callers use, by id, and its variables.
  */
 public abstract class CryptoFragmentOtherCurrencyListBinding extends ViewDataBinding {
+  @NonNull
+  public final View tableView;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected CryptoFragmentOtherCurrencyListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CryptoFragmentOtherCurrencyListBinding(Object _bindingComponent, View _root, int _localFieldCount, View tableView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tableView = tableView;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

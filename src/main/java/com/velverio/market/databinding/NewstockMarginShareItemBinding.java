@@ -3,6 +3,9 @@ package com.velverio.market.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +16,27 @@ import com.velverio.market.R;
  * Binding of newstock_margin_share_item: the views that its callers use, by id, and its variables.
  */
 public abstract class NewstockMarginShareItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAgency;
+
+  @NonNull
+  public final ImageView ivChange;
+
+  @NonNull
+  public final TextView tvMargin;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected NewstockMarginShareItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected NewstockMarginShareItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAgency, ImageView ivChange, TextView tvMargin, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAgency = tvAgency;
+    this.ivChange = ivChange;
+    this.tvMargin = tvMargin;
+    this.progressBar = progressBar;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

@@ -3,13 +3,13 @@ package com.fennoto.module.tradecashio2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.fennoto.module.tradecashio2.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class TradecashioCashioRecordsFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout loadingLayout;
+  public final BaseLoadingEmptyView loadingLayout;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -38,7 +38,7 @@ public abstract class TradecashioCashioRecordsFragmentBinding extends ViewDataBi
   @Nullable
   protected Boolean mIsNight;
 
-  protected TradecashioCashioRecordsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout loadingLayout, SmartRefreshLayout refreshLayout, RecyclerView rvRecords, TextView tvDateType, TextView tvExport, TextView tvFilter) {
+  protected TradecashioCashioRecordsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseLoadingEmptyView loadingLayout, SmartRefreshLayout refreshLayout, RecyclerView rvRecords, TextView tvDateType, TextView tvExport, TextView tvFilter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
     this.refreshLayout = refreshLayout;

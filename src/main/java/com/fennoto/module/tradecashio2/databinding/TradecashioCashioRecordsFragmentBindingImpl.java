@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.fennoto.module.tradecashio2.R;
 import com.ixnelia.module_flutter.BR;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,7 +39,7 @@ public class TradecashioCashioRecordsFragmentBindingImpl extends TradecashioCash
     }
     private TradecashioCashioRecordsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
+            , (BaseLoadingEmptyView) bindings[1]
             , (SmartRefreshLayout) bindings[2]
             , (RecyclerView) bindings[3]
             , (TextView) bindings[4]
