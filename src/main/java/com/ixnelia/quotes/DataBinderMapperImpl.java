@@ -15,17 +15,17 @@ import java.util.List;
  * Resolves the layouts of com.ixnelia.quotes to their binding classes by layout id and by root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ARKGATHERACTIVITYLAYOUT = 1;
+  private static final int LAYOUT_ARKITEMHOLDFENJIEDETAIL = 1;
 
-  private static final int LAYOUT_ARKITEMHOLDFENJIEDETAIL = 2;
+  private static final int LAYOUT_ARKITEMHOLDFENJIEZHANBI = 2;
 
-  private static final int LAYOUT_ARKITEMHOLDFENJIEZHANBI = 3;
+  private static final int LAYOUT_CRYPTOETFFRAGMENTLAYOUT = 3;
 
-  private static final int LAYOUT_CRYPTOETFFRAGMENTLAYOUT = 4;
+  private static final int LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY = 4;
 
-  private static final int LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY = 5;
+  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 5;
 
-  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 6;
+  private static final int LAYOUT_MARKETAHITEM = 6;
 
   private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 7;
 
@@ -120,12 +120,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_gather_activity_layout, LAYOUT_ARKGATHERACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi, LAYOUT_ARKITEMHOLDFENJIEZHANBI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout, LAYOUT_CRYPTOETFFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.industry_research_search_activity, LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.item_activity_broker_change, LAYOUT_ITEMACTIVITYBROKERCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_ah_item, LAYOUT_MARKETAHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder, LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_hot_plate_more, LAYOUT_MARKETITEMHOTPLATEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK);
@@ -182,12 +182,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ARKGATHERACTIVITYLAYOUT: {
-          if ("layout/ark_gather_activity_layout_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.ArkGatherActivityLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ark_gather_activity_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_ARKITEMHOLDFENJIEDETAIL: {
           if ("layout/ark_item_holdfenjie_detail_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.ArkItemHoldfenjieDetailBindingImpl(component, view);
@@ -217,6 +211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.ItemActivityBrokerChangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_activity_broker_change is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETAHITEM: {
+          if ("layout/market_ah_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketAhItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_ah_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER: {
           if ("layout/market_fragment_option_rank_viewholder_0".equals(tag)) {
@@ -527,12 +527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
-      sKeys.put("layout/ark_gather_activity_layout_0", com.ixnelia.quotes.R.layout.ark_gather_activity_layout);
       sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
       sKeys.put("layout/ark_item_holdfenjie_zhanbi_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi);
       sKeys.put("layout/crypto_etf_fragment_layout_0", com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout);
       sKeys.put("layout/industry_research_search_activity_0", com.ixnelia.quotes.R.layout.industry_research_search_activity);
       sKeys.put("layout/item_activity_broker_change_0", com.ixnelia.quotes.R.layout.item_activity_broker_change);
+      sKeys.put("layout/market_ah_item_0", com.ixnelia.quotes.R.layout.market_ah_item);
       sKeys.put("layout/market_fragment_option_rank_viewholder_0", com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder);
       sKeys.put("layout/market_item_hot_plate_more_0", com.ixnelia.quotes.R.layout.market_item_hot_plate_more);
       sKeys.put("layout/market_item_stock_index_shus_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank);
