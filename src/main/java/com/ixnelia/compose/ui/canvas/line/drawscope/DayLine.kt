@@ -74,7 +74,7 @@ fun DrawScope.drawDayLinesScroll(
         linePoints.forEachIndexed { index, dataPoint ->
             // 计算X坐标，所有点随滑动距离整体平移
             val pathX = drawWidth - (index * stepWidth) + adjustOffset
-            val pathY = getPathY(this, dataPoint, minY, yRange, lineDrawHeight)
+            val pathY = getPathY(dataPoint, minY, yRange, lineDrawHeight)
             val time = dataPoint.time
 
             lastPoint?.let {
@@ -165,7 +165,7 @@ fun DrawScope.drawDayLines(
             // 25 at 250.
             val pathX = drawWidth - ((index - startIndex) * stepWidth)
             // 使用 getPathY 获取第一个路径的 Y 坐标
-            val pathY = getPathY(this, dataPoint, minY, yRange, lineDrawHeight)
+            val pathY = getPathY(dataPoint, minY, yRange, lineDrawHeight)
             val time = dataPoint.time
 
             lastPoint?.let {
@@ -232,7 +232,7 @@ fun DrawScope.drawOffsetXPath(
     for (index in startIndex until endIndex) {
         val dataPoint = linePoints[index]
         val pathX = drawWidth - ((index - startIndex) * stepWidth)
-        val pathY = getPathY(this, dataPoint, minY, yRange, lineDrawHeight)
+        val pathY = getPathY(dataPoint, minY, yRange, lineDrawHeight)
         val time = dataPoint.time
         val isAddPoint = dataPoint.isAddPoint
 

@@ -1,0 +1,19 @@
+package com.ixnelia.compose.ui.canvas.data
+
+/**
+ * One point of a line. y is the plotted value until the drawing code copies the point with its
+ * canvas coordinates in x and y; value keeps the original number for the axis labels.
+ */
+data class DataPoint(
+    val lineIndex: Int = 0,
+    var y: Float = 0f,
+    var x: Float = 0f,
+    var time: String? = null,
+    var value: Float? = null,
+    var name: String? = null,
+    var isMissing: Boolean = false
+) {
+    /** A point added to fill a gap, drawn dashed. */
+    val isAddPoint: Boolean
+        get() = isMissing
+}
