@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.ixnelia.compose.ui.theme.appThemeImages
+import com.ixnelia.compose.ui.theme.AppThemeImages
 
 @Composable
 fun ClickImage(
@@ -57,7 +57,7 @@ fun ShareImage(onClick: () -> Unit) {
     // clickable comes before padding and size, so the tap area includes the 8dp padding: a 24dp
     // icon plus 8dp on each side makes a 40dp square target.
     Image(
-        painter = painterResource(appThemeImages.shareImg),
+        painter = painterResource(AppThemeImages.shareImg),
         contentDescription = "",
         modifier = Modifier
             .clickable { onClick.invoke() }

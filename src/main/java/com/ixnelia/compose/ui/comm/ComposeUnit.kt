@@ -1,0 +1,8 @@
+package com.ixnelia.compose.ui.comm
+
+import android.content.res.Resources
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Converts screen pixels to dp with the display's density. */
+fun getPxToDp(px: Int): Dp = (px / Resources.getSystem().displayMetrics.density).dp
