@@ -11,7 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.ark.activity.ARKGatherListActivity;
 
 /**
  * Binding of ark_gather_activity_layout: the views that its callers use, by id, and its variables.
@@ -21,7 +23,7 @@ public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
   public final HorizontalScrollView headerScrollView;
 
   @NonNull
-  public final View loadStateView;
+  public final BaseLoadingEmptyView loadStateView;
 
   @NonNull
   public final LinearLayout promptContainer;
@@ -48,12 +50,12 @@ public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
   public final TextView tvSort5;
 
   @Nullable
-  protected Object mActivity;
+  protected ARKGatherListActivity mActivity;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected ArkGatherActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalScrollView headerScrollView, View loadStateView, LinearLayout promptContainer, RecyclerView recyclerView, View titleBar, TextView tvSort1, TextView tvSort2, TextView tvSort3, TextView tvSort4, TextView tvSort5) {
+  protected ArkGatherActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalScrollView headerScrollView, BaseLoadingEmptyView loadStateView, LinearLayout promptContainer, RecyclerView recyclerView, View titleBar, TextView tvSort1, TextView tvSort2, TextView tvSort3, TextView tvSort4, TextView tvSort5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerScrollView = headerScrollView;
     this.loadStateView = loadStateView;
@@ -67,10 +69,10 @@ public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
     this.tvSort5 = tvSort5;
   }
 
-  public abstract void setActivity(@Nullable Object activity);
+  public abstract void setActivity(@Nullable ARKGatherListActivity activity);
 
   @Nullable
-  public Object getActivity() {
+  public ARKGatherListActivity getActivity() {
     return mActivity;
   }
 

@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivityYejiListBinding {
 
@@ -35,9 +37,9 @@ public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivit
     }
     private StockFinanceActivityYejiListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
+            , (BaseLoadingEmptyView) bindings[1]
             , (RecyclerView) bindings[2]
-            , (LinearLayout) bindings[3]
+            , (SmartRefreshLayout) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
             );
@@ -96,7 +98,6 @@ public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls

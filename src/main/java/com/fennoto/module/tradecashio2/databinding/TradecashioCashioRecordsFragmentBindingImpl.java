@@ -9,8 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.fennoto.module.tradecashio2.R;
 import com.ixnelia.module_flutter.BR;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class TradecashioCashioRecordsFragmentBindingImpl extends TradecashioCashioRecordsFragmentBinding {
 
@@ -37,8 +39,8 @@ public class TradecashioCashioRecordsFragmentBindingImpl extends TradecashioCash
     }
     private TradecashioCashioRecordsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (BaseLoadingEmptyView) bindings[1]
+            , (SmartRefreshLayout) bindings[2]
             , (RecyclerView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
@@ -99,7 +101,6 @@ public class TradecashioCashioRecordsFragmentBindingImpl extends TradecashioCash
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls
