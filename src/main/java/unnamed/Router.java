@@ -191,6 +191,11 @@ public class Router {
             return this;
         }
 
+        public Navigation addFlags(int flags) {
+            this.flags |= flags;
+            return this;
+        }
+
         public Object navigation() {
             return navigation(null, -1, null);
         }

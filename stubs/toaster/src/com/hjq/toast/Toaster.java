@@ -45,6 +45,11 @@ public final class Toaster {
         show(text, Toast.LENGTH_SHORT);
     }
 
+    public static void showShort(int id) {
+        if (sApplication == null) throw new IllegalStateException("Toaster has not been initialized");
+        showShort(sApplication.getText(id));
+    }
+
     public static void showLong(CharSequence text) {
         show(text, Toast.LENGTH_LONG);
     }

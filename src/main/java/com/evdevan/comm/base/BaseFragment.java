@@ -10,6 +10,10 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseFragment extends Fragment {
 
+    /** Kinds of empty view: no data, or the request failed (no network). */
+    public static final int NODATA = 0;
+    public static final int FAILURE = 1;
+
     protected Context context;
 
     @Override

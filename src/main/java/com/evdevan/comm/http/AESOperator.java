@@ -43,6 +43,15 @@ public class AESOperator {
         return Encrypt(src, key, key);
     }
 
+    /**
+     * Encrypts a dynamic password for the server's secret parameter (PKCS#7 padding, as
+     * PKCS5Padding gives for AES) with the app's key.
+     */
+    public String encryptByS7(String src) throws Exception {
+        String key = SecurityIVorKEY.toKey();
+        return Encrypt(src, key, key);
+    }
+
     private static Cipher cipher(int mode, String key, String iv) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.US_ASCII), "AES"),

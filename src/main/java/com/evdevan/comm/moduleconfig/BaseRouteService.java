@@ -1,9 +1,11 @@
 package com.evdevan.comm.moduleconfig;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.evdevan.comm.listener.OnActivityFinishListener;
 
 import unnamed.Router;
 
@@ -23,6 +25,80 @@ public class BaseRouteService {
     /** The share module's start-up (route /sharemodule/service): loads the share channels' settings. */
     public interface ShareDataService extends IProvider {
         void initShareData(Application application);
+    }
+
+    /** The TradeA module's service (route /tradeaself/selfservice): its trade session and account. */
+    public interface TradeAService extends IProvider {
+        boolean isTradeAlive(String orgCode);
+
+        String getTradeAAccount();
+    }
+
+    /** The TradeA EIPO module's service (route /tradeaeipo/iposervice): its disclaimer pages. */
+    public interface TradeAEipoService extends IProvider {
+        void startNewEIPODisclaimerActivity(Context context, String brokerKey, String stockCode, String tradeAccount);
+
+        void startOldEIPODisclaimerActivity(Context context);
+
+        void startNewEIPODisclaimerActivityWithCallBack(Context context, String brokerKey, String stockCode, String tradeAccount,
+                                                        OnActivityFinishListener listener);
+    }
+
+    /** The main app's service (route /market/service): opens the page that an ad's redirect names. */
+    public interface MarketService extends IProvider {
+        void adClickToPage(Activity activity, String redirectType, String redirectUrl);
+    }
+
+    public static void adClickToPage(Activity activity, String redirectType, String redirectUrl) {
+        Object service = Router.getProvider(BaseRouteConfig.Route_Service_Market);
+        if (service instanceof MarketService) {
+            ((MarketService) service).adClickToPage(activity, redirectType, redirectUrl);
+        }
+    }
+
+    private static TradeAService tradeA() {
+        Object service = Router.getProvider(BaseRouteConfig.Route_Service_TradeA);
+        return service instanceof TradeAService ? (TradeAService) service : null;
+    }
+
+    private static TradeAEipoService tradeAEipo() {
+        Object service = Router.getProvider(BaseRouteConfig.Route_Service_TradeA_EIPO);
+        return service instanceof TradeAEipoService ? (TradeAEipoService) service : null;
+    }
+
+    /** Whether the TradeA session of orgCode is alive; false without the module. */
+    public static boolean getTradeAIsAlive(String orgCode) {
+        TradeAService service = tradeA();
+        return service != null && service.isTradeAlive(orgCode);
+    }
+
+    /** The signed-in TradeA account; "" without the module. */
+    public static String getTradeAAccount() {
+        TradeAService service = tradeA();
+        return service == null ? "" : service.getTradeAAccount();
+    }
+
+    public static void startNewEIPODisclaimerActivity(Context context, String brokerKey, String stockCode, String tradeAccount) {
+        TradeAEipoService service = tradeAEipo();
+        if (service != null) {
+            service.startNewEIPODisclaimerActivity(context, brokerKey, stockCode, tradeAccount);
+        }
+    }
+
+    /** Opens the new EIPO disclaimer; listener hears whether it was confirmed. */
+    public static void startNewEIPODisclaimerActivityWithCallBack(Context context, String brokerKey, String stockCode,
+                                                                  String tradeAccount, OnActivityFinishListener listener) {
+        TradeAEipoService service = tradeAEipo();
+        if (service != null) {
+            service.startNewEIPODisclaimerActivityWithCallBack(context, brokerKey, stockCode, tradeAccount, listener);
+        }
+    }
+
+    public static void startOldEIPODisclaimerActivity(Context context) {
+        TradeAEipoService service = tradeAEipo();
+        if (service != null) {
+            service.startOldEIPODisclaimerActivity(context);
+        }
     }
 
     private static IH5AndPayRouter h5AndPay() {

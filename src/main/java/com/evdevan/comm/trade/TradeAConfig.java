@@ -3,6 +3,7 @@ package com.evdevan.comm.trade;
 import android.text.TextUtils;
 
 import com.evdevan.comm.R;
+import com.evdevan.comm.bean.StockSearchItem;
 import com.evdevan.comm.base.BaseApplication;
 import com.evdevan.comm.service.configService.bean.BrokerageInfo;
 import com.evdevan.comm.trade.bean.TradeConfigResponse;
@@ -27,6 +28,9 @@ public class TradeAConfig {
 
     /** Broker codes that take placings, as sent by the server; empty until then. */
     public static ArrayList<String> isSupportPlacing = new ArrayList<>();
+
+    /** The dark-pool (AnPan) stocks of the day, as search items; empty until they are loaded. */
+    public static ArrayList<StockSearchItem> anPanSearchStocks = new ArrayList<>();
 
     /** The TradeA brokers shipped with the app, one per code of R.array.supportTradeA. */
     public static Vector<BrokerageInfo> getLocalBrokerList() {

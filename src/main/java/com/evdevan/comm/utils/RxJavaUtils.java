@@ -12,6 +12,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.Disposable;
 import unnamed.Disposables;
+import unnamed.RxErrorHooks;
 
 /**
  * Timers on the main thread and work on a background thread with the result handed back to the
@@ -49,8 +50,15 @@ public class RxJavaUtils {
         return Disposables.fromRunnable(() -> MAIN.removeCallbacks(task));
     }
 
+    /** Runs task on a background thread; what it throws goes to RxErrorHooks. */
     public static void doOnIOThread(IOTask task) {
-        IO.execute(task::doOnIOThread);
+        IO.execute(() -> {
+            try {
+                task.doOnIOThread();
+            } catch (Throwable e) {
+                RxErrorHooks.onError(e);
+            }
+        });
     }
 
     /** Runs ioTask on a background thread and gives its result to uiTask on the main thread. */

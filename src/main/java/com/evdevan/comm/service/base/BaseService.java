@@ -25,6 +25,7 @@ public class BaseService {
 
 	public static final String PATH_REFRESH_USER_SESSION = "/jybapp/AccountService/RefreshUserSession";
 	public static final String PATH_USER_HEAD_IMG = "/jybapp/AccountService/GetUserHeadImg";
+	public static final String PATH_LOGIN_STATUS = "/jybapp/AccountService/GetLoginStatus";
 
 	public static ServerManager mServerM = ServerManager.getInstance();
 
@@ -42,6 +43,13 @@ public class BaseService {
 	 */
 	public void refreshUserSession(RequestSmart req, BaseCallBack<ResPonseRefreshUserSession> callBack) {
 		OkGo.<String>post(url(PATH_REFRESH_USER_SESSION, req)).upJson(req.toParams()).execute(callBack);
+	}
+
+	/**
+	 * Asks whether the session of req is still signed in; the answer's result -100 means it is not.
+	 */
+	public void getLoginStatus(RequestSmart req, StringCallback callBack) {
+		OkGo.<String>post(url(PATH_LOGIN_STATUS, req)).upJson(req.toParams()).execute(callBack);
 	}
 
 	/**

@@ -105,7 +105,7 @@ object WatchListRouterUtils {
         )
     }
 
-    fun deleteUnLoginStockList(code: ArrayList<String>) {
+    fun deleteUnLoginStockList(code: ArrayList<StockInList>) {
         iWatchListRouter()?.deleteUnLoginStockList(code)
     }
 

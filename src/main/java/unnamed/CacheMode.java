@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where CacheManager keeps its entries.
+ */
+public enum CacheMode {
+    ONLY_DISK
+}
