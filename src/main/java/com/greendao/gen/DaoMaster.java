@@ -28,6 +28,18 @@ public class DaoMaster extends AbstractDaoMaster {
         CryptoBeanBianceDao.createTable(db, ifNotExists);
         CryptoBeanHashKeyDao.createTable(db, ifNotExists);
         CryptoBeanOSLDao.createTable(db, ifNotExists);
+        ItemSearchInfoHKDao.createTable(db, ifNotExists);
+        ItemSearchInfoHKETFDao.createTable(db, ifNotExists);
+        ItemSearchInfoSBDao.createTable(db, ifNotExists);
+        ItemSearchInfoSBETFDao.createTable(db, ifNotExists);
+        ItemSearchInfoSHDao.createTable(db, ifNotExists);
+        ItemSearchInfoSHETFDao.createTable(db, ifNotExists);
+        ItemSearchInfoSZDao.createTable(db, ifNotExists);
+        ItemSearchInfoSZETFDao.createTable(db, ifNotExists);
+        ItemSearchInfoUSDao.createTable(db, ifNotExists);
+        ItemSearchInfoUSETFDao.createTable(db, ifNotExists);
+        ItemSearchInfoSHENDao.createTable(db, ifNotExists);
+        ItemSearchInfoSZENDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -41,6 +53,18 @@ public class DaoMaster extends AbstractDaoMaster {
         CryptoBeanBianceDao.dropTable(db, ifExists);
         CryptoBeanHashKeyDao.dropTable(db, ifExists);
         CryptoBeanOSLDao.dropTable(db, ifExists);
+        ItemSearchInfoHKDao.dropTable(db, ifExists);
+        ItemSearchInfoHKETFDao.dropTable(db, ifExists);
+        ItemSearchInfoSBDao.dropTable(db, ifExists);
+        ItemSearchInfoSBETFDao.dropTable(db, ifExists);
+        ItemSearchInfoSHDao.dropTable(db, ifExists);
+        ItemSearchInfoSHETFDao.dropTable(db, ifExists);
+        ItemSearchInfoSZDao.dropTable(db, ifExists);
+        ItemSearchInfoSZETFDao.dropTable(db, ifExists);
+        ItemSearchInfoUSDao.dropTable(db, ifExists);
+        ItemSearchInfoUSETFDao.dropTable(db, ifExists);
+        ItemSearchInfoSHENDao.dropTable(db, ifExists);
+        ItemSearchInfoSZENDao.dropTable(db, ifExists);
     }
 
     /**
@@ -68,6 +92,18 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(CryptoBeanBianceDao.class);
         registerDaoClass(CryptoBeanHashKeyDao.class);
         registerDaoClass(CryptoBeanOSLDao.class);
+        registerDaoClass(ItemSearchInfoHKDao.class);
+        registerDaoClass(ItemSearchInfoHKETFDao.class);
+        registerDaoClass(ItemSearchInfoSBDao.class);
+        registerDaoClass(ItemSearchInfoSBETFDao.class);
+        registerDaoClass(ItemSearchInfoSHDao.class);
+        registerDaoClass(ItemSearchInfoSHETFDao.class);
+        registerDaoClass(ItemSearchInfoSZDao.class);
+        registerDaoClass(ItemSearchInfoSZETFDao.class);
+        registerDaoClass(ItemSearchInfoUSDao.class);
+        registerDaoClass(ItemSearchInfoUSETFDao.class);
+        registerDaoClass(ItemSearchInfoSHENDao.class);
+        registerDaoClass(ItemSearchInfoSZENDao.class);
     }
 
     public DaoSession newSession() {

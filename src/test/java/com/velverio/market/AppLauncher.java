@@ -1,5 +1,6 @@
 package com.velverio.market;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,10 +11,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.ixnelia.app.bridge.AppBridgeApplication;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Path;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,31 +26,53 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app the way the device does: Robolectric creates the manifest's Application (its
- * onCreate runs the start-up steps), then the launcher activity of the manifest is started. What
- * it shows is written to target/screenshots/app-main.png. Not part of the normal suite (the name
- * does not match Surefire's pattern); run it with
+ * Starts the app the way the device does: with the stand-in servers of stubs/ listening on the
+ * ports that the app's settings name, Robolectric creates the manifest's Application (its onCreate
+ * runs the start-up steps), then the launcher activity of the manifest is started. What it shows
+ * is written to target/screenshots/app-main.png. Not part of the normal suite (the name does not
+ * match Surefire's pattern); run it with
  *   mvn -B test -Dtest=AppLauncher
+ * (robolectric.properties gives other tests a plain Application; here the manifest's is named.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", application = AppBridgeApplication.class)
 public class AppLauncher {
+
+    private AutoCloseable[] servers;
+
+    @After
+    public void stop() throws Exception {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+        for (AutoCloseable server : servers == null ? new AutoCloseable[0] : servers) {
+            server.close();
+        }
+    }
 
     @Test
     public void launch() throws Exception {
+        servers = startServers();
         Activity main = startLauncher();
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("launcher: " + main.getClass().getName());
         System.out.println("screenshot: " + screenshot(main, "app-main.png").getAbsolutePath());
     }
 
+    /** The stand-in servers on the ports of the app's settings: RDS real time 17709 and delayed 17710. */
+    public static AutoCloseable[] startServers() throws Exception {
+        Path stocks = Path.of("stubs/rds-server/stocks.tsv");
+        return new AutoCloseable[] {new stubs.rdsserver.RdsServer(17709, stocks), new stubs.rdsserver.RdsServer(17710, stocks)};
+    }
+
     /** Starts the launcher activity that the manifest names, with its launch intent. */
     public static Activity startLauncher() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
+        assertEquals("not the manifest's Application", app.getApplicationInfo().className, app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", launch);
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

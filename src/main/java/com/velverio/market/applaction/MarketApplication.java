@@ -9,6 +9,7 @@ import com.evdevan.comm.base.BaseApplication;
 import com.evdevan.comm.trade.BaseTradeAgent;
 import com.evdevan.comm.trade.utils.BaseTradeUtils;
 import com.velverio.market.R;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import unnamed.AppInitializer;
 
@@ -30,6 +31,7 @@ public class MarketApplication extends BaseApplication {
         initializer.initEarly(this);
         // initCore reads baseContext (set by BaseApplication.onCreate above).
         initializer.initCore(this);
+        CrashReport.setServerUrl(getString(R.string.bugly_server_url));
         initializer.initCrashReport(this);
     }
 
