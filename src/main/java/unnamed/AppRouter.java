@@ -21,6 +21,9 @@ public class AppRouter {
         router.init(application);
         // screens and fragments
         router.register("/market/MainTabActivity", "com.velverio.market.module.base.ui.MainTabActivity");
+        router.register("/marketmodule/stockdetail", "com.ixnelia.quotes.stock.StockDetailActivity");
+        router.register("/marketmodule/StockShortSellingDailyActivity", "com.ixnelia.quotes.stock.activity.StockShortSellingActivity");
+        router.register("/quotes/BrokerSeatSubscribeSettingActivity", "com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity");
         router.register("/newsandlivemodule/NewsListFragment", "com.ixnelia.newsandlive.fragment.NewsListFragment");
         router.register("/tradeCashIO2/CashInActivity2", "com.fennoto.module.tradecashio2.activity.CommCashInMainActivity");
         router.register("/tradeCashIO2/CashInBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInBankInfoActivity");

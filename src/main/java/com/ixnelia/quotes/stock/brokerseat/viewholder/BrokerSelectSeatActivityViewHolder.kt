@@ -50,7 +50,7 @@ class BrokerSelectSeatActivityViewHolder(private val mComposeView: ComposeView, 
             host.mStockCode?.let {
                 val stockInList = StockInList()
                 stockInList.m_code = it
-                BrokerSeatSubscribeUtils.addToMyStock(stockInList, onAddStockResult = { onAddStockResult(host,it) }, )
+                BrokerSeatSubscribeUtils.addToMyStock(stockInList, result = { onAddStockResult(host,it) }, )
             }
         }
         /**

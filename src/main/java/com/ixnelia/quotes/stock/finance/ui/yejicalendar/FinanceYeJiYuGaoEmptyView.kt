@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixnelia.compose.ui.components.AppClickableText
 import com.ixnelia.compose.ui.components.CenterBox
-import com.ixnelia.compose.ui.theme.appThemeColors
+import com.ixnelia.compose.ui.theme.AppThemeColors
 import com.ixnelia.quotes.R
 
 @Composable
@@ -36,7 +36,7 @@ fun FinanceYeJiYuGaoEmptyView(
             haveCdGroup = listOf(textRight to ""),
             annotatedString = textNote,
             textStyle = TextStyle(
-                color = appThemeColors.textColorA6A9B6To666B74,
+                color = AppThemeColors.textColorA6A9B6To666B74,
                 fontSize = 13.sp,
                 lineHeight = 18.sp
             ),
