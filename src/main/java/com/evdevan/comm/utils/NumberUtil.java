@@ -19,6 +19,11 @@ public class NumberUtil {
         return buf;
     }
 
+    /** The int form that the Kotlin callers use: same bytes as the long form. */
+    public static byte[] intToByteArray(int data, int len) {
+        return intToByteArray((long) data, len);
+    }
+
     /** Little-endian signed int of len (at most 4) bytes; shorter values keep their sign. */
     public static int byteArrayToInt(byte[] data, int offset, int len) {
         int ret = 0;

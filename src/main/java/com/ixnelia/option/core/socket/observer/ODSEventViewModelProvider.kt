@@ -18,9 +18,8 @@ object ODSEventViewModelProvider : ViewModelStoreOwner {
      */
     private val eventViewModelStore = ViewModelStore()
 
-    override fun getViewModelStore(): ViewModelStore {
-        return eventViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = eventViewModelStore
 
     /**
      * Lazy, so BaseApplication.baseApplication is first read on the first ViewModel request. It
