@@ -134,8 +134,8 @@ object TradeDataFilter {
         //判断第二档第二档 伪买卖盘
         if (bean.seniorSettingType == 1) {
             // Type 1 keeps only order 0 at level 1 or order 1 at level 0.
-            if (data.bitBidAskOrder == 0.toByte() && data.bitBidAskLevel == 1.toByte() ||
-                data.bitBidAskOrder == 1.toByte() && data.bitBidAskLevel == 0.toByte()
+            if (data.bitBidAskOrder == 0 && data.bitBidAskLevel == 1 ||
+                data.bitBidAskOrder == 1 && data.bitBidAskLevel == 0
             ) {
             } else {
                 return false
