@@ -82,6 +82,6 @@ class ChartViewAdapter : ChartAdapter {
     }
 
     override fun getDate(position: Int): String {
-        return if (position in 0 until datas.size) datas[position].date else ""
+        return if (position in 0 until datas.size) datas[position].getDate() ?: "" else ""
     }
 }

@@ -74,20 +74,20 @@ class CustomizeDrawChart {
             1 -> {
                 // The index picks the same position in the current entity's list and the previous
                 // entity's list.
-                curValue = cur.aaList?.get(index)
-                lastValue = last.aaList?.get(index)
+                curValue = cur.getAaList()?.get(index)
+                lastValue = last.getAaList()?.get(index)
             }
             2 -> {
-                curValue = cur.bbList?.get(index)
-                lastValue = last.bbList?.get(index)
+                curValue = cur.getBbList()?.get(index)
+                lastValue = last.getBbList()?.get(index)
             }
             3 -> {
-                curValue = cur.ccList?.get(index)
-                lastValue = last.ccList?.get(index)
+                curValue = cur.getCcList()?.get(index)
+                lastValue = last.getCcList()?.get(index)
             }
             4 -> {
-                curValue = cur.ddList?.get(index)
-                lastValue = last.ddList?.get(index)
+                curValue = cur.getDdList()?.get(index)
+                lastValue = last.getDdList()?.get(index)
             }
         }
         return Pair(curValue, lastValue)

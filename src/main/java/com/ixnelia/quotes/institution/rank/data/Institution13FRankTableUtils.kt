@@ -85,43 +85,43 @@ fun getUS13FRankTableViewHeader(isDetail: Boolean = false, isOptionRank: Boolean
     val headers = arrayListOf<TableViewHeaderEntity>(
 
         US13FRankSortFieldType.MARKET_VALUE.tableViewHeaderEntity().copy(
-            mRName = R.string.chicangshizhi,
-            mWidth = if (!isDetail) {
+            tableTitleRes = R.string.chicangshizhi,
+            widthDp = if (!isDetail) {
                 // The option ranking widens the market value column outside the detail view (93
                 // rather than 80).
                 if (isOptionRank) getAdp(93) else getAdp(80)
             } else {
                 85.dp
             },
-            sort = if (!isDetail) null else TableViewSort.DESC
+            sortType = if (!isDetail) null else TableViewSort.DESC
         ),
         US13FRankSortFieldType.INSTITUTION_COUNT.tableViewHeaderEntity().copy(
-            mRName = R.string.jigoushuliang, mWidth = if (!isDetail) getAdp(72) else 75.dp,
-            sort = if (!isDetail) null else TableViewSort.NONE
+            tableTitleRes = R.string.jigoushuliang, widthDp = if (!isDetail) getAdp(72) else 75.dp,
+            sortType = if (!isDetail) null else TableViewSort.NONE
         ),
         US13FRankSortFieldType.SHARES_HELD.tableViewHeaderEntity().copy(
-            mRName = R.string.chicanggushu,
-            mWidth = if (!isDetail) getAdp(93) else 85.dp,
-            sort = if (!isDetail) null else TableViewSort.NONE
+            tableTitleRes = R.string.chicanggushu,
+            widthDp = if (!isDetail) getAdp(93) else 85.dp,
+            sortType = if (!isDetail) null else TableViewSort.NONE
         ),
         US13FRankSortFieldType.HOLDING_RATIO.tableViewHeaderEntity().copy(
-            mRName = R.string.chicangzhanbi,
-            mWidth = 75.dp
+            tableTitleRes = R.string.chicangzhanbi,
+            widthDp = 75.dp
         ),
         US13FRankSortFieldType.SHARES_CHANGE.tableViewHeaderEntity().copy(
-            mRName = R.string.biandonggushu,
-            mWidth = 93.dp
+            tableTitleRes = R.string.biandonggushu,
+            widthDp = 93.dp
         ),
         US13FRankSortFieldType.ESTIMATED_TRADE_AMOUNT.tableViewHeaderEntity().copy(
-            mRName = R.string.mai_mai_price_gu,
-            mWidth = 105.dp
+            tableTitleRes = R.string.mai_mai_price_gu,
+            widthDp = 105.dp
         )
     )
     return headers
 }
 
 private fun US13FRankSortFieldType.tableViewHeaderEntity(asc: TableViewSort? = TableViewSort.NONE): TableViewHeaderEntity {
-    return TableViewHeaderEntity(sort = asc, code = this.value)
+    return TableViewHeaderEntity(sortType = asc, sortFiledValue = this.value)
 }
 
 private fun tableViewHeaderEntity(): TableViewHeaderEntity {
@@ -151,9 +151,9 @@ fun getUS13FRankTableViewHeader(
         // tableViewHeaderEntity(), and its code is replaced with PUT_CALL.
         header.add(
             0, tableViewHeaderEntity().copy(
-                mRName = R.string.stock_qqlx,
-                mWidth = if (!isDetail) getAdp(80) else 70.dp,
-                code = US13FRankSortFieldType.PUT_CALL.value
+                tableTitleRes = R.string.stock_qqlx,
+                widthDp = if (!isDetail) getAdp(80) else 70.dp,
+                sortFiledValue = US13FRankSortFieldType.PUT_CALL.value
 
             )
         )

@@ -110,12 +110,12 @@ class HKSCCurrentlyEffectiveRepository {
             headers.forEachIndexed { index, header ->
                 val moveChild =
                     HKSCCurrentlyEffectiveUtils.getMoveChild(index, northSouthPoolVo3sBean)
-                childItems.add(TableViewChildItemEntity(text = moveChild.first, textColor = moveChild.second))
+                childItems.add(TableViewChildItemEntity(valueString = moveChild.first, valueColor = moveChild.second))
             }
 
             items.add(
                 TabViewItemsEntity(
-                    stockName = northSouthPoolVo3sBean.stockName,
+                    firstColumName = northSouthPoolVo3sBean.stockName,
                     stockCode = northSouthPoolVo3sBean.stockCode,
                     stockCodeWithMarket = StockUnitUtils.getStockCodeWithMarket(northSouthPoolVo3sBean.stockCode),
                     needHighlightBg = if (isNeedHighlightDate) pinkColor else null,
@@ -177,8 +177,8 @@ class HKSCCurrentlyEffectiveRepository {
                         val formatPrice =
                             StockUnitUtils.getStockZDFUnit(zdfValue)
                         tableViewChildItemEntity.copy(
-                            text = formatPrice,
-                            textColor = priceToColor
+                            valueString = formatPrice,
+                            valueColor = priceToColor
                         )
                     } else {
                         tableViewChildItemEntity

@@ -55,8 +55,8 @@ object HKSCCurrentlyEffectiveUtils {
         sortType: HKSCCurrentlyEffectiveType,
         asc: TableViewSort = TableViewSort.NONE
     ) = TableViewHeaderEntity(
-        sortType = sortType.value,
-        asc = asc
+        sortType = asc,
+        sortFiledValue = sortType.value
     )
 
     fun getMoveChild(
@@ -91,9 +91,9 @@ object HKSCCurrentlyEffectiveUtils {
     fun getTableViewDataSet(
         items: ArrayList<TabViewItemsEntity>
     ) = TableViewDataSet(
-        leadingHeaderTitle = R.string.mingcheng,
-        tabViewItemsEntityList = items,
-        headerDataList = HKSCCurrentlyEffectiveUtils.getTableViewHeader()
+        tableName = R.string.mingcheng,
+        items = items,
+        tableViewHeaderEntities = HKSCCurrentlyEffectiveUtils.getTableViewHeader()
     )
 
     /**
