@@ -43,6 +43,8 @@ public class RdsServer implements AutoCloseable {
         String code, name, currency;
         BigDecimal close;
         BigDecimal price;
+        BigDecimal high, low;
+        int lot;
         int ticks;
         long volume;
         BigDecimal turnover = BigDecimal.ZERO;
@@ -71,6 +73,7 @@ public class RdsServer implements AutoCloseable {
             s.name = f[1];
             s.currency = f[2];
             s.close = new BigDecimal(f[3]);
+            s.lot = Integer.parseInt(f[4]);
             stocks.put(s.code, s);
         }
         serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
@@ -194,6 +197,10 @@ public class RdsServer implements AutoCloseable {
             reply.put("stext", baseStext(codes));
         } else if ("price".equals(pkgtype)) {
             reply.put("stext", priceStext(codes, false));
+        } else if ("rp".equals(pkgtype)) {
+            reply.put("stext", reportStext(codes));
+        } else if ("ItemStaticData".equals(pkgtype)) {
+            reply.put("stext", staticStext(codes));
         } else {
             Map<String, Object> error = new LinkedHashMap<>();
             error.put("result", -11);
@@ -231,6 +238,69 @@ public class RdsServer implements AutoCloseable {
         stext.put("result", rows.isEmpty() ? -2 : 0);
         stext.put("msg", rows.isEmpty() ? "no such code" : "");
         stext.put(multi ? "dataArr" : "data", rows);
+        return stext;
+    }
+
+    /**
+     * The report of one code after a trade: price, previous close, open (the close), high and low
+     * so far, change, volume, turnover and five order-book levels one tick (0.1%) apart.
+     */
+    private synchronized Map<String, Object> reportStext(String code) {
+        Stock s = stocks.get(code.trim());
+        Map<String, Object> stext = new LinkedHashMap<>();
+        stext.put("result", s == null ? -2 : 0);
+        stext.put("msg", s == null ? "no such code" : "");
+        if (s == null) return stext;
+        s.step();
+        s.high = s.high == null ? s.price.max(s.close) : s.high.max(s.price);
+        s.low = s.low == null ? s.price.min(s.close) : s.low.min(s.price);
+        BigDecimal chg = s.price.subtract(s.close);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("code", s.code);
+        data.put("name", s.name);
+        data.put("date", Integer.parseInt(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)));
+        data.put("xj", s.price.toPlainString());
+        data.put("zs", s.close.toPlainString());
+        data.put("kp", s.close.toPlainString());
+        data.put("zg", s.high.toPlainString());
+        data.put("zd", s.low.toPlainString());
+        data.put("zde", chg.toPlainString());
+        data.put("zdf", chg.multiply(BigDecimal.valueOf(100)).divide(s.close, 2, RoundingMode.HALF_UP).toPlainString());
+        data.put("cjl", String.valueOf(s.volume));
+        data.put("cje", s.turnover.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        data.put("lot", s.lot);
+        List<List<String>> buy = new ArrayList<>();
+        List<List<String>> sell = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            BigDecimal step = s.price.multiply(BigDecimal.valueOf(0.001 * i));
+            String vol = String.valueOf(s.lot * (6 - i) * 10L);
+            buy.add(List.of(s.price.subtract(step).setScale(s.close.scale(), RoundingMode.HALF_UP).toPlainString(), vol, String.valueOf(6 - i)));
+            sell.add(List.of(s.price.add(step).setScale(s.close.scale(), RoundingMode.HALF_UP).toPlainString(), vol, String.valueOf(6 - i)));
+        }
+        data.put("buy", buy);
+        data.put("sell", sell);
+        stext.put("data", data);
+        return stext;
+    }
+
+    /** Static data of one code: name, market type (its first letter), lot and previous close. */
+    private Map<String, Object> staticStext(String code) {
+        Stock s = stocks.get(code.trim());
+        Map<String, Object> stext = new LinkedHashMap<>();
+        stext.put("result", s == null ? -2 : 0);
+        stext.put("msg", s == null ? "no such code" : "");
+        if (s == null) return stext;
+        Map<String, Object> stock = new LinkedHashMap<>();
+        stock.put("code", s.code);
+        stock.put("name", s.name);
+        stock.put("type", s.code.substring(0, 1));
+        stock.put("lot", s.lot);
+        stock.put("zs", s.close.toPlainString());
+        Map<String, Object> mark = new LinkedHashMap<>();
+        mark.put("yspwl", 0);
+        mark.put("yspnx", 0);
+        stock.put("mark", mark);
+        stext.put("data", Map.of("stock", stock));
         return stext;
     }
 

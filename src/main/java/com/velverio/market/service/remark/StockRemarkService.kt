@@ -58,7 +58,7 @@ object StockRemarkService  {
             doGetAllRemark().collect {
                 val data = it.data
                 // Only 0 takes the server list; any other value falls back to the persisted cache.
-                if (data.isLatest()==0){
+                if (data.isLatest==0){
                     //非最新数据 ，缓存持久化并回调
                     data.remarkList.let {list ->
                         setStockRemarkCache(list)
@@ -81,10 +81,10 @@ object StockRemarkService  {
      */
     fun  getAllRemarkForWatchList():Flow<List<StockRemark>?>{
         return doGetAllRemark().map {
-            var  list: MutableList<StockRemark>? = it.data.remarkList
+            var  list: List<StockRemark> = it.data.remarkList
             // Only exactly 1 reads the cache; any other value overwrites memory and storage with
             // the server list.
-            if (it.data.isLatest() == 1) {
+            if (it.data.isLatest == 1) {
                 list=MarketKVConfig.stockRemarkList
             } else {
                setStockRemarkCache(list)
@@ -100,7 +100,7 @@ object StockRemarkService  {
     /**
      * 数据写入内存
      */
-    fun setStockRemarkCache(list: MutableList<StockRemark>){
+    fun setStockRemarkCache(list: List<StockRemark>){
         // Cleared first so stock codes dropped on the server do not linger; if two remarks share a
         // stockCode, the later one wins.
         StockUnitUtils.stockRemarkMap.clear()

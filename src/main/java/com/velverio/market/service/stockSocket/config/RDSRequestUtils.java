@@ -7,9 +7,25 @@ import com.velverio.market.service.stockSocket.StockSocketManager;
 import com.velverio.market.service.stockSocket.listener.BaseRDSCallBack;
 import com.velverio.market.service.stockSocket.listener.OnRDSResponseListener;
 import com.velverio.market.service.stockSocket.protocol.BaseRDSRequestProtocol;
+import com.evdevan.comm.service.reportService.stockdata.ItemReport;
+import com.velverio.market.service.stockSocket.listener.OnRDSResponseSuccessErrorListener;
+import com.velverio.market.service.stockSocket.request.BaseRDSRequestBean;
+import com.velverio.market.service.stockSocket.request.RequestDarkItemList;
+import com.velverio.market.service.stockSocket.request.RequestKCBPanHouOLTime;
+import com.velverio.market.service.stockSocket.request.RequestRDSKlineMinute;
+import com.velverio.market.service.stockSocket.request.RequestRDSKlineTime;
+import com.velverio.market.service.stockSocket.request.RequestRDSOLTime;
 import com.velverio.market.service.stockSocket.request.RequestRDSPrices;
+import com.velverio.market.service.stockSocket.request.RequestRDSStockRP;
 import com.velverio.market.service.stockSocket.response.BaseRDSResponse;
+import com.velverio.market.service.stockSocket.response.RDSItemStaticResponse;
+import com.velverio.market.service.stockSocket.response.RDSKlineMinuteResponse;
+import com.velverio.market.service.stockSocket.response.RDSKlineTimeResponse;
+import com.velverio.market.service.stockSocket.response.RDSMarketDrakItemResponse;
+import com.velverio.market.service.stockSocket.response.RDSOlTimeResponse;
 import com.velverio.market.service.stockSocket.response.RDSStockPriceResponse;
+import com.velverio.market.service.stockSocket.response.RDSStockRPResponse;
+import com.velverio.market.service.stockSocket.response.ResponseUSMarketOpenStatus;
 
 import java.lang.reflect.Type;
 
@@ -62,6 +78,120 @@ public class RDSRequestUtils {
         RequestRDSPrices request = new RequestRDSPrices(codes, AppHelper.getUUID());
         requestBaseRDSResponse(new BaseRDSRequestProtocol<>(request), RDSStockPriceResponse.class, listener);
         return true;
+    }
+
+    /** The quote (report and order book) of one code as an RDSStockRPResponse. */
+    public void requestStockPriceByRDSCallBack(String code, OnRDSResponseSuccessErrorListener listener) {
+        requestBaseRDSResponse(new BaseRDSRequestProtocol<>(new RequestRDSStockRP(code, AppHelper.getUUID())),
+                RDSStockRPResponse.class, listener);
+    }
+
+    /** The quote of one code read into an ItemReport (ten-level book included). */
+    public void requestTenReportInfoByRDS(String code, BaseRDSCallBack<ItemReport> callBack) {
+        requestStockPriceByRDSCallBack(code, new OnRDSResponseSuccessErrorListener() {
+            @Override
+            public void onSuccess(BaseRDSResponse baseRDSResponse) {
+                ItemReport report = RDSSocketParser.getInstance().parseItemReport((RDSStockRPResponse) baseRDSResponse);
+                if (report != null) {
+                    callBack.onSuccess(report);
+                } else {
+                    callBack.onFailure("no quote of " + code);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callBack.onFailure(msg);
+            }
+        });
+    }
+
+    /** Static data (name, type, listing date, lot, marks) as an RDSItemStaticResponse. */
+    public void requestStockStaticDataByRDS(String code, OnRDSResponseSuccessErrorListener listener) {
+        BaseRDSRequestBean request = new BaseRDSRequestBean(code, AppHelper.getUUID());
+        request.setStext(RDSPkgTypeMethods.RDS_Method_StockInfoStatic, code);
+        requestBaseRDSResponse(new BaseRDSRequestProtocol<>(request), RDSItemStaticResponse.class, listener);
+    }
+
+    /** Today's intraday line as an RDSOlTimeResponse. */
+    public boolean requestOlDataByRDS(String code, OnRDSResponseListener listener) {
+        requestBaseRDSResponse(new BaseRDSRequestProtocol<>(new RequestRDSOLTime(code, AppHelper.getUUID())),
+                RDSOlTimeResponse.class, listener);
+        return true;
+    }
+
+    /** The intraday line of a US code in one session (period: 0 regular, else pre/after hours). */
+    public boolean requestUSOlDataByRDS(String code, String period, OnRDSResponseListener listener) {
+        requestBaseRDSResponse(new BaseRDSRequestProtocol<>(new RequestRDSOLTime(code, period, AppHelper.getUUID())),
+                RDSOlTimeResponse.class, listener);
+        return true;
+    }
+
+    /** Day (or week, month) bars up to end ("0": up to today), with the chosen price adjustment. */
+    public void requestKlineByRDS(String code, String klineType, int fuQuanType, String end,
+                                  BaseRDSCallBack<RDSKlineTimeResponse> callBack) {
+        RequestRDSKlineTime request = new RequestRDSKlineTime(code, AppHelper.getUUID(), klineType,
+                String.valueOf(fuQuanType), "0", "0", end, "200");
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(request), callBack);
+    }
+
+    /** Minute bars of min minutes ending at end/endMin. */
+    public void requestKlineMinuteCallBack(String code, int min, String end, String endMin, String count,
+                                           BaseRDSCallBack<RDSKlineMinuteResponse> callBack) {
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(
+                new RequestRDSKlineMinute(code, AppHelper.getUUID(), min, end, endMin, count)), callBack);
+    }
+
+    /** The five-day intraday line: minute bars, its verify id kept until the page has it. */
+    public void requestFiveMinute(String code, int min, String end, String endMin, String count,
+                                  BaseRDSCallBack<RDSKlineMinuteResponse> callBack) {
+        RequestRDSKlineMinute request = new RequestRDSKlineMinute(code, AppHelper.getUUID(), min, end, endMin, count);
+        RDSSocketParser.fiveDayUuid.add(request.getVerify());
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(request), callBack);
+    }
+
+    /** The trade status of a US code (ItemsStatus) as a ResponseUSMarketOpenStatus. */
+    public void requestUSTradeStatusDataByRDSCallBack(String code, OnRDSResponseListener listener) {
+        BaseRDSRequestBean request = new BaseRDSRequestBean(code, AppHelper.getUUID());
+        request.setStextNoLang(RDSPkgTypeMethods.RDS_METHOD_ItemStatus);
+        requestBaseRDSResponse(new BaseRDSRequestProtocol<>(request), ResponseUSMarketOpenStatus.class, listener);
+    }
+
+    public void requestDarkItemList(String intraday, BaseRDSCallBack<RDSMarketDrakItemResponse> callBack) {
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(new RequestDarkItemList(intraday, AppHelper.getUUID())), callBack);
+    }
+
+    /** Asks for the pre/after-hours report of a code; it comes back as a push (RDSSocketParser.parseRDSData). */
+    public void requestKCBPanHou(StockSocketManager manager, String code) {
+        if (manager != null) {
+            manager.sendRequest(new BaseRDSRequestProtocol<>(new RequestKCBPanHouOLTime(code, AppHelper.getUUID())), null);
+        }
+    }
+
+    private void requestBaseRDSResponse(BaseProtocol protocol, Class<? extends BaseRDSResponse> responseClass,
+                                        OnRDSResponseSuccessErrorListener listener) {
+        send(protocol, new StockSocketManager.OnRDSReplyListener() {
+            @Override
+            public void onReply(String json) {
+                BaseRDSResponse response;
+                try {
+                    response = gson.fromJson(json, responseClass);
+                } catch (RuntimeException e) {
+                    listener.onFailure(e.toString());
+                    return;
+                }
+                if (response != null) {
+                    listener.onSuccess(response);
+                } else {
+                    listener.onFailure("empty RDS reply");
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                listener.onFailure(msg);
+            }
+        });
     }
 
     private void requestBaseRDSResponse(BaseProtocol protocol, Class<? extends BaseRDSResponse> responseClass, OnRDSResponseListener listener) {
