@@ -22,6 +22,9 @@ public class AppRouter {
         // screens and fragments
         router.register("/market/MainTabActivity", "com.velverio.market.module.base.ui.MainTabActivity");
         router.register("/newsandlivemodule/NewsListFragment", "com.ixnelia.newsandlive.fragment.NewsListFragment");
+        router.register("/newsandlivemodule/NewsMainFragment", "com.ixnelia.newsandlive.fragment.NewsMainFragment");
+        router.register("/homemodule/NewHomeFragment", "com.ixnelia.home.newhome.NewHomeFragment");
+        router.register("/newstock/NewStockInvestorListActivity", "com.ixnelia.module_newstock.activity.NewStockInvestorListActivity");
         router.register("/tradeCashIO2/CashInActivity2", "com.fennoto.module.tradecashio2.activity.CommCashInMainActivity");
         router.register("/tradeCashIO2/CashInBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInBankInfoActivity");
         router.register("/tradeCashIO2/CashInFPSActivity", "com.fennoto.module.tradecashio2.activity.CommCashInFPSInfoActivity");

@@ -3,7 +3,7 @@ package com.ixnelia.module_newstock.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
+import com.ixnelia.module_newstock.view.MyCHScrollView11;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import com.ixnelia.module_newstock.R;
  */
 public abstract class NewstockHkspacLookMoreStocklistStocklistItemBinding extends ViewDataBinding {
   @NonNull
-  public final HorizontalScrollView hScrollView;
+  public final MyCHScrollView11 hScrollView;
 
   @NonNull
   public final RecyclerView rvCells;
@@ -31,7 +31,7 @@ public abstract class NewstockHkspacLookMoreStocklistStocklistItemBinding extend
   @Nullable
   protected Boolean mIsNight;
 
-  protected NewstockHkspacLookMoreStocklistStocklistItemBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalScrollView hScrollView, RecyclerView rvCells, TextView tvCode, TextView tvName) {
+  protected NewstockHkspacLookMoreStocklistStocklistItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MyCHScrollView11 hScrollView, RecyclerView rvCells, TextView tvCode, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hScrollView = hScrollView;
     this.rvCells = rvCells;

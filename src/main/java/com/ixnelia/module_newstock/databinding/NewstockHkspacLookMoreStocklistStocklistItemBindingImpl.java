@@ -2,7 +2,7 @@ package com.ixnelia.module_newstock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.HorizontalScrollView;
+import com.ixnelia.module_newstock.view.MyCHScrollView11;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -36,7 +36,7 @@ public class NewstockHkspacLookMoreStocklistStocklistItemBindingImpl extends New
     }
     private NewstockHkspacLookMoreStocklistStocklistItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (HorizontalScrollView) bindings[1]
+            , (MyCHScrollView11) bindings[1]
             , (RecyclerView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
