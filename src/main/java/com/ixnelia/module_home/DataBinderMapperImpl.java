@@ -25,7 +25,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMECARDTYPEYANBAOACTIVITYITEM = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_HOMEINFOFLOWDYNAMICITEM = 6;
+
+  private static final int LAYOUT_HOMEINFOFLOWNEWSITEM = 7;
+
+  private static final int LAYOUT_HOMEINFOFLOWVIDEOITEM = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_activity_edit_allmenu, LAYOUT_HOMEACTIVITYEDITALLMENU);
@@ -33,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_card_type_enterprise_item, LAYOUT_HOMECARDTYPEENTERPRISEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_card_type_jyq_item, LAYOUT_HOMECARDTYPEJYQITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_card_type_yanbao_activity_item, LAYOUT_HOMECARDTYPEYANBAOACTIVITYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_dynamic_item, LAYOUT_HOMEINFOFLOWDYNAMICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_news_item, LAYOUT_HOMEINFOFLOWNEWSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_video_item, LAYOUT_HOMEINFOFLOWVIDEOITEM);
   }
 
   @Override
@@ -74,6 +83,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_card_type_yanbao_activity_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMEINFOFLOWDYNAMICITEM: {
+          if ("layout/home_info_flow_dynamic_item_0".equals(tag)) {
+            return new com.ixnelia.module_home.databinding.HomeInfoFlowDynamicItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_info_flow_dynamic_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEINFOFLOWNEWSITEM: {
+          if ("layout/home_info_flow_news_item_0".equals(tag)) {
+            return new com.ixnelia.module_home.databinding.HomeInfoFlowNewsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_info_flow_news_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEINFOFLOWVIDEOITEM: {
+          if ("layout/home_info_flow_video_item_0".equals(tag)) {
+            return new com.ixnelia.module_home.databinding.HomeInfoFlowVideoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_info_flow_video_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -110,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/home_activity_edit_allmenu_0", com.ixnelia.module_home.R.layout.home_activity_edit_allmenu);
@@ -118,6 +145,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_card_type_enterprise_item_0", com.ixnelia.module_home.R.layout.home_card_type_enterprise_item);
       sKeys.put("layout/home_card_type_jyq_item_0", com.ixnelia.module_home.R.layout.home_card_type_jyq_item);
       sKeys.put("layout/home_card_type_yanbao_activity_item_0", com.ixnelia.module_home.R.layout.home_card_type_yanbao_activity_item);
+      sKeys.put("layout/home_info_flow_dynamic_item_0", com.ixnelia.module_home.R.layout.home_info_flow_dynamic_item);
+      sKeys.put("layout/home_info_flow_news_item_0", com.ixnelia.module_home.R.layout.home_info_flow_news_item);
+      sKeys.put("layout/home_info_flow_video_item_0", com.ixnelia.module_home.R.layout.home_info_flow_video_item);
     }
   }
 }

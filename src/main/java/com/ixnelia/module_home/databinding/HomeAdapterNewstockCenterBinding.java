@@ -3,6 +3,7 @@ package com.ixnelia.module_home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +17,9 @@ import com.ixnelia.module_home.R;
 public abstract class HomeAdapterNewstockCenterBinding extends ViewDataBinding {
   @NonNull
   public final View centerView;
+
+  @NonNull
+  public final ImageView centerImage;
 
   @NonNull
   public final TextView daiShangShiTv;
@@ -35,9 +39,13 @@ public abstract class HomeAdapterNewstockCenterBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected HomeAdapterNewstockCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, View centerView, TextView daiShangShiTv, TextView resultTv, TextView todayAnpanTv, TextView todayApplyTv, TextView todayListTv) {
+  @Nullable
+  protected Boolean mIsEn;
+
+  protected HomeAdapterNewstockCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, View centerView, ImageView centerImage, TextView daiShangShiTv, TextView resultTv, TextView todayAnpanTv, TextView todayApplyTv, TextView todayListTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.centerView = centerView;
+    this.centerImage = centerImage;
     this.daiShangShiTv = daiShangShiTv;
     this.resultTv = resultTv;
     this.todayAnpanTv = todayAnpanTv;
@@ -46,6 +54,8 @@ public abstract class HomeAdapterNewstockCenterBinding extends ViewDataBinding {
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);
+
+  public abstract void setIsEn(@Nullable Boolean isEn);
 
   @Nullable
   public Boolean getIsNight() {

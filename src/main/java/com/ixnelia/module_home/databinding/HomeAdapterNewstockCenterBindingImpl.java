@@ -3,6 +3,7 @@ package com.ixnelia.module_home.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,6 +22,7 @@ public class HomeAdapterNewstockCenterBindingImpl extends HomeAdapterNewstockCen
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.centerView, 1);
+        sViewsWithIds.put(R.id.centerImage, 7);
         sViewsWithIds.put(R.id.daiShangShiTv, 2);
         sViewsWithIds.put(R.id.resultTv, 3);
         sViewsWithIds.put(R.id.todayAnpanTv, 4);
@@ -32,11 +34,12 @@ public class HomeAdapterNewstockCenterBindingImpl extends HomeAdapterNewstockCen
     private final LinearLayout mboundView0;
 
     public HomeAdapterNewstockCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private HomeAdapterNewstockCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
+            , (ImageView) bindings[7]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
@@ -74,6 +77,9 @@ public class HomeAdapterNewstockCenterBindingImpl extends HomeAdapterNewstockCen
         if (BR.isNight == variableId) {
             setIsNight((Boolean) variable);
         }
+        else if (BR.isEn == variableId) {
+            setIsEn((Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -82,6 +88,10 @@ public class HomeAdapterNewstockCenterBindingImpl extends HomeAdapterNewstockCen
 
     public void setIsNight(@Nullable Boolean IsNight) {
         this.mIsNight = IsNight;
+    }
+
+    public void setIsEn(@Nullable Boolean IsEn) {
+        this.mIsEn = IsEn;
     }
 
     @Override

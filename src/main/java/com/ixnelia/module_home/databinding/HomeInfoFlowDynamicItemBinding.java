@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_home.R;
 
 /**
@@ -24,9 +23,6 @@ public abstract class HomeInfoFlowDynamicItemBinding extends ViewDataBinding {
 
   @NonNull
   public final View divideLine;
-
-  @NonNull
-  public final BaseEmptyFrameView emptyFrameView;
 
   @NonNull
   public final FrameLayout flBigImg;
@@ -41,22 +37,22 @@ public abstract class HomeInfoFlowDynamicItemBinding extends ViewDataBinding {
   public final FrameLayout flImg3;
 
   @NonNull
-  public final ImageView ivBigImg;
+  public final com.ixnelia.home.view.TopCropImageView ivBigImg;
 
   @NonNull
-  public final ImageView ivImg1;
+  public final com.ixnelia.home.view.TopCropImageView ivImg1;
 
   @NonNull
-  public final ImageView ivImg2;
+  public final com.ixnelia.home.view.TopCropImageView ivImg2;
 
   @NonNull
-  public final ImageView ivImg3;
+  public final com.ixnelia.home.view.TopCropImageView ivImg3;
 
   @NonNull
-  public final View layoutFooter;
+  public final HomeInfoFlowItemFooterBinding layoutFooter;
 
   @NonNull
-  public final View layoutHeader;
+  public final HomeInfoFlowItemHeaderBinding layoutHeader;
 
   @NonNull
   public final LinearLayout llBigImg;
@@ -73,11 +69,10 @@ public abstract class HomeInfoFlowDynamicItemBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected HomeInfoFlowDynamicItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, View divideLine, BaseEmptyFrameView emptyFrameView, FrameLayout flBigImg, FrameLayout flImg1, FrameLayout flImg2, FrameLayout flImg3, ImageView ivBigImg, ImageView ivImg1, ImageView ivImg2, ImageView ivImg3, View layoutFooter, View layoutHeader, LinearLayout llBigImg, LinearLayout llThreeImages, TextView tvSummary, TextView tvTitle) {
+  protected HomeInfoFlowDynamicItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, View divideLine, FrameLayout flBigImg, FrameLayout flImg1, FrameLayout flImg2, FrameLayout flImg3, com.ixnelia.home.view.TopCropImageView ivBigImg, com.ixnelia.home.view.TopCropImageView ivImg1, com.ixnelia.home.view.TopCropImageView ivImg2, com.ixnelia.home.view.TopCropImageView ivImg3, HomeInfoFlowItemFooterBinding layoutFooter, HomeInfoFlowItemHeaderBinding layoutHeader, LinearLayout llBigImg, LinearLayout llThreeImages, TextView tvSummary, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.divideLine = divideLine;
-    this.emptyFrameView = emptyFrameView;
     this.flBigImg = flBigImg;
     this.flImg1 = flImg1;
     this.flImg2 = flImg2;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_home.R;
 
@@ -26,18 +25,17 @@ public class HomeInfoFlowDynamicItemBindingImpl extends HomeInfoFlowDynamicItemB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clRoot, 1);
         sViewsWithIds.put(R.id.divideLine, 2);
-        sViewsWithIds.put(R.id.emptyFrameView, 3);
         sViewsWithIds.put(R.id.flBigImg, 4);
         sViewsWithIds.put(R.id.flImg1, 5);
         sViewsWithIds.put(R.id.flImg2, 6);
         sViewsWithIds.put(R.id.flImg3, 7);
         sViewsWithIds.put(R.id.ivBigImg, 8);
-        sViewsWithIds.put(R.id.ivImg1, 9);
-        sViewsWithIds.put(R.id.ivImg2, 10);
-        sViewsWithIds.put(R.id.ivImg3, 11);
+        sViewsWithIds.put(R.id.iv_img1, 9);
+        sViewsWithIds.put(R.id.iv_img2, 10);
+        sViewsWithIds.put(R.id.iv_img3, 11);
         sViewsWithIds.put(R.id.layoutFooter, 12);
         sViewsWithIds.put(R.id.layoutHeader, 13);
-        sViewsWithIds.put(R.id.llBigImg, 14);
+        sViewsWithIds.put(R.id.ll_big_img, 14);
         sViewsWithIds.put(R.id.llThreeImages, 15);
         sViewsWithIds.put(R.id.tvSummary, 16);
         sViewsWithIds.put(R.id.tvTitle, 17);
@@ -53,17 +51,16 @@ public class HomeInfoFlowDynamicItemBindingImpl extends HomeInfoFlowDynamicItemB
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (View) bindings[2]
-            , (BaseEmptyFrameView) bindings[3]
             , (FrameLayout) bindings[4]
             , (FrameLayout) bindings[5]
             , (FrameLayout) bindings[6]
             , (FrameLayout) bindings[7]
-            , (ImageView) bindings[8]
-            , (ImageView) bindings[9]
-            , (ImageView) bindings[10]
-            , (ImageView) bindings[11]
-            , (View) bindings[12]
-            , (View) bindings[13]
+            , (com.ixnelia.home.view.TopCropImageView) bindings[8]
+            , (com.ixnelia.home.view.TopCropImageView) bindings[9]
+            , (com.ixnelia.home.view.TopCropImageView) bindings[10]
+            , (com.ixnelia.home.view.TopCropImageView) bindings[11]
+            , HomeInfoFlowItemFooterBindingImpl.bindInclude(bindingComponent, (View) bindings[12])
+            , HomeInfoFlowItemHeaderBindingImpl.bindInclude(bindingComponent, (View) bindings[13])
             , (LinearLayout) bindings[14]
             , (LinearLayout) bindings[15]
             , (TextView) bindings[16]

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_home.R;
 
 /**
@@ -23,9 +22,6 @@ public abstract class HomeInfoFlowNewsItemBinding extends ViewDataBinding {
 
   @NonNull
   public final View divideLine;
-
-  @NonNull
-  public final BaseEmptyFrameView emptyFrameView;
 
   @NonNull
   public final FrameLayout flImg;
@@ -54,11 +50,10 @@ public abstract class HomeInfoFlowNewsItemBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected HomeInfoFlowNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, View divideLine, BaseEmptyFrameView emptyFrameView, FrameLayout flImg, ImageView ivImg, View layoutStock, TextView tvSource, TextView tvStockName, TextView tvStockZdf, TextView tvTime, TextView tvTitle) {
+  protected HomeInfoFlowNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, View divideLine, FrameLayout flImg, ImageView ivImg, View layoutStock, TextView tvSource, TextView tvStockName, TextView tvStockZdf, TextView tvTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.divideLine = divideLine;
-    this.emptyFrameView = emptyFrameView;
     this.flImg = flImg;
     this.ivImg = ivImg;
     this.layoutStock = layoutStock;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_home.R;
 
@@ -26,7 +25,6 @@ public class HomeInfoFlowNewsItemBindingImpl extends HomeInfoFlowNewsItemBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clRoot, 1);
         sViewsWithIds.put(R.id.divideLine, 2);
-        sViewsWithIds.put(R.id.emptyFrameView, 3);
         sViewsWithIds.put(R.id.flImg, 4);
         sViewsWithIds.put(R.id.ivImg, 5);
         sViewsWithIds.put(R.id.layoutStock, 6);
@@ -47,7 +45,6 @@ public class HomeInfoFlowNewsItemBindingImpl extends HomeInfoFlowNewsItemBinding
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (View) bindings[2]
-            , (BaseEmptyFrameView) bindings[3]
             , (FrameLayout) bindings[4]
             , (ImageView) bindings[5]
             , (View) bindings[6]

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_home.R;
 
 /**
@@ -25,13 +24,10 @@ public abstract class HomeInfoFlowVideoItemBinding extends ViewDataBinding {
   public final View divideLine;
 
   @NonNull
-  public final BaseEmptyFrameView emptyFrameView;
+  public final HomeInfoFlowItemFooterBinding includeFooter;
 
   @NonNull
-  public final View includeFooter;
-
-  @NonNull
-  public final View includeHeader;
+  public final HomeInfoFlowItemHeaderBinding includeHeader;
 
   @NonNull
   public final ImageView ivCover;
@@ -51,11 +47,10 @@ public abstract class HomeInfoFlowVideoItemBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected HomeInfoFlowVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, View divideLine, BaseEmptyFrameView emptyFrameView, View includeFooter, View includeHeader, ImageView ivCover, RelativeLayout rlLiving, TextView tvEnded, TextView tvTitle, TextView tvUpcoming) {
+  protected HomeInfoFlowVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, View divideLine, HomeInfoFlowItemFooterBinding includeFooter, HomeInfoFlowItemHeaderBinding includeHeader, ImageView ivCover, RelativeLayout rlLiving, TextView tvEnded, TextView tvTitle, TextView tvUpcoming) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContainer = clContainer;
     this.divideLine = divideLine;
-    this.emptyFrameView = emptyFrameView;
     this.includeFooter = includeFooter;
     this.includeHeader = includeHeader;
     this.ivCover = ivCover;

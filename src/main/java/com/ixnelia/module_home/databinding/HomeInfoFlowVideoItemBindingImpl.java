@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.evdevan.comm.base.BaseEmptyFrameView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_home.R;
 
@@ -26,7 +25,6 @@ public class HomeInfoFlowVideoItemBindingImpl extends HomeInfoFlowVideoItemBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clContainer, 1);
         sViewsWithIds.put(R.id.divideLine, 2);
-        sViewsWithIds.put(R.id.emptyFrameView, 3);
         sViewsWithIds.put(R.id.includeFooter, 4);
         sViewsWithIds.put(R.id.includeHeader, 5);
         sViewsWithIds.put(R.id.ivCover, 6);
@@ -46,9 +44,8 @@ public class HomeInfoFlowVideoItemBindingImpl extends HomeInfoFlowVideoItemBindi
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (View) bindings[2]
-            , (BaseEmptyFrameView) bindings[3]
-            , (View) bindings[4]
-            , (View) bindings[5]
+            , HomeInfoFlowItemFooterBindingImpl.bindInclude(bindingComponent, (View) bindings[4])
+            , HomeInfoFlowItemHeaderBindingImpl.bindInclude(bindingComponent, (View) bindings[5])
             , (ImageView) bindings[6]
             , (RelativeLayout) bindings[7]
             , (TextView) bindings[8]

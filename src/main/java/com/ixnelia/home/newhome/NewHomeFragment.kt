@@ -1,0 +1,107 @@
+package com.ixnelia.home.newhome
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.evdevan.comm.base.BaseFragment
+import com.evdevan.comm.moduleconfig.BaseRouteConfig
+import com.evdevan.comm.service.newsService.NewsInList
+import com.evdevan.comm.utils.AccountUtils
+import com.ixnelia.home.bean.HomeInfoFlowBean
+import com.ixnelia.home.listener.OnInfoFlowClickListener
+import com.ixnelia.home.newhome.delegateadapter.HomeInformationFlowAdapter
+import com.ixnelia.home.newhome.delegateadapter.HomeNewStockCenterAdapter
+import com.ixnelia.home.viewmode.HomeInstitutionNumberApi
+import com.ixnelia.newsandlive.activity.NewsDetailActivity
+import kotlinx.coroutines.launch
+
+/**
+ * The home tab: the new-stock centre card over the information flow, one list laid out by
+ * vlayout. The flow's first page is asked from the back end when the view is made.
+ */
+class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
+    var recyclerView: RecyclerView? = null
+    lateinit var newStockCenterAdapter: HomeNewStockCenterAdapter
+    lateinit var infoFlowAdapter: HomeInformationFlowAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val layoutManager = VirtualLayoutManager(requireContext())
+        val delegateAdapter = DelegateAdapter(layoutManager)
+        newStockCenterAdapter = HomeNewStockCenterAdapter()
+        infoFlowAdapter = HomeInformationFlowAdapter(requireContext(), this)
+        delegateAdapter.addAdapter(newStockCenterAdapter)
+        delegateAdapter.addAdapter(infoFlowAdapter)
+        val list = RecyclerView(requireContext())
+        list.layoutManager = layoutManager
+        list.adapter = delegateAdapter
+        recyclerView = list
+        return list
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadInfoFlow()
+    }
+
+    /** The first page of the flow; a failed or empty answer leaves the empty tip. */
+    fun loadInfoFlow() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val rows = try {
+                HomeInstitutionNumberApi.requestOrgRecommendList(1, PAGE_SIZE).await().data?.list
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            if (rows.isNullOrEmpty()) {
+                infoFlowAdapter.showEemptyTip()
+            } else {
+                infoFlowAdapter.updateData(0, rows)
+            }
+        }
+    }
+
+    override fun onItemClick(model: HomeInfoFlowBean) {
+        if (model.infoType == HomeInfoFlowBean.INFO_NEWS || model.url.isBlank()) {
+            val news = NewsInList()
+            news.m_nid = model.newsId
+            news.m_title = model.title
+            news.m_time = model.time
+            news.m_source = model.source
+            news.m_summary = model.summary
+            NewsDetailActivity.start(requireActivity(), news)
+        } else {
+            BaseRouteConfig.startWebViewActivity(model.url, model.title)
+        }
+    }
+
+    override fun lookImages(model: HomeInfoFlowBean, index: Int) {
+        BaseRouteConfig.startWebViewActivity(model.imgList[index], model.title)
+    }
+
+    /** Sends the like (or unlike) and shows the new count once the back end took it. */
+    override fun onLikeClick(model: HomeInfoFlowBean) {
+        val uid = AccountUtils.getUserId(requireContext())
+        viewLifecycleOwner.lifecycleScope.launch {
+            val answer = try {
+                HomeInstitutionNumberApi.requestWeetLikeRecord(model.enterpriseCode, model.newsId, uid).await()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+            if (answer?.result == 1) {
+                model.isLike = if (model.isLike == 1) 0 else 1
+                model.likeCount += if (model.isLike == 1) 1 else -1
+                infoFlowAdapter.changeSkin()
+            }
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}
