@@ -333,4 +333,14 @@ public interface TradeApi {
      * Returns BaseResponse, not the TradeOrderResult that placeOrder returns.
      */
     BaseResponse placeOrderEx(PlaceOrderExRequestParams req);
+
+    /**
+     * One frame's payload from the socket (CmspSocketClient calls it from its read loop).
+     */
+    void onReceive(byte[] data);
+
+    /**
+     * The socket's state changed; 0 is closed.
+     */
+    void onConnectStatus(int status);
 }

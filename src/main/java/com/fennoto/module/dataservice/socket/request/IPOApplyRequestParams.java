@@ -1,0 +1,17 @@
+package com.fennoto.module.dataservice.socket.request;
+
+import org.simpleframework.xml.Root;
+
+@Root(name = "ipo_apply_request")
+public class IPOApplyRequestParams extends BaseRequestParams {
+    public String symbol;
+    public String market;
+    public String order_qty;
+    public String apply_amount;
+    public String loan_type;
+    public String loan_ratio;
+    public String loan_amount;
+    public String order_fee;
+    public String trade_fee;
+    public Extra extra = new Extra();
+}

@@ -1,0 +1,7 @@
+package com.fennoto.module.dataservice.socket.request;
+
+import org.simpleframework.xml.Root;
+
+@Root(name = "otp_ticket_enquiry_request")
+public class OtpTicketEnquiryRequestParams extends BaseRequestParams {
+}

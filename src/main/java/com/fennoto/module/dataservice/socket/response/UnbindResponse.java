@@ -1,0 +1,7 @@
+package com.fennoto.module.dataservice.socket.response;
+
+import org.simpleframework.xml.Root;
+
+@Root(name = "unbind_response", strict = false)
+public class UnbindResponse extends BaseResponse {
+}

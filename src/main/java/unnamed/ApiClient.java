@@ -1,0 +1,169 @@
+package unnamed;
+
+import com.fennoto.module.dataservice.socket.request.AddBankAccIDRequestParams;
+import com.fennoto.module.dataservice.socket.request.CancelOrderRequestParams;
+import com.fennoto.module.dataservice.socket.request.CashIORequestParams;
+import com.fennoto.module.dataservice.socket.request.CashInOutCancelRequestParams;
+import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
+import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
+import com.fennoto.module.dataservice.socket.request.CashRequestParams;
+import com.fennoto.module.dataservice.socket.request.CurrencyRequestParams;
+import com.fennoto.module.dataservice.socket.request.HoldingStockRequestParams;
+import com.fennoto.module.dataservice.socket.request.IPOApplyRequestParams;
+import com.fennoto.module.dataservice.socket.request.IPODetailRequestParams;
+import com.fennoto.module.dataservice.socket.request.IPOEditRequestParams;
+import com.fennoto.module.dataservice.socket.request.IPOListRequestParams;
+import com.fennoto.module.dataservice.socket.request.IPOQueryRequestParams;
+import com.fennoto.module.dataservice.socket.request.LoginRequestParams;
+import com.fennoto.module.dataservice.socket.request.LogoutRequestParams;
+import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
+import com.fennoto.module.dataservice.socket.request.QueryBankAccountRequestParams;
+import com.fennoto.module.dataservice.socket.request.TodayOrderRequestParams;
+import com.fennoto.module.dataservice.socket.response.AccountCash;
+import com.fennoto.module.dataservice.socket.response.AccountCurrencyInfo;
+import com.fennoto.module.dataservice.socket.response.BaseResponse;
+import com.fennoto.module.dataservice.socket.response.CashIORecordInfo;
+import com.fennoto.module.dataservice.socket.response.CashInResponse;
+import com.fennoto.module.dataservice.socket.response.CashOutResponse;
+import com.fennoto.module.dataservice.socket.response.EIPOApplyResponse;
+import com.fennoto.module.dataservice.socket.response.EIPOMyApplyListInfo;
+import com.fennoto.module.dataservice.socket.response.EIPONewOpenApplySotckInfo;
+import com.fennoto.module.dataservice.socket.response.EIPONewStockDetailInfo;
+import com.fennoto.module.dataservice.socket.response.EIPOUpdateResponse;
+import com.fennoto.module.dataservice.socket.response.TodayOrderInfoResp;
+import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
+import com.fennoto.module.dataservice.socket.response.TradeOrderResult;
+import com.fennoto.module.dataservice.socket.response.TradeSavingGetBankInfo;
+import com.fennoto.module.dataservice.socket.response.TradeUserInfo;
+import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
+
+/**
+ * The one entry of the presenters to the broker's trade server: each call goes over the current
+ * TradeApi connection and gives null while no server is set or none answers. The account argument
+ * "" means the signed-in account. Login keeps the server's trade session in AccountSession.
+ */
+public class ApiClient {
+    static ApiClient sInstance;
+
+    public TradeApi api;
+
+    public static synchronized ApiClient getInstance() {
+        if (sInstance == null) {
+            sInstance = new ApiClient();
+        }
+        return sInstance;
+    }
+
+    public static ApiClient instance() {
+        return getInstance();
+    }
+
+    public synchronized void setServer(TradeServerInfo server) {
+        if (api != null) {
+            api.disconnect();
+        }
+        api = new CmspTradeApi(server);
+    }
+
+    public TradeUserInfo login(String userId, String password) {
+        if (api == null) {
+            return null;
+        }
+        LoginRequestParams params = new LoginRequestParams();
+        params.user_id = userId;
+        params.password = password;
+        TradeUserInfo info = api.login(params);
+        if (info != null && "1".equals(info.result)) {
+            AccountSession.getInstance().userId = userId;
+            AccountSession.getInstance().tradeSession = info.session;
+        }
+        return info;
+    }
+
+    public void logout() {
+        if (api != null) {
+            api.logout(new LogoutRequestParams());
+        }
+        AccountSession.getInstance().tradeSession = "";
+    }
+
+    public AccountCash queryCash(String account, CashRequestParams params) {
+        return api == null ? null : api.queryCash(params);
+    }
+
+    public AccountCurrencyInfo queryCurrency(String account, CurrencyRequestParams params) {
+        return api == null ? null : api.queryCurrencyInfo(params);
+    }
+
+    public TradeHoldStockInfo queryHoldings(String account, HoldingStockRequestParams params) {
+        return api == null ? null : api.queryHoldings(params);
+    }
+
+    public TradeOrderResult placeOrder(PlaceOrderRequestParams params) {
+        return api == null ? null : api.placeOrder(params);
+    }
+
+    public TradeOrderResult cancelOrder(CancelOrderRequestParams params) {
+        return api == null ? null : api.cancelOrder(params);
+    }
+
+    public TodayOrderInfoResp queryTodayOrders(TodayOrderRequestParams params) {
+        return api == null ? null : api.queryTodayOrders(params);
+    }
+
+    public CashInResponse cashIn(CashInRequestParams params) {
+        return api == null ? null : api.cashIn(params);
+    }
+
+    public CashOutResponse cashOut(CashOutRequestParams params) {
+        return api == null ? null : api.cashOut(params);
+    }
+
+    public CashIORecordInfo queryCashIORecords(CashIORequestParams params) {
+        return api == null ? null : api.queryCashIoRecords(params);
+    }
+
+    public BaseResponse cancelCashIO(CashInOutCancelRequestParams params) {
+        return api == null ? null : api.cancelCashInOut(params);
+    }
+
+    public TradeSavingGetBankInfo queryBankAccounts(QueryBankAccountRequestParams params) {
+        return api == null ? null : api.queryBankAccount(params);
+    }
+
+    public BaseResponse addBankAccount(AddBankAccIDRequestParams params) {
+        return api == null ? null : api.addBankAccount(params);
+    }
+
+    public EIPONewOpenApplySotckInfo queryOpenIpoList(IPOListRequestParams params) {
+        return api == null ? null : api.listIpoStocks(params);
+    }
+
+    public EIPONewOpenApplySotckInfo fetchNewOpenList(IPOListRequestParams params) {
+        return queryOpenIpoList(params);
+    }
+
+    public EIPONewStockDetailInfo queryIpoDetail(IPODetailRequestParams params) {
+        return api == null ? null : api.queryIpoDetail(params);
+    }
+
+    public EIPOMyApplyListInfo queryIpoApplyList(IPOQueryRequestParams params) {
+        return api == null ? null : api.queryMyIpoApplies(params);
+    }
+
+    public EIPOMyApplyListInfo fetchApplyList(IPOQueryRequestParams params) {
+        return queryIpoApplyList(params);
+    }
+
+    public EIPOMyApplyListInfo fetchMyApplyList(IPOQueryRequestParams params) {
+        return queryIpoApplyList(params);
+    }
+
+    public EIPOApplyResponse applyIpo(IPOApplyRequestParams params) {
+        return api == null ? null : api.applyIpo(params);
+    }
+
+    public EIPOUpdateResponse editIpoApply(IPOEditRequestParams params) {
+        return api == null ? null : api.editIpo(params);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the trade listener interfaces.
+ */
+public interface BaseListener {
+}
