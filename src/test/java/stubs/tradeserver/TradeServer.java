@@ -551,7 +551,7 @@ public class TradeServer implements AutoCloseable {
         r.ccy = ccy;
         r.amount = amount;
         r.status = "0";
-        r.date = now().substring(0, 10);
+        r.date = now();
         r.bank = bank == null ? "" : bank;
         a.records.add(r);
         return r;

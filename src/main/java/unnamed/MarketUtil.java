@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.fennoto.module.tradecomm.R;
+
+/**
+ * Names of the trade codes.
+ */
+public final class MarketUtil {
+
+    /** The currency's name in the app's language; an unknown code shows as it is. */
+    public static String getCcyName(String ccy) {
+        if (TextUtils.equals(ccy, MarketCodes.CCY_HKD)) {
+            return StringResolver.getString(R.string.btrade_gangbi);
+        } else if (TextUtils.equals(ccy, MarketCodes.CCY_USD)) {
+            return StringResolver.getString(R.string.btrade_meiyuan);
+        } else if (TextUtils.equals(ccy, MarketCodes.CCY_CNY)) {
+            return StringResolver.getString(R.string.btrade_renminbi);
+        }
+        return ccy == null ? "" : ccy;
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evdevan.comm.base.BaseApplication;
+import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
+import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
+import com.fennoto.module.tradecomm.R;
+import com.fennoto.module.tradecomm.bean.local.PopWindowsBean;
+import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.tradeserver.TradeServer;
+
+/**
+ * J60: the deposit and withdrawal records, loaded from the broker stand-in and filtered by tab
+ * and status; a signed-out query shows the server's error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CashIORecordPresenterTest {
+    TradeServer server;
+
+    static class RecordingView implements CashIOView {
+        List records;
+        String error;
+
+        public void showLoadingDialog() {
+        }
+
+        public void dismissLoadingDialog() {
+        }
+
+        public void setRecords(List records) {
+            this.records = records;
+        }
+
+        public void showError(String message) {
+            error = message;
+        }
+
+        public void setCcyTypeName(String name) {
+        }
+
+        public void setStatusTypeName(String name) {
+        }
+
+        public void setDateTypeName(String name) {
+        }
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
+        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
+    }
+
+    @After
+    public void stop() throws Exception {
+        ApiClient.getInstance().api.disconnect();
+        server.close();
+    }
+
+    @Test
+    public void recordsAreLoadedAndFiltered() throws Exception {
+        RecordingView view = new RecordingView();
+        CashIORecordPresenter presenter = new CashIORecordPresenter(view);
+        presenter.loadRecords(false);
+        waitFor(() -> view.error != null);
+        assertEquals("session invalid, please log in again", view.error);
+
+        ApiClient.getInstance().login("8001", "pass8001");
+        CashOutRequestParams out = new CashOutRequestParams();
+        out.ccy_code = "HKD";
+        out.amount = "1200.5";
+        ApiClient.getInstance().cashOut(out);
+        CashInRequestParams in = new CashInRequestParams();
+        in.ccy_code = "USD";
+        in.amount = "500";
+        ApiClient.getInstance().cashIn(in);
+
+        presenter.loadRecords(false);
+        waitFor(() -> view.records != null);
+        assertEquals(1, view.records.size());
+        CashIORecordItem deposit = (CashIORecordItem) view.records.get(0);
+        assertEquals("500.00 " + StringResolver.getString(R.string.btrade_meiyuan), deposit.amountInfo.textContent);
+
+        presenter.setTabType("CashOutRecord");
+        presenter.showRecords(presenter.recordInfo);
+        CashIORecordItem withdrawal = (CashIORecordItem) view.records.get(0);
+        assertEquals("1,200.50 " + StringResolver.getString(R.string.btrade_gangbi), withdrawal.amountInfo.textContent);
+        assertEquals(StringResolver.getString(R.string.btrade_shenhezhong), withdrawal.statusInfo.textContent);
+
+        PopWindowsBean cancelled = (PopWindowsBean) presenter.buildStatusItems().get(3);
+        assertEquals(MarketCodes.STATUS_CANCELLED, cancelled.value);
+        presenter.onStatusSelected(3, cancelled);
+        assertEquals(0, view.records.size());
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
