@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evdevan.comm.utils.shareprefe.JPreferences;
+import com.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Set-up shared by the list pages and the stock page: a pull-to-refresh list refreshes by a pull
+ * from its top and starts with no last-update label; the chart type (K-line period and minute
+ * type) chosen last is kept in JPreferences for the next stock page.
+ */
+public class HeadPageValidator {
+
+    public static final String KEY_KLINE_TYPE = "stock_kline_type";
+    public static final String KEY_MINUTE_TYPE = "stock_kline_minute_type";
+
+    public static void validate(PullToRefreshBase<?> refreshView) {
+        refreshView.setMode(PullToRefreshBase.d.PULL_FROM_START);
+        refreshView.getLoadingLayoutProxy().setLastUpdatedLabel("");
+    }
+
+    public static void initRefreshView(PullToRefreshBase<?> refreshView) {
+        validate(refreshView);
+    }
+
+    public static String getKlineType(Context context, String defaultType) {
+        return JPreferences.getInstance(context).getString(KEY_KLINE_TYPE, defaultType);
+    }
+
+    public static void saveKlineType(Context context, String klineType) {
+        JPreferences.getInstance(context).setString(KEY_KLINE_TYPE, klineType);
+    }
+
+    public static void saveMinuteType(Context context, int minuteType) {
+        JPreferences.getInstance(context).setInt(KEY_MINUTE_TYPE, minuteType);
+    }
+}
