@@ -10,6 +10,7 @@ import androidx.core.view.WindowCompat;
 
 import com.evdevan.comm.R;
 import com.evdevan.comm.base.config.BaseAppThemeConfig;
+import com.evdevan.comm.utils.AccountUtils;
 import com.evdevan.comm.view.LoadingDialog;
 
 /**
@@ -18,12 +19,20 @@ import com.evdevan.comm.view.LoadingDialog;
  */
 public class BaseActivity extends AppCompatActivity {
     public Context context;
+    /** The signed-in user's id when the page was made ("" when nobody is signed in). */
+    public String mUid = "";
     private LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        mUid = AccountUtils.getUserId(this);
+    }
+
+    /** Whether nobody is signed in (anonymous session or none). */
+    public boolean isAnonymous() {
+        return !AccountUtils.isLogin(this);
     }
 
     /** Draws the page under a transparent status bar whose icons suit the day or night skin. */
