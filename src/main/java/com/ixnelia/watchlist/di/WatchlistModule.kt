@@ -1,9 +1,12 @@
 package com.ixnelia.watchlist.di
 
+import com.ixnelia.watchlist.group.viewmodel.WatchListGroupSettingsViewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * Koin definitions of the watchlist screens (view models and the watchlist operate service).
  */
 val watchlistModule = module {
+    viewModel { WatchListGroupSettingsViewModel(get()) }
 }

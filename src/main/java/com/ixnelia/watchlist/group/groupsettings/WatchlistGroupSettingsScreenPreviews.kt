@@ -16,7 +16,7 @@ private fun ignoreAction(action: WatchListGroupBaseAction) = Unit
 @Composable
 private fun ScreenPreview() {
     // Builds the state from the moniDataSettings sample groups so the preview has rows to draw.
-    val state = WatchListGroupState(groupSources = moniDataSettings())
+    val state = WatchListGroupState(groupList = moniDataSettings())
     WatchlistGroupSettingsScreen(
         state = state,
         action = ::ignoreAction

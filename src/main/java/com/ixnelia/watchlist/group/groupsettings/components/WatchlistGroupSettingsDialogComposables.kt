@@ -9,8 +9,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 
-import com.ixnelia.compose.ui.theme.appThemeColors
-import com.ixnelia.compose.ui.theme.color308FFF
+import com.ixnelia.compose.ui.theme.AppThemeColors
+import com.ixnelia.compose.ui.theme.Color308FFF
 import com.ixnelia.module_watchlist.R
 
 /**
@@ -56,7 +56,7 @@ private fun DeleteDialogsPreview() {
 fun ConfirmButtonText() {
     Text(
         text = stringResource(R.string.confirm),
-        color = color308FFF,
+        color = Color308FFF,
         fontSize = 16.sp
     )
 }
@@ -65,7 +65,7 @@ fun ConfirmButtonText() {
 fun CancelButtonText() {
     Text(
         text = stringResource(R.string.cancel),
-        color = appThemeColors.textColor333CCC,
+        color = AppThemeColors.textColor333CCC,
         fontSize = 16.sp
     )
 }

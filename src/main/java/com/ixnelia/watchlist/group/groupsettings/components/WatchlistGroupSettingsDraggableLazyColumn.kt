@@ -36,7 +36,7 @@ import com.ixnelia.compose.ui.components.ClickImage
 import com.ixnelia.compose.ui.components.HorizontalSpacer
 import com.ixnelia.compose.ui.components.ImageNoDes
 import com.ixnelia.compose.ui.components.RowVCHSB
-import com.ixnelia.compose.ui.theme.getAppThemeColors
+import com.ixnelia.compose.ui.theme.AppThemeColors
 import com.ixnelia.compose.ui.theme.isInDarkTheme
 import com.ixnelia.module_watchlist.R
 import com.ixnelia.watchlist.group.model.WatchlistGroupItemModel
@@ -128,7 +128,7 @@ fun SettingsDragLazyColumn(
                             Modifier
                         }
                     ),
-                    color = getAppThemeColors().background,
+                    color = AppThemeColors.background,
                     shadowElevation = elevation.value
                 ) {
                     Row(
@@ -155,7 +155,7 @@ fun SettingsDragLazyColumn(
                                     // which has no checkbox.
                                     onItemSelected(index, !item.isSelected)
                                 },
-                            color = getAppThemeColors().textColor333CCC,
+                            color = AppThemeColors.textColor333CCC,
                             fontSize = 15.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
