@@ -19,6 +19,11 @@ public class NumberUtil {
         return buf;
     }
 
+    /** The same for an int (Kotlin callers pass Int, which does not widen to long). */
+    public static byte[] intToByteArray(int data, int len) {
+        return intToByteArray((long) data, len);
+    }
+
     /** Little-endian signed int of len (at most 4) bytes; shorter values keep their sign. */
     public static int byteArrayToInt(byte[] data, int offset, int len) {
         int ret = 0;

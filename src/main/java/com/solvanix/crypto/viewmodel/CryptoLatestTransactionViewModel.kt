@@ -151,9 +151,9 @@ class CryptoLatestTransactionViewModel : BaseViewModel() {
         val mInfos: String = CDSRequestUtils.getAppendStrings(stocks)
         val mBean =
             BaseCDSPushBean(
-                uniqueID = AppHelper.getUUID(),
-                infos = mInfos,
-                type = subscribeType,
+                verify = AppHelper.getUUID(),
+                code = mInfos,
+                typeSubscribe = subscribeType,
                 fields = null,
                 trades = trades,
                 books = null

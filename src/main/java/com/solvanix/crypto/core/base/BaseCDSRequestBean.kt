@@ -27,7 +27,7 @@ open class BaseCDSRequestBean() {
     var dtype: Int? = null
 
     fun setLang() {
-        lang = CDSConstant.RDSLang
+        lang = CDSConstant.getRDSLang()
     }
 
     open fun setStext(pkgtype: String, stockCode: String, fields: String, count: Int) {

@@ -1,0 +1,27 @@
+package com.solvanix.crypto.core.reponse
+
+/**
+ * A push of subscribed codes (pkgtype 11119): per code the fields asked for and the newest trades
+ * (i id, p price, s side, t time in ms, v volume).
+ */
+class CDSSubscribeItemResponse : BaseCDSResponse() {
+    var stext: Stext? = null
+
+    class Stext {
+        var list: List<Item>? = null
+    }
+
+    class Item {
+        var code: String? = null
+        var fields: Map<String, String>? = null
+        var trades: List<Trade>? = null
+    }
+
+    class Trade {
+        var i: String = ""
+        var p: String = ""
+        var s: Int = 0
+        var t: Long = 0
+        var v: String = ""
+    }
+}
