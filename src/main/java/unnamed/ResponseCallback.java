@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Answer of one socket request, read into T: onSuccess with the reply, or onFailure with the
- * reason none came.
+ * Answer of one socket request: onSuccess with the parsed response, or onFailure with a reason
+ * (no connection, timeout, an answer that can't be read).
  */
 public abstract class ResponseCallback<T> {
 

@@ -19,7 +19,7 @@ public class NumberUtil {
         return buf;
     }
 
-    /** The same for an int (Kotlin callers pass Int, which does not widen to long). */
+    /** The int form that the Kotlin callers use: same bytes as the long form. */
     public static byte[] intToByteArray(int data, int len) {
         return intToByteArray((long) data, len);
     }
