@@ -10,6 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.drake.brv.item.ItemExpand
 import com.drake.brv.item.ItemHover
 import com.drake.brv.item.ItemStableId
 
@@ -47,18 +48,33 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     // <editor-fold desc="models">
     private var _data: MutableList<Any?>? = null
 
-    /** The list models: a mutable list is kept as it is (so drag moves reorder the caller's list). */
+    /**
+     * The list models: a mutable list is kept as it is (so drag moves reorder the caller's list);
+     * an expanded group (ItemExpand) is followed by its sub-list, opened the same way.
+     */
     var models: List<Any?>?
         get() = _data
         set(value) {
             @Suppress("UNCHECKED_CAST")
-            _data = when (value) {
-                null -> null
-                is ArrayList<*> -> value as MutableList<Any?>
+            _data = when {
+                value == null -> null
+                value.any { it is ItemExpand && it.itemExpand } -> flat(value)
+                value is ArrayList<*> -> value as MutableList<Any?>
                 else -> value.toMutableList()
             }
             notifyDataSetChanged()
         }
+
+    private fun flat(list: List<Any?>, into: MutableList<Any?> = ArrayList()): MutableList<Any?> {
+        list.forEachIndexed { index, model ->
+            into.add(model)
+            if (model is ItemExpand) {
+                model.itemGroupPosition = index
+                if (model.itemExpand) model.getItemSublist()?.let { flat(it, into) }
+            }
+        }
+        return into
+    }
 
     val mutable: MutableList<Any?>
         get() = _data ?: ArrayList<Any?>().also { _data = it }

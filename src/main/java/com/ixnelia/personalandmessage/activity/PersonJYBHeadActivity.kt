@@ -118,7 +118,7 @@ class PersonJYBHeadActivity : BaseVMActivity<PersionViewModel, ActivityJybHeadLa
     }
 
     fun initObserve() {
-        mViewModel.JYBHeadListData_2.observe(this) {
+        mViewModel.getJybHeadListLiveData().observe(this) {
             onListLoaded(it)
         }
     }
