@@ -31,6 +31,7 @@ public class AppRouter {
         router.register("/tradeCashIO2/AddBankActivity", "com.fennoto.module.tradecashio2.activity.CommAddBankAccountActivity");
         router.register("/tradeCashIO2/CashIORecordsActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsActivity");
         router.register("/tradeCashIO2/CashIORecordsDeatailActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsDetailActivity");
+        router.register("/trade/main", "com.fennoto.module.tradebase.TradeFragment");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");

@@ -63,6 +63,7 @@ public class CashIORecordPresenterTest {
 
     @Before
     public void start() throws Exception {
+        AccountSession.getInstance().tradeSession = "";
         server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
         ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
     }

@@ -36,6 +36,7 @@ public class TradeConnectionTest {
 
     @Before
     public void start() throws Exception {
+        AccountSession.getInstance().tradeSession = "";
         server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
         client = ApiClient.getInstance();
         client.setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));

@@ -1,0 +1,187 @@
+package com.fennoto.module.tradebase;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fennoto.module.dataservice.socket.request.CashRequestParams;
+import com.fennoto.module.dataservice.socket.request.HoldingStockRequestParams;
+import com.fennoto.module.dataservice.socket.response.AccountCash;
+import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
+import com.fennoto.module.dataservice.socket.response.TradeUserInfo;
+import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
+
+import unnamed.AccountSession;
+import unnamed.ApiClient;
+import unnamed.NumberFormatter2;
+import unnamed.RequestTask;
+import unnamed.ResponseUtils;
+import unnamed.StringResolver;
+import unnamed.TaskRunner;
+
+/**
+ * The trade tab (route /trade/main): the broker login while there is no trade session, then the
+ * account's cash and holdings from the trade server. An answer that the session has ended brings
+ * the login back.
+ */
+public class TradeFragment extends Fragment {
+    public LinearLayout loginPanel;
+    public EditText accountInput;
+    public EditText passwordInput;
+    public TextView message;
+    public LinearLayout assetsPanel;
+    public TextView cashText;
+    public LinearLayout holdingsList;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        root.setPadding(pad, pad, pad, pad);
+
+        loginPanel = new LinearLayout(getContext());
+        loginPanel.setOrientation(LinearLayout.VERTICAL);
+        accountInput = new EditText(getContext());
+        accountInput.setHint(R.string.trade_account_id);
+        accountInput.setInputType(InputType.TYPE_CLASS_TEXT);
+        passwordInput = new EditText(getContext());
+        passwordInput.setHint(R.string.p12_trade_password);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        Button loginButton = new Button(getContext());
+        loginButton.setText(R.string.btrade_denglu);
+        loginButton.setOnClickListener(v -> login());
+        loginPanel.addView(accountInput);
+        loginPanel.addView(passwordInput);
+        loginPanel.addView(loginButton);
+
+        message = new TextView(getContext());
+
+        assetsPanel = new LinearLayout(getContext());
+        assetsPanel.setOrientation(LinearLayout.VERTICAL);
+        cashText = new TextView(getContext());
+        TextView holdingsTitle = new TextView(getContext());
+        holdingsTitle.setText(R.string.trade_chicang);
+        holdingsTitle.setPadding(0, pad, 0, 0);
+        holdingsList = new LinearLayout(getContext());
+        holdingsList.setOrientation(LinearLayout.VERTICAL);
+        assetsPanel.addView(cashText);
+        assetsPanel.addView(holdingsTitle);
+        assetsPanel.addView(holdingsList);
+
+        root.addView(loginPanel);
+        root.addView(message);
+        root.addView(assetsPanel);
+        ScrollView scroll = new ScrollView(getContext());
+        scroll.addView(root);
+        return scroll;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ApiClient client = ApiClient.getInstance();
+        if (client.api == null) {
+            String[] server = getString(R.string.default_trade_server).split(":");
+            client.setServer(new TradeServerInfo("trade", server[0], Integer.parseInt(server[1])));
+        }
+        showState();
+    }
+
+    public void showState() {
+        boolean signedIn = !TextUtils.isEmpty(AccountSession.getInstance().getTradeSession());
+        loginPanel.setVisibility(signedIn ? View.GONE : View.VISIBLE);
+        assetsPanel.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        if (signedIn) {
+            loadAssets();
+        }
+    }
+
+    public void login() {
+        final String account = accountInput.getText().toString().trim();
+        final String password = passwordInput.getText().toString();
+        if (account.isEmpty() || password.isEmpty()) {
+            return;
+        }
+        TaskRunner.execute(new RequestTask<TradeUserInfo>(null) {
+            @Override
+            public TradeUserInfo doInBackground(Object param) {
+                return ApiClient.getInstance().login(account, password);
+            }
+
+            @Override
+            public void onResult(TradeUserInfo info) {
+                if (!isAdded()) {
+                    return;
+                }
+                passwordInput.setText("");
+                showMessage(info);
+                showState();
+            }
+        });
+    }
+
+    public void loadAssets() {
+        TaskRunner.execute(new RequestTask<Object[]>(null) {
+            @Override
+            public Object[] doInBackground(Object param) {
+                AccountCash cash = ApiClient.getInstance().queryCash("", new CashRequestParams());
+                TradeHoldStockInfo holdings = ApiClient.getInstance().queryHoldings("", new HoldingStockRequestParams());
+                return new Object[]{cash, holdings};
+            }
+
+            @Override
+            public void onResult(Object[] result) {
+                if (isAdded()) {
+                    showAssets((AccountCash) result[0], (TradeHoldStockInfo) result[1]);
+                }
+            }
+        });
+    }
+
+    public void showAssets(AccountCash cash, TradeHoldStockInfo holdings) {
+        if (!ResponseUtils.handleRespone(cash)) {
+            showMessage(cash);
+            if (TextUtils.isEmpty(AccountSession.getInstance().getTradeSession())) {
+                showState();
+            }
+            return;
+        }
+        message.setText("");
+        cashText.setText(StringResolver.getString(R.string.btrade_zhangmianjieyu) + ": " + cash.ccy + " "
+                + NumberFormatter2.formatDecimal(cash.balance, 2, true) + "\n"
+                + StringResolver.getString(R.string.btrade_keyongGoumaili) + ": " + cash.ccy + " "
+                + NumberFormatter2.formatDecimal(cash.avail_bal, 2, true) + "\n"
+                + StringResolver.getString(R.string.btrade_gupiaozongshizhi) + ": " + cash.ccy + " "
+                + NumberFormatter2.formatDecimal(cash.margin_value, 2, true));
+        holdingsList.removeAllViews();
+        if (ResponseUtils.handleRespone(holdings) && TradeHoldStockInfo.isNotNull(holdings)) {
+            for (TradeHoldStockInfo.Records.RowItem row : holdings.records.row) {
+                TextView item = new TextView(getContext());
+                item.setText(row.stock_code + " " + row.stock_name + "  " + row.qty + "  "
+                        + NumberFormatter2.formatDecimal(row.market_value, 2, true));
+                holdingsList.addView(item);
+            }
+        }
+    }
+
+    public void showMessage(com.fennoto.module.dataservice.socket.response.BaseResponse response) {
+        if (response == null) {
+            message.setText(R.string.btrade_wangluolianjiecuowu);
+        } else if (!"1".equals(response.result)) {
+            message.setText(response.errMsg);
+        } else {
+            message.setText("");
+        }
+    }
+}
