@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The signed-in trade account: its user id and the trade session that the server gave at login
  * (empty while signed out).
@@ -9,6 +12,8 @@ public class AccountSession {
 
     public volatile String userId = "";
     public volatile String tradeSession = "";
+    /** The account's IPO subscriptions as last queried (EIPOMyApplyListInfo rows). */
+    public List myApplyList = new ArrayList();
 
     public static AccountSession getInstance() {
         return INSTANCE;
@@ -20,5 +25,21 @@ public class AccountSession {
 
     public String getTradeSession() {
         return tradeSession;
+    }
+
+    public List getMyApplyList() {
+        return myApplyList;
+    }
+
+    public void setMyApplyList(List list) {
+        myApplyList = list;
+    }
+
+    public List getApplyList() {
+        return getMyApplyList();
+    }
+
+    public void setApplyList(List list) {
+        setMyApplyList(list);
     }
 }

@@ -18,6 +18,7 @@ import com.fennoto.module.dataservice.socket.request.LoginRequestParams;
 import com.fennoto.module.dataservice.socket.request.LogoutRequestParams;
 import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
 import com.fennoto.module.dataservice.socket.request.QueryBankAccountRequestParams;
+import com.fennoto.module.dataservice.socket.request.QueryExRequestParams;
 import com.fennoto.module.dataservice.socket.request.TodayOrderRequestParams;
 import com.fennoto.module.dataservice.socket.response.AccountCash;
 import com.fennoto.module.dataservice.socket.response.AccountCurrencyInfo;
@@ -30,6 +31,7 @@ import com.fennoto.module.dataservice.socket.response.EIPOMyApplyListInfo;
 import com.fennoto.module.dataservice.socket.response.EIPONewOpenApplySotckInfo;
 import com.fennoto.module.dataservice.socket.response.EIPONewStockDetailInfo;
 import com.fennoto.module.dataservice.socket.response.EIPOUpdateResponse;
+import com.fennoto.module.dataservice.socket.response.QueryExResponse;
 import com.fennoto.module.dataservice.socket.response.TodayOrderInfoResp;
 import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
 import com.fennoto.module.dataservice.socket.response.TradeOrderResult;
@@ -165,5 +167,10 @@ public class ApiClient {
 
     public EIPOUpdateResponse editIpoApply(IPOEditRequestParams params) {
         return api == null ? null : api.editIpo(params);
+    }
+
+    /** Rights (and other corporate-action) subscriptions; params.type names the kind. */
+    public QueryExResponse queryRightsIssue(QueryExRequestParams params) {
+        return api == null ? null : api.queryExchange(params);
     }
 }

@@ -20,4 +20,16 @@ public final class MarketUtil {
         }
         return ccy == null ? "" : ccy;
     }
+
+    /** The sign written before an amount in the currency; an unknown code shows as it is. */
+    public static String currencySymbol(String ccy) {
+        if (TextUtils.equals(ccy, MarketCodes.CCY_HKD)) {
+            return "HK$";
+        } else if (TextUtils.equals(ccy, MarketCodes.CCY_USD)) {
+            return "US$";
+        } else if (TextUtils.equals(ccy, MarketCodes.CCY_CNY)) {
+            return "\u00a5";
+        }
+        return ccy == null ? "" : ccy;
+    }
 }

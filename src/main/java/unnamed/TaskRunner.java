@@ -23,6 +23,10 @@ public final class TaskRunner {
         executeWithErrorHandler(task, null);
     }
 
+    public static <T> void run(RequestTask<T> task) {
+        execute(task);
+    }
+
     public static <T> void executeWithErrorHandler(final RequestTask<T> task, final ErrorHandler onError) {
         WORKERS.execute(new Runnable() {
             @Override

@@ -42,7 +42,7 @@ import org.w3c.dom.Node;
  * five-digit length blocks: header "fn=..&id=..&session=..", the AES session key under RSA, the
  * body under AES/CBC with the IV made from the id). It keeps accounts, cash per currency,
  * holdings, orders, bank accounts, deposit and withdrawal records and IPO subscriptions in memory,
- * loaded from accounts.tsv, stocks.tsv and ipos.tsv. Every call but login needs the session that
+ * loaded from accounts.tsv, stocks.tsv, ipos.tsv and rights.tsv. Every call but login needs the session that
  * login gave (else TSCI_110_00021); login needs the account's trade password.
  */
 public class TradeServer implements AutoCloseable {
@@ -87,6 +87,7 @@ public class TradeServer implements AutoCloseable {
         List<String[]> banks = new ArrayList<>();
         List<Record> records = new ArrayList<>();
         List<Apply> applies = new ArrayList<>();
+        List<String[]> rights = new ArrayList<>();
 
         BigDecimal avail(String ccy) {
             return cash.getOrDefault(ccy, BigDecimal.ZERO).subtract(frozen.getOrDefault(ccy, BigDecimal.ZERO));
@@ -158,6 +159,10 @@ public class TradeServer implements AutoCloseable {
             s.lot = Integer.parseInt(f[4]);
             ipos.put(s.code, s);
             ipoLastDay.put(s.code, f[5]);
+        }
+        for (String[] f : rows(dataDir.resolve("rights.tsv"))) {
+            Account a = accounts.get(f[0]);
+            if (a != null) a.rights.add(f);
         }
         byte[] der = Base64.getMimeDecoder().decode(Files.readString(privateKeyFile).trim());
         privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(der));
@@ -534,6 +539,20 @@ public class TradeServer implements AutoCloseable {
                             "order_qty", String.valueOf(p.qty), "order_amount", money(p.amount), "apply_time", p.time, "status", p.status));
                 }
                 return ok("ipo_query_response", "<records>" + rows + "</records>");
+            }
+            case "query_ex_request": {
+                if (!"corp_priority_offer".equals(req.get("type"))) {
+                    return fail(root, "E_TYPE", "unknown subscription type");
+                }
+                StringBuilder rows = new StringBuilder();
+                for (String[] r : a.rights) {
+                    BigDecimal price = new BigDecimal(r[7]);
+                    long qty = Long.parseLong(r[5]) + Long.parseLong(r[6]);
+                    rows.append(row("rights_code", r[1], "stock_code", r[2], "rights_name", r[3], "subscription_ccy", r[4],
+                            "subscription_qty", r[5], "excess_subscription_qty", r[6], "subscription_price", r[7],
+                            "net_amt", money(price.multiply(BigDecimal.valueOf(qty))), "reply_timestamp", r[8], "ref_no", r[9]));
+                }
+                return ok(root, "<records>" + rows + "</records>");
             }
             default:
                 return fail(root, "E_UNSUPPORTED", "not offered by this server: " + fn);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * StringResolver's lookups under the name some presenters use.
+ */
+public class ResourceUtils extends StringResolver {
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evdevan.comm.base.BaseApplication;
+import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.tradeserver.TradeServer;
+
+/**
+ * J64: the rights-issue records from the broker stand-in, six label rows per record; without a
+ * trade session nothing is asked and the page shows empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class RightsIssuePresenterTest {
+    TradeServer server;
+
+    static class RecordingView implements RightsIssueView {
+        List rows;
+        boolean empty;
+        String toast;
+
+        public void showLoadingDialog() {
+        }
+
+        public void dismissLoadingDialog() {
+        }
+
+        public void finishRefresh() {
+        }
+
+        public void showToastString(String message) {
+            toast = message;
+        }
+
+        public void showEmpty() {
+            empty = true;
+        }
+
+        public void showRows(List rows) {
+            this.rows = rows;
+        }
+    }
+
+    @Before
+    public void start() throws Exception {
+        AccountSession.getInstance().tradeSession = "";
+        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
+        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
+    }
+
+    @After
+    public void stop() throws Exception {
+        ApiClient.getInstance().api.disconnect();
+        server.close();
+    }
+
+    @Test
+    public void rightsRecordsAreShownAfterLogin() throws Exception {
+        RecordingView view = new RecordingView();
+        RightsIssuePresenter presenter = new RightsIssuePresenter(view);
+        presenter.load(false);
+        assertEquals(true, view.empty);
+
+        ApiClient.getInstance().login("8001", "pass8001");
+        presenter.load(false);
+        waitFor(() -> view.rows != null);
+        assertEquals(1, view.rows.size());
+        List rows = ((RightsGroup) view.rows.get(0)).rows;
+        assertEquals(6, rows.size());
+        assertEquals("02899", ((RightsRow) rows.get(0)).value);
+        assertEquals("3000.00", ((RightsRow) rows.get(3)).value);
+        assertEquals("HK$", ((RightsRow) rows.get(3)).unit);
+        assertEquals("2026/11/20", ((RightsRow) rows.get(4)).value);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
