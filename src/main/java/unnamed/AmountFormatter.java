@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.evdevan.comm.base.BaseApplication;
 import com.evdevan.comm.moduleconfig.BaseConfig;
-import com.ixnelia.quotes.R$string;
+import com.ixnelia.quotes.R;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -67,13 +67,13 @@ public abstract class AmountFormatter {
             DecimalFormat df = new DecimalFormat();
             df.applyPattern("0.00");
             String formatValue = df.format(bigdValue);
-            return formatValue + context.getResources().getString(R$string.base_bilion);
+            return formatValue + context.getResources().getString(R.string.base_bilion);
         } else if (indexSymbol >= 5) {
             float bigdValue = new BigDecimal(num).divide(new BigDecimal(10000), MathContext.DECIMAL32).setScale(2, 4).floatValue();
             DecimalFormat df = new DecimalFormat();
             df.applyPattern("0.00");
             String formatValue = df.format(bigdValue);
-            return formatValue + context.getResources().getString(R$string.base_milion);
+            return formatValue + context.getResources().getString(R.string.base_milion);
         } else {
             float bigdValue = new BigDecimal(num).setScale(2, 4).floatValue();
             DecimalFormat df = new DecimalFormat();

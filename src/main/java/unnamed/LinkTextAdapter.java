@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.fennoto.module.tradecomm.R$color;
+import com.fennoto.module.tradecomm.R;
 import com.fennoto.module.tradecomm.bean.local.BrokerPersonalCenterItem;
 
 public class LinkTextAdapter extends BrokerPersonalCenterPresenter {
@@ -49,7 +49,7 @@ public class LinkTextAdapter extends BrokerPersonalCenterPresenter {
             int start = data.indexOf(linkStr);
             int end = start + linkStr.length();
             spannableString.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R$color.broker_blue_308_color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.broker_blue_308_color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         this.host.showTips(spannableString);
     }

@@ -32,4 +32,20 @@ public final class MarketUtil {
         }
         return ccy == null ? "" : ccy;
     }
+
+    public static String getCurrencyName(String ccy) {
+        return getCcyName(ccy);
+    }
+
+    /** The market's name (HK, US, SH/SZ); an unknown code shows as it is. */
+    public static String getMarketName(String marketCode) {
+        if (TextUtils.equals(marketCode, "HK")) {
+            return StringResolver.getString(R.string.p12_market_hk);
+        } else if (TextUtils.equals(marketCode, "US")) {
+            return StringResolver.getString(R.string.mei_shi_gu);
+        } else if (TextUtils.equals(marketCode, "SH") || TextUtils.equals(marketCode, "SZ")) {
+            return StringResolver.getString(R.string.p12_market_a);
+        }
+        return marketCode == null ? "" : marketCode;
+    }
 }

@@ -32,4 +32,26 @@ public final class NumberFormatter2 {
         DecimalFormat format = new DecimalFormat(pattern.toString(), DecimalFormatSymbols.getInstance(Locale.US));
         return format.format(number.setScale(decimals, RoundingMode.HALF_UP));
     }
+
+    public static String formatNumber(String value, int decimals, boolean grouped) {
+        return formatDecimal(value, decimals, grouped);
+    }
+
+    /**
+     * A price with the decimals of its market: 3 for Hong Kong, 2 elsewhere, and 4 for a US price
+     * under one dollar.
+     */
+    public static String formatPrice(String price, boolean grouped, String marketCode, String itemType) {
+        int decimals = 2;
+        if ("HK".equals(marketCode)) {
+            decimals = 3;
+        } else if ("US".equals(marketCode)) {
+            try {
+                decimals = new BigDecimal(price.trim()).abs().compareTo(BigDecimal.ONE) < 0 ? 4 : 2;
+            } catch (RuntimeException e) {
+                return "--";
+            }
+        }
+        return formatDecimal(price, decimals, grouped);
+    }
 }

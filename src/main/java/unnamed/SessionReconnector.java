@@ -7,7 +7,7 @@ import com.evdevan.comm.http.JNetUtil;
 import com.evdevan.comm.utils.JToast;
 import com.fennoto.module.dataservice.socket.request.ReConnectRequestParams;
 import com.fennoto.module.dataservice.socket.response.BaseResponse;
-import com.fennoto.module.tradebase.R$string;
+import com.fennoto.module.tradebase.R;
 import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class SessionReconnector {
         // Without network the callback gets "-2" and a toast is shown; no request is made.
         if (!JNetUtil.isNetworkAvailable(BaseApplication.baseContext)) {
             tagCallback.onError("-2", "网络连接错误,不请求");
-            JToast.toastCenter(StringResolver.getString(R$string.btrade_wangluolianjiecuowu));
+            JToast.toastCenter(StringResolver.getString(R.string.btrade_wangluolianjiecuowu));
             return;
         }
         this.connection = ServiceLocator.getConnection(this.accountId, null);
@@ -148,9 +148,9 @@ public class SessionReconnector {
                         SessionReconnector.this.clearSession();
                         // strError goes only into the log; the callback receives the raw result
                         // and errMsg.
-                        String strError = accountId + "," + StringResolver.getString(R$string.btrade_reconnect_error);
+                        String strError = accountId + "," + StringResolver.getString(R.string.btrade_reconnect_error);
                         if (!TextUtils.isEmpty(response.result)) {
-                            String message = ErrorMessageResolver.getInstance().getMessage(response.result, StringResolver.getString(R$string.btrade_reconnect_error));
+                            String message = ErrorMessageResolver.getInstance().getMessage(response.result, StringResolver.getString(R.string.btrade_reconnect_error));
                             strError = accountId + "," + message;
                         }
                         ResponseHelper.handleRespone(response);

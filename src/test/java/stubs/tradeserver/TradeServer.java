@@ -405,10 +405,21 @@ public class TradeServer implements AutoCloseable {
                     if (h.qty == 0) continue;
                     Stock s = stocks.get(h.code);
                     BigDecimal price = s == null ? h.avg : s.price;
+                    long boughtToday = 0, soldToday = 0;
+                    for (Order o : a.orders) {
+                        if (o.code.equals(h.code) && "filled".equals(o.status)) {
+                            if ("B".equals(o.side)) boughtToday += o.filled;
+                            else soldToday += o.filled;
+                        }
+                    }
                     rows.append(row("market_code", h.market, "stock_code", h.code, "stock_name", s == null ? h.code : s.name,
                             "qty", String.valueOf(h.qty), "qty_sellable", String.valueOf(h.qty - h.frozen),
                             "qty_sell_pending", String.valueOf(h.frozen), "avg_price", h.avg.toPlainString(),
-                            "market_value", money(price.multiply(BigDecimal.valueOf(h.qty)))));
+                            "today_trade_net_qty", String.valueOf(boughtToday - soldToday), "qty_today_sell", String.valueOf(soldToday),
+                            "market_value", money(price.multiply(BigDecimal.valueOf(h.qty))),
+                            "profit_loss", money(price.subtract(h.avg).multiply(BigDecimal.valueOf(h.qty))),
+                            "profit_loss_rate", h.avg.signum() == 0 ? "0.00" : money(price.subtract(h.avg)
+                                    .multiply(BigDecimal.valueOf(100)).divide(h.avg, 2, RoundingMode.HALF_UP))));
                 }
                 return ok("holding_stock_response", "<records>" + rows + "</records>");
             }

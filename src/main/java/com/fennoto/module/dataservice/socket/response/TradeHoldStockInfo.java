@@ -48,8 +48,22 @@ public class TradeHoldStockInfo extends BaseResponse {
             public String avg_price;
             @Attribute(name = "market_value", required = false)
             public String market_value;
+            @Attribute(name = "profit_loss", required = false)
+            public String profitLoss;
+            @Attribute(name = "profit_loss_rate", required = false)
+            public String profitLossRate;
             /** Merged in after the query; not sent by the server. */
             public StockQuotationInfo quotationInfo = new StockQuotationInfo();
+
+            /** The currency the stock trades in, by its market. */
+            public String getCcy() {
+                if ("US".equals(market_code)) {
+                    return "USD";
+                } else if ("SH".equals(market_code) || "SZ".equals(market_code)) {
+                    return "CNY";
+                }
+                return "HKD";
+            }
         }
     }
 }
