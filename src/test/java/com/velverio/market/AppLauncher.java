@@ -31,10 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app the way the device does: with the stand-in servers of stubs/ listening on the
- * ports that the app's settings name (startServers), Robolectric creates the manifest's Application (its onCreate
- * runs the start-up steps), then the launcher activity of the manifest is started. What it shows
- * is written to target/screenshots/app-main.png. Not part of the normal suite (the name does not
- * match Surefire's pattern); run it with
+ * ports that the app's settings name (startServers), Robolectric creates the manifest's
+ * Application (its onCreate runs the start-up steps), then the launcher activity of the manifest
+ * is started. What it shows is written to target/screenshots/app-main.png, each tab of its tab bar
+ * to app-tab-N.png. Not part of the normal suite (the name does not match Surefire's pattern); run
+ * it with
  *   mvn -B test -Dtest=AppLauncher
  * (robolectric.properties gives other tests a plain Application; here the manifest's is named.)
  */
@@ -61,6 +62,12 @@ public class AppLauncher {
         System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("launcher: " + main.getClass().getName());
         System.out.println("screenshot: " + screenshot(main, "app-main.png").getAbsolutePath());
+        // each tab of the main screen's tab bar, chosen as a tap does: app-tab-1.png ... app-tab-5.png
+        android.widget.RadioGroup bar = main.findViewById(R.id.main_tab_bar);
+        for (int i = 0; bar != null && i < bar.getChildCount(); i++) {
+            bar.getChildAt(i).performClick();
+            System.out.println("screenshot: " + screenshot(main, "app-tab-" + (i + 1) + ".png").getAbsolutePath());
+        }
     }
 
     /**
