@@ -99,9 +99,12 @@ public class AppLauncher {
         return activity;
     }
 
-    /** Draws the activity's window to target/screenshots/NAME. */
+    /** Draws the activity's window to target/screenshots/NAME, after a second for the servers' answers. */
     public static File screenshot(Activity activity, String name) throws Exception {
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         View root = activity.getWindow().getDecorView();
         assertTrue("decor view not laid out", root.getWidth() > 0 && root.getHeight() > 0);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
