@@ -134,11 +134,11 @@ public class BaseRouteService {
         }
     }
 
-    public static void WebViewActivityIntentMe(Context context, String url, String title, String shareTitle,
+    public static void WebViewActivityIntentMe(Context context, String url, String title, byte[] imageBytes,
                                                boolean isStartActivityFfomRightToLeft) {
         IH5AndPayRouter router = h5AndPay();
         if (router != null) {
-            router.WebViewActivityIntentMe(context, url, title, shareTitle, isStartActivityFfomRightToLeft);
+            router.WebViewActivityIntentMe(context, url, title, imageBytes, isStartActivityFfomRightToLeft);
         }
     }
 
