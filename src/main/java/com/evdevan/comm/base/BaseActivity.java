@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
@@ -12,6 +13,7 @@ import com.evdevan.comm.R;
 import com.evdevan.comm.base.config.BaseAppThemeConfig;
 import com.evdevan.comm.utils.AccountUtils;
 import com.evdevan.comm.view.LoadingDialog;
+import com.evdevan.comm.view.TopTitleView;
 
 /**
  * Base of the app's activities: the activity as context, a status bar that follows the skin, the
@@ -68,6 +70,30 @@ public class BaseActivity extends AppCompatActivity {
         if (back != null) {
             back.setOnClickListener(v -> finish());
         }
+    }
+
+    /** Puts the title into the page's title bar (its TopTitleView). */
+    public void setTopTitle(String title) {
+        TopTitleView titleView = findTopTitleView(getWindow().getDecorView());
+        if (titleView != null) {
+            titleView.setTitle(title);
+        }
+    }
+
+    private static TopTitleView findTopTitleView(View view) {
+        if (view instanceof TopTitleView) {
+            return (TopTitleView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TopTitleView found = findTopTitleView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void showLoadingDialog() {

@@ -285,8 +285,8 @@ fun TextView.setTextColorAtPosition(changeColorStr: String, color: Int) {
 /****************************************************/
 //扩展在TextView中设置红绿背景&字体色
 /****************************************************/
-fun TextView.setGreenStrokeAndColor(setStrock: Boolean = true,hzld: Boolean = true): Unit {
-    if (hzld) {
+fun TextView.setGreenStrokeAndColor(setStrock: Boolean = true,isHZLD: Boolean = true): Unit {
+    if (isHZLD) {
         setTextColor(ContextCompat.getColor(context, R.color.jyb_base_color_green))
         if (setStrock) setBackgroundResource(R.drawable.base_stroke_1px_radius_16ba70_2px)
     } else {
@@ -294,8 +294,8 @@ fun TextView.setGreenStrokeAndColor(setStrock: Boolean = true,hzld: Boolean = tr
     }
 }
 
-fun TextView.setRedStrokeAndColor(setStrock: Boolean = true,hzld: Boolean = true) {
-    if (hzld) {
+fun TextView.setRedStrokeAndColor(setStrock: Boolean = true,isHZLD: Boolean = true) {
+    if (isHZLD) {
         setTextColor(ContextCompat.getColor(context, R.color.jyb_base_color_red))
         if (setStrock) setBackgroundResource(R.drawable.base_stroke_1px_radius_f54346_2px)
     } else {
