@@ -1,5 +1,7 @@
 package com.ixnelia.quotes.databinding;
 
+import android.widget.TextView;
+import android.widget.LinearLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +15,22 @@ import com.ixnelia.quotes.R;
  * Binding of stock_finance_chart_bottom_data_item: the views that its callers use, by id, and its variables.
  */
 public abstract class StockFinanceChartBottomDataItemBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout itemLayout;
+
+  @NonNull
+  public final TextView tvValue;
+
+  @NonNull
+  public final TextView tvPercent;
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockFinanceChartBottomDataItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected StockFinanceChartBottomDataItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout itemLayout, TextView tvValue, TextView tvPercent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemLayout = itemLayout;
+    this.tvValue = tvValue;
+    this.tvPercent = tvPercent;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

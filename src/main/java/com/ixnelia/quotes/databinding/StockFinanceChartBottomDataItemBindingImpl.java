@@ -1,5 +1,6 @@
 package com.ixnelia.quotes.databinding;
 
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,16 +20,22 @@ public class StockFinanceChartBottomDataItemBindingImpl extends StockFinanceChar
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_layout, 1);
+        sViewsWithIds.put(R.id.tv_value, 2);
+        sViewsWithIds.put(R.id.tv_percent, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public StockFinanceChartBottomDataItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private StockFinanceChartBottomDataItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,5 +1,6 @@
 package com.ixnelia.quotes.databinding;
 
+import com.velverio.market.view.tableview.view.BaseTableScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,11 +51,29 @@ public abstract class StockShortSellingItemItemMoveLayoutBinding extends ViewDat
   @NonNull
   public final TextView zdf;
 
+  @NonNull
+  public final View leftLayout;
+
+  @NonNull
+  public final View centerLayout;
+
+  @NonNull
+  public final View moveLayout;
+
+  @NonNull
+  public final View rightLayout;
+  @NonNull
+  public final BaseTableScrollView scrollView;
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockShortSellingItemItemMoveLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amount, TextView avgVolume, TextView closePrice, TextView days, View divider, View moveView, TextView ratio, View rowBg, TextView sharesValue, TextView tradeDate, TextView volume, TextView zdf) {
+  protected StockShortSellingItemItemMoveLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView amount, TextView avgVolume, TextView closePrice, TextView days, View divider, View moveView, TextView ratio, View rowBg, TextView sharesValue, TextView tradeDate, TextView volume, TextView zdf, View leftLayout, View centerLayout, View moveLayout, View rightLayout, BaseTableScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.scrollView = scrollView;
+    this.leftLayout = leftLayout;
+    this.centerLayout = centerLayout;
+    this.moveLayout = moveLayout;
+    this.rightLayout = rightLayout;
     this.amount = amount;
     this.avgVolume = avgVolume;
     this.closePrice = closePrice;

@@ -1,5 +1,6 @@
 package com.ixnelia.quotes.databinding;
 
+import com.velverio.market.view.tableview.view.BaseTableScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,13 +33,18 @@ public class StockShortSellingItemItemMoveLayoutBindingImpl extends StockShortSe
         sViewsWithIds.put(R.id.tradeDate, 10);
         sViewsWithIds.put(R.id.volume, 11);
         sViewsWithIds.put(R.id.zdf, 12);
+        sViewsWithIds.put(R.id.left_layout, 13);
+        sViewsWithIds.put(R.id.center_layout, 14);
+        sViewsWithIds.put(R.id.move_layout, 15);
+        sViewsWithIds.put(R.id.right_layout, 16);
+        sViewsWithIds.put(R.id.scroll_view, 17);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public StockShortSellingItemItemMoveLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private StockShortSellingItemItemMoveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +60,11 @@ public class StockShortSellingItemItemMoveLayoutBindingImpl extends StockShortSe
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]
+            , (View) bindings[13]
+            , (View) bindings[14]
+            , (View) bindings[15]
+            , (View) bindings[16]
+            , (BaseTableScrollView) bindings[17]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
