@@ -20,7 +20,8 @@ open class AndroidScope(dispatcher: CoroutineDispatcher = Dispatchers.Main) : Co
     override val coroutineContext: CoroutineContext = dispatcher + exceptionHandler + SupervisorJob()
 
     open fun launch(block: suspend CoroutineScope.() -> Unit): AndroidScope {
-        launch(block = block)
+        // the coroutine builder, not this member (which would call itself)
+        (this as CoroutineScope).launch(block = block)
         return this
     }
 

@@ -1,0 +1,237 @@
+package stubs.cloudserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+/**
+ * Stand-in for the cloud API's 13F institution service (base path /us13ftrack): listens on
+ * 127.0.0.1 and answers the holding dates, the institutions' holdings of a date (value, change
+ * against the date before, number of stocks; sorted and paged as asked) and the star institutions,
+ * all computed from the holdings in stubs/cloud-server/us13f.tsv. Port 18086 (0 picks a free one).
+ */
+public class CloudServer implements AutoCloseable {
+
+    static class Holding {
+        String institutionId, institution, holdDate, publishDate, stockCode, stockName;
+        boolean famous;
+        BigDecimal value;
+        long shares;
+    }
+
+    private final List<Holding> holdings = new ArrayList<>();
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+
+    public CloudServer(int port, Path dataFile) throws IOException {
+        for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] f = line.split("\t");
+            Holding h = new Holding();
+            h.institutionId = f[0];
+            h.institution = f[1];
+            h.famous = "1".equals(f[2]);
+            h.holdDate = f[3];
+            h.publishDate = f[4];
+            h.stockCode = f[5];
+            h.stockName = f[6];
+            h.value = new BigDecimal(f[7]);
+            h.shares = Long.parseLong(f[8]);
+            holdings.add(h);
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.createContext("/us13ftrack/us13f/", this::handle);
+        server.start();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject params = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        String path = uri.getPath().substring("/us13ftrack/us13f/".length());
+        if ("getHoldDateList".equals(path)) {
+            reply.put("retCode", 200);
+            reply.put("data", Map.of("dateList", dates()));
+        } else if ("getAgencyDetails".equals(path)) {
+            reply.put("retCode", 200);
+            reply.put("data", agencyDetails(params));
+        } else if ("getStarList".equals(path)) {
+            reply.put("retCode", 200);
+            reply.put("data", Map.of("starListVoOutList", stars()));
+        } else {
+            reply.put("retCode", 404);
+            reply.put("msg", "unknown path " + path);
+        }
+        byte[] answer = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.get("retCode").equals(404) ? 404 : 200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /** Holding dates, newest first. */
+    private List<String> dates() {
+        TreeSet<String> dates = new TreeSet<>(Comparator.reverseOrder());
+        for (Holding h : holdings) dates.add(h.holdDate);
+        return new ArrayList<>(dates);
+    }
+
+    private String dateBefore(String date) {
+        for (String d : dates()) if (d.compareTo(date) < 0) return d;
+        return null;
+    }
+
+    private BigDecimal total(String institutionId, String date) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Holding h : holdings) {
+            if (h.institutionId.equals(institutionId) && h.holdDate.equals(date)) sum = sum.add(h.value);
+        }
+        return sum;
+    }
+
+    /**
+     * The institutions holding on holdDate (the newest date when empty; star institutions only with
+     * isFamous 1), sorted by type: 0/1 value down/up, 2/3 change down/up, 4/5 number of stocks
+     * up/down, 6/7 disclosure date down/up; page pageNo (from 1) of pageSize.
+     */
+    private Map<String, Object> agencyDetails(JsonObject params) {
+        String date = params.has("holdDate") && !params.get("holdDate").getAsString().isEmpty()
+                ? params.get("holdDate").getAsString() : dates().get(0);
+        boolean famousOnly = params.has("isFamous") && params.get("isFamous").getAsInt() == 1;
+        int type = params.has("type") ? params.get("type").getAsInt() : 0;
+        int pageNo = params.has("pageNo") ? Math.max(1, params.get("pageNo").getAsInt()) : 1;
+        int pageSize = params.has("pageSize") ? params.get("pageSize").getAsInt() : 10;
+        String before = dateBefore(date);
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        String modifyTime = "";
+        for (Holding h : holdings) {
+            if (!h.holdDate.equals(date) || (famousOnly && !h.famous)) continue;
+            Map<String, Object> row = rows.computeIfAbsent(h.institutionId, id -> new LinkedHashMap<>());
+            if (row.isEmpty()) {
+                BigDecimal value = total(id(h), date);
+                BigDecimal change = before == null ? BigDecimal.ZERO : value.subtract(total(id(h), before));
+                row.put("institutionId", h.institutionId);
+                row.put("institutionName", h.institution);
+                row.put("value", value.toPlainString());
+                row.put("valueChange", change.toPlainString());
+                row.put("numberTotal", 0L);
+                row.put("holdDate", h.holdDate);
+                row.put("publishDate", h.publishDate);
+            }
+            row.put("numberTotal", (Long) row.get("numberTotal") + 1);
+            if (h.publishDate.compareTo(modifyTime) > 0) modifyTime = h.publishDate;
+        }
+        Comparator<Map<String, Object>> order;
+        switch (type) {
+            case 2: case 3: order = Comparator.comparing(r -> new BigDecimal((String) r.get("valueChange"))); break;
+            case 4: case 5: order = Comparator.comparing(r -> (Long) r.get("numberTotal")); break;
+            case 6: case 7: order = Comparator.comparing(r -> (String) r.get("publishDate")); break;
+            default: order = Comparator.comparing(r -> new BigDecimal((String) r.get("value")));
+        }
+        boolean up = type == 1 || type == 3 || type == 4 || type == 7;
+        List<Map<String, Object>> list = new ArrayList<>(rows.values());
+        list.sort(up ? order : order.reversed());
+        int from = Math.min(list.size(), (pageNo - 1) * pageSize);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("modifyTime", modifyTime);
+        data.put("total", list.size());
+        data.put("agencyDetailsVoOutList", list.subList(from, Math.min(list.size(), from + pageSize)));
+        return data;
+    }
+
+    private static String id(Holding h) {
+        return h.institutionId;
+    }
+
+    /**
+     * Star institutions on the newest date: stocks whose value rose or fell against the date
+     * before, the share of the top holding, the three largest holdings and the stocks added.
+     */
+    private List<Map<String, Object>> stars() {
+        String date = dates().get(0);
+        String before = dateBefore(date);
+        Map<String, Map<String, Object>> stars = new LinkedHashMap<>();
+        for (Holding h : holdings) {
+            if (!h.famous || !h.holdDate.equals(date) || stars.containsKey(h.institutionId)) continue;
+            List<Holding> now = new ArrayList<>();
+            for (Holding x : holdings) if (x.institutionId.equals(h.institutionId) && x.holdDate.equals(date)) now.add(x);
+            now.sort(Comparator.comparing((Holding x) -> x.value).reversed());
+            BigDecimal total = total(h.institutionId, date);
+            int rise = 0, fail = 0;
+            List<Map<String, Object>> added = new ArrayList<>();
+            for (Holding x : now) {
+                Holding prev = null;
+                for (Holding p : holdings) {
+                    if (p.institutionId.equals(x.institutionId) && p.stockCode.equals(x.stockCode) && p.holdDate.equals(before)) prev = p;
+                }
+                if (prev != null && x.value.compareTo(prev.value) > 0) rise++;
+                if (prev != null && x.value.compareTo(prev.value) < 0) fail++;
+                if (prev == null || x.shares > prev.shares) added.add(stock(x, total));
+            }
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (Holding x : now.subList(0, Math.min(3, now.size()))) top.add(stock(x, total));
+            Map<String, Object> star = new LinkedHashMap<>();
+            star.put("id", h.institutionId);
+            star.put("name", h.institution);
+            star.put("numberRise", rise);
+            star.put("numberFail", fail);
+            star.put("corePositionPercent", percent(now.get(0).value, total));
+            star.put("holdDate", date);
+            star.put("stockPositionVosList", top);
+            star.put("increaseStockList", added);
+            stars.put(h.institutionId, star);
+        }
+        return new ArrayList<>(stars.values());
+    }
+
+    private static Map<String, Object> stock(Holding x, BigDecimal total) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("stockCode", x.stockCode);
+        s.put("name", x.stockName);
+        s.put("market", "US");
+        s.put("value", x.value.toPlainString());
+        s.put("percent", percent(x.value, total));
+        s.put("showName", x.stockName);
+        return s;
+    }
+
+    private static double percent(BigDecimal part, BigDecimal total) {
+        return total.signum() == 0 ? 0 : part.multiply(BigDecimal.valueOf(100)).divide(total, 2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18086;
+        try (CloudServer s = new CloudServer(port, Path.of("stubs/cloud-server/us13f.tsv"))) {
+            System.out.println("13F stand-in on 127.0.0.1:" + s.getPort());
+            Thread.currentThread().join();
+        }
+    }
+}
