@@ -18,7 +18,7 @@ class BaseChartFormatter {
             BaseChartFormatterType.percentage -> {
                 // The percentage is narrowed to Float before formatting, so digits beyond Float
                 // precision are lost.
-                StockUnitUtils.getStockZDFUnit(value.toFloat(), false)
+                StockUnitUtils.getStockZDFUnit(value.toFloat(), false) ?: ""
             }
             BaseChartFormatterType.totalvalue -> {
                 StockUnitUtils.getTotalValueUnit(value)

@@ -103,6 +103,8 @@ class BaseChartView : BaseScrollAndScaleView {
     /** 配置中的原始显示条数 */
     fun getShowListSizeO(): Int = mConfig.showSize
 
+    /** 设置缩放并重画; 与 mScaleX 的 setter 同名, 故换一个 JVM 名 */
+    @JvmName("setChartScaleX")
     fun setMScaleX(scale: Float) {
         mScaleX = scale
         invalidate()
@@ -175,7 +177,7 @@ class BaseChartView : BaseScrollAndScaleView {
         }
         val hiddenRight = (mScrollX * mScaleX / mPointWidth).toInt()
         mEndIndex = (mItemCount - 1 - hiddenRight).coerceIn(0, mItemCount - 1)
-        mStartIndex = (mEndIndex - Math.ceil(width / mPointWidth.toDouble()).toInt()).coerceAtLeast(0)
+        mStartIndex = (mEndIndex - Math.ceil(width / mPointWidth.toDouble()).toInt() + 1).coerceAtLeast(0)
         val draw = mMainDraw
         val ranges = Array(4) { doubleArrayOf(Double.MAX_VALUE, -Double.MAX_VALUE) }
         for (i in mStartIndex..mEndIndex) {

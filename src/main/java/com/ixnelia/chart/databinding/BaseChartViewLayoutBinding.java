@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.ixnelia.base.BaseChartView;
 import com.ixnelia.chart.R;
 
 /**
@@ -17,7 +17,7 @@ import com.ixnelia.chart.R;
  */
 public abstract class BaseChartViewLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView baseChartView;
+  public final BaseChartView baseChartView;
 
   @NonNull
   public final ImageView loadingImage;
@@ -31,7 +31,7 @@ public abstract class BaseChartViewLayoutBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected BaseChartViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView baseChartView, ImageView loadingImage, LinearLayout loadingLayout) {
+  protected BaseChartViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseChartView baseChartView, ImageView loadingImage, LinearLayout loadingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseChartView = baseChartView;
     this.loadingImage = loadingImage;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.ixnelia.base.BaseChartView;
 import com.ixnelia.chart.R;
 import com.ixnelia.module_flutter.BR;
 
@@ -34,7 +34,7 @@ public class BaseChartViewLayoutBindingImpl extends BaseChartViewLayoutBinding {
     }
     private BaseChartViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RecyclerView) bindings[1]
+            , (BaseChartView) bindings[1]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
             );

@@ -55,6 +55,7 @@ abstract class WatchListBaseApi {
         close()
     }
 
+    @JvmName("trySendAndCloseTo")
     fun <E> trySendAndClose(scope: ProducerScope<E>, value: E) {
         scope.trySendAndClose(value)
     }
