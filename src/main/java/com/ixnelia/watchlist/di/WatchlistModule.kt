@@ -1,5 +1,6 @@
 package com.ixnelia.watchlist.di
 
+import com.ixnelia.watchlist.group.viewmodel.WatchListGroupBottomDialogViewModel
 import com.ixnelia.watchlist.group.viewmodel.WatchListGroupSettingsViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -9,4 +10,6 @@ import org.koin.dsl.module
  */
 val watchlistModule = module {
     viewModel { WatchListGroupSettingsViewModel(get()) }
+    // parametersOf(operateType, stockInLists, stockCode, context), in this order
+    viewModel { params -> WatchListGroupBottomDialogViewModel(params[0], params[1], params[2], params[3], get()) }
 }

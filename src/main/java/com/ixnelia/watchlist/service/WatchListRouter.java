@@ -63,7 +63,11 @@ public class WatchListRouter implements IWatchListRouter {
 
     @Override
     public void deleteUnLoginStockList(ArrayList<StockInList> stockInList) {
-        WatchListKVConfig.INSTANCE.deleteUnLoginStock(stockInList);
+        ArrayList<String> codes = new ArrayList<>();
+        for (StockInList stock : stockInList) {
+            codes.add(stock.m_code);
+        }
+        WatchListKVConfig.INSTANCE.deleteUnLoginStock(codes);
     }
 
     @Override

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixnelia.core.data.watchlist.response.WatchListBaseGroupResultResponse
 import com.ixnelia.core.data.watchlist.response.WatchListStockBaseApiResultResponse
 import com.ixnelia.core.data.watchlist.response.WatchListStockGetGroupResponse
-import com.ixnelia.watchlist.di.watchlistModule
 import com.ixnelia.watchlist.group.coordinator.TYPE_GROUP_SETTINGS
 import com.ixnelia.watchlist.group.coordinator.WatchListGroupBaseAction
 import com.ixnelia.watchlist.group.coordinator.WatchListGroupSettingsAction
@@ -15,19 +14,22 @@ import com.ixnelia.watchlist.group.model.WatchlistGroupItemModel
 import com.ixnelia.watchlist.group.viewmodel.WatchListGroupSettingsViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import com.ixnelia.app.bridge.AppBridgeApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AppBridgeApplication::class)
 class WatchlistGroupSettingsActivityTest {
 
     /** Keeps the groups the way the server would and records what the screen asks of it. */
@@ -78,7 +80,8 @@ class WatchlistGroupSettingsActivityTest {
 
     @Before
     fun setUp() {
-        startKoin { modules(watchlistModule, module { single<WatchListGroupRepository> { server } }) }
+        // The app's Application has started Koin with its modules; the groups come from this server.
+        loadKoinModules(module { single<WatchListGroupRepository> { server } })
     }
 
     @After

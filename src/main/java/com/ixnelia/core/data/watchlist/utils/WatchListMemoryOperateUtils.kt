@@ -2,6 +2,7 @@ package com.ixnelia.core.data.watchlist.utils
 
 import com.evdevan.comm.service.account.impl.PortfolioLogic
 import com.evdevan.comm.service.reportService.stockdata.StockInList
+import com.evdevan.comm.service.watchlist.WatchListBaseUtils
 import com.ixnelia.core.data.crypto.response.WatchListCryptoListResponse
 
 /**
@@ -29,8 +30,10 @@ object WatchListMemoryOperateUtils {
         }
     }
 
-    /** 未登录用户本地保存的自选股放入内存列表 */
+    /** 未登录用户本地保存的自选股放回内存: 未登录自选列表与 PortfolioLogic 的自选代码 */
     fun saveUnLoginUserCacheList(list: List<StockInList>?) {
+        WatchListBaseUtils.myStockUnLogin.clear()
+        list?.let { WatchListBaseUtils.myStockUnLogin.addAll(it) }
         val logic = PortfolioLogic.getInstance()
         synchronized(logic) {
             logic.myStock.clear()

@@ -1,0 +1,55 @@
+package com.ixnelia.watchlist.service
+
+import com.evdevan.comm.service.account.impl.PortfolioLogic
+import com.evdevan.comm.service.reportService.stockdata.StockInList
+import com.evdevan.comm.service.watchlist.WatchListBaseUtils
+import com.evdevan.comm.service.watchlist.WatchListRouterUtils
+import com.ixnelia.watchlist.data.WatchListKVConfig
+import com.ixnelia.app.bridge.AppBridgeApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppBridgeApplication::class)
+class WatchListRouterTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun stock(code: String, expiration: String = "") = StockInList().apply {
+        m_code = code
+        option_expiration = expiration
+    }
+
+    /**
+     * J44: the signed-out watchlist goes through the /WatchListmodule/service router, is kept across a restart
+     * (expired options dropped at start-up) and is cleared on sign-out.
+     */
+    @Test
+    fun signedOutListIsKeptAcrossRestartAndClearedOnSignOut() {
+        WatchListBaseUtils.addStock(stock("00700"), false)
+        WatchListBaseUtils.addStock(stock("AAPL_2024-01-19", "2024-01-19"), false)
+        WatchListBaseUtils.addStock(stock("AAPL"), false)
+        WatchListRouterUtils.deleteUnLoginStockList(arrayListOf(stock("AAPL")))
+
+        // A new start: memory is empty and the list comes back from the store.
+        WatchListBaseUtils.myStockUnLogin.clear()
+        PortfolioLogic.getInstance().myStock.clear()
+        WatchListRouterUtils.initWatchList()
+        WatchListRouterUtils.getUnLoginStockList()
+        assertEquals(listOf("00700"), WatchListBaseUtils.getUnLoginStockList().map { it.m_code })
+        assertTrue(WatchListBaseUtils.isInMyStockList("00700"))
+
+        WatchListRouterUtils.watchListCacheClean()
+        assertFalse(WatchListBaseUtils.isInMyStockList("00700"))
+        WatchListRouterUtils.getUnLoginStockList()
+        assertEquals(emptyList<String>(), WatchListBaseUtils.getUnLoginStockList().map { it.m_code })
+    }
+}
