@@ -84,7 +84,13 @@ object CDSSocketClientManager {
         fail: (() -> Unit)? = null
     ) {
         connectExecutor.execute {
-            if (isConnected || open(cdsConfig ?: chooseServer())) {
+            val connected = try {
+                isConnected || open(cdsConfig ?: chooseServer())
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+                false
+            }
+            if (connected) {
                 bind(this)
             } else {
                 fail?.invoke()

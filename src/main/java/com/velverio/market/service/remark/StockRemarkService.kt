@@ -4,6 +4,7 @@ import com.drake.net.Post
 import com.drake.net.utils.scopeNet
 import com.evdevan.comm.bean.StockRemark
 import com.evdevan.comm.bean.StockRemarkListResponse
+import com.evdevan.comm.base.BaseApplication
 import com.evdevan.comm.service.base.BaseService
 import com.evdevan.comm.utils.AccountUtils
 import com.evdevan.comm.utils.StockUnitUtils
@@ -23,7 +24,7 @@ object StockRemarkService  {
     private fun doGetAllRemark(isGetAllData: Boolean = true): Flow<StockRemarkListResponse> {
         return flow {
             val serverUrl = BaseService.mServerM.cloudServer + "/member/remark/getAllRemark"
-            val uid = AccountUtils.getUserId()
+            val uid = AccountUtils.getUserId(BaseApplication.baseContext)
             val lastModifiedTime = System.currentTimeMillis()
             try {
                 val response = withContext(Dispatchers.IO) {
