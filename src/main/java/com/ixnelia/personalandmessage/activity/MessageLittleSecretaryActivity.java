@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.example.personalandmessage.R$color;
-import com.example.personalandmessage.R$id;
-import com.example.personalandmessage.R$layout;
+import com.example.personalandmessage.R;
 import com.example.personalandmessage.databinding.PersonalActivityLittleSecretaryMsgBinding;
 import com.evdevan.comm.moduleconfig.BaseConfig;
 import com.evdevan.comm.moduleconfig.BaseRouteService;
@@ -32,7 +30,7 @@ public class MessageLittleSecretaryActivity extends MarketBaseActivity implement
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The binding must exist before applySkin and setListener run, since both dereference it.
-		binding = DataBindingUtil.setContentView(this, R$layout.personal_activity_little_secretary_msg);
+		binding = DataBindingUtil.setContentView(this, R.layout.personal_activity_little_secretary_msg);
 		
 		applySkin();
 		setListener();
@@ -76,7 +74,7 @@ public class MessageLittleSecretaryActivity extends MarketBaseActivity implement
 		// switch the skin either way.
 		if (BaseConfig.IS_NIGHT_SKIN) {// 夜间
 			binding.contentLayout.setBackgroundColor(context.getResources().getColor(com.evdevan.comm.R.color.night_base_item_click_color));
-			IBarUtil.dealNightTheme(this, R$color.night_base_bg, binding.titleBar.getTvStatusBar());
+			IBarUtil.dealNightTheme(this, R.color.night_base_bg, binding.titleBar.getTvStatusBar());
 		} else {// 日间
 			binding.contentLayout.setBackgroundColor(context.getResources().getColor(com.evdevan.comm.R.color.color_F9F9F9));
 			IBarUtil.dealLightThemeWithTitleImg(this, binding.titleBar.getTvStatusBar());
@@ -103,10 +101,10 @@ public class MessageLittleSecretaryActivity extends MarketBaseActivity implement
 	@Override
 	public void onClick(View v){
 		int id = v.getId();
-		if(id == R$id.ib_title_left) { //左上角返回
+		if(id == R.id.ib_title_left) { //左上角返回
 			finish();
 
-		}else if(id == R$id.rl_mazhanedutixing) { //孖展额度提醒
+		}else if(id == R.id.rl_mazhanedutixing) { //孖展额度提醒
 			// Only VIP accounts reach the push list. Others are sent to the simulated AIPO H5
 			// page, and their last-visit time is left unchanged.
 			if (AccountUtils.isAipoVip(context)) {
@@ -120,7 +118,7 @@ public class MessageLittleSecretaryActivity extends MarketBaseActivity implement
 			} else {
 				BaseRouteService.NewStockSimulateAIPOH5ActivityIntentMe(context, AipoSimulateH5Url.getUrl());
 			}
-		}else if(id == R$id.rl_mazhandongtai) {//孖展动态
+		}else if(id == R.id.rl_mazhandongtai) {//孖展动态
 			if (AccountUtils.isAipoVip(context)) {
 				// Same read-then-update order as the entry above, under this type's own key.
 				// Sharing a key between types would mix their last-visit times.
@@ -129,42 +127,42 @@ public class MessageLittleSecretaryActivity extends MarketBaseActivity implement
 			} else {
 				BaseRouteService.NewStockSimulateAIPOH5ActivityIntentMe(context, AipoSimulateH5Url.getUrl());
 			}
-		}else if(id == R$id.rl_xingudianping) {//新股点评
+		}else if(id == R.id.rl_xingudianping) {//新股点评
 			if (AccountUtils.isAipoVip(context)) {
 				PersonalPushListActivity.launch(context, PushType.NEW_STOCK, JDate.timeMillisFormatDate(JYB_User.getInstance(context).getLong("save_pushtype_newstock_lasttime", System.currentTimeMillis())));
 				JYB_User.getInstance(context).setLong("save_pushtype_newstock_lasttime", System.currentTimeMillis());
 			} else {
 				BaseRouteService.NewStockSimulateAIPOH5ActivityIntentMe(context, AipoSimulateH5Url.getUrl());
 			}
-		}else if(id == R$id.rl_zhongqianyuce) { //中签预测
+		}else if(id == R.id.rl_zhongqianyuce) { //中签预测
 			if (AccountUtils.isAipoVip(context)) {
 				PersonalPushListActivity.launch(context, PushType.STOCK_WIN_PREDICTION, JDate.timeMillisFormatDate(JYB_User.getInstance(context).getLong("save_pushtype_stockwinprediction_lasttime", System.currentTimeMillis())));
 				JYB_User.getInstance(context).setLong("save_pushtype_stockwinprediction_lasttime", System.currentTimeMillis());
 			} else {
 				BaseRouteService.NewStockSimulateAIPOH5ActivityIntentMe(context, AipoSimulateH5Url.getUrl());
 			}
-		}else if(id == R$id.rl_peishoujieguo) { //配售结果
+		}else if(id == R.id.rl_peishoujieguo) { //配售结果
 			if (AccountUtils.isAipoVip(context)) {
 				PersonalPushListActivity.launch(context, PushType.PLACING_RESULT, JDate.timeMillisFormatDate(JYB_User.getInstance(context).getLong("save_pushtype_placingresult_lasttime", System.currentTimeMillis())));
 				JYB_User.getInstance(context).setLong("save_pushtype_placingresult_lasttime", System.currentTimeMillis());
 			} else {
 				BaseRouteService.NewStockSimulateAIPOH5ActivityIntentMe(context, AipoSimulateH5Url.getUrl());
 			}
-		}else if(id == R$id.rl_anpantixing) { //暗盘提醒
+		}else if(id == R.id.rl_anpantixing) { //暗盘提醒
 			if (AccountUtils.isAipoVip(context)) {
 				PersonalPushListActivity.launch(context, PushType.STOCK_QUOTATION, JDate.timeMillisFormatDate(JYB_User.getInstance(context).getLong("save_pushtype_stockquotation_lasttime", System.currentTimeMillis())));
 				JYB_User.getInstance(context).setLong("save_pushtype_stockquotation_lasttime", System.currentTimeMillis());
 			} else {
 				BaseRouteService.NewStockSimulateAIPOH5ActivityIntentMe(context, AipoSimulateH5Url.getUrl());
 			}
-		}else if(id == R$id.rl_anpanmingxitixing) { //暗盘明细提醒
+		}else if(id == R.id.rl_anpanmingxitixing) { //暗盘明细提醒
 			if (AccountUtils.isAipoVip(context)) {
 				PersonalPushListActivity.launch(context, PushType.DARKEN_INFO, JDate.timeMillisFormatDate(JYB_User.getInstance(context).getLong("save_pushtype_pushdarkendinfo_lasttime", System.currentTimeMillis())));
 				JYB_User.getInstance(context).setLong("save_pushtype_pushdarkendinfo_lasttime", System.currentTimeMillis());
 			} else {
 				BaseRouteService.NewStockSimulateAIPOH5ActivityIntentMe(context, AipoSimulateH5Url.getUrl());
 			}
-		}else if(id == R$id.rl_davdongtai) { //大V动态
+		}else if(id == R.id.rl_davdongtai) { //大V动态
 			if (AccountUtils.isAipoVip(context)) {
 				// This key does not follow the save_pushtype_ prefix of the others. Renaming it
 				// would drop the last-visit times already stored.

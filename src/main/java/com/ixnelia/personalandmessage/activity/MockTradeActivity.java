@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.example.personalandmessage.R$id;
-import com.example.personalandmessage.R$layout;
+import com.example.personalandmessage.R;
 import com.evdevan.comm.utils.shareprefe.JPreferences;
 
 /**
@@ -28,7 +27,7 @@ public class MockTradeActivity extends BasePersonalActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.personal_activity_mocktrade);
+        setContentView(R.layout.personal_activity_mocktrade);
         setStatusBarTheme();
         // setViews must run before setListeners and init, which use the fields it assigns.
         setViews();
@@ -49,8 +48,8 @@ public class MockTradeActivity extends BasePersonalActivity implements View.OnCl
      */
     private void setViews() {
 
-        rl_title_bar = (RelativeLayout) findViewById(R$id.rl_title_bar);
-        tv_status_bar = (TextView) findViewById(R$id.tv_status_bar);
+        rl_title_bar = (RelativeLayout) findViewById(R.id.rl_title_bar);
+        tv_status_bar = (TextView) findViewById(R.id.tv_status_bar);
         // When translucent, the spacer view is sized to the status bar height; otherwise it is
         // removed from layout.
         if (mTranslucent) {
@@ -59,9 +58,9 @@ public class MockTradeActivity extends BasePersonalActivity implements View.OnCl
             tv_status_bar.setVisibility(View.GONE);
         }
 
-        ib_title_left = (ImageButton) findViewById(R$id.ib_title_left);
+        ib_title_left = (ImageButton) findViewById(R.id.ib_title_left);
 
-        tb_select = (ToggleButton) findViewById(R$id.tb_select);
+        tb_select = (ToggleButton) findViewById(R.id.tb_select);
     }
 
     private void init() {
@@ -96,7 +95,7 @@ public class MockTradeActivity extends BasePersonalActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.ib_title_left) {
+        if (id == R.id.ib_title_left) {
             finish();
         }
     }
