@@ -17,4 +17,80 @@ public final class MarketCodes {
     public static final String STATUS_APPROVED = "1";
     public static final String STATUS_REJECTED = "2";
     public static final String STATUS_CANCELLED = "3";
+
+    /** order_status of an order. */
+    public static final String ORDER_STATUS_GUAPAN = "pending";
+    public static final String ORDER_STATUS_BUCHENG = "partially_filled";
+    public static final String ORDER_STATUS_YICHENG = "filled";
+    public static final String ORDER_STATUS_YICHE = "cancelled";
+    public static final String ORDER_STATUS_BUCHENGDAICHE = "partially_filled_cancelling";
+    public static final String ORDER_STATUS_BUCHENGDAIGAI = "partially_filled_amending";
+    public static final String ORDER_STATUS_BUCHENG_YICHE = "partially_filled_cancelled";
+    public static final String ORDER_STATUS_60 = "60";
+    public static final String ORDER_STATUS_ACK = "ack";
+    public static final String ORDER_STATUS_BAOLIU = "reserved";
+    public static final String ORDER_STATUS_BUCHE = "partially_cancelled";
+    public static final String ORDER_STATUS_CHUANSONGZHONG = "transmitting";
+    public static final String ORDER_STATUS_DAIBAO = "to_report";
+    public static final String ORDER_STATUS_DAIJIANSHAOSHULIANG = "reducing";
+    public static final String ORDER_STATUS_DAISHENHE = "to_review";
+    public static final String ORDER_STATUS_DENGCHE = "cancelling";
+    public static final String ORDER_STATUS_DENGDAIFASONG = "to_send";
+    public static final String ORDER_STATUS_DENGDAIXIUGAI = "amending";
+    public static final String ORDER_STATUS_DENGDAIZHONG = "waiting";
+    public static final String ORDER_STATUS_FASONGCHENGGONG = "sent";
+    public static final String ORDER_STATUS_FASONGZHONG = "sending";
+    public static final String ORDER_STATUS_FUPAN = "resumed";
+    public static final String ORDER_STATUS_FUXIE = "rewrite";
+    public static final String ORDER_STATUS_FUXIECHENGGONG = "rewrite_done";
+    public static final String ORDER_STATUS_FUXIESHIBAI = "rewrite_failed";
+    public static final String ORDER_STATUS_FUXIEZHONG = "rewriting";
+    public static final String ORDER_STATUS_HEPIZHONG = "approving";
+    public static final String ORDER_STATUS_JIANCHAFEIDAN = "check_void";
+    public static final String ORDER_STATUS_PIHE_JUJUE = "approval_rejected";
+    public static final String ORDER_STATUS_PRE_FILLED = "pre_filled";
+    public static final String ORDER_STATUS_REGISTERING = "registering";
+    public static final String ORDER_STATUS_REVOKE_CANCEL = "revoke_cancel";
+    public static final String ORDER_STATUS_SHENHESHIBAI = "review_failed";
+    public static final String ORDER_STATUS_SHENPIJUJUE = "approval_denied";
+    public static final String ORDER_STATUS_SHOUSHIQUXIAO = "closed_cancelled";
+    public static final String ORDER_STATUS_TINGZHIXIADAN = "stopped";
+    public static final String ORDER_STATUS_UNREGISTERED = "unregistered";
+    public static final String ORDER_STATUS_WAIT_FOR_CHECK = "wait_for_check";
+    public static final String ORDER_STATUS_WEIBAO = "unreported";
+    public static final String ORDER_STATUS_WEISHENGXIAO = "not_effective";
+    public static final String ORDER_STATUS_WEIZHI = "unknown";
+    public static final String ORDER_STATUS_XINDAIJUJUE = "credit_rejected";
+    public static final String ORDER_STATUS_XVYAOSHENPI = "needs_approval";
+    public static final String ORDER_STATUS_YIGUAPAI = "listed";
+    public static final String ORDER_STATUS_YIJIANCHA = "checked";
+    public static final String ORDER_STATUS_YIJINRUSHICHANG = "in_market";
+    public static final String ORDER_STATUS_YIJUJUE = "rejected";
+    public static final String ORDER_STATUS_YIPAIDUI = "in_queue";
+    public static final String ORDER_STATUS_YUMAIDANYICE = "preorder_cancelled";
+    public static final String ORDER_STATUS_YUQI = "expired";
+    public static final String ORDER_STATUS_ZHIXINGCHENGGONG = "executed";
+    public static final String ORDER_STATUS_ZHUIBEIFASONG = "ready_to_send";
+    public static final String ORDER_STATUS_ZHUNBEIZHONG = "preparing";
+    /** Icon of an order waiting to be cancelled. */
+    public static final int ORDER_STATUS_DENGCHE_ICON = com.fennoto.module.tradecomm.R.drawable.tradequery_orderstatus_5;
+
+    /** trigger_status of a condition order. */
+    public static final String TRIGGER_STATUS_DAICHUFA = "1";
+    public static final String TRIGGER_STATUS_YICHUFA = "2";
+    public static final String TRIGGER_STATUS_YIGUOQI = "3";
+    public static final String TRIGGER_STATUS_YICHEDAN = "4";
+    public static final String TRIGGER_STATUS_YIJUJUE = "5";
+
+    /** trade_type of an order: a plain limit order, an auction order and the condition (trigger) types. */
+    public static final String Common = "limit";
+    public static final String TYPE_JINGJIA = "auction";
+    public static final String TYPE_STOP = "stop";
+    public static final String TYPE_STOP_LIMIT = "stop_limit";
+    public static final String TYPE_LIMIT_IF_TOUCHED = "limit_if_touched";
+    public static final String TYPE_MARKET_IF_TOUCHED = "market_if_touched";
+    /** Auction orders can't be changed. */
+    public static final String UNMODIFIABLE_TRADE_TYPE = TYPE_JINGJIA;
+    /** Only Hong Kong orders can be changed. */
+    public static final String MODIFIABLE_MARKET_CODE = "HK";
 }

@@ -448,7 +448,7 @@ public class TradeServer implements AutoCloseable {
                 for (Order o : a.orders) {
                     Stock s = stocks.get(o.code);
                     rows.append(row("order_id", o.id, "market_code", o.market, "stock_code", o.code, "stock_name", s.name,
-                            "ccy", s.ccy, "order_side", o.side, "order_price", o.price.toPlainString(), "order_qty", String.valueOf(o.qty),
+                            "ccy", s.ccy, "order_side", o.side, "trade_type", "limit", "order_price", o.price.toPlainString(), "order_qty", String.valueOf(o.qty),
                             "filled_qty", String.valueOf(o.filled), "avg_price", o.filledPrice == null ? "" : o.filledPrice.toPlainString(),
                             "order_status", o.status, "order_time", o.time));
                 }

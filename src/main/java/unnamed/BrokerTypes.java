@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Kinds of orders by their trade type: the condition (trigger) orders, which wait for a trigger
+ * price before they go to the market, and those that can't be changed.
+ */
+public final class BrokerTypes {
+
+    public static boolean isTriggerTradeType(String tradeType) {
+        return TextUtils.equals(tradeType, MarketCodes.TYPE_STOP)
+                || TextUtils.equals(tradeType, MarketCodes.TYPE_STOP_LIMIT)
+                || TextUtils.equals(tradeType, MarketCodes.TYPE_LIMIT_IF_TOUCHED)
+                || TextUtils.equals(tradeType, MarketCodes.TYPE_MARKET_IF_TOUCHED);
+    }
+
+    public static boolean isConditionTrade(String marketCode, String tradeType) {
+        return !TextUtils.isEmpty(marketCode) && isTriggerTradeType(tradeType);
+    }
+
+    /** A condition order: a trigger trade type, or an order with a trigger price or condition. */
+    public static boolean isConditionOrder(String optionPrice, String tradeCondition, String marketCode, String tradeType) {
+        return isConditionTrade(marketCode, tradeType) || !TextUtils.isEmpty(optionPrice) || !TextUtils.isEmpty(tradeCondition);
+    }
+
+    /** The order was placed as a condition order (and became a plain order when triggered). */
+    public static boolean isConditionOriginTradeType(String originTradeType) {
+        return isTriggerTradeType(originTradeType);
+    }
+
+    public static boolean isUnmodifiableTradeType(String tradeType) {
+        return TextUtils.equals(tradeType, MarketCodes.UNMODIFIABLE_TRADE_TYPE);
+    }
+}
