@@ -8,6 +8,11 @@ public final class MarketCodes {
     public static final String CASH_IN = "1";
     public static final String CASH_OUT = "2";
 
+    /** market_code of an order or holding: Hong Kong, US, and A shares through Stock Connect. */
+    public static final String HK = "HK";
+    public static final String USA = "US";
+    public static final String ZHT = "CN";
+
     public static final String CCY_HKD = "HKD";
     public static final String CCY_USD = "USD";
     public static final String CCY_CNY = "CNY";

@@ -76,6 +76,10 @@ public class Router {
         navigate(path, key, value);
     }
 
+    public static void navigate(String path, String key, Bundle value, int flags) {
+        instance.route(path).withBundle(key, value).withFlags(flags).navigation();
+    }
+
     public static void navigateWithFlags(String path, int flags) {
         instance.route(path).withFlags(flags).navigation();
     }

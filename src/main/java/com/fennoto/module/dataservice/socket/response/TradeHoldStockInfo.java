@@ -59,7 +59,7 @@ public class TradeHoldStockInfo extends BaseResponse {
             public String getCcy() {
                 if ("US".equals(market_code)) {
                     return "USD";
-                } else if ("SH".equals(market_code) || "SZ".equals(market_code)) {
+                } else if ("CN".equals(market_code)) {
                     return "CNY";
                 }
                 return "HKD";
