@@ -4,6 +4,8 @@
 package com.velverio.market.util
 
 import android.view.View
+import android.widget.TextView
+import androidx.annotation.DrawableRes
 
 fun View.visible() {
     visibility = View.VISIBLE
@@ -30,4 +32,9 @@ fun visible(view: View?) {
 @JvmName("goneOf")
 fun gone(view: View?) {
     view?.gone()
+}
+
+/** Puts the drawable at the start of the text, in its own size. */
+fun setLeftDrawableRes(textView: TextView, @DrawableRes drawableRes: Int) {
+    textView.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
 }

@@ -6,14 +6,20 @@ package com.velverio.market.util
 import android.view.View
 import androidx.annotation.DrawableRes
 import com.evdevan.comm.moduleconfig.BaseConfig
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.evdevan.comm.view.refresh.SmartRefreshHeaderView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 
 /** The night or the day background, after the skin in use. */
 fun setImageBackgroundWithNightDay(view: View, @DrawableRes nightRes: Int, @DrawableRes dayRes: Int) {
     view.setBackgroundResource(if (BaseConfig.IS_NIGHT_SKIN) nightRes else dayRes)
 }
 
+/** Pull to refresh and load more as asked, with the app's refresh header and the classic footer. */
 @JvmOverloads
 fun SmartRefreshLayout.initRefreshLayout(enableRefresh: Boolean = true, enableLoadMore: Boolean = false) {
-    initSmartRefreshLayout(enableLoadMore, enableRefresh)
+    setRefreshHeader(SmartRefreshHeaderView(context))
+    setRefreshFooter(ClassicsFooter(context))
+    setEnableRefresh(enableRefresh)
+    setEnableLoadMore(enableLoadMore)
 }

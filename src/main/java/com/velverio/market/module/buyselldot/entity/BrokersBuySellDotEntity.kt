@@ -18,9 +18,9 @@ data class BrokersBuySellDotEntity(
     val stockCode: String?,
     val userId: String,
     var fangxiang: String,
-    val dealPrice: String?,
-    val dealNum: String?,
-    val date: String?,
+    val dealPrice: String,
+    val dealNum: String,
+    val date: String,
     val klineDate: Int,
     val time: String,
     val timeInt: Int,
@@ -38,8 +38,8 @@ data class BrokersBuySellDotEntity(
     override fun getCustomMoveEntity(): Any = this
 
     override fun getChildItemList(): ArrayList<IBaseTableViewMoveItemContentEntity> = arrayListOf(
-        IBaseTableViewMoveItemContentEntity(dealPrice ?: "--", 0, 0),
-        IBaseTableViewMoveItemContentEntity(dealNum ?: "--", 0, 0),
-        IBaseTableViewMoveItemContentEntity(listOfNotNull(date, time).joinToString(" ").ifBlank { "--" }, 0, 0),
+        IBaseTableViewMoveItemContentEntity(dealPrice.ifEmpty { "--" }, 0, 0),
+        IBaseTableViewMoveItemContentEntity(dealNum.ifEmpty { "--" }, 0, 0),
+        IBaseTableViewMoveItemContentEntity("$date $time".trim().ifEmpty { "--" }, 0, 0),
     )
 }
