@@ -10,8 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class BaseBindingViewHolder<T : ViewDataBinding>(val binding: T) : RecyclerView.ViewHolder(binding.root) {
 
+    /** The item view's context; callers read it as `context` or `getContext()`. */
+    @get:JvmName("context")
     val context: Context
         get() = itemView.context
+
+    fun getContext(): Context = itemView.context
 
     /** A tap on the whole item. */
     fun setOnItemClickListener(listener: (View) -> Unit) {
