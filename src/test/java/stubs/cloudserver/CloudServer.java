@@ -25,7 +25,10 @@ import java.util.TreeSet;
  * Stand-in for the cloud API's 13F institution service (base path /us13ftrack): listens on
  * 127.0.0.1 and answers the holding dates, the institutions' holdings of a date (value, change
  * against the date before, number of stocks; sorted and paged as asked) and the star institutions,
- * all computed from the holdings in stubs/cloud-server/us13f.tsv. Port 18086 (0 picks a free one).
+ * all computed from the holdings in stubs/cloud-server/us13f.tsv; and the user's subscriptions to
+ * ARK holdings (/member/subscribe/userSubscribe event 1 subscribes, any other event cancels;
+ * /arkTracking/ark/getUserSubscribeArk lists them with ARK's holding from
+ * stubs/cloud-server/ark.tsv). Port 18086 (0 picks a free one).
  */
 public class CloudServer implements AutoCloseable {
 
@@ -37,6 +40,9 @@ public class CloudServer implements AutoCloseable {
     }
 
     private final List<Holding> holdings = new ArrayList<>();
+    private final Map<String, String[]> arkHoldings = new LinkedHashMap<>();
+    /** user id -> stock code -> time of the subscription */
+    private final Map<String, Map<String, String>> subscriptions = new LinkedHashMap<>();
     private final HttpServer server;
     private final Gson gson = new Gson();
 
@@ -56,8 +62,15 @@ public class CloudServer implements AutoCloseable {
             h.shares = Long.parseLong(f[8]);
             holdings.add(h);
         }
+        for (String line : Files.readAllLines(dataFile.resolveSibling("ark.tsv"), StandardCharsets.UTF_8)) {
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] f = line.split("\t");
+            arkHoldings.put(f[0], f);
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/us13ftrack/us13f/", this::handle);
+        server.createContext("/member/subscribe/userSubscribe", this::subscribe);
+        server.createContext("/arkTracking/ark/getUserSubscribeArk", this::subscribed);
         server.start();
     }
 
@@ -84,12 +97,68 @@ public class CloudServer implements AutoCloseable {
             reply.put("retCode", 404);
             reply.put("msg", "unknown path " + path);
         }
+        send(exchange, reply);
+    }
+
+    private void send(HttpExchange exchange, Map<String, Object> reply) throws IOException {
         byte[] answer = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.get("retCode").equals(404) ? 404 : 200, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> q = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) q.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    private synchronized void subscribe(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange);
+        String user = q.getOrDefault("userId", "");
+        String code = q.getOrDefault("stockCode", "");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        if (user.isEmpty() || !arkHoldings.containsKey(code)) {
+            reply.put("retCode", 400);
+            reply.put("msg", user.isEmpty() ? "not signed in" : "ARK does not hold " + code);
+        } else {
+            Map<String, String> mine = subscriptions.computeIfAbsent(user, u -> new LinkedHashMap<>());
+            if ("1".equals(q.get("event"))) {
+                mine.putIfAbsent(code, java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            } else {
+                mine.remove(code);
+            }
+            reply.put("retCode", 200);
+            reply.put("msg", "");
+        }
+        send(exchange, reply);
+    }
+
+    private synchronized void subscribed(HttpExchange exchange) throws IOException {
+        String user = query(exchange).getOrDefault("userId", "");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : subscriptions.getOrDefault(user, Map.of()).entrySet()) {
+            String[] f = arkHoldings.get(e.getKey());
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("stockCode", f[0]);
+            vo.put("stockName", f[1]);
+            vo.put("createTime", e.getValue());
+            vo.put("value", f[2]);
+            vo.put("shares", f[3]);
+            vo.put("direction", f[4]);
+            list.add(vo);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("retCode", 200);
+        reply.put("data", Map.of("arkUserSubscribeVos", list));
+        send(exchange, reply);
     }
 
     /** Holding dates, newest first. */

@@ -5,7 +5,7 @@ import com.velverio.market.view.tableview.bean.IBaseTableViewHeaderItemEntity
 /**
  * A column title of the quote tables: whether it sorts, whether it is the column sorted now and in
  * which direction, the sort id sent with the request (index), its width and text size, whether an
- * unselected sortable title shows its sort arrows, and the header's padding.
+ * unselected sortable title shows its sort arrows, the header's padding and the title's alignment.
  */
 class ShZPStockHeaderTitleEntity(
     override val title: String,
@@ -22,6 +22,9 @@ class ShZPStockHeaderTitleEntity(
     override val sortType: Int = index
 
     override val widthDp: Int = width
+
+    /** Alignment of the title: 0 start, 1 centre (GRAVITY_* of the table view). */
+    var gravity: Int = 1
 
     constructor(title: String, colwidth: Int) : this(title, width = colwidth)
 
