@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.ixnelia.app.bridge.AppBridgeApplication;
@@ -61,8 +64,10 @@ public class MainTabActivityStartTest {
         MainTabActivity opened = Robolectric.buildActivity(MainTabActivity.class, routed).setup().get();
         assertEquals(MainTabActivity.TAB_TRADE, opened.getCurrentTab());
 
-        // choosing each button of the tab bar shows its tab
+        // choosing each button of the tab bar shows its tab: its page (where its part's fragment is in
+        // the program) is the one visible page, and the news tab has its page
         RadioGroup bar = main.findViewById(R.id.main_tab_bar);
+        FragmentManager pages = main.getSupportFragmentManager();
         int[] buttons = {R.id.main_tab_watchlist, R.id.main_tab_market, R.id.main_tab_trade, R.id.main_tab_news, R.id.main_tab_home};
         int[] tabs = {MainTabActivity.TAB_WATCHLIST, MainTabActivity.TAB_MARKET, MainTabActivity.TAB_TRADE, MainTabActivity.TAB_NEWS, MainTabActivity.TAB_HOME};
         for (int i = 0; i < buttons.length; i++) {
@@ -70,6 +75,13 @@ public class MainTabActivityStartTest {
             ShadowLooper.idleMainLooper();
             assertEquals(buttons[i], bar.getCheckedRadioButtonId());
             assertEquals(tabs[i], main.getCurrentTab());
+            for (int tab = 0; tab < buttons.length; tab++) {
+                Fragment page = pages.findFragmentByTag("main_tab_" + tab);
+                if (page != null) {
+                    assertEquals(tab == tabs[i], page.isVisible());
+                }
+            }
         }
+        assertTrue(pages.findFragmentByTag("main_tab_" + MainTabActivity.TAB_NEWS) != null);
     }
 }
