@@ -60,7 +60,7 @@ public class CdsServer implements AutoCloseable {
             t.put("i", String.valueOf(tradeId));
             t.put("p", price.toPlainString());
             t.put("s", price.compareTo(last) >= 0 ? 1 : 2);
-            t.put("t", System.currentTimeMillis());
+            t.put("t", System.currentTimeMillis() / 1000);
             t.put("v", size.toPlainString());
             return t;
         }

@@ -55,5 +55,10 @@ public abstract class CryptoItemLatestTransactionBinding extends ViewDataBinding
         return (CryptoItemLatestTransactionBinding)bind(component, view, R.layout.crypto_item_latest_transaction);
     }
 
+    @Nullable
+    public Boolean getIsNight() {
+        return mIsNight;
+    }
+
     public abstract void setIsNight(@Nullable Boolean isNight);
 }

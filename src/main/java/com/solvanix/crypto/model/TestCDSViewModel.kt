@@ -31,7 +31,7 @@ class TestCDSViewModel : ViewModel() {
     val dbList = MutableLiveData<List<CryptoBean>>()
 
     /** The latest pushed price per symbol, from the subscriptions. */
-    val pushData = MutableLiveData<Map<String, String>>()
+    val pushData = MutableLiveData<Map<String, Double>>()
 
     fun requestHQ() {
         val request = CDSRequestUtils.marketCDSRequestProtocol(

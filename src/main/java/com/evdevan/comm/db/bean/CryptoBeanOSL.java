@@ -204,4 +204,11 @@ public class CryptoBeanOSL {
     public void setAssetIcon(String assetIcon) {
         this.assetIcon = assetIcon;
     }
+
+    /** Not stored in this table (the bean-to-table copy leaves it out), so it reads null after a load. */
+    public String engineId;
+
+    public String getEngineId() {
+        return this.engineId;
+    }
 }

@@ -2,7 +2,7 @@ package com.solvanix.crypto.core.reponse
 
 /**
  * A push of subscribed codes (pkgtype 11119): per code the fields asked for and the newest trades
- * (i id, p price, s side, t time in ms, v volume).
+ * (i id, p price, s side 1 buy / 2 sell, t time in seconds, v volume).
  */
 class CDSSubscribeItemResponse : BaseCDSResponse() {
     var stext: Stext? = null
@@ -19,9 +19,9 @@ class CDSSubscribeItemResponse : BaseCDSResponse() {
 
     class Trade {
         var i: String = ""
-        var p: String = ""
+        var p: Double = 0.0
         var s: Int = 0
         var t: Long = 0
-        var v: String = ""
+        var v: Double = 0.0
     }
 }

@@ -9,6 +9,7 @@ import com.evdevan.comm.base.BaseApplication
 import com.evdevan.comm.rds.BaseRDSConfig
 import com.evdevan.comm.utils.AccountUtils
 import com.evdevan.comm.utils.NumberUtil
+import com.evdevan.comm.utils.shareprefe.ServerManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -98,10 +99,15 @@ object CDSSocketClientManager {
         }
     }
 
-    private fun chooseServer(): CDSConfig = if (BaseApplication.isTradeBook()) {
-        CDSSocketAddressTestSpeed.connectTest(CDSSocketAddressTestSpeed.tgmIPConfigsFromServer())
-    } else {
-        CDSSocketAddressTestSpeed.connectTest(CDSSocketAddressTestSpeed.cdsIPConfigsFromServer())
+    /** The first server of the list that answers; the default one while no list is stored yet. */
+    private fun chooseServer(): CDSConfig {
+        val tradeBook = BaseApplication.isTradeBook()
+        val stored = ServerManager.getInstance(BaseApplication.baseContext).getDataList(if (tradeBook) "tgm_server" else "cds_server")
+        return when {
+            stored == null -> if (tradeBook) default_CDSConfig_TGM else default_CDSConfig
+            tradeBook -> CDSSocketAddressTestSpeed.connectTest(CDSSocketAddressTestSpeed.tgmIPConfigsFromServer())
+            else -> CDSSocketAddressTestSpeed.connectTest(CDSSocketAddressTestSpeed.cdsIPConfigsFromServer())
+        }
     }
 
     private fun open(config: CDSConfig): Boolean {
