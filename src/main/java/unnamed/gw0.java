@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A container of disposables (the minified Rx copy's CompositeDisposable): dispose disposes every
- * one held; one added after that is disposed at once.
+ * A container of disposables: dispose ends all of them at once; one added after that is disposed
+ * at once.
  */
-public class gw0 implements rc1 {
+public final class gw0 implements rc1 {
 
-    private final List<Disposable> disposables = new ArrayList<>();
+    private List<rc1> resources = new ArrayList<>();
     private volatile boolean disposed;
 
-    /** Adds the disposable; false (and it is disposed) when this container is disposed already. */
-    public boolean a(Disposable disposable) {
+    /** Adds the disposable; false (and disposes it) when this container is already disposed. */
+    public boolean a(rc1 disposable) {
         synchronized (this) {
             if (!disposed) {
-                disposables.add(disposable);
+                resources.add(disposable);
                 return true;
             }
         }
@@ -26,17 +26,15 @@ public class gw0 implements rc1 {
 
     @Override
     public void dispose() {
-        List<Disposable> held;
+        List<rc1> list;
         synchronized (this) {
-            if (disposed) {
-                return;
-            }
+            if (disposed) return;
             disposed = true;
-            held = new ArrayList<>(disposables);
-            disposables.clear();
+            list = resources;
+            resources = null;
         }
-        for (Disposable disposable : held) {
-            disposable.dispose();
+        for (rc1 d : list) {
+            d.dispose();
         }
     }
 

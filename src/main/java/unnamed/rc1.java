@@ -1,5 +1,7 @@
 package unnamed;
 
-/** The Disposable of the minified Rx copy, as its callers name it. */
+/**
+ * The Disposable that Rx callbacks and view models hand around (onSubscribe, addDisposable).
+ */
 public interface rc1 extends Disposable {
 }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app the way the device does: with the stand-in servers of stubs/ listening on the
- * ports that the app's settings name, Robolectric creates the manifest's Application (its onCreate
+ * ports that the app's settings name (startServers), Robolectric creates the manifest's Application (its onCreate
  * runs the start-up steps), then the launcher activity of the manifest is started. What it shows
  * is written to target/screenshots/app-main.png. Not part of the normal suite (the name does not
  * match Surefire's pattern); run it with
@@ -63,10 +63,21 @@ public class AppLauncher {
         System.out.println("screenshot: " + screenshot(main, "app-main.png").getAbsolutePath());
     }
 
-    /** The stand-in servers on the ports of the app's settings: RDS real time 17709 and delayed 17710. */
+    /**
+     * The stand-in servers on the ports of the app's settings: RDS real time 17709 and delayed
+     * 17710, news HTTP 18081, ODS options 17711, CDS crypto 17720 and its tgm twin 17721. (The
+     * broker's trade server has no fixed port in the settings: its tests start it themselves.)
+     */
     public static AutoCloseable[] startServers() throws Exception {
         Path stocks = Path.of("stubs/rds-server/stocks.tsv");
-        return new AutoCloseable[] {new stubs.rdsserver.RdsServer(17709, stocks), new stubs.rdsserver.RdsServer(17710, stocks)};
+        Path symbols = Path.of("stubs/cds-server/symbols.tsv");
+        return new AutoCloseable[] {
+                new stubs.rdsserver.RdsServer(17709, stocks),
+                new stubs.rdsserver.RdsServer(17710, stocks),
+                new stubs.newsserver.NewsServer(18081, Path.of("stubs/news-server/news.tsv")),
+                new stubs.odsserver.OdsServer(17711, Path.of("stubs/ods-server/options.tsv")),
+                new stubs.cdsserver.CdsServer(17720, symbols),
+                new stubs.cdsserver.CdsServer(17721, symbols)};
     }
 
     /** Starts the launcher activity that the manifest names, with its launch intent. */
