@@ -31,7 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEINFOFLOWVIDEOITEM = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_HOMELAYOUTBROKERAGETRADINGLIST = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_activity_edit_allmenu, LAYOUT_HOMEACTIVITYEDITALLMENU);
@@ -42,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_dynamic_item, LAYOUT_HOMEINFOFLOWDYNAMICITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_news_item, LAYOUT_HOMEINFOFLOWNEWSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_video_item, LAYOUT_HOMEINFOFLOWVIDEOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_layout_brokerage_trading_list, LAYOUT_HOMELAYOUTBROKERAGETRADINGLIST);
   }
 
   @Override
@@ -101,6 +104,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_info_flow_video_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMELAYOUTBROKERAGETRADINGLIST: {
+          if ("layout/home_layout_brokerage_trading_list_0".equals(tag)) {
+            return new com.ixnelia.module_home.databinding.HomeLayoutBrokerageTradingListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_layout_brokerage_trading_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -137,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/home_activity_edit_allmenu_0", com.ixnelia.module_home.R.layout.home_activity_edit_allmenu);
@@ -148,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_info_flow_dynamic_item_0", com.ixnelia.module_home.R.layout.home_info_flow_dynamic_item);
       sKeys.put("layout/home_info_flow_news_item_0", com.ixnelia.module_home.R.layout.home_info_flow_news_item);
       sKeys.put("layout/home_info_flow_video_item_0", com.ixnelia.module_home.R.layout.home_info_flow_video_item);
+      sKeys.put("layout/home_layout_brokerage_trading_list_0", com.ixnelia.module_home.R.layout.home_layout_brokerage_trading_list);
     }
   }
 }

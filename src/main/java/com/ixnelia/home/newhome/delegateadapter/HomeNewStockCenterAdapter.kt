@@ -57,7 +57,7 @@ class HomeNewStockCenterAdapter : BaseDelegateAdapter<BaseBindingViewHolder<Home
                 false)
         // Stored so that updateData and changeSkin can reach the row later.
         holder = BaseBindingViewHolder<HomeAdapterNewstockCenterBinding>(view)
-        holder!!.getBinding().setIsNight(BaseConfig.IS_NIGHT_SKIN)
+        holder!!.binding.setIsNight(BaseConfig.IS_NIGHT_SKIN)
         return holder!!
     }
 
