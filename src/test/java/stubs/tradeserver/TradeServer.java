@@ -497,7 +497,8 @@ public class TradeServer implements AutoCloseable {
             case "query_bank_account_request": {
                 StringBuilder rows = new StringBuilder();
                 for (String[] b : a.banks) {
-                    rows.append(row("bank_id", b[0], "bank_name", b[1], "bank_user_id", b[2], "ccy", b[3]));
+                    rows.append(row("bank_id", b[0], "bank_name", b[1], "bank_user_id", b[2], "ccy", b[3],
+                            "fps_id", b.length > 4 ? b[4] : ""));
                 }
                 return ok("query_bank_account_response", "<records>" + rows + "</records>");
             }
