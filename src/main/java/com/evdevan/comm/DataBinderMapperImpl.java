@@ -15,27 +15,54 @@ import java.util.List;
  * Resolves the layouts of com.evdevan.comm to their binding classes by layout id and by root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_BASEPUBLISHERITEM = 1;
+  private static final int LAYOUT_ADDASSOCIATIONBOTTOMDIALOG = 1;
 
-  private static final int LAYOUT_CLICKQUESTIONDIALOG = 2;
+  private static final int LAYOUT_APPGLOBALNOTIWINDOW = 2;
 
-  private static final int LAYOUT_LIVEXETSHARELAYOUT = 3;
+  private static final int LAYOUT_APPNEXTPREVIOUSWINDOW = 3;
 
-  private static final int LAYOUT_NEWSTELEGRAPHSHARELAYOUT = 4;
+  private static final int LAYOUT_BASEEMPTYTEXTVIEW = 4;
 
-  private static final int LAYOUT_SHAREDDIANBAOBOTTOMQCBITMAP = 5;
+  private static final int LAYOUT_BASEEMPTYVIEW = 5;
 
-  private static final int LAYOUT_SHAREDNEWBOTTOMQCBITMAP = 6;
+  private static final int LAYOUT_BASEERRORTIPLAYOUT = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_BASEPUBLISHERITEM = 7;
+
+  private static final int LAYOUT_CLICKQUESTIONDIALOG = 8;
+
+  private static final int LAYOUT_LIVEXETSHARELAYOUT = 9;
+
+  private static final int LAYOUT_NEWSTELEGRAPHSHARELAYOUT = 10;
+
+  private static final int LAYOUT_SHAREPICACTIVITY = 11;
+
+  private static final int LAYOUT_SHAREDDIANBAOBOTTOMQCBITMAP = 12;
+
+  private static final int LAYOUT_SHAREDNEWBOTTOMQCBITMAP = 13;
+
+  private static final int LAYOUT_SUBJECTBOTTOMSHAREPOP = 14;
+
+  private static final int LAYOUT_SUBJECTBOTTOMSHAREPOPTG8 = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.add_association_bottom_dialog, LAYOUT_ADDASSOCIATIONBOTTOMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.app_global_noti_window, LAYOUT_APPGLOBALNOTIWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.app_next_previous_window, LAYOUT_APPNEXTPREVIOUSWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.base_empty_text_view, LAYOUT_BASEEMPTYTEXTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.base_empty_view, LAYOUT_BASEEMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.base_error_tip_layout, LAYOUT_BASEERRORTIPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.base_publisher_item, LAYOUT_BASEPUBLISHERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.clickquestion_dialog, LAYOUT_CLICKQUESTIONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.live_xet_share_layout, LAYOUT_LIVEXETSHARELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.news_telegraph_share_layout, LAYOUT_NEWSTELEGRAPHSHARELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.share_pic_activity, LAYOUT_SHAREPICACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.shared_dian_bao_bottom_qc_bitmap, LAYOUT_SHAREDDIANBAOBOTTOMQCBITMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.shared_new_bottom_qc_bitmap, LAYOUT_SHAREDNEWBOTTOMQCBITMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.subject_bottom_share_pop, LAYOUT_SUBJECTBOTTOMSHAREPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.subject_bottom_share_pop_tg8, LAYOUT_SUBJECTBOTTOMSHAREPOPTG8);
   }
 
   @Override
@@ -47,6 +74,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ADDASSOCIATIONBOTTOMDIALOG: {
+          if ("layout/add_association_bottom_dialog_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.AddAssociationBottomDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_association_bottom_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPGLOBALNOTIWINDOW: {
+          if ("layout/app_global_noti_window_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.AppGlobalNotiWindowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_global_noti_window is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPNEXTPREVIOUSWINDOW: {
+          if ("layout/app_next_previous_window_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.AppNextPreviousWindowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_next_previous_window is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BASEEMPTYTEXTVIEW: {
+          if ("layout/base_empty_text_view_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.BaseEmptyTextViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_empty_text_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BASEEMPTYVIEW: {
+          if ("layout/base_empty_view_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.BaseEmptyViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_empty_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BASEERRORTIPLAYOUT: {
+          if ("layout/base_error_tip_layout_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.BaseErrorTipLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_error_tip_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_BASEPUBLISHERITEM: {
           if ("layout/base_publisher_item_0".equals(tag)) {
             return new com.evdevan.comm.databinding.BasePublisherItemBindingImpl(component, view);
@@ -71,6 +134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for news_telegraph_share_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_SHAREPICACTIVITY: {
+          if ("layout/share_pic_activity_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.SharePicActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for share_pic_activity is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHAREDDIANBAOBOTTOMQCBITMAP: {
           if ("layout/shared_dian_bao_bottom_qc_bitmap_0".equals(tag)) {
             return new com.evdevan.comm.databinding.SharedDianBaoBottomQcBitmapBindingImpl(component, view);
@@ -82,6 +151,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.evdevan.comm.databinding.SharedNewBottomQcBitmapBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shared_new_bottom_qc_bitmap is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUBJECTBOTTOMSHAREPOP: {
+          if ("layout/subject_bottom_share_pop_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.SubjectBottomSharePopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for subject_bottom_share_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUBJECTBOTTOMSHAREPOPTG8: {
+          if ("layout/subject_bottom_share_pop_tg8_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.SubjectBottomSharePopTg8BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for subject_bottom_share_pop_tg8 is invalid. Received: " + tag);
         }
       }
     }
@@ -119,15 +200,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
+      sKeys.put("layout/add_association_bottom_dialog_0", com.evdevan.comm.R.layout.add_association_bottom_dialog);
+      sKeys.put("layout/app_global_noti_window_0", com.evdevan.comm.R.layout.app_global_noti_window);
+      sKeys.put("layout/app_next_previous_window_0", com.evdevan.comm.R.layout.app_next_previous_window);
+      sKeys.put("layout/base_empty_text_view_0", com.evdevan.comm.R.layout.base_empty_text_view);
+      sKeys.put("layout/base_empty_view_0", com.evdevan.comm.R.layout.base_empty_view);
+      sKeys.put("layout/base_error_tip_layout_0", com.evdevan.comm.R.layout.base_error_tip_layout);
       sKeys.put("layout/base_publisher_item_0", com.evdevan.comm.R.layout.base_publisher_item);
       sKeys.put("layout/clickquestion_dialog_0", com.evdevan.comm.R.layout.clickquestion_dialog);
       sKeys.put("layout/live_xet_share_layout_0", com.evdevan.comm.R.layout.live_xet_share_layout);
       sKeys.put("layout/news_telegraph_share_layout_0", com.evdevan.comm.R.layout.news_telegraph_share_layout);
+      sKeys.put("layout/share_pic_activity_0", com.evdevan.comm.R.layout.share_pic_activity);
       sKeys.put("layout/shared_dian_bao_bottom_qc_bitmap_0", com.evdevan.comm.R.layout.shared_dian_bao_bottom_qc_bitmap);
       sKeys.put("layout/shared_new_bottom_qc_bitmap_0", com.evdevan.comm.R.layout.shared_new_bottom_qc_bitmap);
+      sKeys.put("layout/subject_bottom_share_pop_0", com.evdevan.comm.R.layout.subject_bottom_share_pop);
+      sKeys.put("layout/subject_bottom_share_pop_tg8_0", com.evdevan.comm.R.layout.subject_bottom_share_pop_tg8);
     }
   }
 }

@@ -15,21 +15,24 @@ import java.util.List;
  * Resolves the layouts of com.ixnelia.module_newstock to their binding classes by layout id and by root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_NEWSTOCKHKSPACLOOKMORESTOCKLISTSTOCKLISTITEM = 1;
+  private static final int LAYOUT_ITEMVIEWCANOPENONLINES = 1;
 
-  private static final int LAYOUT_NEWSTOCKHKSPACLOOKMORESTOCKLISTTITSITEM = 2;
+  private static final int LAYOUT_NEWSTOCKHKSPACLOOKMORESTOCKLISTSTOCKLISTITEM = 2;
 
-  private static final int LAYOUT_NEWSTOCKHKSPACKLISTRECYVTYPEITEM = 3;
+  private static final int LAYOUT_NEWSTOCKHKSPACLOOKMORESTOCKLISTTITSITEM = 3;
 
-  private static final int LAYOUT_NEWSTOCKHKSPACKTOUXIANGRECYVITEM = 4;
+  private static final int LAYOUT_NEWSTOCKHKSPACKLISTRECYVTYPEITEM = 4;
 
-  private static final int LAYOUT_NEWSTOCKHKSPACKTOUXINGADAPTER = 5;
+  private static final int LAYOUT_NEWSTOCKHKSPACKTOUXIANGRECYVITEM = 5;
 
-  private static final int LAYOUT_NEWSTOCKLIMITITEM = 6;
+  private static final int LAYOUT_NEWSTOCKHKSPACKTOUXINGADAPTER = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_NEWSTOCKLIMITITEM = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_newstock.R.layout.itemview_can_open_on_lines, LAYOUT_ITEMVIEWCANOPENONLINES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_newstock.R.layout.newstock_hkspac_look_more_stocklist_stocklist_item, LAYOUT_NEWSTOCKHKSPACLOOKMORESTOCKLISTSTOCKLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_newstock.R.layout.newstock_hkspac_look_more_stocklist_tits_item, LAYOUT_NEWSTOCKHKSPACLOOKMORESTOCKLISTTITSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_newstock.R.layout.newstock_hkspack_list_recyv_type_item, LAYOUT_NEWSTOCKHKSPACKLISTRECYVTYPEITEM);
@@ -47,6 +50,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMVIEWCANOPENONLINES: {
+          if ("layout/itemview_can_open_on_lines_0".equals(tag)) {
+            return new com.ixnelia.module_newstock.databinding.ItemviewCanOpenOnLinesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for itemview_can_open_on_lines is invalid. Received: " + tag);
+        }
         case  LAYOUT_NEWSTOCKHKSPACLOOKMORESTOCKLISTSTOCKLISTITEM: {
           if ("layout/newstock_hkspac_look_more_stocklist_stocklist_item_0".equals(tag)) {
             return new com.ixnelia.module_newstock.databinding.NewstockHkspacLookMoreStocklistStocklistItemBindingImpl(component, view);
@@ -119,9 +128,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/itemview_can_open_on_lines_0", com.ixnelia.module_newstock.R.layout.itemview_can_open_on_lines);
       sKeys.put("layout/newstock_hkspac_look_more_stocklist_stocklist_item_0", com.ixnelia.module_newstock.R.layout.newstock_hkspac_look_more_stocklist_stocklist_item);
       sKeys.put("layout/newstock_hkspac_look_more_stocklist_tits_item_0", com.ixnelia.module_newstock.R.layout.newstock_hkspac_look_more_stocklist_tits_item);
       sKeys.put("layout/newstock_hkspack_list_recyv_type_item_0", com.ixnelia.module_newstock.R.layout.newstock_hkspack_list_recyv_type_item);

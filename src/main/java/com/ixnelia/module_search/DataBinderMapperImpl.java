@@ -17,10 +17,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMAINSEARCH = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTNEWSSEARCH = 2;
+
+  private static final int LAYOUT_FRAGMENTSEARCH = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_search.R.layout.fragment_main_search, LAYOUT_FRAGMENTMAINSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_search.R.layout.fragment_news_search, LAYOUT_FRAGMENTNEWSSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_search.R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
   }
 
   @Override
@@ -37,6 +43,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.module_search.databinding.FragmentMainSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_main_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNEWSSEARCH: {
+          if ("layout/fragment_news_search_0".equals(tag)) {
+            return new com.ixnelia.module_search.databinding.FragmentNewsSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_news_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSEARCH: {
+          if ("layout/fragment_search_0".equals(tag)) {
+            return new com.ixnelia.module_search.databinding.FragmentSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
       }
     }
@@ -74,10 +92,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/fragment_main_search_0", com.ixnelia.module_search.R.layout.fragment_main_search);
+      sKeys.put("layout/fragment_news_search_0", com.ixnelia.module_search.R.layout.fragment_news_search);
+      sKeys.put("layout/fragment_search_0", com.ixnelia.module_search.R.layout.fragment_search);
     }
   }
 }

@@ -21,93 +21,153 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CRYPTOETFFRAGMENTLAYOUT = 3;
 
-  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 4;
+  private static final int LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY = 4;
 
-  private static final int LAYOUT_MARKETAHITEM = 5;
+  private static final int LAYOUT_INDUSTRYRESEARCHSEARCHITEM = 5;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 6;
+  private static final int LAYOUT_INSTITUTION13FFRAGMENTBOTTOMTAB = 6;
 
-  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 7;
+  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 7;
 
-  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 8;
+  private static final int LAYOUT_MARKETAHITEM = 8;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 9;
+  private static final int LAYOUT_MARKETFRAGMENTMAINTAB = 9;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 10;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSITEM = 10;
 
-  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 11;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSVIEWHOLDER = 11;
 
-  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 12;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKLISTITEM = 12;
 
-  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 13;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKSTOCKVIEWHOLDER = 13;
 
-  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 14;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 14;
 
-  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 15;
+  private static final int LAYOUT_MARKETINDUSTRYDETAILLAYOUT = 15;
 
-  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 16;
+  private static final int LAYOUT_MARKETITEMF10STOCKNEWS = 16;
 
-  private static final int LAYOUT_STOCKANALYSISADAPTER = 17;
+  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 17;
 
-  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 18;
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 18;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 19;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 19;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 20;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 20;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 21;
+  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 21;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 22;
+  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 22;
 
-  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 23;
+  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 23;
 
-  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 24;
+  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 24;
 
-  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 25;
+  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 25;
 
-  private static final int LAYOUT_STOCKF10CITIAOITEM = 26;
+  private static final int LAYOUT_OPTIONDATATWOITEM = 26;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 27;
+  private static final int LAYOUT_OPTIONSINGLECONTENTITEM = 27;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 28;
+  private static final int LAYOUT_QUOTESACTIVITYETFCONNECTLIST2 = 28;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 29;
+  private static final int LAYOUT_QUOTESFRAGMENTCHINAETFCONNECTLIST = 29;
 
-  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 30;
+  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 30;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 31;
+  private static final int LAYOUT_STOCKANALYSISADAPTER = 31;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 32;
+  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 32;
 
-  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 33;
+  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 33;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 34;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 34;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 35;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 35;
 
-  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 36;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 36;
 
-  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 37;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 37;
 
-  private static final int LAYOUT_STOCKTIPADAPTER = 38;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 38;
 
-  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 39;
+  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 39;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 40;
+  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 40;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 41;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 41;
 
-  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 42;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 42;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 43;
+
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 44;
+
+  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 45;
+
+  private static final int LAYOUT_STOCKF10CITIAOITEM = 46;
+
+  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 47;
+
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 48;
+
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 49;
+
+  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 50;
+
+  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 51;
+
+  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 52;
+
+  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 53;
+
+  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 54;
+
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 55;
+
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 56;
+
+  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 57;
+
+  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 58;
+
+  private static final int LAYOUT_STOCKTIPADAPTER = 59;
+
+  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 60;
+
+  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 61;
+
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSAADAPTER = 62;
+
+  private static final int LAYOUT_STREETGOODSACTIVITY = 63;
+
+  private static final int LAYOUT_TESTOPTIONCHAINACTIVITY = 64;
+
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 65;
+
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 66;
+
+  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 67;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi, LAYOUT_ARKITEMHOLDFENJIEZHANBI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout, LAYOUT_CRYPTOETFFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.industry_research_search_activity, LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.industry_research_search_item, LAYOUT_INDUSTRYRESEARCHSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.institution13f_fragment_bottom_tab, LAYOUT_INSTITUTION13FFRAGMENTBOTTOMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.item_activity_broker_change, LAYOUT_ITEMACTIVITYBROKERCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_ah_item, LAYOUT_MARKETAHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_main_tab, LAYOUT_MARKETFRAGMENTMAINTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_news_item, LAYOUT_MARKETFRAGMENTOPTIONNEWSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_news_viewholder, LAYOUT_MARKETFRAGMENTOPTIONNEWSVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_rank_list_item, LAYOUT_MARKETFRAGMENTOPTIONRANKLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_rank_stock_viewholder, LAYOUT_MARKETFRAGMENTOPTIONRANKSTOCKVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder, LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_industry_detail_layout, LAYOUT_MARKETINDUSTRYDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_f10_stock_news, LAYOUT_MARKETITEMF10STOCKNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_hot_plate_more, LAYOUT_MARKETITEMHOTPLATEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_shzp_rank_stock_header_view, LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW);
@@ -117,17 +177,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_yidong_radar_activity_main, LAYOUT_MARKETYIDONGRADARACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_yidong_radar_fragment_viewpager, LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.northsouthchange_bottomdialog, LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_data_two_item, LAYOUT_OPTIONDATATWOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_single_content_item, LAYOUT_OPTIONSINGLECONTENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.quotes_activity_etfconnect_list2, LAYOUT_QUOTESACTIVITYETFCONNECTLIST2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.quotes_fragment_china_etfconnect_list, LAYOUT_QUOTESFRAGMENTCHINAETFCONNECTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_adapter_chart_detail, LAYOUT_STOCKADAPTERCHARTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_analysis_adapter, LAYOUT_STOCKANALYSISADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_analysis_us_gksj_adapter, LAYOUT_STOCKANALYSISUSGKSJADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_adapter_stock_splitmerge, LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_chart_item, LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_list_item, LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_title_item, LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_list, LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_stick_title, LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_item_changelist, LAYOUT_STOCKBROKERHOLDITEMCHANGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_brokerhold_name_header_layout, LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detail_chart_view, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdgs_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdjs_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart, LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item, LAYOUT_STOCKF10CGMXMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_citiao_item, LAYOUT_STOCKF10CITIAOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list, LAYOUT_STOCKFINANCEACTIVITYYEJILIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data, LAYOUT_STOCKFINANCEADAPTERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data2, LAYOUT_STOCKFINANCEADAPTERDATA2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao, LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO);
@@ -140,7 +211,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_option_doomsday_tip, LAYOUT_STOCKOPTIONDOOMSDAYTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_short_selling_item_item_move_layout, LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_tip_adapter, LAYOUT_STOCKTIPADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_us_f10_jgcg_activity, LAYOUT_STOCKUSF10JGCGACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stockbrief_shareholding_zhuancang_item, LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stockbrief_short_selling_usa_adapter, LAYOUT_STOCKBRIEFSHORTSELLINGUSAADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.streetgoods_activity, LAYOUT_STREETGOODSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.test_option_chain_activity, LAYOUT_TESTOPTIONCHAINACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity, LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item, LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_movement_viewholder, LAYOUT_USOPTIONMOVEMENTVIEWHOLDER);
@@ -173,6 +248,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for crypto_etf_fragment_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY: {
+          if ("layout/industry_research_search_activity_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.IndustryResearchSearchActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for industry_research_search_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INDUSTRYRESEARCHSEARCHITEM: {
+          if ("layout/industry_research_search_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.IndustryResearchSearchItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for industry_research_search_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTITUTION13FFRAGMENTBOTTOMTAB: {
+          if ("layout/institution13f_fragment_bottom_tab_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.Institution13fFragmentBottomTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for institution13f_fragment_bottom_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMACTIVITYBROKERCHANGE: {
           if ("layout/item_activity_broker_change_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.ItemActivityBrokerChangeBindingImpl(component, view);
@@ -185,11 +278,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for market_ah_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_MARKETFRAGMENTMAINTAB: {
+          if ("layout/market_fragment_main_tab_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketFragmentMainTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_fragment_main_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETFRAGMENTOPTIONNEWSITEM: {
+          if ("layout/market_fragment_option_news_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketFragmentOptionNewsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_fragment_option_news_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETFRAGMENTOPTIONNEWSVIEWHOLDER: {
+          if ("layout/market_fragment_option_news_viewholder_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketFragmentOptionNewsViewholderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_fragment_option_news_viewholder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETFRAGMENTOPTIONRANKLISTITEM: {
+          if ("layout/market_fragment_option_rank_list_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketFragmentOptionRankListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_fragment_option_rank_list_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETFRAGMENTOPTIONRANKSTOCKVIEWHOLDER: {
+          if ("layout/market_fragment_option_rank_stock_viewholder_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketFragmentOptionRankStockViewholderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_fragment_option_rank_stock_viewholder is invalid. Received: " + tag);
+        }
         case  LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER: {
           if ("layout/market_fragment_option_rank_viewholder_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.MarketFragmentOptionRankViewholderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for market_fragment_option_rank_viewholder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETINDUSTRYDETAILLAYOUT: {
+          if ("layout/market_industry_detail_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketIndustryDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_industry_detail_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETITEMF10STOCKNEWS: {
+          if ("layout/market_item_f10_stock_news_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketItemF10StockNewsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_item_f10_stock_news is invalid. Received: " + tag);
         }
         case  LAYOUT_MARKETITEMHOTPLATEMORE: {
           if ("layout/market_item_hot_plate_more_0".equals(tag)) {
@@ -245,6 +380,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for northsouthchange_bottomdialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_OPTIONDATATWOITEM: {
+          if ("layout/option_data_two_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.OptionDataTwoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for option_data_two_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONSINGLECONTENTITEM: {
+          if ("layout/option_single_content_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.OptionSingleContentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for option_single_content_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUOTESACTIVITYETFCONNECTLIST2: {
+          if ("layout/quotes_activity_etfconnect_list2_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.QuotesActivityEtfconnectList2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quotes_activity_etfconnect_list2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUOTESFRAGMENTCHINAETFCONNECTLIST: {
+          if ("layout/quotes_fragment_china_etfconnect_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.QuotesFragmentChinaEtfconnectListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quotes_fragment_china_etfconnect_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_STOCKADAPTERCHARTDETAIL: {
           if ("layout/stock_adapter_chart_detail_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockAdapterChartDetailBindingImpl(component, view);
@@ -262,6 +421,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.StockAnalysisUsGksjAdapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stock_analysis_us_gksj_adapter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE: {
+          if ("layout/stock_brief_adapter_stock_splitmerge_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBriefAdapterStockSplitmergeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brief_adapter_stock_splitmerge is invalid. Received: " + tag);
         }
         case  LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM: {
           if ("layout/stock_brief_short_selling_usa_chart_item_0".equals(tag)) {
@@ -281,6 +446,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_brief_short_selling_usa_title_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST: {
+          if ("layout/stock_brokerhold_adapter_fenbu_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockBrokerholdAdapterFenbuListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_brokerhold_adapter_fenbu_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE: {
           if ("layout/stock_brokerhold_adapter_fenbu_stick_title_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockBrokerholdAdapterFenbuStickTitleBindingImpl(component, view);
@@ -299,6 +470,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_brokerhold_name_header_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW: {
+          if ("layout/stock_company_follow_hold_detail_chart_view_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetailChartViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detail_chart_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART: {
+          if ("layout/stock_company_follow_hold_detial_bdgs_chart_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetialBdgsChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detial_bdgs_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART: {
+          if ("layout/stock_company_follow_hold_detial_bdjs_chart_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetialBdjsChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detial_bdjs_chart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART: {
+          if ("layout/stock_company_follow_hold_detial_option_chart_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockCompanyFollowHoldDetialOptionChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_company_follow_hold_detial_option_chart is invalid. Received: " + tag);
+        }
         case  LAYOUT_STOCKF10CGMXMOREITEM: {
           if ("layout/stock_f10_cgmx_more_item_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockF10CgmxMoreItemBindingImpl(component, view);
@@ -310,6 +505,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.StockF10CitiaoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stock_f10_citiao_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKFINANCEACTIVITYYEJILIST: {
+          if ("layout/stock_finance_activity_yeji_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockFinanceActivityYejiListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_finance_activity_yeji_list is invalid. Received: " + tag);
         }
         case  LAYOUT_STOCKFINANCEADAPTERDATA: {
           if ("layout/stock_finance_adapter_data_0".equals(tag)) {
@@ -383,11 +584,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_tip_adapter is invalid. Received: " + tag);
         }
+        case  LAYOUT_STOCKUSF10JGCGACTIVITY: {
+          if ("layout/stock_us_f10_jgcg_activity_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockUsF10JgcgActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stock_us_f10_jgcg_activity is invalid. Received: " + tag);
+        }
         case  LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM: {
           if ("layout/stockbrief_shareholding_zhuancang_item_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockbriefShareholdingZhuancangItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for stockbrief_shareholding_zhuancang_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STOCKBRIEFSHORTSELLINGUSAADAPTER: {
+          if ("layout/stockbrief_short_selling_usa_adapter_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StockbriefShortSellingUsaAdapterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stockbrief_short_selling_usa_adapter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STREETGOODSACTIVITY: {
+          if ("layout/streetgoods_activity_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.StreetgoodsActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for streetgoods_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TESTOPTIONCHAINACTIVITY: {
+          if ("layout/test_option_chain_activity_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.TestOptionChainActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for test_option_chain_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY: {
           if ("layout/us_option_chain_field_settings_activity_0".equals(tag)) {
@@ -443,15 +668,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(67);
 
     static {
       sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
       sKeys.put("layout/ark_item_holdfenjie_zhanbi_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_zhanbi);
       sKeys.put("layout/crypto_etf_fragment_layout_0", com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout);
+      sKeys.put("layout/industry_research_search_activity_0", com.ixnelia.quotes.R.layout.industry_research_search_activity);
+      sKeys.put("layout/industry_research_search_item_0", com.ixnelia.quotes.R.layout.industry_research_search_item);
+      sKeys.put("layout/institution13f_fragment_bottom_tab_0", com.ixnelia.quotes.R.layout.institution13f_fragment_bottom_tab);
       sKeys.put("layout/item_activity_broker_change_0", com.ixnelia.quotes.R.layout.item_activity_broker_change);
       sKeys.put("layout/market_ah_item_0", com.ixnelia.quotes.R.layout.market_ah_item);
+      sKeys.put("layout/market_fragment_main_tab_0", com.ixnelia.quotes.R.layout.market_fragment_main_tab);
+      sKeys.put("layout/market_fragment_option_news_item_0", com.ixnelia.quotes.R.layout.market_fragment_option_news_item);
+      sKeys.put("layout/market_fragment_option_news_viewholder_0", com.ixnelia.quotes.R.layout.market_fragment_option_news_viewholder);
+      sKeys.put("layout/market_fragment_option_rank_list_item_0", com.ixnelia.quotes.R.layout.market_fragment_option_rank_list_item);
+      sKeys.put("layout/market_fragment_option_rank_stock_viewholder_0", com.ixnelia.quotes.R.layout.market_fragment_option_rank_stock_viewholder);
       sKeys.put("layout/market_fragment_option_rank_viewholder_0", com.ixnelia.quotes.R.layout.market_fragment_option_rank_viewholder);
+      sKeys.put("layout/market_industry_detail_layout_0", com.ixnelia.quotes.R.layout.market_industry_detail_layout);
+      sKeys.put("layout/market_item_f10_stock_news_0", com.ixnelia.quotes.R.layout.market_item_f10_stock_news);
       sKeys.put("layout/market_item_hot_plate_more_0", com.ixnelia.quotes.R.layout.market_item_hot_plate_more);
       sKeys.put("layout/market_item_stock_index_shus_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank);
       sKeys.put("layout/market_shzp_rank_stock_header_view_0", com.ixnelia.quotes.R.layout.market_shzp_rank_stock_header_view);
@@ -461,17 +696,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/market_yidong_radar_activity_main_0", com.ixnelia.quotes.R.layout.market_yidong_radar_activity_main);
       sKeys.put("layout/market_yidong_radar_fragment_viewpager_0", com.ixnelia.quotes.R.layout.market_yidong_radar_fragment_viewpager);
       sKeys.put("layout/northsouthchange_bottomdialog_0", com.ixnelia.quotes.R.layout.northsouthchange_bottomdialog);
+      sKeys.put("layout/option_data_two_item_0", com.ixnelia.quotes.R.layout.option_data_two_item);
+      sKeys.put("layout/option_single_content_item_0", com.ixnelia.quotes.R.layout.option_single_content_item);
+      sKeys.put("layout/quotes_activity_etfconnect_list2_0", com.ixnelia.quotes.R.layout.quotes_activity_etfconnect_list2);
+      sKeys.put("layout/quotes_fragment_china_etfconnect_list_0", com.ixnelia.quotes.R.layout.quotes_fragment_china_etfconnect_list);
       sKeys.put("layout/stock_adapter_chart_detail_0", com.ixnelia.quotes.R.layout.stock_adapter_chart_detail);
       sKeys.put("layout/stock_analysis_adapter_0", com.ixnelia.quotes.R.layout.stock_analysis_adapter);
       sKeys.put("layout/stock_analysis_us_gksj_adapter_0", com.ixnelia.quotes.R.layout.stock_analysis_us_gksj_adapter);
+      sKeys.put("layout/stock_brief_adapter_stock_splitmerge_0", com.ixnelia.quotes.R.layout.stock_brief_adapter_stock_splitmerge);
       sKeys.put("layout/stock_brief_short_selling_usa_chart_item_0", com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_chart_item);
       sKeys.put("layout/stock_brief_short_selling_usa_list_item_0", com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_list_item);
       sKeys.put("layout/stock_brief_short_selling_usa_title_item_0", com.ixnelia.quotes.R.layout.stock_brief_short_selling_usa_title_item);
+      sKeys.put("layout/stock_brokerhold_adapter_fenbu_list_0", com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_list);
       sKeys.put("layout/stock_brokerhold_adapter_fenbu_stick_title_0", com.ixnelia.quotes.R.layout.stock_brokerhold_adapter_fenbu_stick_title);
       sKeys.put("layout/stock_brokerhold_item_changelist_0", com.ixnelia.quotes.R.layout.stock_brokerhold_item_changelist);
       sKeys.put("layout/stock_brokerhold_name_header_layout_0", com.ixnelia.quotes.R.layout.stock_brokerhold_name_header_layout);
+      sKeys.put("layout/stock_company_follow_hold_detail_chart_view_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detail_chart_view);
+      sKeys.put("layout/stock_company_follow_hold_detial_bdgs_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdgs_chart);
+      sKeys.put("layout/stock_company_follow_hold_detial_bdjs_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdjs_chart);
+      sKeys.put("layout/stock_company_follow_hold_detial_option_chart_0", com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart);
       sKeys.put("layout/stock_f10_cgmx_more_item_0", com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item);
       sKeys.put("layout/stock_f10_citiao_item_0", com.ixnelia.quotes.R.layout.stock_f10_citiao_item);
+      sKeys.put("layout/stock_finance_activity_yeji_list_0", com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list);
       sKeys.put("layout/stock_finance_adapter_data_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data);
       sKeys.put("layout/stock_finance_adapter_data2_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data2);
       sKeys.put("layout/stock_finance_adapter_yeji_yugao_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao);
@@ -484,7 +730,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stock_option_doomsday_tip_0", com.ixnelia.quotes.R.layout.stock_option_doomsday_tip);
       sKeys.put("layout/stock_short_selling_item_item_move_layout_0", com.ixnelia.quotes.R.layout.stock_short_selling_item_item_move_layout);
       sKeys.put("layout/stock_tip_adapter_0", com.ixnelia.quotes.R.layout.stock_tip_adapter);
+      sKeys.put("layout/stock_us_f10_jgcg_activity_0", com.ixnelia.quotes.R.layout.stock_us_f10_jgcg_activity);
       sKeys.put("layout/stockbrief_shareholding_zhuancang_item_0", com.ixnelia.quotes.R.layout.stockbrief_shareholding_zhuancang_item);
+      sKeys.put("layout/stockbrief_short_selling_usa_adapter_0", com.ixnelia.quotes.R.layout.stockbrief_short_selling_usa_adapter);
+      sKeys.put("layout/streetgoods_activity_0", com.ixnelia.quotes.R.layout.streetgoods_activity);
+      sKeys.put("layout/test_option_chain_activity_0", com.ixnelia.quotes.R.layout.test_option_chain_activity);
       sKeys.put("layout/us_option_chain_field_settings_activity_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity);
       sKeys.put("layout/us_option_chain_field_settings_item_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item);
       sKeys.put("layout/us_option_movement_viewholder_0", com.ixnelia.quotes.R.layout.us_option_movement_viewholder);

@@ -21,23 +21,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CRYPTOFRAGMENTOTHERCURRENCYLIST = 3;
 
-  private static final int LAYOUT_CRYPTOITEMMONEYFLOW = 4;
+  private static final int LAYOUT_CRYPTOFRAGMENTOTHERCURRENCYLISTONLYNAME = 4;
 
-  private static final int LAYOUT_CRYPTOORDERITEM = 5;
+  private static final int LAYOUT_CRYPTOITEMLATESTTRANSACTION = 5;
 
-  private static final int LAYOUT_CRYPTOREPORTVIEWHOLDER = 6;
+  private static final int LAYOUT_CRYPTOITEMMONEYFLOW = 6;
 
-  private static final int LAYOUT_CRYPTOSTOCKTITLELAYOUT = 7;
+  private static final int LAYOUT_CRYPTOITEMOTHERCURRENCYONLYNAME = 7;
 
-  private static final int LAYOUT_TESTCDSLAYOUT = 8;
+  private static final int LAYOUT_CRYPTOORDERITEM = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_CRYPTOREPORTVIEWHOLDER = 9;
+
+  private static final int LAYOUT_CRYPTOSTOCKTITLELAYOUT = 10;
+
+  private static final int LAYOUT_TESTCDSLAYOUT = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_fragment_demo, LAYOUT_CRYPTOFRAGMENTDEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_fragment_latest_transaction, LAYOUT_CRYPTOFRAGMENTLATESTTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_fragment_other_currency_list, LAYOUT_CRYPTOFRAGMENTOTHERCURRENCYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_fragment_other_currency_list_onlyname, LAYOUT_CRYPTOFRAGMENTOTHERCURRENCYLISTONLYNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_item_latest_transaction, LAYOUT_CRYPTOITEMLATESTTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_item_money_flow, LAYOUT_CRYPTOITEMMONEYFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_item_other_currency_onlyname, LAYOUT_CRYPTOITEMOTHERCURRENCYONLYNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_order_item, LAYOUT_CRYPTOORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_report_viewholder, LAYOUT_CRYPTOREPORTVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_stock_title_layout, LAYOUT_CRYPTOSTOCKTITLELAYOUT);
@@ -71,11 +80,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for crypto_fragment_other_currency_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_CRYPTOFRAGMENTOTHERCURRENCYLISTONLYNAME: {
+          if ("layout/crypto_fragment_other_currency_list_onlyname_0".equals(tag)) {
+            return new com.solvanix.crypto.databinding.CryptoFragmentOtherCurrencyListOnlynameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for crypto_fragment_other_currency_list_onlyname is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CRYPTOITEMLATESTTRANSACTION: {
+          if ("layout/crypto_item_latest_transaction_0".equals(tag)) {
+            return new com.solvanix.crypto.databinding.CryptoItemLatestTransactionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for crypto_item_latest_transaction is invalid. Received: " + tag);
+        }
         case  LAYOUT_CRYPTOITEMMONEYFLOW: {
           if ("layout/crypto_item_money_flow_0".equals(tag)) {
             return new com.solvanix.crypto.databinding.CryptoItemMoneyFlowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for crypto_item_money_flow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CRYPTOITEMOTHERCURRENCYONLYNAME: {
+          if ("layout/crypto_item_other_currency_onlyname_0".equals(tag)) {
+            return new com.solvanix.crypto.databinding.CryptoItemOtherCurrencyOnlynameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for crypto_item_other_currency_onlyname is invalid. Received: " + tag);
         }
         case  LAYOUT_CRYPTOORDERITEM: {
           if ("layout/crypto_order_item_0".equals(tag)) {
@@ -137,13 +164,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/crypto_fragment_demo_0", com.solvanix.crypto.R.layout.crypto_fragment_demo);
       sKeys.put("layout/crypto_fragment_latest_transaction_0", com.solvanix.crypto.R.layout.crypto_fragment_latest_transaction);
       sKeys.put("layout/crypto_fragment_other_currency_list_0", com.solvanix.crypto.R.layout.crypto_fragment_other_currency_list);
+      sKeys.put("layout/crypto_fragment_other_currency_list_onlyname_0", com.solvanix.crypto.R.layout.crypto_fragment_other_currency_list_onlyname);
+      sKeys.put("layout/crypto_item_latest_transaction_0", com.solvanix.crypto.R.layout.crypto_item_latest_transaction);
       sKeys.put("layout/crypto_item_money_flow_0", com.solvanix.crypto.R.layout.crypto_item_money_flow);
+      sKeys.put("layout/crypto_item_other_currency_onlyname_0", com.solvanix.crypto.R.layout.crypto_item_other_currency_onlyname);
       sKeys.put("layout/crypto_order_item_0", com.solvanix.crypto.R.layout.crypto_order_item);
       sKeys.put("layout/crypto_report_viewholder_0", com.solvanix.crypto.R.layout.crypto_report_viewholder);
       sKeys.put("layout/crypto_stock_title_layout_0", com.solvanix.crypto.R.layout.crypto_stock_title_layout);
