@@ -1,5 +1,6 @@
 package com.ixnelia.quotes.databinding;
 
+import com.ixnelia.quotes.stock.view.StockCGMXHorizontalScrollView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +38,14 @@ public abstract class StockF10CgmxMoreItemBinding extends ViewDataBinding {
   @NonNull
   public final View l;
 
+  @NonNull
+  public final StockCGMXHorizontalScrollView n;
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockF10CgmxMoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View c, View d, View g, View h, View i, View j, View k, View l) {
+  protected StockF10CgmxMoreItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View c, View d, View g, View h, View i, View j, View k, View l, StockCGMXHorizontalScrollView n) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.n = n;
     this.c = c;
     this.d = d;
     this.g = g;

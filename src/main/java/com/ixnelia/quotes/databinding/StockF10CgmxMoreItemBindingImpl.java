@@ -1,5 +1,6 @@
 package com.ixnelia.quotes.databinding;
 
+import com.ixnelia.quotes.stock.view.StockCGMXHorizontalScrollView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,13 +28,14 @@ public class StockF10CgmxMoreItemBindingImpl extends StockF10CgmxMoreItemBinding
         sViewsWithIds.put(R.id.j, 6);
         sViewsWithIds.put(R.id.k, 7);
         sViewsWithIds.put(R.id.l, 8);
+        sViewsWithIds.put(R.id.n, 9);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public StockF10CgmxMoreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private StockF10CgmxMoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,7 @@ public class StockF10CgmxMoreItemBindingImpl extends StockF10CgmxMoreItemBinding
             , (View) bindings[6]
             , (View) bindings[7]
             , (View) bindings[8]
+            , (StockCGMXHorizontalScrollView) bindings[9]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
