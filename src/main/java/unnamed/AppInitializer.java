@@ -178,6 +178,9 @@ public class AppInitializer {
     public void initServers(Application application) {
         //https
         boolean supportHttps = VersionBConfig.isSupportHttps();
+        // The cloud data host (yellow pages, content flow) comes from the settings as the others do.
+        ServerManager.default_cloud_server = application.getString(R.string.default_cloud_server);
+        ServerManager.default_cloudapi_server = application.getString(R.string.default_cloud_server);
         if (MarketApplication.isProduct) {
             ServerManager.default_news_server = application.getString(R.string.default_news_server);
             ServerManager.default_h5_server = application.getString(R.string.default_h5_server);

@@ -27,7 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHAREDNEWBOTTOMQCBITMAP = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_BASEERRORTIPLAYOUT = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.base_publisher_item, LAYOUT_BASEPUBLISHERITEM);
@@ -36,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.news_telegraph_share_layout, LAYOUT_NEWSTELEGRAPHSHARELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.shared_dian_bao_bottom_qc_bitmap, LAYOUT_SHAREDDIANBAOBOTTOMQCBITMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.shared_new_bottom_qc_bitmap, LAYOUT_SHAREDNEWBOTTOMQCBITMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.evdevan.comm.R.layout.base_error_tip_layout, LAYOUT_BASEERRORTIPLAYOUT);
   }
 
   @Override
@@ -83,6 +86,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shared_new_bottom_qc_bitmap is invalid. Received: " + tag);
         }
+        case  LAYOUT_BASEERRORTIPLAYOUT: {
+          if ("layout/base_error_tip_layout_0".equals(tag)) {
+            return new com.evdevan.comm.databinding.BaseErrorTipLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_error_tip_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -119,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/base_publisher_item_0", com.evdevan.comm.R.layout.base_publisher_item);
@@ -128,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/news_telegraph_share_layout_0", com.evdevan.comm.R.layout.news_telegraph_share_layout);
       sKeys.put("layout/shared_dian_bao_bottom_qc_bitmap_0", com.evdevan.comm.R.layout.shared_dian_bao_bottom_qc_bitmap);
       sKeys.put("layout/shared_new_bottom_qc_bitmap_0", com.evdevan.comm.R.layout.shared_new_bottom_qc_bitmap);
+      sKeys.put("layout/base_error_tip_layout_0", com.evdevan.comm.R.layout.base_error_tip_layout);
     }
   }
 }

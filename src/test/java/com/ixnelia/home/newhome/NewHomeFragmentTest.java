@@ -1,0 +1,82 @@
+package com.ixnelia.home.newhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evdevan.comm.http.net.NetUtils;
+import com.evdevan.comm.utils.shareprefe.ServerManager;
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.velverio.market.AppLauncher;
+
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.cloudserver.CloudServer;
+
+/** The home tab at the app's start: the information flow comes from the cloud stand-in, newest first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppBridgeApplication.class)
+public class NewHomeFragmentTest {
+
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
+
+    private static NewHomeFragment find(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
+            NewHomeFragment inner = find(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void homeTabShowsTheFlowOfTheBackEnd() throws Exception {
+        try (CloudServer cloud = new CloudServer(0, Path.of("stubs/cloud-server/infoflow.tsv"))) {
+            ServerManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(ServerManager.FLAG_CouldApi_SERVER, "http://127.0.0.1:" + cloud.getPort());
+            // drake Net with the app's converter; no start-up step of the app calls NetUtils.init yet
+            NetUtils.INSTANCE.init(org.robolectric.RuntimeEnvironment.getApplication(), null);
+            Activity main = AppLauncher.startLauncher();
+            NewHomeFragment home = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+            assertNotNull("the home tab shows no NewHomeFragment", home);
+            for (int i = 0; i < 250 && home.infoFlowAdapter.getItemCount() != 5; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(5, home.infoFlowAdapter.getItemCount());
+            // news, then an institution's dynamic
+            assertEquals(1, home.infoFlowAdapter.getItemViewType(0));
+            assertEquals(2, home.infoFlowAdapter.getItemViewType(1));
+            ShadowLooper.idleMainLooper();
+            assertTrue(shows(home.getRecyclerView(), "Hang Seng opens higher"));
+        }
+    }
+}

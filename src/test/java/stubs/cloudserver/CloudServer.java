@@ -1,0 +1,116 @@
+package stubs.cloudserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/**
+ * Stand-in for the cloud data HTTP server (stubs/cloud-server), on 127.0.0.1: the home information
+ * flow from stubs/cloud-server/infoflow.tsv, newest first. POST /yellowpages/information/infoList
+ * {pageNum, pageSize, isResearchReport} pages the rows (only research reports when asked);
+ * POST /yellowpages/information/likeOrNo {enterpriseCode, newsId, uid} likes a row for the user,
+ * or takes the like back, and answers the row's new count. Port 18084 (0: a free one).
+ */
+public class CloudServer implements AutoCloseable {
+    static final int RESEARCH_REPORT = 4;
+
+    private final List<Map<String, Object>> rows = new ArrayList<>();
+    private final Set<String> likes = new HashSet<>();
+    private final HttpServer server;
+
+    public CloudServer(int port, Path dataFile) throws IOException {
+        for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] f = line.split("\t", -1);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("newsId", f[0]);
+            row.put("infoType", Integer.parseInt(f[1]));
+            row.put("enterpriseCode", f[2]);
+            row.put("orgName", f[3]);
+            row.put("source", f[3]);
+            row.put("time", f[4]);
+            row.put("title", f[5]);
+            row.put("summary", f[6]);
+            rows.add(row);
+        }
+        rows.sort((a, b) -> ((String) b.get("time")).compareTo((String) a.get("time")));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/yellowpages/information/infoList", ex -> {
+            JsonObject q = body(ex);
+            boolean reports = q.has("isResearchReport") && q.get("isResearchReport").getAsBoolean();
+            List<Map<String, Object>> matching = rows.stream()
+                    .filter(r -> !reports || (int) r.get("infoType") == RESEARCH_REPORT)
+                    .collect(Collectors.toList());
+            int page = Math.max(1, q.has("pageNum") ? q.get("pageNum").getAsInt() : 1);
+            int size = Math.max(1, q.has("pageSize") ? q.get("pageSize").getAsInt() : 20);
+            int from = Math.min(matching.size(), (page - 1) * size);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", matching.size());
+            data.put("list", matching.subList(from, Math.min(matching.size(), from + size)));
+            answer(ex, data);
+        });
+        server.createContext("/yellowpages/information/likeOrNo", ex -> {
+            JsonObject q = body(ex);
+            String newsId = q.get("newsId").getAsString();
+            String key = q.get("uid").getAsString() + "/" + newsId;
+            if (!likes.remove(key)) likes.add(key);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("newsId", newsId);
+            data.put("likeCount", likes.stream().filter(k -> k.endsWith("/" + newsId)).count());
+            answer(ex, data);
+        });
+        server.start();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    private static JsonObject body(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject json = text.isEmpty() ? null : new Gson().fromJson(text, JsonObject.class);
+            return json == null ? new JsonObject() : json;
+        }
+    }
+
+    private static void answer(HttpExchange ex, Object data) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("result", 1);
+        body.put("msg", "");
+        body.put("data", data);
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        CloudServer s = new CloudServer(args.length > 0 ? Integer.parseInt(args[0]) : 18084, Path.of("stubs/cloud-server/infoflow.tsv"));
+        System.out.println("cloud stand-in on 127.0.0.1:" + s.getPort());
+    }
+}
