@@ -6,76 +6,71 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.stream.Collectors;
+import java.util.TreeSet;
 
 /**
- * Stand-in for the cloud data HTTP server (stubs/cloud-server), on 127.0.0.1: the home information
- * flow from stubs/cloud-server/infoflow.tsv, newest first. POST /yellowpages/information/infoList
- * {pageNum, pageSize, isResearchReport} pages the rows (only research reports when asked);
- * POST /yellowpages/information/likeOrNo {enterpriseCode, newsId, uid} likes a row for the user,
- * or takes the like back, and answers the row's new count. Port 18084 (0: a free one).
+ * Stand-in for the cloud API's 13F institution service (base path /us13ftrack): listens on
+ * 127.0.0.1 and answers the holding dates, the institutions' holdings of a date (value, change
+ * against the date before, number of stocks; sorted and paged as asked) and the star institutions,
+ * all computed from the holdings in stubs/cloud-server/us13f.tsv; and the user's subscriptions to
+ * ARK holdings (/member/subscribe/userSubscribe event 1 subscribes, any other event cancels;
+ * /arkTracking/ark/getUserSubscribeArk lists them with ARK's holding from
+ * stubs/cloud-server/ark.tsv). Port 18086 (0 picks a free one).
  */
 public class CloudServer implements AutoCloseable {
-    static final int RESEARCH_REPORT = 4;
 
-    private final List<Map<String, Object>> rows = new ArrayList<>();
-    private final Set<String> likes = new HashSet<>();
+    static class Holding {
+        String institutionId, institution, holdDate, publishDate, stockCode, stockName;
+        boolean famous;
+        BigDecimal value;
+        long shares;
+    }
+
+    private final List<Holding> holdings = new ArrayList<>();
+    private final Map<String, String[]> arkHoldings = new LinkedHashMap<>();
+    /** user id -> stock code -> time of the subscription */
+    private final Map<String, Map<String, String>> subscriptions = new LinkedHashMap<>();
     private final HttpServer server;
+    private final Gson gson = new Gson();
 
     public CloudServer(int port, Path dataFile) throws IOException {
         for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
             if (line.isEmpty() || line.startsWith("#")) continue;
-            String[] f = line.split("\t", -1);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("newsId", f[0]);
-            row.put("infoType", Integer.parseInt(f[1]));
-            row.put("enterpriseCode", f[2]);
-            row.put("orgName", f[3]);
-            row.put("source", f[3]);
-            row.put("time", f[4]);
-            row.put("title", f[5]);
-            row.put("summary", f[6]);
-            rows.add(row);
+            String[] f = line.split("\t");
+            Holding h = new Holding();
+            h.institutionId = f[0];
+            h.institution = f[1];
+            h.famous = "1".equals(f[2]);
+            h.holdDate = f[3];
+            h.publishDate = f[4];
+            h.stockCode = f[5];
+            h.stockName = f[6];
+            h.value = new BigDecimal(f[7]);
+            h.shares = Long.parseLong(f[8]);
+            holdings.add(h);
         }
-        rows.sort((a, b) -> ((String) b.get("time")).compareTo((String) a.get("time")));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/yellowpages/information/infoList", ex -> {
-            JsonObject q = body(ex);
-            boolean reports = q.has("isResearchReport") && q.get("isResearchReport").getAsBoolean();
-            List<Map<String, Object>> matching = rows.stream()
-                    .filter(r -> !reports || (int) r.get("infoType") == RESEARCH_REPORT)
-                    .collect(Collectors.toList());
-            int page = Math.max(1, q.has("pageNum") ? q.get("pageNum").getAsInt() : 1);
-            int size = Math.max(1, q.has("pageSize") ? q.get("pageSize").getAsInt() : 20);
-            int from = Math.min(matching.size(), (page - 1) * size);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", matching.size());
-            data.put("list", matching.subList(from, Math.min(matching.size(), from + size)));
-            answer(ex, data);
-        });
-        server.createContext("/yellowpages/information/likeOrNo", ex -> {
-            JsonObject q = body(ex);
-            String newsId = q.get("newsId").getAsString();
-            String key = q.get("uid").getAsString() + "/" + newsId;
-            if (!likes.remove(key)) likes.add(key);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("newsId", newsId);
-            data.put("likeCount", likes.stream().filter(k -> k.endsWith("/" + newsId)).count());
-            answer(ex, data);
-        });
+        for (String line : Files.readAllLines(dataFile.resolveSibling("ark.tsv"), StandardCharsets.UTF_8)) {
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] f = line.split("\t");
+            arkHoldings.put(f[0], f);
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.createContext("/us13ftrack/us13f/", this::handle);
+        server.createContext("/member/subscribe/userSubscribe", this::subscribe);
+        server.createContext("/arkTracking/ark/getUserSubscribeArk", this::subscribed);
         server.start();
     }
 
@@ -83,25 +78,217 @@ public class CloudServer implements AutoCloseable {
         return server.getAddress().getPort();
     }
 
-    private static JsonObject body(HttpExchange ex) throws IOException {
-        try (InputStream in = ex.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = text.isEmpty() ? null : new Gson().fromJson(text, JsonObject.class);
-            return json == null ? new JsonObject() : json;
+    private void handle(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject params = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        String path = uri.getPath().substring("/us13ftrack/us13f/".length());
+        if ("getHoldDateList".equals(path)) {
+            reply.put("retCode", 200);
+            reply.put("data", Map.of("dateList", dates()));
+        } else if ("getAgencyDetails".equals(path)) {
+            reply.put("retCode", 200);
+            reply.put("data", agencyDetails(params));
+        } else if ("getStarList".equals(path)) {
+            reply.put("retCode", 200);
+            reply.put("data", Map.of("starListVoOutList", stars()));
+        } else {
+            reply.put("retCode", 404);
+            reply.put("msg", "unknown path " + path);
+        }
+        send(exchange, reply);
+    }
+
+    private void send(HttpExchange exchange, Map<String, Object> reply) throws IOException {
+        byte[] answer = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.get("retCode").equals(404) ? 404 : 200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
         }
     }
 
-    private static void answer(HttpExchange ex, Object data) throws IOException {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("result", 1);
-        body.put("msg", "");
-        body.put("data", data);
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> q = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) q.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
+        return q;
+    }
+
+    private synchronized void subscribe(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange);
+        String user = q.getOrDefault("userId", "");
+        String code = q.getOrDefault("stockCode", "");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        if (user.isEmpty() || !arkHoldings.containsKey(code)) {
+            reply.put("retCode", 400);
+            reply.put("msg", user.isEmpty() ? "not signed in" : "ARK does not hold " + code);
+        } else {
+            Map<String, String> mine = subscriptions.computeIfAbsent(user, u -> new LinkedHashMap<>());
+            if ("1".equals(q.get("event"))) {
+                mine.putIfAbsent(code, java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            } else {
+                mine.remove(code);
+            }
+            reply.put("retCode", 200);
+            reply.put("msg", "");
+        }
+        send(exchange, reply);
+    }
+
+    private synchronized void subscribed(HttpExchange exchange) throws IOException {
+        String user = query(exchange).getOrDefault("userId", "");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : subscriptions.getOrDefault(user, Map.of()).entrySet()) {
+            String[] f = arkHoldings.get(e.getKey());
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("stockCode", f[0]);
+            vo.put("stockName", f[1]);
+            vo.put("createTime", e.getValue());
+            vo.put("value", f[2]);
+            vo.put("shares", f[3]);
+            vo.put("direction", f[4]);
+            list.add(vo);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("retCode", 200);
+        reply.put("data", Map.of("arkUserSubscribeVos", list));
+        send(exchange, reply);
+    }
+
+    /** Holding dates, newest first. */
+    private List<String> dates() {
+        TreeSet<String> dates = new TreeSet<>(Comparator.reverseOrder());
+        for (Holding h : holdings) dates.add(h.holdDate);
+        return new ArrayList<>(dates);
+    }
+
+    private String dateBefore(String date) {
+        for (String d : dates()) if (d.compareTo(date) < 0) return d;
+        return null;
+    }
+
+    private BigDecimal total(String institutionId, String date) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Holding h : holdings) {
+            if (h.institutionId.equals(institutionId) && h.holdDate.equals(date)) sum = sum.add(h.value);
+        }
+        return sum;
+    }
+
+    /**
+     * The institutions holding on holdDate (the newest date when empty; star institutions only with
+     * isFamous 1), sorted by type: 0/1 value down/up, 2/3 change down/up, 4/5 number of stocks
+     * up/down, 6/7 disclosure date down/up; page pageNo (from 1) of pageSize.
+     */
+    private Map<String, Object> agencyDetails(JsonObject params) {
+        String date = params.has("holdDate") && !params.get("holdDate").getAsString().isEmpty()
+                ? params.get("holdDate").getAsString() : dates().get(0);
+        boolean famousOnly = params.has("isFamous") && params.get("isFamous").getAsInt() == 1;
+        int type = params.has("type") ? params.get("type").getAsInt() : 0;
+        int pageNo = params.has("pageNo") ? Math.max(1, params.get("pageNo").getAsInt()) : 1;
+        int pageSize = params.has("pageSize") ? params.get("pageSize").getAsInt() : 10;
+        String before = dateBefore(date);
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        String modifyTime = "";
+        for (Holding h : holdings) {
+            if (!h.holdDate.equals(date) || (famousOnly && !h.famous)) continue;
+            Map<String, Object> row = rows.computeIfAbsent(h.institutionId, id -> new LinkedHashMap<>());
+            if (row.isEmpty()) {
+                BigDecimal value = total(id(h), date);
+                BigDecimal change = before == null ? BigDecimal.ZERO : value.subtract(total(id(h), before));
+                row.put("institutionId", h.institutionId);
+                row.put("institutionName", h.institution);
+                row.put("value", value.toPlainString());
+                row.put("valueChange", change.toPlainString());
+                row.put("numberTotal", 0L);
+                row.put("holdDate", h.holdDate);
+                row.put("publishDate", h.publishDate);
+            }
+            row.put("numberTotal", (Long) row.get("numberTotal") + 1);
+            if (h.publishDate.compareTo(modifyTime) > 0) modifyTime = h.publishDate;
+        }
+        Comparator<Map<String, Object>> order;
+        switch (type) {
+            case 2: case 3: order = Comparator.comparing(r -> new BigDecimal((String) r.get("valueChange"))); break;
+            case 4: case 5: order = Comparator.comparing(r -> (Long) r.get("numberTotal")); break;
+            case 6: case 7: order = Comparator.comparing(r -> (String) r.get("publishDate")); break;
+            default: order = Comparator.comparing(r -> new BigDecimal((String) r.get("value")));
+        }
+        boolean up = type == 1 || type == 3 || type == 4 || type == 7;
+        List<Map<String, Object>> list = new ArrayList<>(rows.values());
+        list.sort(up ? order : order.reversed());
+        int from = Math.min(list.size(), (pageNo - 1) * pageSize);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("modifyTime", modifyTime);
+        data.put("total", list.size());
+        data.put("agencyDetailsVoOutList", list.subList(from, Math.min(list.size(), from + pageSize)));
+        return data;
+    }
+
+    private static String id(Holding h) {
+        return h.institutionId;
+    }
+
+    /**
+     * Star institutions on the newest date: stocks whose value rose or fell against the date
+     * before, the share of the top holding, the three largest holdings and the stocks added.
+     */
+    private List<Map<String, Object>> stars() {
+        String date = dates().get(0);
+        String before = dateBefore(date);
+        Map<String, Map<String, Object>> stars = new LinkedHashMap<>();
+        for (Holding h : holdings) {
+            if (!h.famous || !h.holdDate.equals(date) || stars.containsKey(h.institutionId)) continue;
+            List<Holding> now = new ArrayList<>();
+            for (Holding x : holdings) if (x.institutionId.equals(h.institutionId) && x.holdDate.equals(date)) now.add(x);
+            now.sort(Comparator.comparing((Holding x) -> x.value).reversed());
+            BigDecimal total = total(h.institutionId, date);
+            int rise = 0, fail = 0;
+            List<Map<String, Object>> added = new ArrayList<>();
+            for (Holding x : now) {
+                Holding prev = null;
+                for (Holding p : holdings) {
+                    if (p.institutionId.equals(x.institutionId) && p.stockCode.equals(x.stockCode) && p.holdDate.equals(before)) prev = p;
+                }
+                if (prev != null && x.value.compareTo(prev.value) > 0) rise++;
+                if (prev != null && x.value.compareTo(prev.value) < 0) fail++;
+                if (prev == null || x.shares > prev.shares) added.add(stock(x, total));
+            }
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (Holding x : now.subList(0, Math.min(3, now.size()))) top.add(stock(x, total));
+            Map<String, Object> star = new LinkedHashMap<>();
+            star.put("id", h.institutionId);
+            star.put("name", h.institution);
+            star.put("numberRise", rise);
+            star.put("numberFail", fail);
+            star.put("corePositionPercent", percent(now.get(0).value, total));
+            star.put("holdDate", date);
+            star.put("stockPositionVosList", top);
+            star.put("increaseStockList", added);
+            stars.put(h.institutionId, star);
+        }
+        return new ArrayList<>(stars.values());
+    }
+
+    private static Map<String, Object> stock(Holding x, BigDecimal total) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("stockCode", x.stockCode);
+        s.put("name", x.stockName);
+        s.put("market", "US");
+        s.put("value", x.value.toPlainString());
+        s.put("percent", percent(x.value, total));
+        s.put("showName", x.stockName);
+        return s;
+    }
+
+    private static double percent(BigDecimal part, BigDecimal total) {
+        return total.signum() == 0 ? 0 : part.multiply(BigDecimal.valueOf(100)).divide(total, 2, java.math.RoundingMode.HALF_UP).doubleValue();
     }
 
     @Override
@@ -110,7 +297,10 @@ public class CloudServer implements AutoCloseable {
     }
 
     public static void main(String[] args) throws Exception {
-        CloudServer s = new CloudServer(args.length > 0 ? Integer.parseInt(args[0]) : 18084, Path.of("stubs/cloud-server/infoflow.tsv"));
-        System.out.println("cloud stand-in on 127.0.0.1:" + s.getPort());
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18086;
+        try (CloudServer s = new CloudServer(port, Path.of("stubs/cloud-server/us13f.tsv"))) {
+            System.out.println("13F stand-in on 127.0.0.1:" + s.getPort());
+            Thread.currentThread().join();
+        }
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.cloudserver.CloudServer;
+import stubs.cloudserver.InfoFlowServer;
 
 /** The home tab at the app's start: the information flow comes from the cloud stand-in, newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class NewHomeFragmentTest {
 
     @Test
     public void homeTabShowsTheFlowOfTheBackEnd() throws Exception {
-        try (CloudServer cloud = new CloudServer(0, Path.of("stubs/cloud-server/infoflow.tsv"))) {
+        try (InfoFlowServer cloud = new InfoFlowServer(0, Path.of("stubs/cloud-server/infoflow.tsv"))) {
             ServerManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(ServerManager.FLAG_CouldApi_SERVER, "http://127.0.0.1:" + cloud.getPort());
             // drake Net with the app's converter; no start-up step of the app calls NetUtils.init yet
             NetUtils.INSTANCE.init(org.robolectric.RuntimeEnvironment.getApplication(), null);
