@@ -65,8 +65,8 @@ public class AppLauncher {
 
     /**
      * The stand-in servers on the ports of the app's settings: RDS real time 17709 and delayed
-     * 17710, news HTTP 18081, ODS options 17711, CDS crypto 17720 and its tgm twin 17721. (The
-     * broker's trade server has no fixed port in the settings: its tests start it themselves.)
+     * 17710, news HTTP 18081, ODS options 17711, CDS crypto 17720 and its tgm twin 17721, and the
+     * broker's trade server 17800 (default_trade_server).
      */
     public static AutoCloseable[] startServers() throws Exception {
         Path stocks = Path.of("stubs/rds-server/stocks.tsv");
@@ -77,7 +77,9 @@ public class AppLauncher {
                 new stubs.newsserver.NewsServer(18081, Path.of("stubs/news-server/news.tsv")),
                 new stubs.odsserver.OdsServer(17711, Path.of("stubs/ods-server/options.tsv")),
                 new stubs.cdsserver.CdsServer(17720, symbols),
-                new stubs.cdsserver.CdsServer(17721, symbols)};
+                new stubs.cdsserver.CdsServer(17721, symbols),
+                new stubs.tradeserver.TradeServer(17800, Path.of("stubs/trade-server"),
+                        Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"))};
     }
 
     /** Starts the launcher activity that the manifest names, with its launch intent. */

@@ -1,0 +1,74 @@
+package com.fennoto.module.tradebase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.velverio.market.AppLauncher;
+import com.velverio.market.module.base.ui.MainTabActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import unnamed.AccountSession;
+
+/**
+ * J61 from the app's start: the launcher's trade tab (route /trade/main) shows the broker login,
+ * refuses a wrong trade password and, signed in against the stand-in on the app's own setting
+ * (default_trade_server), shows the account's cash and holdings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class TradeTabFromStartTest {
+    AutoCloseable[] servers;
+
+    @After
+    public void stop() throws Exception {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+        for (AutoCloseable server : servers) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void tradeTabSignsInFromTheLauncher() throws Exception {
+        servers = AppLauncher.startServers();
+        AccountSession.getInstance().tradeSession = "";
+        MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
+        main.selectTab(MainTabActivity.TAB_TRADE);
+        TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
+        assertEquals(View.VISIBLE, tab.loginPanel.getVisibility());
+
+        tab.accountInput.setText("8002");
+        tab.passwordInput.setText("wrong");
+        tab.loginPanel.getChildAt(2).performClick();
+        for (int i = 0; i < 300 && tab.message.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("wrong account or trade password", tab.message.getText().toString());
+        assertEquals(View.GONE, tab.assetsPanel.getVisibility());
+
+        tab.passwordInput.setText("pass8002");
+        tab.loginPanel.getChildAt(2).performClick();
+        for (int i = 0; i < 300 && tab.assetsPanel.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 300 && tab.cashText.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(tab.cashText.getText().toString(), tab.cashText.getText().toString().contains("HKD 50,000.00"));
+        assertEquals(0, tab.holdingsList.getChildCount());
+    }
+}
