@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import com.evdevan.comm.base.BaseApplication;
+import com.evdevan.comm.http.net.NetUtils;
 import com.evdevan.comm.trade.BaseTradeAgent;
 import com.evdevan.comm.trade.utils.BaseTradeUtils;
 import com.velverio.market.R;
@@ -31,6 +32,8 @@ public class MarketApplication extends BaseApplication {
         initializer.initEarly(this);
         // initCore reads baseContext (set by BaseApplication.onCreate above).
         initializer.initCore(this);
+        // drake Net's client on the main API host that initServers (in initCore) set; platform trust
+        NetUtils.INSTANCE.init(this, null);
         CrashReport.setServerUrl(getString(R.string.bugly_server_url));
         initializer.initCrashReport(this);
     }

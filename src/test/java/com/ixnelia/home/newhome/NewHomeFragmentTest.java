@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.evdevan.comm.http.net.NetUtils;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
@@ -62,8 +61,6 @@ public class NewHomeFragmentTest {
     public void homeTabShowsTheFlowOfTheBackEnd() throws Exception {
         try (InfoFlowServer cloud = new InfoFlowServer(0, Path.of("stubs/cloud-server/infoflow.tsv"))) {
             ServerManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(ServerManager.FLAG_CouldApi_SERVER, "http://127.0.0.1:" + cloud.getPort());
-            // drake Net with the app's converter; no start-up step of the app calls NetUtils.init yet
-            NetUtils.INSTANCE.init(org.robolectric.RuntimeEnvironment.getApplication(), null);
             Activity main = AppLauncher.startLauncher();
             NewHomeFragment home = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
             assertNotNull("the home tab shows no NewHomeFragment", home);
