@@ -47,6 +47,12 @@ public class CloudServer implements AutoCloseable {
     private final Gson gson = new Gson();
 
     public CloudServer(int port, Path dataFile) throws IOException {
+        this(HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0), dataFile);
+        server.start();
+    }
+
+    /** Adds these answers to another stand-in's server: the app has one cloud host (InfoFlowServer). */
+    public CloudServer(HttpServer server, Path dataFile) throws IOException {
         for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] f = line.split("\t");
@@ -67,11 +73,10 @@ public class CloudServer implements AutoCloseable {
             String[] f = line.split("\t");
             arkHoldings.put(f[0], f);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        this.server = server;
         server.createContext("/us13ftrack/us13f/", this::handle);
         server.createContext("/member/subscribe/userSubscribe", this::subscribe);
         server.createContext("/arkTracking/ark/getUserSubscribeArk", this::subscribed);
-        server.start();
     }
 
     public int getPort() {

@@ -26,7 +26,8 @@ import java.util.stream.Collectors;
  * flow from stubs/cloud-server/infoflow.tsv, newest first. POST /yellowpages/information/infoList
  * {pageNum, pageSize, isResearchReport} pages the rows (only research reports when asked);
  * POST /yellowpages/information/likeOrNo {enterpriseCode, newsId, uid} likes a row for the user,
- * or takes the like back, and answers the row's new count. Port 18084 (0: a free one).
+ * or takes the like back, and answers the row's new count; and CloudServer's 13F and ARK answers on the same
+ * host. Port 18084 (0: a free one).
  */
 public class InfoFlowServer implements AutoCloseable {
     static final int RESEARCH_REPORT = 4;
@@ -76,6 +77,7 @@ public class InfoFlowServer implements AutoCloseable {
             data.put("likeCount", likes.stream().filter(k -> k.endsWith("/" + newsId)).count());
             answer(ex, data);
         });
+        new CloudServer(server, dataFile.resolveSibling("us13f.tsv"));
         server.start();
     }
 
