@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.evdevan.comm.bean.ResponseHomeIconList;
@@ -29,5 +30,15 @@ public class QuoteTextStyler {
             default:
                 textView.setText(bean.ChsName);
         }
+    }
+
+    /**
+     * Puts the drawable (an arrow) at the text's right end at its own size; null clears it.
+     */
+    public void setTextDrawable(TextView textView, Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+        textView.setCompoundDrawables(null, null, drawable, null);
     }
 }

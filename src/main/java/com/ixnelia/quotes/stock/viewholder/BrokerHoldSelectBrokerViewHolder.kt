@@ -16,13 +16,13 @@ import java.util.ArrayList
 
 import unnamed.PopupWindowHost
 import unnamed.QuoteTextStyler
-import unnamed.SelectPopupWindow
+import unnamed.PopupContentView
 
 class BrokerHoldSelectBrokerViewHolder(var mContext: Context, var mBinding: StockBrokerholdNameHeaderLayoutBinding, var onSelectListener: OnSelectListener, var type : Int = 0) : View.OnClickListener {
     /**
      * Always reads null and ignores any value written.
      */
-    var selectPopWindow: SelectPopupWindow?
+    var selectPopWindow: PopupContentView?
         get() = null
         set(value) {}
     private var currentCode: String? = ""
