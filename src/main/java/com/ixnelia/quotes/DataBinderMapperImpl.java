@@ -25,131 +25,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INDUSTRYRESEARCHSEARCHITEM = 5;
 
-  private static final int LAYOUT_INSTITUTION13FFRAGMENTBOTTOMTAB = 6;
+  private static final int LAYOUT_INSTITUTION13FACTIVITYRANKLIST = 6;
 
-  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 7;
+  private static final int LAYOUT_INSTITUTION13FFRAGMENTBOTTOMTAB = 7;
 
-  private static final int LAYOUT_MARKETAHITEM = 8;
+  private static final int LAYOUT_INSTITUTION13FMAINFRAGMENT = 8;
 
-  private static final int LAYOUT_MARKETFRAGMENTMAINTAB = 9;
+  private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 9;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSITEM = 10;
+  private static final int LAYOUT_MARKETAHITEM = 10;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSVIEWHOLDER = 11;
+  private static final int LAYOUT_MARKETFRAGMENTMAINTAB = 11;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKLISTITEM = 12;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSITEM = 12;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKSTOCKVIEWHOLDER = 13;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSVIEWHOLDER = 13;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 14;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKLISTITEM = 14;
 
-  private static final int LAYOUT_MARKETINDUSTRYDETAILLAYOUT = 15;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKSTOCKVIEWHOLDER = 15;
 
-  private static final int LAYOUT_MARKETITEMF10STOCKNEWS = 16;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 16;
 
-  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 17;
+  private static final int LAYOUT_MARKETINDUSTRYDETAILLAYOUT = 17;
 
-  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 18;
+  private static final int LAYOUT_MARKETITEMF10STOCKNEWS = 18;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 19;
+  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 19;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 20;
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 20;
 
-  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 21;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 21;
 
-  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 22;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 22;
 
-  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 23;
+  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 23;
 
-  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 24;
+  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 24;
 
-  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 25;
+  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 25;
 
-  private static final int LAYOUT_OPTIONDATATWOITEM = 26;
+  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 26;
 
-  private static final int LAYOUT_OPTIONSINGLECONTENTITEM = 27;
+  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 27;
 
-  private static final int LAYOUT_QUOTESACTIVITYETFCONNECTLIST2 = 28;
+  private static final int LAYOUT_OPTIONDATATWOITEM = 28;
 
-  private static final int LAYOUT_QUOTESFRAGMENTCHINAETFCONNECTLIST = 29;
+  private static final int LAYOUT_OPTIONSINGLECONTENTITEM = 29;
 
-  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 30;
+  private static final int LAYOUT_QUOTESACTIVITYCHINAETFCONNECTLIST = 30;
 
-  private static final int LAYOUT_STOCKANALYSISADAPTER = 31;
+  private static final int LAYOUT_QUOTESACTIVITYETFCONNECTLIST2 = 31;
 
-  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 32;
+  private static final int LAYOUT_QUOTESACTIVITYHKETFCONTAINERLIST = 32;
 
-  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 33;
+  private static final int LAYOUT_QUOTESFRAGMENTCHINAETFCONNECTLIST = 33;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 34;
+  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 34;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 35;
+  private static final int LAYOUT_STOCKANALYSISADAPTER = 35;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 36;
+  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 36;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 37;
+  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 37;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 38;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 38;
 
-  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 39;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 39;
 
-  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 40;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 40;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 41;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 41;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 42;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 42;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 43;
+  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 43;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 44;
+  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 44;
 
-  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 45;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 45;
 
-  private static final int LAYOUT_STOCKF10CITIAOITEM = 46;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 46;
 
-  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 47;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 47;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 48;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 48;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 49;
+  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 49;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 50;
+  private static final int LAYOUT_STOCKF10CITIAOITEM = 50;
 
-  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 51;
+  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 51;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 52;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 52;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 53;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 53;
 
-  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 54;
+  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 54;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 55;
+  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 55;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 56;
+  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 56;
 
-  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 57;
+  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 57;
 
-  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 58;
+  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 58;
 
-  private static final int LAYOUT_STOCKTIPADAPTER = 59;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 59;
 
-  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 60;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 60;
 
-  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 61;
+  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 61;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSAADAPTER = 62;
+  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 62;
 
-  private static final int LAYOUT_STREETGOODSACTIVITY = 63;
+  private static final int LAYOUT_STOCKTIPADAPTER = 63;
 
-  private static final int LAYOUT_TESTOPTIONCHAINACTIVITY = 64;
+  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 64;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 65;
+  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 65;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 66;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSAADAPTER = 66;
 
-  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 67;
+  private static final int LAYOUT_STREETGOODSACTIVITY = 67;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
+  private static final int LAYOUT_TESTOPTIONCHAINACTIVITY = 68;
+
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 69;
+
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 70;
+
+  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 71;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
@@ -157,7 +165,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout, LAYOUT_CRYPTOETFFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.industry_research_search_activity, LAYOUT_INDUSTRYRESEARCHSEARCHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.industry_research_search_item, LAYOUT_INDUSTRYRESEARCHSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.institution13f_activity_rank_list, LAYOUT_INSTITUTION13FACTIVITYRANKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.institution13f_fragment_bottom_tab, LAYOUT_INSTITUTION13FFRAGMENTBOTTOMTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.institution13f_main_fragment, LAYOUT_INSTITUTION13FMAINFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.item_activity_broker_change, LAYOUT_ITEMACTIVITYBROKERCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_ah_item, LAYOUT_MARKETAHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_main_tab, LAYOUT_MARKETFRAGMENTMAINTAB);
@@ -179,7 +189,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.northsouthchange_bottomdialog, LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_data_two_item, LAYOUT_OPTIONDATATWOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_single_content_item, LAYOUT_OPTIONSINGLECONTENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.quotes_activity_china_etfconnect_list, LAYOUT_QUOTESACTIVITYCHINAETFCONNECTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.quotes_activity_etfconnect_list2, LAYOUT_QUOTESACTIVITYETFCONNECTLIST2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.quotes_activity_hk_etf_container_list, LAYOUT_QUOTESACTIVITYHKETFCONTAINERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.quotes_fragment_china_etfconnect_list, LAYOUT_QUOTESFRAGMENTCHINAETFCONNECTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_adapter_chart_detail, LAYOUT_STOCKADAPTERCHARTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_analysis_adapter, LAYOUT_STOCKANALYSISADAPTER);
@@ -260,11 +272,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for industry_research_search_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_INSTITUTION13FACTIVITYRANKLIST: {
+          if ("layout/institution13f_activity_rank_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.Institution13fActivityRankListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for institution13f_activity_rank_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_INSTITUTION13FFRAGMENTBOTTOMTAB: {
           if ("layout/institution13f_fragment_bottom_tab_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.Institution13fFragmentBottomTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for institution13f_fragment_bottom_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTITUTION13FMAINFRAGMENT: {
+          if ("layout/institution13f_main_fragment_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.Institution13fMainFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for institution13f_main_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMACTIVITYBROKERCHANGE: {
           if ("layout/item_activity_broker_change_0".equals(tag)) {
@@ -392,11 +416,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for option_single_content_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_QUOTESACTIVITYCHINAETFCONNECTLIST: {
+          if ("layout/quotes_activity_china_etfconnect_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.QuotesActivityChinaEtfconnectListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quotes_activity_china_etfconnect_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_QUOTESACTIVITYETFCONNECTLIST2: {
           if ("layout/quotes_activity_etfconnect_list2_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.QuotesActivityEtfconnectList2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for quotes_activity_etfconnect_list2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QUOTESACTIVITYHKETFCONTAINERLIST: {
+          if ("layout/quotes_activity_hk_etf_container_list_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.QuotesActivityHkEtfContainerListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for quotes_activity_hk_etf_container_list is invalid. Received: " + tag);
         }
         case  LAYOUT_QUOTESFRAGMENTCHINAETFCONNECTLIST: {
           if ("layout/quotes_fragment_china_etfconnect_list_0".equals(tag)) {
@@ -668,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(67);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(71);
 
     static {
       sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
@@ -676,7 +712,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/crypto_etf_fragment_layout_0", com.ixnelia.quotes.R.layout.crypto_etf_fragment_layout);
       sKeys.put("layout/industry_research_search_activity_0", com.ixnelia.quotes.R.layout.industry_research_search_activity);
       sKeys.put("layout/industry_research_search_item_0", com.ixnelia.quotes.R.layout.industry_research_search_item);
+      sKeys.put("layout/institution13f_activity_rank_list_0", com.ixnelia.quotes.R.layout.institution13f_activity_rank_list);
       sKeys.put("layout/institution13f_fragment_bottom_tab_0", com.ixnelia.quotes.R.layout.institution13f_fragment_bottom_tab);
+      sKeys.put("layout/institution13f_main_fragment_0", com.ixnelia.quotes.R.layout.institution13f_main_fragment);
       sKeys.put("layout/item_activity_broker_change_0", com.ixnelia.quotes.R.layout.item_activity_broker_change);
       sKeys.put("layout/market_ah_item_0", com.ixnelia.quotes.R.layout.market_ah_item);
       sKeys.put("layout/market_fragment_main_tab_0", com.ixnelia.quotes.R.layout.market_fragment_main_tab);
@@ -698,7 +736,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/northsouthchange_bottomdialog_0", com.ixnelia.quotes.R.layout.northsouthchange_bottomdialog);
       sKeys.put("layout/option_data_two_item_0", com.ixnelia.quotes.R.layout.option_data_two_item);
       sKeys.put("layout/option_single_content_item_0", com.ixnelia.quotes.R.layout.option_single_content_item);
+      sKeys.put("layout/quotes_activity_china_etfconnect_list_0", com.ixnelia.quotes.R.layout.quotes_activity_china_etfconnect_list);
       sKeys.put("layout/quotes_activity_etfconnect_list2_0", com.ixnelia.quotes.R.layout.quotes_activity_etfconnect_list2);
+      sKeys.put("layout/quotes_activity_hk_etf_container_list_0", com.ixnelia.quotes.R.layout.quotes_activity_hk_etf_container_list);
       sKeys.put("layout/quotes_fragment_china_etfconnect_list_0", com.ixnelia.quotes.R.layout.quotes_fragment_china_etfconnect_list);
       sKeys.put("layout/stock_adapter_chart_detail_0", com.ixnelia.quotes.R.layout.stock_adapter_chart_detail);
       sKeys.put("layout/stock_analysis_adapter_0", com.ixnelia.quotes.R.layout.stock_analysis_adapter);
