@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import com.velverio.market.module.base.adapter.BaseBindingViewHolder
+import com.evdevan.comm.view.BaseBindingViewHolder
 import com.velverio.market.module.baseadapter.BaseDelegateAdapter
 import com.ixnelia.quotes.R
 import com.ixnelia.quotes.databinding.StockAnalysisAdapterBinding

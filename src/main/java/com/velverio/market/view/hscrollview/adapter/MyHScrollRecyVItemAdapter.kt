@@ -13,7 +13,7 @@ import com.evdevan.comm.utils.ChangeSkinUtils
 import com.velverio.market.R
 import com.velverio.market.databinding.ItemviewSetstockTwotextBinding
 import com.velverio.market.databinding.ItemviewVerticalTwotextBinding
-import com.velverio.market.module.base.adapter.BaseBindingViewHolder
+import com.evdevan.comm.view.BaseBindingViewHolder
 import com.velverio.market.util.dp2px
 import com.velverio.market.util.gone
 import com.velverio.market.util.setGreenStrokeAndColor
