@@ -9,8 +9,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -34,7 +32,7 @@ import java.util.zip.Inflater;
  * from stubs/cds-server/symbols.tsv per server type; each trade moves a symbol's price one step
  * along a sine around its price of 24 hours ago. Ports: 17720 (cds_server), 17721 (tgm_server).
  */
-public class CdsServer implements AutoCloseable {
+public class CdsServer extends stubs.SocketServer {
 
     static final int HEAD = 12;
 
@@ -67,7 +65,6 @@ public class CdsServer implements AutoCloseable {
     }
 
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
-    private final ServerSocket serverSocket;
     private final Gson gson = new Gson();
 
     public CdsServer(int port, Path dataFile) throws IOException {
@@ -85,30 +82,11 @@ public class CdsServer implements AutoCloseable {
             s.step = new BigDecimal(f[7]);
             symbols.put(s.serverType + ":" + s.code, s);
         }
-        serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
-        Thread accept = new Thread(this::acceptLoop, "cds-stand-in");
-        accept.setDaemon(true);
-        accept.start();
+        listen(port, "cds");
     }
 
-    public int getPort() {
-        return serverSocket.getLocalPort();
-    }
-
-    private void acceptLoop() {
-        while (!serverSocket.isClosed()) {
-            try {
-                Socket client = serverSocket.accept();
-                Thread t = new Thread(() -> serve(client), "cds-client");
-                t.setDaemon(true);
-                t.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void serve(Socket client) {
+    @Override
+    protected void serve(Socket client) {
         Set<Symbol> subscribed = ConcurrentHashMap.newKeySet();
         boolean[] loggedIn = {false};
         try (Socket c = client) {
@@ -352,11 +330,6 @@ public class CdsServer implements AutoCloseable {
         int v = 0;
         for (int i = 0; i < len; i++) v |= (b[off + i] & 0xFF) << (8 * i);
         return v;
-    }
-
-    @Override
-    public void close() throws IOException {
-        serverSocket.close();
     }
 
     public static void main(String[] args) throws Exception {

@@ -8,8 +8,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,7 +35,7 @@ import java.util.Set;
  * price one step along a sine around the previous close; an option keeps its time value and
  * follows its intrinsic value. Port 17711 (0 picks a free one).
  */
-public class OdsServer implements AutoCloseable {
+public class OdsServer extends stubs.SocketServer {
 
     static final ZoneId NEW_YORK = ZoneId.of("America/New_York");
 
@@ -82,7 +80,6 @@ public class OdsServer implements AutoCloseable {
 
     private final Map<String, Quote> quotes = new LinkedHashMap<>();
     private final Map<Quote, Integer> ticks = new LinkedHashMap<>();
-    private final ServerSocket serverSocket;
     private final Gson gson = new Gson();
 
     public OdsServer(int port, Path dataFile) throws IOException {
@@ -109,30 +106,11 @@ public class OdsServer implements AutoCloseable {
             }
             quotes.put(q.code, q);
         }
-        serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
-        Thread accept = new Thread(this::acceptLoop, "ods-stand-in");
-        accept.setDaemon(true);
-        accept.start();
+        listen(port, "ods");
     }
 
-    public int getPort() {
-        return serverSocket.getLocalPort();
-    }
-
-    private void acceptLoop() {
-        while (!serverSocket.isClosed()) {
-            try {
-                Socket client = serverSocket.accept();
-                Thread t = new Thread(() -> serve(client), "ods-client");
-                t.setDaemon(true);
-                t.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void serve(Socket client) {
+    @Override
+    protected void serve(Socket client) {
         Set<String> subscribed = new LinkedHashSet<>();
         List<String> pushFields = new ArrayList<>();
         try (Socket c = client) {
@@ -432,11 +410,6 @@ public class OdsServer implements AutoCloseable {
         int v = 0;
         for (int i = 0; i < len; i++) v |= (b[off + i] & 0xFF) << (8 * i);
         return v;
-    }
-
-    @Override
-    public void close() throws IOException {
-        serverSocket.close();
     }
 
     public static void main(String[] args) throws Exception {

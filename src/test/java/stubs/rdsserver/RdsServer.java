@@ -9,8 +9,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,7 +31,7 @@ import java.util.zip.Inflater;
  * stubs/rds-server/stocks.tsv. Each quote of a code moves its price one step along a sine around
  * the previous close. Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
-public class RdsServer implements AutoCloseable {
+public class RdsServer extends stubs.SocketServer {
 
     static final int HEAD_LENGTH = 8;
     /** The app's XOR mask (RDSHelpUtils.maskCode). */
@@ -61,7 +59,6 @@ public class RdsServer implements AutoCloseable {
     }
 
     private final Map<String, Stock> stocks = new LinkedHashMap<>();
-    private final ServerSocket serverSocket;
     private final Gson gson = new Gson();
 
     public RdsServer(int port, Path dataFile) throws IOException {
@@ -76,30 +73,11 @@ public class RdsServer implements AutoCloseable {
             s.lot = Integer.parseInt(f[4]);
             stocks.put(s.code, s);
         }
-        serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
-        Thread accept = new Thread(this::acceptLoop, "rds-stand-in");
-        accept.setDaemon(true);
-        accept.start();
+        listen(port, "rds");
     }
 
-    public int getPort() {
-        return serverSocket.getLocalPort();
-    }
-
-    private void acceptLoop() {
-        while (!serverSocket.isClosed()) {
-            try {
-                Socket client = serverSocket.accept();
-                Thread t = new Thread(() -> serve(client), "rds-client");
-                t.setDaemon(true);
-                t.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void serve(Socket client) {
+    @Override
+    protected void serve(Socket client) {
         try (Socket c = client) {
             DataInputStream in = new DataInputStream(c.getInputStream());
             OutputStream out = c.getOutputStream();
@@ -377,11 +355,6 @@ public class RdsServer implements AutoCloseable {
         int v = 0;
         for (int i = 0; i < len; i++) v |= (b[off + i] & 0xFF) << (8 * i);
         return v;
-    }
-
-    @Override
-    public void close() throws IOException {
-        serverSocket.close();
     }
 
     public static void main(String[] args) throws Exception {

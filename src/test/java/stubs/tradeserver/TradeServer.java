@@ -7,8 +7,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,7 +43,7 @@ import org.w3c.dom.Node;
  * loaded from accounts.tsv, stocks.tsv, ipos.tsv and rights.tsv. Every call but login needs the session that
  * login gave (else TSCI_110_00021); login needs the account's trade password.
  */
-public class TradeServer implements AutoCloseable {
+public class TradeServer extends stubs.SocketServer {
     static final String SESSION_INVALID = "TSCI_110_00021";
     static final BigDecimal IPO_FEE = new BigDecimal("1.010077");
 
@@ -108,7 +106,6 @@ public class TradeServer implements AutoCloseable {
     final Map<String, String> ipoLastDay = new HashMap<>();
     final Map<String, Account> sessions = new HashMap<>();
     final PrivateKey privateKey;
-    final ServerSocket serverSocket;
     final SecureRandom random = new SecureRandom();
     int nextId = 1000;
 
@@ -166,10 +163,7 @@ public class TradeServer implements AutoCloseable {
         }
         byte[] der = Base64.getMimeDecoder().decode(Files.readString(privateKeyFile).trim());
         privateKey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(der));
-        serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
-        Thread accept = new Thread(this::acceptLoop, "trade-stand-in");
-        accept.setDaemon(true);
-        accept.start();
+        listen(port, "trade");
     }
 
     static List<String[]> rows(Path file) throws IOException {
@@ -182,29 +176,8 @@ public class TradeServer implements AutoCloseable {
         return rows;
     }
 
-    public int getPort() {
-        return serverSocket.getLocalPort();
-    }
-
     @Override
-    public void close() throws IOException {
-        serverSocket.close();
-    }
-
-    void acceptLoop() {
-        while (!serverSocket.isClosed()) {
-            try {
-                Socket client = serverSocket.accept();
-                Thread t = new Thread(() -> serve(client), "trade-client");
-                t.setDaemon(true);
-                t.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    void serve(Socket client) {
+    protected void serve(Socket client) {
         try (Socket c = client) {
             DataInputStream in = new DataInputStream(c.getInputStream());
             OutputStream out = c.getOutputStream();
