@@ -78,6 +78,7 @@ public class ApiClient {
         if (info != null && "1".equals(info.result)) {
             AccountSession.getInstance().userId = userId;
             AccountSession.getInstance().tradeSession = info.session;
+            AccountSession.getInstance().accountInfo.accountType = info.account_type == null ? "" : info.account_type;
         }
         return info;
     }

@@ -98,4 +98,46 @@ public final class MarketCodes {
     public static final String UNMODIFIABLE_TRADE_TYPE = TYPE_JINGJIA;
     /** Only Hong Kong orders can be changed. */
     public static final String MODIFIABLE_MARKET_CODE = "HK";
+
+    // currencies as the cash in/out pages name them
+    public static final String HKD = CCY_HKD;
+    public static final String USD = CCY_USD;
+    public static final String CNY = CCY_CNY;
+    public static final String DEFAULT_CCY = CCY_HKD;
+
+    // ways of paying in or out
+    public static final String ACCESS_TYPE_CHEQUE = "CHEQUE";
+    public static final String ACCESS_TYPE_TRANSFER = "TRANSFER";
+    public static final String ACCESS_TYPE_FPS = "FPS";
+    public static final String ACCESS_TYPE_DEFAULT = ACCESS_TYPE_TRANSFER;
+
+    // account types of the login answer
+    public static final String ACCOUNT_TYPE_CASH = "1";
+    public static final String ACCOUNT_TYPE_MARGIN = "2";
+    public static final String ACCOUNT_TYPE_OTHER = "3";
+    public static final String ACCOUNT_TYPE_PRIMARY = ACCOUNT_TYPE_CASH;
+    public static final String ACCOUNT_TYPE_SECONDARY = ACCOUNT_TYPE_MARGIN;
+    public static final String ACCOUNT_TYPE_TERTIARY = ACCOUNT_TYPE_OTHER;
+
+    static final MarketCodes INSTANCE = new MarketCodes();
+
+    public static MarketCodes getInstance() {
+        return INSTANCE;
+    }
+
+    /** The names of the account types, as the cash pages show them before the account number. */
+    public final AccountLabels accountLabels = new AccountLabels();
+    public final AccountTypeNames accountTypeNames = new AccountTypeNames();
+
+    public static class AccountLabels {
+        public final String cashLabel = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_cash);
+        public final String marginLabel = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_margin);
+        public final String otherLabel = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_other);
+    }
+
+    public static class AccountTypeNames {
+        public final String primaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_cash);
+        public final String secondaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_margin);
+        public final String tertiaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_other);
+    }
 }

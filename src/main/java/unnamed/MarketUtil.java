@@ -48,4 +48,25 @@ public final class MarketUtil {
         }
         return marketCode == null ? "" : marketCode;
     }
+
+    /** The name of a currency or of a way of paying in or out (MarketCodes.ACCESS_TYPE_*). */
+    public static String getDisplayName(String code) {
+        if (TextUtils.equals(code, MarketCodes.ACCESS_TYPE_CHEQUE)) {
+            return StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_access_cheque);
+        } else if (TextUtils.equals(code, MarketCodes.ACCESS_TYPE_TRANSFER)) {
+            return StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_access_transfer);
+        } else if (TextUtils.equals(code, MarketCodes.ACCESS_TYPE_FPS)) {
+            return StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_access_fps);
+        }
+        return getCcyName(code);
+    }
+
+    public static String getAccessTypeName(String accessType) {
+        return getDisplayName(accessType);
+    }
+
+    /** The unit written after an amount: a space and the currency code. */
+    public static String getCurrencyUnit(String ccy) {
+        return ccy == null ? "" : " " + ccy;
+    }
 }

@@ -7,6 +7,44 @@ public class ServiceLocator {
 
     private static final ServiceLocator instance = new ServiceLocator();
 
+    /** Opens a trade function menu item (as the trade tab's function menu does). */
+    public interface MenuHandler {
+        void openMenu(com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo menuInfo, android.content.Context context);
+    }
+
+    /** Checks the trade password of the signed-in account with the trade server. */
+    public interface PasswordChecker {
+        void check(android.content.Context context, String password, com.evdevan.comm.listener.CallBack<Boolean> callBack);
+    }
+
+    public static MenuHandler getMenuHandler() {
+        return (menuInfo, context) -> new com.fennoto.module.tradebase.mvp.CommFunctionMenuClickProvider().handleMenuClick(menuInfo, context);
+    }
+
+    /** The password is checked by signing in again with it; a wrong one gets the server's error. */
+    public static PasswordChecker getPasswordChecker(BaseView2 view) {
+        return (context, password, callBack) -> {
+            view.showLoadingDialog();
+            TaskRunner.execute(new RequestTask<com.fennoto.module.dataservice.socket.response.TradeUserInfo>(null) {
+                @Override
+                public com.fennoto.module.dataservice.socket.response.TradeUserInfo doInBackground(Object p) {
+                    return ApiClient.getInstance().login(AccountSession.getInstance().getUserId(), password);
+                }
+
+                @Override
+                public void handleResult(com.fennoto.module.dataservice.socket.response.TradeUserInfo info) {
+                    view.dismissLoadingDialog();
+                    if (info != null && "1".equals(info.result)) {
+                        callBack.onSuccess(true);
+                    } else {
+                        callBack.onError(info == null ? "local_error_1" : info.result,
+                                info == null ? ErrorMessageResolver.getInstance().getMessage("local_error_1") : info.errMsg);
+                    }
+                }
+            });
+        };
+    }
+
     public static ServiceLocator instance() {
         return instance;
     }

@@ -1,10 +1,28 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
 /**
  * Skin queries of the trade pages; the flag itself is AppSkinConfig's.
  */
 public class SkinManager {
+    static final SkinManager INSTANCE = new SkinManager();
+
+    public static SkinManager getInstance() {
+        return INSTANCE;
+    }
+
     public static boolean isNightSkin() {
         return AppSkinConfig.isNightSkin;
+    }
+
+    /** Puts the tick of the current skin (day or night drawable) at the end of the text. */
+    public void setCheckIcon(TextView view, int dayRes, int nightRes) {
+        Drawable icon = ContextCompat.getDrawable(view.getContext(), isNightSkin() ? nightRes : dayRes);
+        if (icon != null) icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        view.setCompoundDrawables(null, null, icon, null);
     }
 }

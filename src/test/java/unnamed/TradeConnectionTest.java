@@ -94,7 +94,7 @@ public class TradeConnectionTest {
 
     static AccountCurrencyInfo.records.RowItem hkd(AccountCurrencyInfo info) {
         for (AccountCurrencyInfo.records.RowItem row : info.records.row) {
-            if ("HKD".equals(row.ccy)) return row;
+            if ("HKD".equals(row.ccy_code)) return row;
         }
         return null;
     }

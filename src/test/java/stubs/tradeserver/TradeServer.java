@@ -367,7 +367,7 @@ public class TradeServer extends stubs.SocketServer {
             case "currency_request": {
                 StringBuilder rows = new StringBuilder();
                 for (String ccy : a.cash.keySet()) {
-                    rows.append(row("ccy", ccy, "balance", money(a.cash.get(ccy)), "avail_bal", money(a.avail(ccy)),
+                    rows.append(row("ccy_code", ccy, "balance", money(a.cash.get(ccy)), "avail_bal", money(a.avail(ccy)),
                             "frozen_bal", money(a.frozen.getOrDefault(ccy, BigDecimal.ZERO))));
                 }
                 return ok("currency_response", "<records>" + rows + "</records>");

@@ -26,8 +26,8 @@ public class AccountCurrencyInfo extends BaseResponse {
 
         @Root(name = "row", strict = false)
         public static class RowItem implements Serializable {
-            @Attribute(name = "ccy", required = false)
-            public String ccy;
+            @Attribute(name = "ccy_code", required = false)
+            public String ccy_code;
             @Attribute(name = "balance", required = false)
             public String balance;
             @Attribute(name = "avail_bal", required = false)
