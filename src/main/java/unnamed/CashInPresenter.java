@@ -19,7 +19,6 @@ import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
 import com.fennoto.module.dataservice.socket.response.BaseResponse;
 import com.fennoto.module.dataservice.socket.response.TradeSavingGetBankInfo;
 import com.fennoto.module.tradecashio2.R;
-import com.fennoto.module.tradecomm.bean.BaseModule;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
@@ -764,7 +763,7 @@ public class CashInPresenter extends BaseCashInPresenter {
         });
     }
 
-    public void onSubmitResult(Context context, BaseModule response, CashInRequestParams params) {
+    public void onSubmitResult(Context context, BaseResponse response, CashInRequestParams params) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("requestParams", params);
 

@@ -33,6 +33,10 @@ public final class NumberFormatter2 {
         return format.format(number.setScale(decimals, RoundingMode.HALF_UP));
     }
 
+    public static String format(String value, int decimals, boolean grouped) {
+        return formatDecimal(value, decimals, grouped);
+    }
+
     public static String formatNumber(String value, int decimals, boolean grouped) {
         return formatDecimal(value, decimals, grouped);
     }

@@ -22,7 +22,7 @@ public class OptionsPicker {
     }
 
     public interface OnSelectListener {
-        void onSelect(int options1, int options2, int options3, android.view.View v);
+        void onOptionSelected(int options1, int options2, int options3, android.view.View v);
     }
 
     final Builder builder;
@@ -69,7 +69,7 @@ public class OptionsPicker {
         if (items.isEmpty()) return;
         if (builder.optionsListener != null) builder.optionsListener.onOptionsSelect(selected, 0, 0, null);
         if (builder.itemListener != null) builder.itemListener.onItemSelected(selected, 0, 0, null);
-        if (builder.selectListener != null) builder.selectListener.onSelect(selected, 0, 0, null);
+        if (builder.selectListener != null) builder.selectListener.onOptionSelected(selected, 0, 0, null);
     }
 
     public static class Builder {

@@ -17,6 +17,23 @@ public class ServiceLocator {
         void check(android.content.Context context, String password, com.evdevan.comm.listener.CallBack<Boolean> callBack);
     }
 
+    /** The trade checks that a page's presenter asks for. */
+    public static class ViewServices {
+        final BaseView2 view;
+
+        ViewServices(BaseView2 view) {
+            this.view = view;
+        }
+
+        public void verifyPassword(android.content.Context context, String password, com.evdevan.comm.listener.CallBack callBack) {
+            getPasswordChecker(view).check(context, password, callBack);
+        }
+    }
+
+    public static ViewServices of(BaseView2 view) {
+        return new ViewServices(view);
+    }
+
     public static MenuHandler getMenuHandler() {
         return (menuInfo, context) -> new com.fennoto.module.tradebase.mvp.CommFunctionMenuClickProvider().handleMenuClick(menuInfo, context);
     }

@@ -1,6 +1,7 @@
 // Stand-in for EasyPhotos (com.github.HuanTanSheng:EasyPhotos), not served by the registry; members keep the minified names its callers use: a picked photo.
 package com.huantansheng.easyphotos.models.album.entity;
 
+import android.content.Context;
 import android.net.Uri;
 
 public class Photo {
@@ -18,5 +19,11 @@ public class Photo {
         this.a = uri;
         this.c = path;
         this.d = type;
+    }
+
+    /** A photo picked by uri: its name is the uri's last segment, its type the resolver's (else its name). */
+    public Photo(Context context, Uri uri) {
+        this(uri.getLastPathSegment(), uri, uri.getPath(), context.getContentResolver().getType(uri));
+        if (d == null) d = b == null ? "" : b;
     }
 }

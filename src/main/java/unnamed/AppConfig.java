@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.fennoto.module.tradecashio2.R;
+
+/**
+ * The broker's settings of the deposit pages: titles and tips, the receipt pictures allowed,
+ * whether cheques carry a number and whether the trade password is asked before a deposit.
+ */
+public class AppConfig {
+    static final AppConfig INSTANCE = new AppConfig();
+
+    /** The deposit pages' title. */
+    public String statusBarDrawable = StringResolver.getString(R.string.btrade_cunkuanzhishi);
+    public String mainTip = "";
+    public String resultTip = "";
+    public String linkText = "";
+    /** Filled with the payee's name, bank and account. */
+    public String cashInTipsFormat = StringResolver.getString(R.string.p12b_cashin_tips);
+    public int maxPhotoCount = 3;
+    public boolean chequeNoEnabled = true;
+    public boolean tradePasswordEnabled = true;
+
+    public static AppConfig getInstance() {
+        return INSTANCE;
+    }
+}
