@@ -14,6 +14,15 @@ import com.fennoto.module.dataservice.socket.request.AddBankAccIDRequestParams;
 import com.fennoto.module.dataservice.socket.response.BaseResponse;
 import com.fennoto.module.tradecashio2.R;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.FileNotFoundException;
 import java.io.StringReader;
 import java.util.ArrayList;

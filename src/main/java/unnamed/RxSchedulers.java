@@ -1,0 +1,12 @@
+package unnamed;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * The main thread as an Rx scheduler.
+ */
+public final class RxSchedulers {
+    public static Scheduler mainThread() {
+        return y8.a();
+    }
+}
