@@ -7,6 +7,14 @@ import android.view.View;
  * page. A page without a filter keeps the defaults (filter off, nothing to show).
  */
 public abstract class BasePresenter3 {
+    public BaseView3 host;
+
+    public BasePresenter3() {
+    }
+
+    public BasePresenter3(BaseView3 host) {
+        this.host = host;
+    }
 
     public void loadRecords(boolean showDialog) {
     }

@@ -25,7 +25,7 @@ import com.fennoto.module.dataservice.socket.response.BaseResponse;
  * Presenter for the password reset screen. It validates the input, sends the request off the UI
  * thread, and on success clears the fingerprint settings and closes the screen after a countdown.
  */
-public class ResetPwdPresenter extends BasePresenter{
+public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.IResetPwdView> {
 
     public ResetPwdPresenter(ResetPwdContract.IResetPwdView view) {
         super(view);
