@@ -15,8 +15,32 @@ public class AccountSession {
     /** The account's IPO subscriptions as last queried (EIPOMyApplyListInfo rows). */
     public List myApplyList = new ArrayList();
 
+    /** The signed-in account's type (MarketCodes.ACCOUNT_TYPE_*), from the login answer. */
+    public final AccountInfo accountInfo = new AccountInfo();
+
+    public static class AccountInfo {
+        public volatile String accountType = "";
+    }
+
     public static AccountSession getInstance() {
         return INSTANCE;
+    }
+
+    public AccountInfo getAccountInfo() {
+        return accountInfo;
+    }
+
+    public AccountInfo getCurrentAccount() {
+        return accountInfo;
+    }
+
+    /** The account number, which is the user id that signed in. */
+    public String getAccountNo() {
+        return userId;
+    }
+
+    public String getAccountId() {
+        return userId;
     }
 
     public String getUserId() {
@@ -25,6 +49,11 @@ public class AccountSession {
 
     public String getTradeSession() {
         return tradeSession;
+    }
+
+    /** The signed-in account (its type), as the account pages read it. */
+    public AccountInfo getAccount() {
+        return accountInfo;
     }
 
     public List getMyApplyList() {

@@ -78,6 +78,7 @@ public class ApiClient {
         if (info != null && "1".equals(info.result)) {
             AccountSession.getInstance().userId = userId;
             AccountSession.getInstance().tradeSession = info.session;
+            AccountSession.getInstance().accountInfo.accountType = info.account_type == null ? "" : info.account_type;
         }
         return info;
     }
@@ -107,6 +108,10 @@ public class ApiClient {
 
     public TradeOrderResult cancelOrder(CancelOrderRequestParams params) {
         return api == null ? null : api.cancelOrder(params);
+    }
+
+    public TradeOrderResult modifyOrder(com.fennoto.module.dataservice.socket.request.ModifyOrderRequestParams params) {
+        return api == null ? null : api.modifyOrder(params);
     }
 
     public TodayOrderInfoResp queryTodayOrders(TodayOrderRequestParams params) {

@@ -8,6 +8,24 @@ import android.text.TextUtils;
  */
 public final class BrokerTypes {
 
+    public static boolean isStopOrder(String tradeType) {
+        return TextUtils.equals(tradeType, MarketCodes.TYPE_STOP) || TextUtils.equals(tradeType, MarketCodes.TYPE_STOP_LIMIT);
+    }
+
+    public static boolean isMarketPrice(String tradeType) {
+        return TextUtils.equals(tradeType, MarketCodes.TYPE_MARKET);
+    }
+
+    /** The markets the broker trades in. */
+    public static boolean isMarketSupported(String marketCode) {
+        return MarketUtil.isSupportedMarket(marketCode);
+    }
+
+    /** Accounts whose orders show by trigger state: those of a broker that has condition orders. */
+    public static boolean isAccountSupported(Object account) {
+        return account != null && TradeConfig.getInstance().conditionOrders;
+    }
+
     public static boolean isTriggerTradeType(String tradeType) {
         return TextUtils.equals(tradeType, MarketCodes.TYPE_STOP)
                 || TextUtils.equals(tradeType, MarketCodes.TYPE_STOP_LIMIT)

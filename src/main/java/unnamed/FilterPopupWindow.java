@@ -63,4 +63,15 @@ public class FilterPopupWindow extends PopupWindow {
     public void show(View anchor, int xOffset, int yOffset, int gravity) {
         showAsDropDown(anchor, xOffset, yOffset, gravity);
     }
+
+    /** Below the anchor, as show does. */
+    public void showBelow(View anchor, int xOffset, int yOffset, int gravity) {
+        show(anchor, xOffset, yOffset, gravity);
+    }
+
+    /** Above the anchor: the popup's bottom at the anchor's top, moved by the offsets. */
+    public void showAbove(View anchor, int xOffset, int yOffset, int gravity) {
+        getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        showAsDropDown(anchor, xOffset, yOffset - anchor.getHeight() - getContentView().getMeasuredHeight(), gravity);
+    }
 }

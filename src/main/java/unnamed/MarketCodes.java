@@ -4,6 +4,36 @@ package unnamed;
  * Codes of the broker's trade protocol as the trade server sends and takes them.
  */
 public final class MarketCodes {
+    // order sides and the order-list codes of the trade server
+    public static final String SIDE_BUY = "B";
+    public static final String SIDE_SELL = "S";
+    public static final String STATUS_FILLED = "filled";
+    public static final String TYPE_MARKET = "market";
+    /** A follow order: priced by its reference (REF_*) when it goes out. */
+    public static final String TYPE_GENMAI = "follow";
+    public static final String REF_GENMAI_BUY = "bid1";
+    public static final String REF_GENMAI_SELL = "ask1";
+    public static final String REF_GENSHIJIA = "last";
+    public static final String REF_GENITEM = "price";
+    /** The orders an order list queries: today's. */
+    public static final String QUERY_ORDER_TYPE = "today";
+
+    static final OrderListConfig ORDER_LIST_CONFIG = new OrderListConfig();
+
+    public static OrderListConfig getConfig() {
+        return ORDER_LIST_CONFIG;
+    }
+
+    /** How an order list marks a row's side. */
+    public static class OrderListConfig {
+        public final SideIcons sideIcons = new SideIcons();
+    }
+
+    public static class SideIcons {
+        public final String buy = StringResolver.getString(com.fennoto.module.tradeorder.R.string.p12a_side_buy);
+        public final String sell = StringResolver.getString(com.fennoto.module.tradeorder.R.string.p12a_side_sell);
+    }
+
     /** cash_io_type of a record: deposit or withdrawal. */
     public static final String CASH_IN = "1";
     public static final String CASH_OUT = "2";

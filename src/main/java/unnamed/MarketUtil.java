@@ -9,6 +9,55 @@ import com.fennoto.module.tradecomm.R;
  */
 public final class MarketUtil {
 
+    /** The markets the app has quotes and trading for: Hong Kong, US and A shares. */
+    public static boolean isSupportedMarket(String marketCode) {
+        return TextUtils.equals(marketCode, MarketCodes.HK) || TextUtils.equals(marketCode, MarketCodes.USA)
+                || TextUtils.equals(marketCode, MarketCodes.ZHT);
+    }
+
+    /** The market letter of the app's stock codes: "E" Hong Kong, "N" US, "B" A shares. */
+    public static String getMarketPrefix(String marketCode) {
+        if (TextUtils.equals(marketCode, MarketCodes.USA)) {
+            return "N";
+        } else if (TextUtils.equals(marketCode, MarketCodes.ZHT)) {
+            return "B";
+        }
+        return "E";
+    }
+
+    /** The app's code of a trade server code ("00700", "HK" gives "E00700"). */
+    public static String getJybStockCode(String stockCode, String marketCode) {
+        return getMarketPrefix(marketCode) + stockCode;
+    }
+
+    /** The code as a list shows it, with its market ("00700.HK"). */
+    public static String getDisplayCode(String stockCode, String marketCode) {
+        return TextUtils.isEmpty(marketCode) ? stockCode : stockCode + "." + marketCode;
+    }
+
+    public static String getCurrencySymbol(String ccy) {
+        return currencySymbol(ccy);
+    }
+
+    /** The name of an order's trade type; an unknown type shows as it is. */
+    public static String getTradeTypeName(String tradeType) {
+        String[] types = {MarketCodes.Common, MarketCodes.TYPE_JINGJIA, MarketCodes.TYPE_STOP, MarketCodes.TYPE_STOP_LIMIT,
+                MarketCodes.TYPE_LIMIT_IF_TOUCHED, MarketCodes.TYPE_MARKET_IF_TOUCHED, MarketCodes.TYPE_MARKET, MarketCodes.TYPE_GENMAI};
+        String[] names = StringResolver.getStringArray(com.fennoto.module.tradeorder.R.array.p12a_trade_type_names);
+        for (int i = 0; i < types.length; i++) {
+            if (TextUtils.equals(types[i], tradeType)) {
+                return names[i];
+            }
+        }
+        return tradeType == null ? "" : tradeType;
+    }
+
+    /** Opens the stock page of a trade server code. */
+    public static void openQuote(String marketCode, String stockCode, String stockName, String from) {
+        com.evdevan.comm.utils.StockUtil.startStockDetailActivity(com.evdevan.comm.base.BaseApplication.baseContext, stockName,
+                getJybStockCode(stockCode, marketCode), from, "");
+    }
+
     /** The currency's name in the app's language; an unknown code shows as it is. */
     public static String getCcyName(String ccy) {
         if (TextUtils.equals(ccy, MarketCodes.CCY_HKD)) {

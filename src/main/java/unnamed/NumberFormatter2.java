@@ -11,6 +11,11 @@ import java.util.Locale;
  */
 public final class NumberFormatter2 {
 
+    /** A quantity with the given decimals; text that is no number shows as "--". */
+    public static String formatQty(String qty, int decimals, boolean grouped) {
+        return formatDecimal(qty == null ? "" : qty, decimals, grouped);
+    }
+
     /**
      * The value rounded half up to the given decimals, with thousands separators when grouped;
      * text that is no number shows as "--".

@@ -17,7 +17,7 @@ public abstract class OrderActionHandler {
 
     public abstract void handleTodayNotify(TodayOrderNotify rsp, ResultCallback callback);
 
-    public abstract void handleTradedMsg(OrderTradedMsgInfo rsp, ResultCallback callback);
+    public abstract void handleTradedNotify(OrderTradedMsgInfo rsp, ResultCallback callback);
 
     public abstract List getOrderTypes();
 

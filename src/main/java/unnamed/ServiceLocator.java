@@ -7,6 +7,27 @@ public class ServiceLocator {
 
     private static final ServiceLocator instance = new ServiceLocator();
 
+    // the common broker's order services (its CommTradeBasePresentProvider choices)
+    public static com.fennoto.module.tradebase.mvp.base.BaseOrderStatusPresenter getOrderStatusPresenter() {
+        return new com.fennoto.module.tradebase.mvp.CommOrderStatusPresenter();
+    }
+
+    public static com.fennoto.module.tradebase.mvp.BasePriceSpreadPresenter getPriceSpreadPresenter() {
+        return new com.fennoto.module.tradebase.mvp.CommPriceSpreadPresenter();
+    }
+
+    public static OrderEditService getOrderEditService(EditHost host) {
+        return new CommOrderEditService(host);
+    }
+
+    public static TradeVerifier getTradeVerifier(BaseView2 view) {
+        return new TradeVerifier(view);
+    }
+
+    public static OrderRepository getOrderRepository() {
+        return OrderRepository.INSTANCE;
+    }
+
     public static ServiceLocator instance() {
         return instance;
     }

@@ -16,14 +16,27 @@ import androidx.fragment.app.Fragment;
 
 import com.fennoto.module.dataservice.socket.request.CashRequestParams;
 import com.fennoto.module.dataservice.socket.request.HoldingStockRequestParams;
+import com.fennoto.module.dataservice.socket.request.TodayOrderRequestParams;
 import com.fennoto.module.dataservice.socket.response.AccountCash;
+import com.fennoto.module.dataservice.socket.response.TodayOrderInfoResp;
 import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
 import com.fennoto.module.dataservice.socket.response.TradeUserInfo;
 import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
+import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AccountAssetsPage;
 import unnamed.AccountSession;
+import unnamed.BaseAccountPage;
 import unnamed.ApiClient;
 import unnamed.NumberFormatter2;
+import unnamed.OrderListItem;
+import unnamed.OrderListPresenter;
+import unnamed.OrderListView;
+import unnamed.PageConfig;
 import unnamed.RequestTask;
 import unnamed.ResponseUtils;
 import unnamed.StringResolver;
@@ -31,10 +44,11 @@ import unnamed.TaskRunner;
 
 /**
  * The trade tab (route /trade/main): the broker login while there is no trade session, then the
- * account's cash and holdings from the trade server. An answer that the session has ended brings
+ * account's cash (the assets page), holdings and today's orders (the order list, whose rows
+ * cancel their order) from the trade server. An answer that the session has ended brings
  * the login back.
  */
-public class TradeFragment extends Fragment {
+public class TradeFragment extends Fragment implements OrderListView {
     public LinearLayout loginPanel;
     public EditText accountInput;
     public EditText passwordInput;
@@ -42,6 +56,10 @@ public class TradeFragment extends Fragment {
     public LinearLayout assetsPanel;
     public TextView cashText;
     public LinearLayout holdingsList;
+    public TextView ordersTitle;
+    public LinearLayout ordersList;
+    /** Today's orders (the order list page "todayOrderPage"). */
+    public OrderListPresenter orderPresenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,6 +96,15 @@ public class TradeFragment extends Fragment {
         assetsPanel.addView(cashText);
         assetsPanel.addView(holdingsTitle);
         assetsPanel.addView(holdingsList);
+        ordersTitle = new TextView(getContext());
+        ordersTitle.setPadding(0, pad, 0, 0);
+        // the title opens the order filters (all, by state, by side)
+        ordersTitle.setOnClickListener(v -> orderPresenter.bindOrderItem(null, v, null));
+        ordersList = new LinearLayout(getContext());
+        ordersList.setOrientation(LinearLayout.VERTICAL);
+        assetsPanel.addView(ordersTitle);
+        assetsPanel.addView(ordersList);
+        orderPresenter = new OrderListPresenter(this, "todayOrderPage");
 
         root.addView(loginPanel);
         root.addView(message);
@@ -137,13 +164,19 @@ public class TradeFragment extends Fragment {
             public Object[] doInBackground(Object param) {
                 AccountCash cash = ApiClient.getInstance().queryCash("", new CashRequestParams());
                 TradeHoldStockInfo holdings = ApiClient.getInstance().queryHoldings("", new HoldingStockRequestParams());
-                return new Object[]{cash, holdings};
+                TodayOrderInfoResp orders = ApiClient.getInstance().queryTodayOrders(new TodayOrderRequestParams());
+                return new Object[]{cash, holdings, orders};
             }
 
             @Override
             public void onResult(Object[] result) {
                 if (isAdded()) {
                     showAssets((AccountCash) result[0], (TradeHoldStockInfo) result[1]);
+                    TodayOrderInfoResp orders = (TodayOrderInfoResp) result[2];
+                    if (ResponseUtils.handleRespone(orders)) {
+                        orderPresenter.sendOrderRequest(new TodayOrderRequestParams(),
+                                orders.records == null || orders.records.row == null ? new ArrayList() : orders.records.row, false);
+                    }
                 }
             }
         });
@@ -158,12 +191,7 @@ public class TradeFragment extends Fragment {
             return;
         }
         message.setText("");
-        cashText.setText(StringResolver.getString(R.string.btrade_zhangmianjieyu) + ": " + cash.ccy + " "
-                + NumberFormatter2.formatDecimal(cash.balance, 2, true) + "\n"
-                + StringResolver.getString(R.string.btrade_keyongGoumaili) + ": " + cash.ccy + " "
-                + NumberFormatter2.formatDecimal(cash.avail_bal, 2, true) + "\n"
-                + StringResolver.getString(R.string.btrade_gupiaozongshizhi) + ": " + cash.ccy + " "
-                + NumberFormatter2.formatDecimal(cash.margin_value, 2, true));
+        showAssetsPage(cash);
         holdingsList.removeAllViews();
         if (ResponseUtils.handleRespone(holdings) && TradeHoldStockInfo.isNotNull(holdings)) {
             for (TradeHoldStockInfo.Records.RowItem row : holdings.records.row) {
@@ -173,6 +201,99 @@ public class TradeFragment extends Fragment {
                 holdingsList.addView(item);
             }
         }
+    }
+
+    @Override
+    public void showOrders(List items) {
+        ordersList.removeAllViews();
+        for (int i = 0; i < items.size(); i++) {
+            final OrderListItem item = (OrderListItem) items.get(i);
+            final int position = i;
+            LinearLayout row = new LinearLayout(getContext());
+            TextView text = new TextView(getContext());
+            text.setText(item.side.text + " " + item.code.text + " " + item.name.text + "  " + item.qty.text + " @ "
+                    + item.price.text + "  " + item.status.text);
+            text.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            Button cancel = new Button(getContext());
+            cancel.setText(R.string.p12a_cancel_order);
+            cancel.setEnabled(item.cancelMenu.enabled);
+            cancel.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "cancelorder", item));
+            row.addView(text);
+            row.addView(cancel);
+            ordersList.addView(row);
+        }
+    }
+
+    @Override
+    public void showEmptyMessage(String text) {
+        ordersList.removeAllViews();
+        TextView empty = new TextView(getContext());
+        empty.setText(text);
+        ordersList.addView(empty);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        ordersTitle.setText(title);
+    }
+
+    @Override
+    public void updateItem(List items, int position) {
+        showOrders(items);
+    }
+
+    @Override
+    public void showFullLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void showToastString(String text) {
+        message.setText(text);
+    }
+
+    /** A cancelled or changed order: the account is read again (cash, holdings, orders). */
+    @Override
+    public void onOrderEdited(String orderId) {
+        if (isAdded()) {
+            showState();
+        }
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        message.setText("");
+    }
+
+    @Override
+    public void showLoadingDialog(String content) {
+        message.setText(content);
+    }
+
+    @Override
+    public void dismissLoadingDialog() {
+    }
+
+    /** The account's figures through the assets page (AccountAssetsPage), one row per figure. */
+    public void showAssetsPage(final AccountCash cash) {
+        AccountAssetsPage page = new AccountAssetsPage("assets", new PageConfig(cash.ccy, "balance"));
+        page.host = new BaseAccountPage.Host() {
+            @Override
+            public void showItems(List items) {
+                StringBuilder text = new StringBuilder(cash.ccy == null ? "" : cash.ccy);
+                for (Object item : items) {
+                    ListViewItemBean row = (ListViewItemBean) item;
+                    text.append('\n').append(row.itemName).append(": ").append(row.itemValue);
+                }
+                cashText.setText(text.toString());
+            }
+
+            @Override
+            public void showMaskedValue(String mask) {
+                cashText.setText(mask);
+            }
+        };
+        page.setAccountData(cash);
     }
 
     public void showMessage(com.fennoto.module.dataservice.socket.response.BaseResponse response) {

@@ -23,7 +23,7 @@ import unnamed.AccountSession;
 /**
  * J61 from the app's start: the launcher's trade tab (route /trade/main) shows the broker login,
  * refuses a wrong trade password and, signed in against the stand-in on the app's own setting
- * (default_trade_server), shows the account's cash and holdings.
+ * (default_trade_server), shows the account's cash (the rows of AccountAssetsPage) and holdings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,7 +68,10 @@ public class TradeTabFromStartTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(tab.cashText.getText().toString(), tab.cashText.getText().toString().contains("HKD 50,000.00"));
+        // the account's figures come through the assets page: its rows, the balance filled in
+        String assets = tab.cashText.getText().toString();
+        assertTrue(assets, assets.startsWith("HKD\n" + unnamed.StringResolver.getString(com.velverio.cci.R.string.btrade_zhangmianjieyu) + ": 50,000.00\n"));
+        assertEquals(assets, 9, assets.split("\n").length);
         assertEquals(0, tab.holdingsList.getChildCount());
     }
 }

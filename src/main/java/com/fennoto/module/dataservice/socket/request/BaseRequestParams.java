@@ -11,6 +11,9 @@ import org.simpleframework.xml.Root;
  * class's @Root, with one child element per set public field; an extra block is one nested element.
  */
 public class BaseRequestParams implements Serializable {
+    /** Where a paged query continues (the last page's end); empty or null for the first page. */
+    public String str_begin;
+
 
     /**
      * Values that ride along with a request outside its own fields.

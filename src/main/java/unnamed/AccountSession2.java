@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * The broker's account details that the cash pages show: where deposits go (payee), whom to
+ * ask (service), and whether the broker's test environment is used.
+ */
+public class AccountSession2 {
+    static final AccountSession2 INSTANCE = new AccountSession2();
+
+    public String payeeName = "";
+    public String payeeBank = "";
+    public String payeeAccount = "";
+    public String serviceName = "";
+    public String serviceContact = "";
+    public boolean testEnvironment;
+
+    public static AccountSession2 getInstance() {
+        return INSTANCE;
+    }
+
+    /** The signed-in trade account (its type). */
+    public static AccountSession.AccountInfo getCurrentAccount() {
+        return AccountSession.getInstance().getCurrentAccount();
+    }
+}

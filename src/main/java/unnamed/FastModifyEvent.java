@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a quick price change of an order passed the trade verification.
+ */
+public class FastModifyEvent {
+}
