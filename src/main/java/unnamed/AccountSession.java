@@ -26,6 +26,11 @@ public class AccountSession {
         return INSTANCE;
     }
 
+    /** The trade account of the app (there is one). */
+    public static AccountSession current() {
+        return INSTANCE;
+    }
+
     public AccountInfo getAccountInfo() {
         return accountInfo;
     }

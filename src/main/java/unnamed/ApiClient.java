@@ -114,6 +114,12 @@ public class ApiClient {
         return api == null ? null : api.modifyOrder(params);
     }
 
+    /** A forgotten trade password: the server sends a new one to the request's notify address. */
+    public com.fennoto.module.dataservice.socket.response.ResetPwdResponse resetPassword(AccountSession session,
+            com.fennoto.module.dataservice.socket.request.ResetPwdRequestParams params) {
+        return api == null ? null : api.resetPassword(params);
+    }
+
     public TodayOrderInfoResp queryTodayOrders(TodayOrderRequestParams params) {
         return api == null ? null : api.queryTodayOrders(params);
     }

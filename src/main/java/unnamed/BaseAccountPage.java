@@ -29,8 +29,6 @@ public abstract class BaseAccountPage {
     public int extraIndex = -1;
     public AccountCash accountData;
     public FieldFormatter formatter = new FieldFormatter();
-    /** Whether the figures show, or the mask (the page's eye switch). */
-    public boolean valueVisible = true;
 
     public BaseAccountPage(String pageId, PageConfig pageConfig) {
         this.pageId = pageId;
@@ -48,8 +46,9 @@ public abstract class BaseAccountPage {
         updateItems();
     }
 
+    /** Whether the figures show, or the mask (the assets eye switch of the trade settings). */
     public boolean isValueVisible() {
-        return valueVisible;
+        return TradeSettings.isAssetsVisible();
     }
 
     public void showItems(List list) {

@@ -28,6 +28,15 @@ public class ServiceLocator {
         return OrderRepository.INSTANCE;
     }
 
+    /** After a password reset the account is signed out (its session ends), so the login shows again. */
+    public static Navigator getNavigator(AccountSession session, ResetPwdContract.IResetPwdView view) {
+        return (page, account, extra) -> {
+            if (page == Navigator.Page.RESET_PASSWORD_PAGE) {
+                account.tradeSession = "";
+            }
+        };
+    }
+
     public static ServiceLocator instance() {
         return instance;
     }

@@ -40,8 +40,9 @@ import org.w3c.dom.Node;
  * five-digit length blocks: header "fn=..&id=..&session=..", the AES session key under RSA, the
  * body under AES/CBC with the IV made from the id). It keeps accounts, cash per currency,
  * holdings, orders, bank accounts, deposit and withdrawal records and IPO subscriptions in memory,
- * loaded from accounts.tsv, stocks.tsv, ipos.tsv and rights.tsv. Every call but login needs the session that
- * login gave (else TSCI_110_00021); login needs the account's trade password.
+ * loaded from accounts.tsv, stocks.tsv, ipos.tsv and rights.tsv. Every call but login and password reset
+ * needs the session that login gave (else TSCI_110_00021); login needs the account's trade password; a
+ * reset gives the account a new password, kept in notices under the notify address, and ends its sessions.
  */
 public class TradeServer extends stubs.SocketServer {
     static final String SESSION_INVALID = "TSCI_110_00021";
@@ -105,6 +106,8 @@ public class TradeServer extends stubs.SocketServer {
     final Map<String, Stock> ipos = new LinkedHashMap<>();
     final Map<String, String> ipoLastDay = new HashMap<>();
     final Map<String, Account> sessions = new HashMap<>();
+    /** What a password reset sent: notify address to the message with the new trade password. */
+    public final Map<String, String> notices = new HashMap<>();
     final PrivateKey privateKey;
     final SecureRandom random = new SecureRandom();
     int nextId = 1000;
@@ -342,6 +345,18 @@ public class TradeServer extends stubs.SocketServer {
             sessions.put(token, a);
             return ok("login_response", el("session", token) + el("user_id", a.user) + el("user_name", a.name)
                     + el("account_type", "1"));
+        }
+        if (fn.equals("reset_pwd_request")) {
+            // a forgotten password: a new one goes to the given address, and the old sessions end
+            Account a = accounts.get(req.get("userid"));
+            String address = req.get("extra.notify_address");
+            if (a == null || address == null || address.isBlank()) {
+                return fail(root, "TSCI_110_00002", "unknown account or no address to send to");
+            }
+            a.password = String.format("%08d", random.nextInt(100_000_000));
+            sessions.values().removeIf(x -> x == a);
+            notices.put(address, "trade password of " + a.user + ": " + a.password);
+            return ok(root, "");
         }
         Account a = sessions.get(session);
         if (a == null) {

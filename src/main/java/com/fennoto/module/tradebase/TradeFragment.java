@@ -38,6 +38,7 @@ import unnamed.OrderListPresenter;
 import unnamed.OrderListView;
 import unnamed.PageConfig;
 import unnamed.RequestTask;
+import unnamed.Router;
 import unnamed.ResponseUtils;
 import unnamed.StringResolver;
 import unnamed.TaskRunner;
@@ -82,6 +83,10 @@ public class TradeFragment extends Fragment implements OrderListView {
         loginPanel.addView(accountInput);
         loginPanel.addView(passwordInput);
         loginPanel.addView(loginButton);
+        Button forgotButton = new Button(getContext());
+        forgotButton.setText(R.string.p12a_reset_pwd_title);
+        forgotButton.setOnClickListener(v -> Router.navigate("/BrokerLogin/ResetPwdActivity"));
+        loginPanel.addView(forgotButton);
 
         message = new TextView(getContext());
 

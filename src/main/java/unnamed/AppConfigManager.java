@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.fennoto.loginmodule.R;
+
+/**
+ * The broker's settings of the account pages: the password reset's messages, and which of its
+ * fields the broker asks for (a non-empty label: the field is required).
+ */
+public class AppConfigManager {
+    static final AppConfigManager INSTANCE = new AppConfigManager();
+
+    public final Config config = new Config();
+
+    public static AppConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static class Config {
+        /** Shown after a reset; "3s" counts down, the part after the full-width comma closes the page. */
+        public String resetPwdHint = StringResolver.getString(R.string.p12a_reset_pwd_hint);
+        public String userIdEmptyMsg = StringResolver.getString(R.string.p12a_reset_pwd_no_user);
+        public String notifyAddressEmptyMsg = StringResolver.getString(R.string.p12a_reset_pwd_no_address);
+        public String verifyKeyEmptyMsg = StringResolver.getString(R.string.p12a_reset_pwd_no_key);
+        /** The label of the address the new password goes to; the broker asks for it. */
+        public String notifyAddress = StringResolver.getString(R.string.p12a_reset_pwd_address);
+        /** The label of a verification key; empty: the broker asks for none. */
+        public String verifyKey = "";
+    }
+}
