@@ -9,12 +9,15 @@ import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 import java.util.List;
 
 /**
- * A message (or rows of name: value) under a title, with a confirm button (and cancel when a
- * Listener takes both).
+ * A message (or rows of name: value) under a title, with a confirm button (and cancel when the
+ * listener is given without a title, or a Listener takes both).
  */
 public class ConfirmDialog {
     public interface OnConfirmListener {
         void comfirm();
+
+        default void cancel() {
+        }
     }
 
     public interface Listener {
@@ -30,7 +33,9 @@ public class ConfirmDialog {
     }
 
     public ConfirmDialog(Context context, String message, OnConfirmListener listener) {
-        this(context, message, null, listener);
+        dialog = new AlertDialog.Builder(context).setMessage(message)
+                .setNegativeButton(android.R.string.cancel, (d, w) -> listener.cancel())
+                .setPositiveButton(android.R.string.ok, (d, w) -> listener.comfirm()).create();
     }
 
     public ConfirmDialog(Context context, String message, String title, OnConfirmListener listener) {
