@@ -1,6 +1,7 @@
 package stubs.rdsserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -10,6 +11,7 @@ import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -179,6 +181,8 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", reportStext(codes));
         } else if ("ItemStaticData".equals(pkgtype)) {
             reply.put("stext", staticStext(codes));
+        } else if (pkgtype.startsWith("BrokerSeat") || "SeatTracking".equals(pkgtype)) {
+            reply.put("data", brokerSeatData(pkgtype, query));
         } else {
             Map<String, Object> error = new LinkedHashMap<>();
             error.put("result", -11);
@@ -186,6 +190,58 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", error);
         }
         return reply;
+    }
+
+    /** Followed broker seats per org code: stock code to broker numbers, as last uploaded. */
+    private final Map<String, Map<String, List<String>>> brokerSeats = new LinkedHashMap<>();
+
+    /**
+     * BrokerSeatJsonSet stores the uploaded list (json) of the org, BrokerSeatJsonGet gives it back,
+     * SeatTracking gives count order moves of the seats followed for code, one a minute back from
+     * now at the code's current price, newest first, ids after id.
+     */
+    private synchronized Map<String, Object> brokerSeatData(String pkgtype, Map<String, String> query) {
+        String org = query.getOrDefault("orgcode", "");
+        Map<String, List<String>> seats = brokerSeats.computeIfAbsent(org, k -> new LinkedHashMap<>());
+        Map<String, Object> data = new LinkedHashMap<>();
+        if ("BrokerSeatJsonSet".equals(pkgtype)) {
+            JsonObject bean = gson.fromJson(URLDecoder.decode(query.getOrDefault("json", "{}"), StandardCharsets.UTF_8), JsonObject.class);
+            seats.clear();
+            if (bean.has("list")) {
+                for (JsonElement e : bean.getAsJsonArray("list")) {
+                    List<String> brokers = new ArrayList<>();
+                    e.getAsJsonObject().getAsJsonArray("brokers").forEach(b -> brokers.add(b.getAsString()));
+                    seats.put(e.getAsJsonObject().get("code").getAsString(), brokers);
+                }
+            }
+            data.put("userid", org);
+        } else if ("BrokerSeatJsonGet".equals(pkgtype)) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            seats.forEach((code, brokers) -> list.add(Map.of("code", code, "brokers", brokers)));
+            data.put("list", list);
+        } else {
+            String code = query.getOrDefault("code", "");
+            Stock s = stocks.get(code);
+            List<String> brokers = seats.getOrDefault(code, List.of());
+            int count = Integer.parseInt(query.getOrDefault("count", "0"));
+            int id = Integer.parseInt(query.getOrDefault("id", "0"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            java.time.LocalDateTime now = java.time.LocalDateTime.now();
+            DateTimeFormatter time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            for (int i = 0; s != null && !brokers.isEmpty() && i < count; i++) {
+                Map<String, Object> move = new LinkedHashMap<>();
+                move.put("id", id + count - i);
+                move.put("broker_no", brokers.get(i % brokers.size()));
+                move.put("mtime", now.minusMinutes(i).format(time));
+                move.put("optype", 1 + i % 3);
+                move.put("side", i % 2 == 0 ? 1 : -1);
+                move.put("qty", String.valueOf(s.lot * (1 + i % 5)));
+                move.put("price", s.price.floatValue());
+                list.add(move);
+            }
+            data.put("list", list);
+        }
+        return data;
     }
 
     /** Rows for the known codes of a comma list; each quote steps that code's price. */

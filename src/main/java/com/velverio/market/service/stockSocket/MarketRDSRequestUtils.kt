@@ -1,6 +1,11 @@
 package com.velverio.market.service.stockSocket
 
+import com.evdevan.comm.service.reportService.stockdata.ItemReport
 import com.evdevan.comm.utils.system.AppHelper
+import com.velverio.market.util.trySendAndClose
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import com.velverio.market.service.stockSocket.config.RDSRequestUtils
 import com.velverio.market.service.stockSocket.listener.BaseRDSCallBack
 import com.velverio.market.service.stockSocket.protocol.BaseRDSRequestProtocol
@@ -29,5 +34,19 @@ object MarketRDSRequestUtils {
                     callBack(emptyList())
                 }
             })
+    }
+
+    /** The hot broker numbers of a code, as its quote carries them; the flow ends with an error when the quote fails. */
+    fun getStockHotRankListData(stockCode: String): Flow<List<String>> = callbackFlow {
+        RDSRequestUtils.getInstance().requestTenReportInfoByRDS(stockCode, object : BaseRDSCallBack<ItemReport>() {
+            override fun onSuccess(t: ItemReport) {
+                trySendAndClose(t.listhotbrokerno?.toList() ?: emptyList())
+            }
+
+            override fun onFailure(errorMsg: String?) {
+                close(Throwable(errorMsg))
+            }
+        })
+        awaitClose { }
     }
 }

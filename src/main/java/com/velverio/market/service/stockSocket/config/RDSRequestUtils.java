@@ -17,8 +17,13 @@ import com.velverio.market.service.stockSocket.request.RequestRDSKlineTime;
 import com.velverio.market.service.stockSocket.request.RequestRDSOLTime;
 import com.velverio.market.service.stockSocket.request.RequestRDSPrices;
 import com.velverio.market.service.stockSocket.request.RequestRDSStockRP;
+import com.velverio.market.service.stockSocket.request.RequestSeatTracking;
+import com.evdevan.comm.rds.BaseRDSConfig;
 import com.velverio.market.service.stockSocket.response.BaseRDSResponse;
+import com.velverio.market.service.stockSocket.response.RDSBrokerSeatSubscribeResponse;
+import com.velverio.market.service.stockSocket.response.RDSBrokerSeatTrackingResponse;
 import com.velverio.market.service.stockSocket.response.RDSItemStaticResponse;
+import com.velverio.market.service.stockSocket.response.RDSYiDongUpJsonSetResponse;
 import com.velverio.market.service.stockSocket.response.RDSKlineMinuteResponse;
 import com.velverio.market.service.stockSocket.response.RDSKlineTimeResponse;
 import com.velverio.market.service.stockSocket.response.RDSMarketDrakItemResponse;
@@ -28,6 +33,8 @@ import com.velverio.market.service.stockSocket.response.RDSStockRPResponse;
 import com.velverio.market.service.stockSocket.response.ResponseUSMarketOpenStatus;
 
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Builds the RDS requests of the screens, sends them over StockSocketManager and reads each reply
@@ -166,6 +173,30 @@ public class RDSRequestUtils {
         if (manager != null) {
             manager.sendRequest(new BaseRDSRequestProtocol<>(new RequestKCBPanHouOLTime(code, AppHelper.getUUID())), null);
         }
+    }
+
+    /** The latest order moves (count of them, after move id; 0 from the newest) of the followed broker seats of one code. */
+    public void requestSeatTrackingData(String code, int count, int id, BaseRDSCallBack<RDSBrokerSeatTrackingResponse> callBack) {
+        RequestSeatTracking params = new RequestSeatTracking(code, count, id, BaseRDSConfig.getOrgCode());
+        BaseRDSRequestBean request = new BaseRDSRequestBean(code, AppHelper.getUUID());
+        request.setStext("RDS.do?pkgtype=SeatTracking&code=" + params.getCode() + "&count=" + params.getCount()
+                + "&id=" + params.getId() + "&orgcode=" + params.getOrgcode());
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(request), callBack);
+    }
+
+    /** The broker seats followed per code, as the user last saved them (upBrokerSeatData). */
+    public void requestDownBrokerSeatData(BaseRDSCallBack<RDSBrokerSeatSubscribeResponse> callBack) {
+        BaseRDSRequestBean request = new BaseRDSRequestBean("", AppHelper.getUUID());
+        request.setStext("RDS.do?pkgtype=BrokerSeatJsonGet&orgcode=" + BaseRDSConfig.getOrgCode());
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(request), callBack);
+    }
+
+    /** Saves the followed broker seats (a RequestRDSBrokerSeatSetJsonBean as JSON) in place of the stored ones. */
+    public void upBrokerSeatData(String json, BaseRDSCallBack<RDSYiDongUpJsonSetResponse> callBack) {
+        BaseRDSRequestBean request = new BaseRDSRequestBean("", AppHelper.getUUID());
+        request.setStext("RDS.do?pkgtype=BrokerSeatJsonSet&orgcode=" + BaseRDSConfig.getOrgCode()
+                + "&json=" + URLEncoder.encode(json, StandardCharsets.UTF_8));
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(request), callBack);
     }
 
     private void requestBaseRDSResponse(BaseProtocol protocol, Class<? extends BaseRDSResponse> responseClass,

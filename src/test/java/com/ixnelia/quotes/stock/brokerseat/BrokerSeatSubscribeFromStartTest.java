@@ -1,0 +1,95 @@
+package com.ixnelia.quotes.stock.brokerseat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.quotes.stock.brokerseat.data.BrokerSeatRepository;
+import com.ixnelia.quotes.stock.brokerseat.data.BrokerSeatSubscribeCacheKt;
+import com.ixnelia.quotes.stock.brokerseat.data.model.BrokerSeatModel;
+import com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity;
+import com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeViewModel;
+import com.ixnelia.quotes.stock.brokerseat.viewmodel.BrokerSeatSubscribeResultUiState;
+import com.velverio.market.AppLauncher;
+import com.evdevan.comm.R;
+import com.velverio.market.service.stockSocket.StockSocketManager;
+import com.velverio.market.service.stockSocket.config.RDSConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * J25 from the app's start: seats saved to the RDS stand-in come back on the seat-subscription
+ * page that the route /quotes/BrokerSeatSubscribeSettingActivity opens for a stock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class BrokerSeatSubscribeFromStartTest {
+    AutoCloseable[] servers;
+
+    @After
+    public void stop() throws Exception {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+        for (AutoCloseable server : servers) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void savedSeatsShowOnTheRoutedPage() throws Exception {
+        servers = AppLauncher.startServers();
+        Activity main = AppLauncher.startLauncher();
+        // the socket manager is one per JVM: an earlier test may have pointed it elsewhere
+        StockSocketManager.getInstance(null).setRDSConfig(RDSConfig.fromAddress(main.getString(R.string.default_rds_server_formal)));
+
+        Map<String, List<BrokerSeatModel>> saved = new LinkedHashMap<>();
+        List<BrokerSeatModel> seats = new ArrayList<>();
+        seats.add(new BrokerSeatModel("1234", "", false, false));
+        seats.add(new BrokerSeatModel("5678", "", false, false));
+        saved.put("E00700", seats);
+        BrokerSeatSubscribeCacheKt.setBrokerSeatSubscribeCacheMap(saved);
+        new BrokerSeatRepository().saveBrokerSeatTrackingData();
+        for (int i = 0; i < 300 && BrokerSeatSubscribeCacheKt.getBrokerSeatSubscribeCacheMap() != null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        ItemBaseInfo stock = new ItemBaseInfo();
+        stock.m_itemcode = "E00700";
+        stock.m_name = "Tencent";
+        BaseRouteConfig.startBrokerSeatSubscribeSettingActivity(main, stock);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        BrokerSeatSubscribeSettingActivity page = Robolectric.buildActivity(BrokerSeatSubscribeSettingActivity.class, intent).setup().get();
+        BrokerSeatSubscribeViewModel model = new ViewModelProvider(page).get(BrokerSeatSubscribeViewModel.class);
+        for (int i = 0; i < 300 && !(model.getUiState().getValue() instanceof BrokerSeatSubscribeResultUiState.Success); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BrokerSeatSubscribeResultUiState state = model.getUiState().getValue();
+        assertTrue(String.valueOf(state), state instanceof BrokerSeatSubscribeResultUiState.Success);
+        List<BrokerSeatModel> shown = ((BrokerSeatSubscribeResultUiState.Success) state).getSubscribeSeatModelList();
+        assertEquals(2, shown.size());
+        assertEquals("1234", shown.get(0).getCode());
+        assertEquals("5678", shown.get(1).getCode());
+    }
+}
