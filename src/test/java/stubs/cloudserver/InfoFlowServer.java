@@ -78,6 +78,7 @@ public class InfoFlowServer implements AutoCloseable {
             answer(ex, data);
         });
         new CloudServer(server, dataFile.resolveSibling("us13f.tsv"));
+        new StockF10Server(server, dataFile.resolveSibling("board-meetings.tsv"));
         server.start();
     }
 

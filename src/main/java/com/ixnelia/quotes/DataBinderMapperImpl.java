@@ -157,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 71;
 
+  private static final int LAYOUT_LAYOUTTOPTITLEVIEW = 72;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
 
   static {
@@ -211,6 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item, LAYOUT_STOCKF10CGMXMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_citiao_item, LAYOUT_STOCKF10CITIAOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list, LAYOUT_STOCKFINANCEACTIVITYYEJILIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.layout_toptitle_view, LAYOUT_LAYOUTTOPTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data, LAYOUT_STOCKFINANCEADAPTERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data2, LAYOUT_STOCKFINANCEADAPTERDATA2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao, LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO);
@@ -542,6 +545,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_f10_citiao_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTTOPTITLEVIEW: {
+          if ("layout/layout_toptitle_view_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.LayoutToptitleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toptitle_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_STOCKFINANCEACTIVITYYEJILIST: {
           if ("layout/stock_finance_activity_yeji_list_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockFinanceActivityYejiListBindingImpl(component, view);
@@ -758,6 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stock_f10_cgmx_more_item_0", com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item);
       sKeys.put("layout/stock_f10_citiao_item_0", com.ixnelia.quotes.R.layout.stock_f10_citiao_item);
       sKeys.put("layout/stock_finance_activity_yeji_list_0", com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list);
+      sKeys.put("layout/layout_toptitle_view_0", com.ixnelia.quotes.R.layout.layout_toptitle_view);
       sKeys.put("layout/stock_finance_adapter_data_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data);
       sKeys.put("layout/stock_finance_adapter_data2_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data2);
       sKeys.put("layout/stock_finance_adapter_yeji_yugao_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao);

@@ -26,7 +26,7 @@ public abstract class StockFinanceActivityYejiListBinding extends ViewDataBindin
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final View titleBar;
+  public final LayoutToptitleViewBinding titleBar;
 
   @NonNull
   public final View topPriceView;
@@ -34,7 +34,7 @@ public abstract class StockFinanceActivityYejiListBinding extends ViewDataBindin
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockFinanceActivityYejiListBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseLoadingEmptyView loadingLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, View titleBar, View topPriceView) {
+  protected StockFinanceActivityYejiListBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseLoadingEmptyView loadingLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, LayoutToptitleViewBinding titleBar, View topPriceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;

@@ -20,12 +20,15 @@ public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivit
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_toptitle_view"},
+                new int[] {4},
+                new int[] {R.layout.layout_toptitle_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loadingLayout, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.refreshLayout, 3);
-        sViewsWithIds.put(R.id.titleBar, 4);
         sViewsWithIds.put(R.id.topPriceView, 5);
     }
     // views
@@ -40,11 +43,12 @@ public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivit
             , (BaseLoadingEmptyView) bindings[1]
             , (RecyclerView) bindings[2]
             , (SmartRefreshLayout) bindings[3]
-            , (View) bindings[4]
+            , (LayoutToptitleViewBinding) bindings[4]
             , (View) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -1,0 +1,20 @@
+package com.ixnelia.quotes.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout_toptitle_view where a page includes it as its title bar: the views that its
+ * callers use, by id.
+ */
+public abstract class LayoutToptitleViewBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvStatusBar;
+
+  protected LayoutToptitleViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStatusBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvStatusBar = tvStatusBar;
+  }
+}
