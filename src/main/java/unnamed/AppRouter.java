@@ -21,6 +21,7 @@ public class AppRouter {
         router.init(application);
         // screens and fragments
         router.register("/market/MainTabActivity", "com.velverio.market.module.base.ui.MainTabActivity");
+        router.register("/marketmodule/MarketTabFragment", "com.ixnelia.quotes.quotes.fragment.MarketTabFragment");
         router.register("/marketmodule/stockdetail", "com.ixnelia.quotes.stock.StockDetailActivity");
         router.register("/marketmodule/StockShortSellingDailyActivity", "com.ixnelia.quotes.stock.activity.StockShortSellingActivity");
         router.register("/quotes/BrokerSeatSubscribeSettingActivity", "com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity");

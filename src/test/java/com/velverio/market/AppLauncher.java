@@ -81,6 +81,7 @@ public class AppLauncher {
         return new AutoCloseable[] {
                 new stubs.rdsserver.RdsServer(17709, stocks),
                 new stubs.rdsserver.RdsServer(17710, stocks),
+                new stubs.jybserver.JybServer(18080, Path.of("stubs/jyb-server/market_head.tsv"), stocks),
                 new stubs.newsserver.NewsServer(18081, Path.of("stubs/news-server/news.tsv")),
                 new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv")),
                 new stubs.odsserver.OdsServer(17711, Path.of("stubs/ods-server/options.tsv")),

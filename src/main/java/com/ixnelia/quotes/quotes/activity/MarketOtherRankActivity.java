@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.AbsListView;
 
 import com.evdevan.comm.http.JNetUtil;
+import com.evdevan.comm.http.okgo.StringCallback;
 import com.evdevan.comm.listener.IOTask;
 import com.evdevan.comm.moduleconfig.BaseConfig;
 import com.evdevan.comm.service.base.MarketDataAuthorityControl;
@@ -45,7 +46,6 @@ import unnamed.RankListAdapter;
 import unnamed.HeadPageValidator;
 import unnamed.AppSkinConfig;
 import unnamed.RefreshIntervalProvider;
-import unnamed.StringResponseCallback;
 
 /**
  * Ranking list for one section. Rows come from HTTP pages, or, for the "lk_gg" type when socket
@@ -201,7 +201,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
      * Errors show the no-signal view; an empty row list shows the no-data view.
      */
     public final void loadPage(final int sortOrder) {
-        RankListService.getInstance().requestRankList(AccountUtils.getRequestSmart(context), sortOrder, firstVisiblePosition, sectionCode, sectionBean, new StringResponseCallback() {
+        RankListService.getInstance().requestRankList(AccountUtils.getRequestSmart(context), sortOrder, firstVisiblePosition, sectionCode, sectionBean, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 endLoading();

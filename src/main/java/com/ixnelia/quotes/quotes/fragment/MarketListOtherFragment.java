@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.apkfuns.logutils.LogUtils;
-import com.evdevan.comm.base.LazyFragment;
+import com.evdevan.comm.base.BaseLazyLoadFragment;
 import com.evdevan.comm.event.ChangeSkinEvent;
 import com.evdevan.comm.event.LoginSuccessEvent;
+import com.evdevan.comm.http.JybApiUtils;
 import com.evdevan.comm.http.callback.BaseCallBack;
 import com.evdevan.comm.service.reportService.request.RequestMarketHeadPage;
 import com.evdevan.comm.utils.AccountUtils;
@@ -43,7 +44,7 @@ import unnamed.AppSkinConfig;
 import unnamed.MarketService;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
-public class MarketListOtherFragment extends LazyFragment implements FlexibleAdapter.OnItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
+public class MarketListOtherFragment extends BaseLazyLoadFragment implements FlexibleAdapter.OnItemClickListener, BGARefreshLayout.BGARefreshLayoutDelegate {
     public List items = new ArrayList<>();
     public List sections;
     public BGARefreshLayout refreshLayout;
@@ -255,7 +256,7 @@ public class MarketListOtherFragment extends LazyFragment implements FlexibleAda
                 //期货
                 HKEXFuturesActivity.h5(getContext(), listBean.getBlock(), marketOtherItem.getTitle());
             } else {
-                MarketOtherRankActivity.V6(this.context, listBean, _id);
+                MarketOtherRankActivity.launch(this.context, listBean, _id);
             }
         }
         return true;
@@ -276,8 +277,8 @@ public class MarketListOtherFragment extends LazyFragment implements FlexibleAda
 
     public final void requestData() {
         RequestMarketHeadPage request = new RequestMarketHeadPage(marketCode);
-        putSession(request);
-        MarketService.getInstance().requestMarketOther(AccountUtils.getRequestSmart(context), new BaseCallBack<ResponseMarketOther>() {
+        JybApiUtils.putSession(context, request);
+        MarketService.getInstance().requestMarketOther(request, new BaseCallBack<ResponseMarketOther>() {
             @Override
             public void onSuccess(ResponseMarketOther data) {
                 refreshLayout.endRefreshing();

@@ -1,7 +1,18 @@
 package com.velverio.market.service.marketSocketService;
 
+import com.evdevan.comm.service.reportService.impl.IReportServiceParser;
+import com.evdevan.comm.service.reportService.response.ResponseBlockSortInfo;
+import com.evdevan.comm.utils.system.AppHelper;
+import com.velverio.market.service.marketSocketService.bean.MarketRequestBaseBean;
+import com.velverio.market.service.marketSocketService.callback.MarketCallBackListener;
 import com.velverio.market.service.stockSocket.StockSocketManager;
 import com.velverio.market.service.stockSocket.config.RDSConfig;
+import com.velverio.market.service.stockSocket.protocol.BaseRDSRequestProtocol;
+import com.velverio.market.service.stockSocket.request.RequestRDSRank;
+
+import org.json.JSONException;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * The market-data service of the quote screens; it connects the shared RDS socket to the server
@@ -30,5 +41,40 @@ public class MarketSocketService {
 
     public boolean isLogined() {
         return StockSocketManager.getInstance(null).isConnected();
+    }
+
+    // The market ranking pages (MarketOtherRankActivity): a ranking query whose page of rows goes
+    // to the callback; queue holds the tags of the queries sent, oldest first.
+    public ConcurrentLinkedQueue<String> queue;
+    public Object madapterData;
+    private MarketCallBackListener callback;
+
+    public void setCallback(MarketCallBackListener callback) {
+        this.callback = callback;
+    }
+
+    /** Asks for the rows bean.getStart() to bean.getEnd() of the ranking that the bean names. */
+    public void queryMarketData(MarketRequestBaseBean bean) {
+        RequestRDSRank request = new RequestRDSRank(0, AppHelper.getUUID(), bean.getSortID(), bean.getcSort(), 0,
+                bean.getSzGroupName(), bean.getMarketType(), bean.getSzClassName(), bean.getStart(), bean.getEnd());
+        StockSocketManager.getInstance(null).sendRequest(new BaseRDSRequestProtocol<>(request), new StockSocketManager.OnRDSReplyListener() {
+            @Override
+            public void onReply(String json) {
+                String tag = queue == null ? null : queue.poll();
+                MarketCallBackListener listener = callback;
+                try {
+                    ResponseBlockSortInfo info = new IReportServiceParser().parseBlockSortInfo(json);
+                    if (listener != null) {
+                        listener.onRDSMarketDataResponse(null, null, info, tag, null);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
     }
 }

@@ -1,0 +1,139 @@
+package stubs.jybserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * Stand-in for the app's main back end (main_server, 127.0.0.1:18080), its market pages only:
+ * POST /jybapp/MarketService/GetMarketHeadPage {market} answers the sections of that market from
+ * stubs/jyb-server/market_head.tsv; GET /jybapp/MarketService/GetRankList?block=&asc=&start=&num=
+ * ranks the stocks of stubs/rds-server/stocks.tsv whose code starts with the block's market letter
+ * by change (asc 1 ascending, else descending), each call moving every price one step along a sine
+ * around its previous close, and answers the page from start.
+ */
+public class JybServer implements AutoCloseable {
+
+    private final List<String[]> heads = new ArrayList<>();
+    private final List<String[]> stocks = new ArrayList<>();
+    private final HttpServer server;
+    private int ticks;
+
+    public JybServer(int port, Path headFile, Path stocksFile) throws IOException {
+        read(headFile, heads);
+        read(stocksFile, stocks);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/jybapp/MarketService/GetMarketHeadPage", ex -> {
+            JsonObject q = body(ex);
+            String market = q.has("market") ? q.get("market").getAsString() : "";
+            List<Map<String, Object>> sections = new ArrayList<>();
+            Map<String, Map<String, Object>> byType = new LinkedHashMap<>();
+            for (String[] h : heads) {
+                if (!h[0].equals(market)) continue;
+                Map<String, Object> section = byType.computeIfAbsent(h[1], type -> {
+                    Map<String, Object> s = new LinkedHashMap<>();
+                    s.put("type", type);
+                    s.put("name", h[2]);
+                    s.put("list", new ArrayList<Map<String, Object>>());
+                    sections.add(s);
+                    return s;
+                });
+                Map<String, Object> list = new LinkedHashMap<>();
+                list.put("name", h[3]);
+                list.put("code", h[4]);
+                list.put("block", h[5]);
+                list.put("asc", Integer.parseInt(h[6]));
+                ((List<Map<String, Object>>) section.get("list")).add(list);
+            }
+            answer(ex, Map.of("sections", sections));
+        });
+        server.createContext("/jybapp/MarketService/GetRankList", ex -> {
+            Map<String, String> q = query(ex);
+            String block = q.getOrDefault("block", "");
+            int step = ++ticks;
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = 0; i < stocks.size(); i++) {
+                String[] s = stocks.get(i);
+                if (!s[0].startsWith(block)) continue;
+                double close = Double.parseDouble(s[3]);
+                double price = close * (1 + 0.02 * Math.sin((step + 2 * i) / 3.0));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("code", s[0]);
+                row.put("name", s[1]);
+                row.put("xj", Math.round(price * 1000) / 1000.0);
+                row.put("zdf", Math.round((price - close) / close * 10000) / 100.0);
+                rows.add(row);
+            }
+            Comparator<Map<String, Object>> byChange = Comparator.comparingDouble(r -> (double) r.get("zdf"));
+            rows.sort("1".equals(q.get("asc")) ? byChange : byChange.reversed());
+            int start = Math.min(rows.size(), Math.max(0, Integer.parseInt(q.getOrDefault("start", "0"))));
+            int num = Math.max(1, Integer.parseInt(q.getOrDefault("num", "20")));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", String.valueOf(rows.size()));
+            data.put("rows", rows.subList(start, Math.min(rows.size(), start + num)));
+            answer(ex, data);
+        });
+        server.start();
+    }
+
+    private static void read(Path file, List<String[]> into) throws IOException {
+        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) into.add(line.split("\t", -1));
+        }
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    private static Map<String, String> query(HttpExchange ex) {
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null || raw.isEmpty()) return Map.of();
+        return java.util.Arrays.stream(raw.split("&")).map(p -> p.split("=", 2))
+                .collect(Collectors.toMap(p -> URLDecoder.decode(p[0], StandardCharsets.UTF_8),
+                        p -> p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "", (a, b) -> b));
+    }
+
+    private static JsonObject body(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject json = text.isEmpty() ? null : new Gson().fromJson(text, JsonObject.class);
+            return json == null ? new JsonObject() : json;
+        }
+    }
+
+    private static void answer(HttpExchange ex, Object data) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("result", 1);
+        body.put("msg", "");
+        body.put("data", data);
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
