@@ -72,7 +72,7 @@ public class AppLauncher {
 
     /**
      * The stand-in servers on the ports of the app's settings: RDS real time 17709 and delayed
-     * 17710, news HTTP 18081, cloud and member HTTP 18084 (home flow, 13F, ARK), ODS options 17711,
+     * 17710, the main back end's market pages 18080, news HTTP 18081, cloud and member HTTP 18084 (home flow, 13F, ARK), ODS options 17711,
      * CDS crypto 17720 and its tgm twin 17721, and the broker's trade server 17800 (default_trade_server).
      */
     public static AutoCloseable[] startServers() throws Exception {

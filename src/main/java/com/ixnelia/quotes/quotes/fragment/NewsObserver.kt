@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer that forwards every change to the wrapped function and compares equal by that function.
  */
 class NewsObserver(private  val function: (value:Any) ->Unit): Observer<Any>,FunctionAdapter{
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value : Any) {
         function.invoke(value)
