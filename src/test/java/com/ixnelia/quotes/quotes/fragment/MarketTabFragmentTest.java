@@ -78,6 +78,15 @@ public class MarketTabFragmentTest {
             assertEquals("Top Gainers", gainers.getTitle());
             assertEquals("HK Rankings", gainers.getHeader().getTitle());
 
+            // each market's page asks for its own market's head page
+            MarketTabFragment tab = (MarketTabFragment) page.getParentFragment();
+            tab.binding.mainMarketVp.setCurrentItem(1);
+            ShadowLooper.idleMainLooper();
+            MarketListOtherFragment us = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+            assertEquals("US", us.marketCode);
+            waitFor(() -> us.adapter.getItemCount() >= 3);
+            assertEquals("US Rankings", ((MarketOtherItem) us.adapter.getItem(1)).getHeader().getTitle());
+
             // a tap opens the ranking of that list, which the back end fills in order of change
             page.onItemClick(null, 1);
             Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
