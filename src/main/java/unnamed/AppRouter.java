@@ -22,6 +22,7 @@ public class AppRouter {
         // screens and fragments
         router.register("/market/MainTabActivity", "com.velverio.market.module.base.ui.MainTabActivity");
         router.register("/marketmodule/stockdetail", "com.ixnelia.quotes.stock.StockDetailActivity");
+        router.register("/marketmodule/institutiontrack", "com.ixnelia.quotes.institution.rank.ui.Institution13FRankListActivity");
         router.register("/marketmodule/StockShortSellingDailyActivity", "com.ixnelia.quotes.stock.activity.StockShortSellingActivity");
         router.register("/quotes/BrokerSeatSubscribeSettingActivity", "com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity");
         router.register("/newsandlivemodule/NewsListFragment", "com.ixnelia.newsandlive.fragment.NewsListFragment");

@@ -25,10 +25,12 @@ import java.util.TreeSet;
  * Stand-in for the cloud API's 13F institution service (base path /us13ftrack): listens on
  * 127.0.0.1 and answers the holding dates, the institutions' holdings of a date (value, change
  * against the date before, number of stocks; sorted and paged as asked) and the star institutions,
- * all computed from the holdings in stubs/cloud-server/us13f.tsv; and the user's subscriptions to
+ * the stocks ranked by the institutions' holdings, all computed from the holdings in
+ * stubs/cloud-server/us13f.tsv; and the user's subscriptions to
  * ARK holdings (/member/subscribe/userSubscribe event 1 subscribes, any other event cancels;
  * /arkTracking/ark/getUserSubscribeArk lists them with ARK's holding from
- * stubs/cloud-server/ark.tsv). Port 18086 (0 picks a free one).
+ * stubs/cloud-server/ark.tsv); and the crypto ETFs' holdings change over a span of days from
+ * stubs/cloud-server/cryptoetf.tsv. Port 18086 (0 picks a free one).
  */
 public class CloudServer implements AutoCloseable {
 
@@ -43,6 +45,8 @@ public class CloudServer implements AutoCloseable {
     private final Map<String, String[]> arkHoldings = new LinkedHashMap<>();
     /** user id -> stock code -> time of the subscription */
     private final Map<String, Map<String, String>> subscriptions = new LinkedHashMap<>();
+    /** date, code, name, currency, market, holding value, net buying, price */
+    private final List<String[]> etfDays = new ArrayList<>();
     private final HttpServer server;
     private final Gson gson = new Gson();
 
@@ -77,6 +81,13 @@ public class CloudServer implements AutoCloseable {
         server.createContext("/us13ftrack/us13f/", this::handle);
         server.createContext("/member/subscribe/userSubscribe", this::subscribe);
         server.createContext("/arkTracking/ark/getUserSubscribeArk", this::subscribed);
+        Path etfFile = dataFile.resolveSibling("cryptoetf.tsv");
+        if (Files.exists(etfFile)) {
+            for (String line : Files.readAllLines(etfFile, StandardCharsets.UTF_8)) {
+                if (!line.isEmpty() && !line.startsWith("#")) etfDays.add(line.split("\t"));
+            }
+        }
+        server.createContext("/currencyfund/cryptocurrency/positionChange", this::positionChange);
     }
 
     public int getPort() {
@@ -95,6 +106,9 @@ public class CloudServer implements AutoCloseable {
         } else if ("getAgencyDetails".equals(path)) {
             reply.put("retCode", 200);
             reply.put("data", agencyDetails(params));
+        } else if ("getRankingList".equals(path)) {
+            reply.put("retCode", 200);
+            reply.put("data", Map.of("list", ranking(params)));
         } else if ("getStarList".equals(path)) {
             reply.put("retCode", 200);
             reply.put("data", Map.of("starListVoOutList", stars()));
@@ -234,6 +248,103 @@ public class CloudServer implements AutoCloseable {
         data.put("total", list.size());
         data.put("agencyDetailsVoOutList", list.subList(from, Math.min(list.size(), from + pageSize)));
         return data;
+    }
+
+    /**
+     * The stocks that the institutions hold on the newest date (rankType 1; the data set holds no
+     * options, so rankType 2 is empty): value, institutions, shares, share of all holdings' value,
+     * change in shares against the date before and its estimated amount at the value per share;
+     * sortField 1-6 in that order (sortType 1 up, else down), page pageNo (from 1) of pageSize.
+     */
+    private List<Map<String, Object>> ranking(JsonObject params) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (params.has("rankType") && params.get("rankType").getAsInt() != 1) return list;
+        String date = dates().get(0);
+        String before = dateBefore(date);
+        BigDecimal all = BigDecimal.ZERO;
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        String modifyTime = "";
+        for (Holding h : holdings) {
+            if (!h.holdDate.equals(date)) continue;
+            all = all.add(h.value);
+            if (h.publishDate.compareTo(modifyTime) > 0) modifyTime = h.publishDate;
+            Map<String, Object> row = rows.computeIfAbsent(h.stockCode, c -> new LinkedHashMap<>());
+            row.put("stockCode", h.stockCode);
+            row.put("stockName", h.stockName);
+            row.merge("value", h.value.doubleValue(), (a, b) -> (Double) a + (Double) b);
+            row.merge("institutionNumber", 1.0, (a, b) -> (Double) a + (Double) b);
+            row.merge("numberOfShares", (double) h.shares, (a, b) -> (Double) a + (Double) b);
+        }
+        int year = Integer.parseInt(date.substring(0, 4)), quarter = (Integer.parseInt(date.substring(5, 7)) + 2) / 3;
+        for (Map<String, Object> row : rows.values()) {
+            double sharesBefore = 0;
+            for (Holding h : holdings) if (h.holdDate.equals(before) && h.stockCode.equals(row.get("stockCode"))) sharesBefore += h.shares;
+            double shares = (Double) row.get("numberOfShares"), value = (Double) row.get("value");
+            double change = before == null ? 0 : shares - sharesBefore;
+            row.put("changeNumber", change);
+            row.put("transactionAmount", Math.round(change * value / shares));
+            row.put("percent", percent(BigDecimal.valueOf(value), all));
+            row.put("putOrCall", "");
+            row.put("quarterTime", year + "Q" + quarter);
+            row.put("modifyTime", modifyTime);
+            list.add(row);
+        }
+        String[] keys = {"value", "value", "institutionNumber", "numberOfShares", "percent", "changeNumber", "transactionAmount"};
+        int field = params.has("sortField") ? params.get("sortField").getAsInt() : 1;
+        String key = keys[field >= 1 && field <= 6 ? field : 1];
+        Comparator<Map<String, Object>> order = Comparator.comparingDouble(r -> ((Number) r.get(key)).doubleValue());
+        list.sort(params.has("sortType") && params.get("sortType").getAsInt() == 1 ? order : order.reversed());
+        int pageNo = params.has("pageNo") ? Math.max(1, params.get("pageNo").getAsInt()) : 1;
+        int pageSize = params.has("pageSize") ? params.get("pageSize").getAsInt() : 10;
+        int from = Math.min(list.size(), (pageNo - 1) * pageSize);
+        return list.subList(from, Math.min(list.size(), from + pageSize));
+    }
+
+    /**
+     * The crypto ETFs of a currency (0 all) and market over the last span days (as far as the data
+     * reach): net buying summed, holding value now and its change, price change; positionChange
+     * sorts by sortField 1-4 in that order (sortType 1 up, else down), positionChange2 by net buying.
+     */
+    private void positionChange(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject q = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
+        int currency = q.has("currencyType") ? q.get("currencyType").getAsInt() : 0;
+        int market = q.has("marketType") ? q.get("marketType").getAsInt() : 1;
+        int span = q.has("span") ? Math.max(1, q.get("span").getAsInt()) : 1;
+        TreeSet<String> dates = new TreeSet<>(Comparator.reverseOrder());
+        for (String[] d : etfDays) dates.add(d[0]);
+        List<String> newest = new ArrayList<>(dates);
+        String latest = newest.get(0), base = newest.get(Math.min(span, newest.size() - 1));
+        Map<String, String[]> now = new LinkedHashMap<>(), then = new LinkedHashMap<>();
+        Map<String, BigDecimal> net = new LinkedHashMap<>();
+        for (String[] d : etfDays) {
+            if ((currency != 0 && Integer.parseInt(d[3]) != currency) || Integer.parseInt(d[4]) != market) continue;
+            if (d[0].equals(latest)) now.put(d[1], d);
+            if (d[0].compareTo(base) <= 0 && (!then.containsKey(d[1]) || then.get(d[1])[0].compareTo(d[0]) < 0)) then.put(d[1], d);
+            if (d[0].compareTo(base) > 0) net.merge(d[1], new BigDecimal(d[6]), BigDecimal::add);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] d : now.values()) {
+            String[] b = then.getOrDefault(d[1], d);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("etfcode", d[1]);
+            row.put("etfName", d[2]);
+            row.put("netBuySellValue", net.getOrDefault(d[1], BigDecimal.ZERO).toPlainString());
+            row.put("changePercent", String.valueOf(percent(new BigDecimal(d[5]).subtract(new BigDecimal(b[5])), new BigDecimal(b[5]))));
+            row.put("value", d[5]);
+            row.put("chgper", String.valueOf(percent(new BigDecimal(d[7]).subtract(new BigDecimal(b[7])), new BigDecimal(b[7]))));
+            list.add(row);
+        }
+        String[] keys = {"netBuySellValue", "netBuySellValue", "changePercent", "value", "chgper"};
+        boolean sorted = exchange.getRequestURI().getPath().endsWith("positionChange") && q.has("sortField");
+        int field = sorted ? q.get("sortField").getAsInt() : 1;
+        String key = keys[field >= 1 && field <= 4 ? field : 1];
+        Comparator<Map<String, Object>> order = Comparator.comparing(r -> new BigDecimal((String) r.get(key)));
+        list.sort(sorted && q.has("sortType") && q.get("sortType").getAsInt() == 1 ? order : order.reversed());
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("retCode", 200);
+        reply.put("data", Map.of("updateDate", latest, "list", list));
+        send(exchange, reply);
     }
 
     private static String id(Holding h) {

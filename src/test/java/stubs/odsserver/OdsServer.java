@@ -31,7 +31,7 @@ import java.util.Set;
  * time / 71 delayed, 1234) and a body of size (4), type (2), infoId (4) and payload, little endian.
  * It answers login (11082), heartbeat (10012), JSON requests (19100, stext "ods.do?pkgtype=..")
  * and push subscriptions (11117, followed by a push 11119 and one more per heartbeat) from the
- * underlyings and options of stubs/ods-server/options.tsv. Each quote of an underlying moves its
+ * underlyings and options of stubs/ods-server/options.tsv (rankings, large trades, market state). Each quote of an underlying moves its
  * price one step along a sine around the previous close; an option keeps its time value and
  * follows its intrinsic value. Port 17711 (0 picks a free one).
  */
@@ -80,6 +80,9 @@ public class OdsServer extends stubs.SocketServer {
 
     private final Map<String, Quote> quotes = new LinkedHashMap<>();
     private final Map<Quote, Integer> ticks = new LinkedHashMap<>();
+    /** The options' trades, oldest first; a trade's id is its place in the list, from 1. */
+    private final List<Map<String, Object>> trades = new ArrayList<>();
+    private final List<Socket> clients = new ArrayList<>();
     private final Gson gson = new Gson();
 
     public OdsServer(int port, Path dataFile) throws IOException {
@@ -109,8 +112,20 @@ public class OdsServer extends stubs.SocketServer {
         listen(port, "ods");
     }
 
+    /** Stops listening and drops the connected clients, as a stopped server does. */
+    @Override
+    public void close() throws IOException {
+        super.close();
+        synchronized (clients) {
+            for (Socket c : clients) c.close();
+        }
+    }
+
     @Override
     protected void serve(Socket client) {
+        synchronized (clients) {
+            clients.add(client);
+        }
         Set<String> subscribed = new LinkedHashSet<>();
         List<String> pushFields = new ArrayList<>();
         try (Socket c = client) {
@@ -187,6 +202,8 @@ public class OdsServer extends stubs.SocketServer {
             data = Map.of("marketstatus", trading(now) ? "T" : "C",
                     "dateUpdate", now.format(DateTimeFormatter.BASIC_ISO_DATE).substring(0, 8),
                     "timeUpdate", now.format(DateTimeFormatter.ofPattern("HHmmss")));
+        } else if ("OptionTransactionList".equals(pkgtype)) {
+            data = transactions(query);
         } else if ("OptionRank".equals(pkgtype)) {
             data = rank(Integer.parseInt(query.getOrDefault("sortid", "9")), "1".equals(query.get("asc")),
                     Integer.parseInt(query.getOrDefault("start", "0")), Integer.parseInt(query.getOrDefault("count", "20")), delayed);
@@ -221,13 +238,55 @@ public class OdsServer extends stubs.SocketServer {
         int n = ticks.merge(u, 1, Integer::sum);
         u.setPrice(u.close.multiply(BigDecimal.valueOf(1 + 0.02 * Math.sin(n / 3.0))));
         u.trade(1000L * n);
+        ZonedDateTime now = ZonedDateTime.now(NEW_YORK);
         for (Quote o : quotes.values()) {
             if (o.underlying == u) {
+                BigDecimal before = o.price;
                 o.follow();
                 o.trade(10L * n);
                 o.openInterest += 5L * n;
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("id", String.valueOf(trades.size() + 1));
+                t.put("code", o.code);
+                t.put("name", u.name);
+                t.put("date", now.format(DateTimeFormatter.BASIC_ISO_DATE).substring(0, 8));
+                t.put("time", now.format(DateTimeFormatter.ofPattern("HHmmss")));
+                t.put("price", o.price.toPlainString());
+                t.put("share", String.valueOf(10L * n));
+                t.put("turnover", o.price.multiply(BigDecimal.valueOf(1000L * n)).toPlainString());
+                t.put("transtype", o.price.compareTo(before) >= 0 ? 1 : 2);
+                trades.add(t);
             }
         }
+    }
+
+    /**
+     * The options' trades newest first, of one underlying (all for an empty code): each request
+     * quotes the underlyings it covers once; transtype 1 buys / 2 sells (0 both), shareid and
+     * turnoverid at least 10^(k+1) contracts / 10^(k+4) USD (0 any); below the id of the last row
+     * seen ("0" from the newest), count rows.
+     */
+    private synchronized Map<String, Object> transactions(Map<String, String> q) {
+        String code = q.getOrDefault("code", "");
+        for (Quote u : new ArrayList<>(quotes.values())) {
+            if (!u.isOption() && (code.isEmpty() || u.code.equals(code))) step(u);
+        }
+        int transtype = Integer.parseInt(q.getOrDefault("transtype", "0"));
+        int shareid = Integer.parseInt(q.getOrDefault("shareid", "0"));
+        int turnoverid = Integer.parseInt(q.getOrDefault("turnoverid", "0"));
+        long below = Long.parseLong(q.getOrDefault("id", "0"));
+        int count = Integer.parseInt(q.getOrDefault("count", "20"));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = trades.size() - 1; i >= 0 && list.size() < count; i--) {
+            Map<String, Object> t = trades.get(i);
+            if (below > 0 && i + 1 >= below) continue;
+            if (!code.isEmpty() && !quotes.get((String) t.get("code")).underlying.code.equals(code)) continue;
+            if (transtype != 0 && (Integer) t.get("transtype") != transtype) continue;
+            if (shareid > 0 && Long.parseLong((String) t.get("share")) < Math.pow(10, shareid + 1)) continue;
+            if (turnoverid > 0 && Double.parseDouble((String) t.get("turnover")) < Math.pow(10, turnoverid + 4)) continue;
+            list.add(t);
+        }
+        return Map.of("list", list);
     }
 
     /** The requested fields of each known code; each quote steps the code's underlying. */

@@ -144,7 +144,7 @@ object StockUnitUtils {
      * 漲跌幅根據市場格式化
      * @param isAddJia 是否+
      */
-    fun getStockZDFUnit(zdf: Float?, isAddJia: Boolean = true): String? {
+    fun getStockZDFUnit(zdf: Float?, isAddJia: Boolean = true): String {
         if (zdf == null) {
             return "--"
         }

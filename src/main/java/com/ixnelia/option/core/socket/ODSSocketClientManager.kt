@@ -61,7 +61,9 @@ object ODSSocketClientManager {
      * Runs onSuccess with the logged-in manager, at once when it is, else after the login; onFail
      * when no address can be reached or the login is refused.
      */
-    fun connect(onSuccess: (ODSSocketClientManager) -> Unit, onFail: (() -> Unit)? = null) {
+    fun connect(onSuccess: (ODSSocketClientManager) -> Unit) = connect(onSuccess, null)
+
+    fun connect(onSuccess: (ODSSocketClientManager) -> Unit, onFail: (() -> Unit)?) {
         synchronized(this) {
             if (!isLogin) {
                 waiters.add(onSuccess to onFail)
