@@ -27,6 +27,7 @@ public class AppRouter {
         router.register("/newsandlivemodule/NewsListFragment", "com.ixnelia.newsandlive.fragment.NewsListFragment");
         router.register("/newsandlivemodule/NewsMainFragment", "com.ixnelia.newsandlive.fragment.NewsMainFragment");
         router.register("/homemodule/NewHomeFragment", "com.ixnelia.home.newhome.NewHomeFragment");
+        router.register("/WatchListmodule/MyStockMainFragment", "com.ixnelia.watchlist.ui.fragment.MyStockMainFragment");
         router.register("/h5andpay/webview", "com.ixnelia.h5andpay.activity.WebViewActivity");
         router.register("/newstock/NewStockInvestorListActivity", "com.ixnelia.module_newstock.activity.NewStockInvestorListActivity");
         router.register("/tradeCashIO2/CashInActivity2", "com.fennoto.module.tradecashio2.activity.CommCashInMainActivity");

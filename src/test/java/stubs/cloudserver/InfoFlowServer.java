@@ -34,7 +34,7 @@ public class InfoFlowServer implements AutoCloseable {
 
     private final List<Map<String, Object>> rows = new ArrayList<>();
     private final Set<String> likes = new HashSet<>();
-    private final HttpServer server;
+    final HttpServer server;
 
     public InfoFlowServer(int port, Path dataFile) throws IOException {
         for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {

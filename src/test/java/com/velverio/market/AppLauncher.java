@@ -72,17 +72,20 @@ public class AppLauncher {
 
     /**
      * The stand-in servers on the ports of the app's settings: RDS real time 17709 and delayed
-     * 17710, news HTTP 18081, cloud and member HTTP 18084 (home flow, 13F, ARK), ODS options 17711,
+     * 17710, news HTTP 18081, cloud and member HTTP 18084 (home flow, 13F, ARK), the watchlist service on the
+     * main host 18080 and the cloud host, ODS options 17711,
      * CDS crypto 17720 and its tgm twin 17721, and the broker's trade server 17800 (default_trade_server).
      */
     public static AutoCloseable[] startServers() throws Exception {
         Path stocks = Path.of("stubs/rds-server/stocks.tsv");
         Path symbols = Path.of("stubs/cds-server/symbols.tsv");
+        stubs.cloudserver.InfoFlowServer cloud = new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv"));
         return new AutoCloseable[] {
                 new stubs.rdsserver.RdsServer(17709, stocks),
                 new stubs.rdsserver.RdsServer(17710, stocks),
                 new stubs.newsserver.NewsServer(18081, Path.of("stubs/news-server/news.tsv")),
-                new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv")),
+                cloud,
+                new stubs.cloudserver.MyStockServer(18080, Path.of("stubs/cloud-server/mystock.tsv"), stocks).mountOn(cloud),
                 new stubs.odsserver.OdsServer(17711, Path.of("stubs/ods-server/options.tsv")),
                 new stubs.cdsserver.CdsServer(17720, symbols),
                 new stubs.cdsserver.CdsServer(17721, symbols),

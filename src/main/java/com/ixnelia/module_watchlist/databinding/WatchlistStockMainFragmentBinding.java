@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.ixnelia.module_watchlist.R;
 
 /**
@@ -20,15 +22,15 @@ public abstract class WatchlistStockMainFragmentBinding extends ViewDataBinding 
   public final View n;
 
   @NonNull
-  public final View o;
+  public final TabLayout o;
 
   @NonNull
-  public final View q;
+  public final ViewPager q;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected WatchlistStockMainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View m, View n, View o, View q) {
+  protected WatchlistStockMainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View m, View n, TabLayout o, ViewPager q) {
     super(_bindingComponent, _root, _localFieldCount);
     this.m = m;
     this.n = n;

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_watchlist.R;
 
@@ -35,8 +37,8 @@ public class WatchlistStockMainFragmentBindingImpl extends WatchlistStockMainFra
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (View) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
+            , (TabLayout) bindings[3]
+            , (ViewPager) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

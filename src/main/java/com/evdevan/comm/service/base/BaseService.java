@@ -8,6 +8,7 @@ import com.evdevan.comm.service.account.RequestUserHeadImg;
 import com.evdevan.comm.service.reportService.response.ResPonseRefreshUserSession;
 import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
+import com.ixnelia.core.data.watchlist.api.WatchListCloudService;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -30,6 +31,25 @@ public class BaseService {
 	public static ServerManager mServerM = ServerManager.getInstance();
 
 	private static BaseService instance;
+
+	private static WatchListCloudService cloudService;
+
+	/**
+	 * The watchlist calls of the cloud server (stock lists, prices, configuration).
+	 */
+	public static synchronized WatchListCloudService cloudService() {
+		if (cloudService == null) {
+			cloudService = new WatchListCloudService();
+		}
+		return cloudService;
+	}
+
+	/**
+	 * A POST to path on the cloud server.
+	 */
+	public static CloudRequest getCouldServer(String path) {
+		return new CloudRequest(mServerM.getCloudServer() + path);
+	}
 
 	public static synchronized BaseService getInstance() {
 		if (instance == null) {

@@ -1,5 +1,7 @@
 package com.ixnelia.core.data.di
 
+import com.ixnelia.watchlist.group.data.WatchListGroupRepository
+import com.ixnelia.watchlist.group.data.WatchListGroupRepositoryImpl
 import org.koin.dsl.module
 
 /**
@@ -7,4 +9,5 @@ import org.koin.dsl.module
  * AppBridgeApplication together with quotesModule and watchlistModule.
  */
 val dataModule = module {
+    single<WatchListGroupRepository> { WatchListGroupRepositoryImpl() }
 }

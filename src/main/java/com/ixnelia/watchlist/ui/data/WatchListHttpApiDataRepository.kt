@@ -182,10 +182,10 @@ class WatchListHttpApiDataRepository {
         // A null groupType is still resolved to a request group code here.
         val requestDefaultGroupCode = getRequestDefaultGroupCode(groupType)
         WatchListRouterUtils.deleteMyStockList(
-            codes = codes,
+            deleteList = codes,
             groupCode = requestDefaultGroupCode,
             isDeleteAll = isDeleteAll,
-            isOption = isOption,
+            isUSOption = isOption,
             successCallBack = successCallBack,
             failedCallBack = failedCallBack,
         )
@@ -266,7 +266,7 @@ class WatchListHttpApiDataRepository {
             if (!AccountUtils.isLogin()) {
                 // When logged out, the local list is copied into an ArrayList and sent. No request
                 // is made.
-                trySendAndClose(ArrayList(WatchListBaseUtils.getMyStockUnLogin()))
+                trySendAndClose(ArrayList(WatchListBaseUtils.myStockUnLogin))
             } else {
                 LogUtil.v("startGetAllData", "getMyStockListApi")
                 //登录状态请求我的自选股列表

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class MyStockListFragmentObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function compare equal, so a new wrapper can match one already
@@ -14,13 +13,13 @@ internal class MyStockListFragmentObserver(private val function: (Any?) -> Unit)
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) = function.invoke(value)
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ixnelia.watchlist.ui.viewmodel.MyStockMainViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
@@ -17,6 +18,7 @@ class MyStockMainViewModelResolver(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // The owner is produced on each call rather than captured at construction.
         val owner = ownerProducer()

@@ -1,0 +1,16 @@
+package com.ixnelia.watchlist.group.utils
+
+import unnamed.GroupType
+
+/**
+ * 请求接口时使用的分组代码: 港股、美股、沪深三个默认分组是全部自选按市场的筛选, 请求全部自选;
+ * 其它分组(含未指定时的全部自选)请求自身
+ */
+fun getRequestDefaultGroupCode(groupType: String?): String = when (groupType) {
+    null, "", GroupType.HK.code(), GroupType.US.code(), GroupType.HS.code() -> GroupType.All.code()
+    else -> groupType
+}
+
+/** 普通自选分组与美股期权分组 */
+fun String?.isGroupCodeInDefaultGroup(): Boolean =
+    getRequestDefaultGroupCode(this).let { it == GroupType.All.code() || it == GroupType.USOption.code() }

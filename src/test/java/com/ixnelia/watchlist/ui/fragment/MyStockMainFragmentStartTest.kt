@@ -1,0 +1,75 @@
+package com.ixnelia.watchlist.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evdevan.comm.service.reportService.stockdata.StockInList
+import com.evdevan.comm.service.watchlist.WatchListBaseUtils
+import com.ixnelia.app.bridge.AppBridgeApplication
+import com.ixnelia.module_watchlist.R
+import com.velverio.market.AppLauncher
+import com.velverio.market.module.base.ui.MainTabActivity
+import androidx.test.core.app.ApplicationProvider
+import com.velverio.market.service.stockSocket.StockSocketManager
+import com.velverio.market.service.stockSocket.config.RDSConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppBridgeApplication::class)
+class MyStockMainFragmentStartTest {
+
+    private var servers: Array<AutoCloseable> = emptyArray()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        servers.forEach { it.close() }
+    }
+
+    private fun rowTexts(list: RecyclerView): List<String> = (0 until list.childCount).map { i ->
+        val row = list.getChildAt(i) as ViewGroup
+        (0 until row.childCount).joinToString(" | ") { (row.getChildAt(it) as TextView).text.toString() }
+    }
+
+    /**
+     * J42: the watchlist tab of the main screen lists the signed-out user's stocks, newest first, with the
+     * names and prices that the RDS stand-in quotes; the groups service refuses a signed-out user, so the
+     * tab has the one default group.
+     */
+    @Test
+    fun watchlistTabShowsTheStocksWithRdsPrices() {
+        servers = AppLauncher.startServers()
+        // the RDS address of the settings (a test before may have pointed the shared socket elsewhere)
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        StockSocketManager.getInstance(app).setRDSConfig(RDSConfig.fromAddress(app.getString(R.string.default_rds_server_formal)))
+        WatchListBaseUtils.addStock(StockInList().apply { m_code = "NAAPL" }, false)
+        WatchListBaseUtils.addStock(StockInList().apply { m_code = "E00700" }, false)
+
+        val main = AppLauncher.startLauncher() as MainTabActivity
+        main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        var rows = emptyList<String>()
+        for (i in 0 until 200) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            val list = main.findViewById<RecyclerView>(R.id.recyclerViewItem) ?: continue
+            rows = rowTexts(list)
+            if (rows.size == 2 && rows.all { !it.contains("--") }) break
+        }
+        assertEquals(2, rows.size)
+        assertTrue(rows[0], rows[0].startsWith("Tencent\n00700 | "))
+        assertTrue(rows[1], rows[1].startsWith("Apple\nAAPL | "))
+        assertNotEquals("--", rows[0].split(" | ")[1])
+        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.o)
+        assertEquals(listOf("All"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+}
