@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Stand-in for the app's main back end (main_server, 127.0.0.1:18080), its market pages only:
+ * Stand-in for the app's main back end (main_server, 127.0.0.1:18080), its market pages (the watchlist service is mounted on it by MyStockServer):
  * POST /jybapp/MarketService/GetMarketHeadPage {market} answers the sections of that market from
  * stubs/jyb-server/market_head.tsv; GET /jybapp/MarketService/GetRankList?block=&asc=&start=&num=
  * ranks the stocks of stubs/rds-server/stocks.tsv whose code starts with the block's market letter
@@ -97,6 +97,11 @@ public class JybServer implements AutoCloseable {
         for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
             if (!line.isEmpty() && !line.startsWith("#")) into.add(line.split("\t", -1));
         }
+    }
+
+    /** Serves another service of the main host (the watchlist) on this port too. */
+    public void mount(String path, com.sun.net.httpserver.HttpHandler handler) {
+        server.createContext(path, handler);
     }
 
     public int getPort() {
