@@ -15,11 +15,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
@@ -29,7 +32,9 @@ import java.util.zip.Inflater;
  * app's RDS packets (8-byte header: header length, version 1, flags 0x2 zlib / 0x1 XOR mask, body
  * length; JSON body with stext "RDS.do?pkgtype=..&code=..") and answers from the stocks of
  * stubs/rds-server/stocks.tsv. Each quote of a code moves its price one step along a sine around
- * the previous close. Ports: 17709 real time, 17710 delayed (0 picks a free one).
+ * the previous close. Intraday and minute K-lines come from RdsChartAnswers, rank lists from
+ * RdsRankAnswers (groups.tsv), the YiDong broker-seat settings and tracking from RdsSeatAnswers.
+ * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
 public class RdsServer extends stubs.SocketServer {
 
@@ -60,6 +65,9 @@ public class RdsServer extends stubs.SocketServer {
 
     private final Map<String, Stock> stocks = new LinkedHashMap<>();
     private final Gson gson = new Gson();
+    /** Rank groups (groups.tsv beside the data file): group name to its codes. */
+    private final Map<String, Set<String>> groups = new LinkedHashMap<>();
+    private final RdsSeatAnswers seats = new RdsSeatAnswers();
 
     public RdsServer(int port, Path dataFile) throws IOException {
         for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
@@ -72,6 +80,14 @@ public class RdsServer extends stubs.SocketServer {
             s.close = new BigDecimal(f[3]);
             s.lot = Integer.parseInt(f[4]);
             stocks.put(s.code, s);
+        }
+        Path groupFile = dataFile.resolveSibling("groups.tsv");
+        if (Files.exists(groupFile)) {
+            for (String line : Files.readAllLines(groupFile, StandardCharsets.UTF_8)) {
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                String[] f = line.split("\t");
+                groups.put(f[0], new LinkedHashSet<>(List.of(f[1].split(","))));
+            }
         }
         listen(port, "rds");
     }
@@ -90,6 +106,20 @@ public class RdsServer extends stubs.SocketServer {
                     in.readFully(body);
                     JsonObject request = gson.fromJson(new String(decode(body, head[3]), StandardCharsets.UTF_8), JsonObject.class);
                     out.write(packet(gson.toJson(answer(request))));
+                } else if (head[6] >= 5) {
+                    // YiDong JSON frame: 0-3 length, 4-5 service, 6 request type, 8-11 request id,
+                    // 12-75 user ID, then JSON; the reply is the 12-byte head and JSON
+                    byte[] frame = new byte[le(head, 0, 4)];
+                    System.arraycopy(head, 0, frame, 0, HEAD_LENGTH);
+                    in.readFully(frame, HEAD_LENGTH, frame.length - HEAD_LENGTH);
+                    String user = new String(frame, 12, 64, StandardCharsets.UTF_8).replace("\0", "").trim();
+                    JsonObject body = gson.fromJson(new String(frame, 76, frame.length - 76, StandardCharsets.UTF_8), JsonObject.class);
+                    byte[] json = gson.toJson(seats.answer(frame[6], user, body, stocks)).getBytes(StandardCharsets.UTF_8);
+                    byte[] reply = new byte[12 + json.length];
+                    System.arraycopy(frame, 0, reply, 0, 12);
+                    for (int i = 0; i < 4; i++) reply[i] = (byte) (reply.length >>> (8 * i));
+                    System.arraycopy(json, 0, reply, 12, json.length);
+                    out.write(reply);
                 } else {
                     // YiDong subscribe frame: bytes 0-3 total length, 4-5 service, 6 action, 12-22 code;
                     // a subscribe is answered with one price push (no verify)
@@ -179,6 +209,14 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", reportStext(codes));
         } else if ("ItemStaticData".equals(pkgtype)) {
             reply.put("stext", staticStext(codes));
+        } else if ("ItemTimeSharing".equals(pkgtype)) {
+            reply.put("stext", RdsChartAnswers.olTime(stocks.get(codes.trim()), LocalDate.now(), LocalTime.now()));
+        } else if ("MinuteKLine".equals(pkgtype)) {
+            reply.put("stext", RdsChartAnswers.minuteKline(stocks.get(codes.trim()), query, LocalDate.now(), LocalTime.now()));
+        } else if ("Rank".equals(pkgtype)) {
+            synchronized (this) {
+                reply.put("stext", RdsRankAnswers.rank(stocks.values(), groups, query));
+            }
         } else {
             Map<String, Object> error = new LinkedHashMap<>();
             error.put("result", -11);

@@ -31,8 +31,8 @@ public class UrlBuilder {
     /**
      * Adds one query parameter; a later value for the same key replaces the earlier one.
      */
-    public UrlBuilder append(String key, String value) {
-        params.put(key, value == null ? "" : value);
+    public UrlBuilder append(String key, CharSequence value) {
+        params.put(key, value == null ? "" : value.toString());
         return this;
     }
 

@@ -216,7 +216,7 @@ public class JDate {
     }
 
     /** Epoch seconds to "yyyyMMdd". */
-    public static String stampToTime(int seconds) {
+    public static String stampToTime(long seconds) {
         return format("yyyyMMdd").format(new Date(seconds * 1000L));
     }
 

@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velverio.market.service.stockSocket.config.RDSConfig;
+import com.velverio.market.service.stockSocket.protocol.BaseRDSYiDongRequestProtocol;
 import com.velverio.market.service.stockSocket.protocol.RequestYiDongSubscribeProtocol;
 
 import org.greenrobot.eventbus.EventBus;
@@ -200,6 +201,18 @@ public class StockSocketManager {
             byte[] head = new byte[RDSConfig.RDS_HEAD_LENGTH];
             while (true) {
                 in.readFully(head);
+                if (head[2] != RDSConfig.RDS_VERSION) {
+                    // a YiDong frame: 4-byte total length, service, type, request id, JSON
+                    int total = NumberUtil.byteArrayToInt(head, 0, 4);
+                    if (total < BaseRDSYiDongRequestProtocol.HEAD_LENGTH) {
+                        throw new IOException("bad YiDong header");
+                    }
+                    byte[] frame = new byte[total];
+                    System.arraycopy(head, 0, frame, 0, head.length);
+                    in.readFully(frame, head.length, frame.length - head.length);
+                    dispatchYiDong(frame);
+                    continue;
+                }
                 int headLength = NumberUtil.byteArrayToInt(head, 0, 2);
                 int bodyLength = NumberUtil.byteArrayToInt(head, 4, 4);
                 if (headLength < RDSConfig.RDS_HEAD_LENGTH || bodyLength < 0) {
@@ -230,6 +243,15 @@ public class StockSocketManager {
             listener.onReply(json);
         } else {
             EventBus.getDefault().post(new StockSocketByteEvent(packet, BaseProtocol.parseProtocolType(packet)));
+        }
+    }
+
+    private void dispatchYiDong(byte[] frame) {
+        OnRDSReplyListener listener = pending.remove(String.valueOf(NumberUtil.byteArrayToInt(frame, 8, 4)));
+        if (listener != null) {
+            listener.onReply(BaseRDSConfig.parseYiDongRDSToJson(frame));
+        } else {
+            EventBus.getDefault().post(new StockSocketByteEvent(frame, BaseProtocol.parseProtocolType(frame)));
         }
     }
 

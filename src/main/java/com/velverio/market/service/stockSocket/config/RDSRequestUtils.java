@@ -2,11 +2,15 @@ package com.velverio.market.service.stockSocket.config;
 
 import com.evdevan.comm.rds.BaseProtocol;
 import com.evdevan.comm.utils.system.AppHelper;
+import com.evdevan.comm.rds.BaseRDSConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.velverio.market.service.stockSocket.StockSocketManager;
 import com.velverio.market.service.stockSocket.listener.BaseRDSCallBack;
 import com.velverio.market.service.stockSocket.listener.OnRDSResponseListener;
 import com.velverio.market.service.stockSocket.protocol.BaseRDSRequestProtocol;
+import com.velverio.market.service.stockSocket.protocol.BaseRDSYiDongRequestProtocol;
 import com.evdevan.comm.service.reportService.stockdata.ItemReport;
 import com.velverio.market.service.stockSocket.listener.OnRDSResponseSuccessErrorListener;
 import com.velverio.market.service.stockSocket.request.BaseRDSRequestBean;
@@ -15,19 +19,29 @@ import com.velverio.market.service.stockSocket.request.RequestKCBPanHouOLTime;
 import com.velverio.market.service.stockSocket.request.RequestRDSKlineMinute;
 import com.velverio.market.service.stockSocket.request.RequestRDSKlineTime;
 import com.velverio.market.service.stockSocket.request.RequestRDSOLTime;
+import com.velverio.market.service.stockSocket.request.RequestRDSBrokerSeatSetJsonBean;
 import com.velverio.market.service.stockSocket.request.RequestRDSPrices;
+import com.velverio.market.service.stockSocket.request.RequestRDSRank;
+import com.velverio.market.service.stockSocket.request.RequestRDSRankCustomStatBrokerTrade;
+import com.velverio.market.service.stockSocket.request.RequestSeatTracking;
 import com.velverio.market.service.stockSocket.request.RequestRDSStockRP;
 import com.velverio.market.service.stockSocket.response.BaseRDSResponse;
+import com.velverio.market.service.stockSocket.response.RDSBrokerSeatSubscribeResponse;
+import com.velverio.market.service.stockSocket.response.RDSBrokerSeatTrackingResponse;
 import com.velverio.market.service.stockSocket.response.RDSItemStaticResponse;
 import com.velverio.market.service.stockSocket.response.RDSKlineMinuteResponse;
 import com.velverio.market.service.stockSocket.response.RDSKlineTimeResponse;
 import com.velverio.market.service.stockSocket.response.RDSMarketDrakItemResponse;
 import com.velverio.market.service.stockSocket.response.RDSOlTimeResponse;
+import com.velverio.market.service.stockSocket.response.RDSRankCustomStatBrokerTradeResponse;
+import com.velverio.market.service.stockSocket.response.RDSRankResponse;
 import com.velverio.market.service.stockSocket.response.RDSStockPriceResponse;
 import com.velverio.market.service.stockSocket.response.RDSStockRPResponse;
+import com.velverio.market.service.stockSocket.response.RDSYiDongUpJsonSetResponse;
 import com.velverio.market.service.stockSocket.response.ResponseUSMarketOpenStatus;
 
 import java.lang.reflect.Type;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Builds the RDS requests of the screens, sends them over StockSocketManager and reads each reply
@@ -38,6 +52,7 @@ public class RDSRequestUtils {
     private static volatile RDSRequestUtils instance;
 
     private final Gson gson = new Gson();
+    private final AtomicInteger yiDongId = new AtomicInteger(10000);
 
     public static RDSRequestUtils getInstance() {
         if (instance == null) {
@@ -58,6 +73,11 @@ public class RDSRequestUtils {
             public void onReply(String json) {
                 T response;
                 try {
+                    String refused = refusal(json);
+                    if (refused != null) {
+                        callBack.onFailure(refused);
+                        return;
+                    }
                     response = gson.fromJson(json, type);
                 } catch (RuntimeException e) {
                     callBack.onFailure(e.toString());
@@ -71,6 +91,22 @@ public class RDSRequestUtils {
                 callBack.onFailure(msg);
             }
         });
+    }
+
+    /**
+     * The reason of a YiDong reply that did not succeed (a result other than 0 at the top level);
+     * null otherwise. RDS replies carry their result inside stext and are never refused here.
+     */
+    private String refusal(String json) {
+        JsonElement element = gson.fromJson(json, JsonElement.class);
+        if (element == null || !element.isJsonObject() || !element.getAsJsonObject().has("result")) {
+            return null;
+        }
+        JsonObject reply = element.getAsJsonObject();
+        if (reply.get("result").getAsInt() == 0) {
+            return null;
+        }
+        return reply.has("msg") && !reply.get("msg").isJsonNull() ? reply.get("msg").getAsString() : "refused";
     }
 
     /** Prices of one or more codes ("E00700,NAAPL"); the listener gets an RDSStockPriceResponse. */
@@ -166,6 +202,47 @@ public class RDSRequestUtils {
         if (manager != null) {
             manager.sendRequest(new BaseRDSRequestProtocol<>(new RequestKCBPanHouOLTime(code, AppHelper.getUUID())), null);
         }
+    }
+
+    /** One page (start, cn rows) of a rank list of the group (e.g. "etfcc"), sorted by code/field, as an RDSRankResponse. */
+    public void requestHKETFData(String group, String security, int top, int code, int asc, int cn, String field,
+                                 int start, int subsec, int wsvalue, int bmpsrc,
+                                 OnRDSResponseSuccessErrorListener listener) {
+        RequestRDSRank request = new RequestRDSRank("", AppHelper.getUUID(), code, asc, top, group, security, field,
+                start, cn, subsec, wsvalue, bmpsrc);
+        requestBaseRDSResponse(new BaseRDSRequestProtocol<>(request), RDSRankResponse.class, listener);
+    }
+
+    /** The HK brokers ranked by their trade statistics (type 0 main board, 1 GEM). */
+    public void requestRankCustomStatBrokerTrade(int type, int sortId, int asc, int start, int count, String verify,
+                                                 BaseRDSCallBack<RDSRankCustomStatBrokerTradeResponse> callBack) {
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(new RequestRDSRankCustomStatBrokerTrade(
+                RDSPkgTypeMethods.RDS_METHOD_CRYPTO_ETF_RANKCUSTOMSTATBROKERTRADE, type, sortId, asc, start, count,
+                verify)), callBack);
+    }
+
+    /** The latest orders (count, after request id) of the brokers the user watches in a code. */
+    public void requestSeatTrackingData(String code, int count, int id,
+                                        BaseRDSCallBack<RDSBrokerSeatTrackingResponse> callBack) {
+        requestNewRDSResponseCallBack(new BaseRDSYiDongRequestProtocol<>(
+                new RequestSeatTracking(code, count, id, BaseRDSConfig.getOrgCode()),
+                BaseRDSYiDongRequestProtocol.TYPE_SEAT_TRACKING, nextYiDongId()), callBack);
+    }
+
+    /** The user's saved broker-seat subscriptions. */
+    public void requestDownBrokerSeatData(BaseRDSCallBack<RDSBrokerSeatSubscribeResponse> callBack) {
+        requestNewRDSResponseCallBack(new BaseRDSYiDongRequestProtocol<>(new RequestRDSBrokerSeatSetJsonBean(),
+                BaseRDSYiDongRequestProtocol.TYPE_GET_BROKERS, nextYiDongId()), callBack);
+    }
+
+    /** Saves the broker-seat subscriptions given as the JSON of a RequestRDSBrokerSeatSetJsonBean. */
+    public void upBrokerSeatData(String json, BaseRDSCallBack<RDSYiDongUpJsonSetResponse> callBack) {
+        requestNewRDSResponseCallBack(new BaseRDSYiDongRequestProtocol<>(json,
+                BaseRDSYiDongRequestProtocol.TYPE_SET_BROKERS, nextYiDongId()), callBack);
+    }
+
+    private int nextYiDongId() {
+        return yiDongId.incrementAndGet();
     }
 
     private void requestBaseRDSResponse(BaseProtocol protocol, Class<? extends BaseRDSResponse> responseClass,

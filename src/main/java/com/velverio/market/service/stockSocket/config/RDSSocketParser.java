@@ -185,7 +185,7 @@ public class RDSSocketParser {
     }
 
     /**
-     * Day bars into m_units, oldest first; the last bar of today also goes to todayBean. A reply
+     * Day bars (date, prices, volume and turnover) into m_units, oldest first; the last bar of today also goes to todayBean. A reply
      * for another code is ignored.
      */
     public void parseKline(ResponseReportAndKLine reportAndKLine, String stockCode, RDSKlineTimeResponse response) {
@@ -204,12 +204,13 @@ public class RDSSocketParser {
             }
             KLine_Unit unit = new KLine_Unit();
             unit.m_date = (int) toDouble(row.get(0));
+            fillBar(unit, row, 1);
             reportAndKLine.m_units.add(unit);
         }
         reportAndKLine.todayBean = reportAndKLine.m_units.isEmpty() ? null : reportAndKLine.m_units.lastElement();
     }
 
-    /** Minute bars into m_units (date and HHmm), oldest first. */
+    /** Minute bars into m_units (date, HHmm, prices, volume and turnover), oldest first. */
     public void parseKlineMinuteResponse(ResponseReportAndKLine reportAndKLine, RDSKlineMinuteResponse response) {
         if (reportAndKLine == null || response == null || response.stext == null || response.stext.data == null
                 || response.stext.data.list == null) {
@@ -223,8 +224,22 @@ public class RDSSocketParser {
             KLine_Unit unit = new KLine_Unit();
             unit.m_date = (int) toDouble(row.get(0));
             unit.m_minute = (int) toDouble(row.get(1));
+            fillBar(unit, row, 2);
             reportAndKLine.m_units.add(unit);
         }
+    }
+
+    /** Open, high, low, close, volume and turnover from the columns at from.. of a bar row. */
+    private static void fillBar(KLine_Unit unit, List<String> row, int from) {
+        if (row.size() < from + 6) {
+            return;
+        }
+        unit.m_open = toFloat(row.get(from));
+        unit.m_high = toFloat(row.get(from + 1));
+        unit.m_low = toFloat(row.get(from + 2));
+        unit.m_close = toFloat(row.get(from + 3));
+        unit.m_volume = toDouble(row.get(from + 4));
+        unit.m_amount = toDouble(row.get(from + 5));
     }
 
     /**
