@@ -39,6 +39,7 @@ public class AppRouter {
         router.register("/tradeCashIO2/CashIORecordsActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsActivity");
         router.register("/tradeCashIO2/CashIORecordsDeatailActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsDetailActivity");
         router.register("/trade/main", "com.fennoto.module.tradebase.TradeFragment");
+        router.register("/crypto/marketdetailactivity", "com.solvanix.crypto.activity.CryptoMarketDetailActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");

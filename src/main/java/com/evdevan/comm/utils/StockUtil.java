@@ -120,6 +120,15 @@ public class StockUtil {
         return withUnit(value, 2, 1e12);
     }
 
+    /** formatValueWithUnit of a number given as text; "--" when it is not one. */
+    public static String formatValueWithUnit(String value) {
+        try {
+            return formatValueWithUnit(Double.parseDouble(value));
+        } catch (NumberFormatException | NullPointerException e) {
+            return "--";
+        }
+    }
+
     /** As formatValueWithUnit, but whole numbers below the first unit. */
     public static String formatValueWithUnitNoFloat(double value) {
         return withUnit(value, 0, 1e12);

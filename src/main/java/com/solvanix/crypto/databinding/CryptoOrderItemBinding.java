@@ -3,6 +3,7 @@ package com.solvanix.crypto.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,10 +16,10 @@ import com.solvanix.crypto.R;
  */
 public abstract class CryptoOrderItemBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final ProgressBar a;
 
   @NonNull
-  public final View b;
+  public final ProgressBar b;
 
   @NonNull
   public final View c;
@@ -47,7 +48,7 @@ public abstract class CryptoOrderItemBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected CryptoOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, View d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j) {
+  protected CryptoOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar a, ProgressBar b, View c, View d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

@@ -2,6 +2,7 @@ package com.solvanix.crypto.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -40,8 +41,8 @@ public class CryptoOrderItemBindingImpl extends CryptoOrderItemBinding {
     }
     private CryptoOrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
+            , (ProgressBar) bindings[1]
+            , (ProgressBar) bindings[2]
             , (View) bindings[3]
             , (View) bindings[4]
             , (TextView) bindings[5]

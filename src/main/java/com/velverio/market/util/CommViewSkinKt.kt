@@ -4,8 +4,10 @@
 package com.velverio.market.util
 
 import android.view.View
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.evdevan.comm.moduleconfig.BaseConfig
+import com.evdevan.comm.utils.ChangeSkinUtils
 import com.evdevan.comm.view.refresh.SmartRefreshHeaderView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
@@ -22,4 +24,9 @@ fun SmartRefreshLayout.initRefreshLayout(enableRefresh: Boolean = true, enableLo
     setRefreshFooter(ClassicsFooter(context))
     setEnableRefresh(enableRefresh)
     setEnableLoadMore(enableLoadMore)
+}
+
+/** Text colour 333 by day, CCC by night. */
+fun TextView.set333ToCCCColor() {
+    ChangeSkinUtils.set333ToCCCColorBA(this, BaseConfig.IS_NIGHT_SKIN)
 }

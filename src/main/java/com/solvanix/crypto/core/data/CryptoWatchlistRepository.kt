@@ -147,7 +147,7 @@ class CryptoWatchlistRepository : ICryptoWatchlistRepository {
                             zde = it.zde,
                             zdf = it.zdf
                         ).also { stock ->
-                            stock.mCDSServerType = serverType  //add type
+                            stock.mcdsServerType = serverType  //add type
                         }
                     }.let {
                         // map builds an ArrayList, which lets this cast succeed.

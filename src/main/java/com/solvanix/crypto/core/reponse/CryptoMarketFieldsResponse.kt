@@ -24,6 +24,7 @@ class CryptoMarketFieldsResponse : BaseCDSResponse() {
         var lowPrice: String = ""
         var anpanPrice: String = ""
         var cje: String = ""
+        var cjl: String = ""
         var zde: String = ""
         var zdf: String = ""
     }

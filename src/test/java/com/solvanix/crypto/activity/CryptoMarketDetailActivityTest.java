@@ -1,0 +1,88 @@
+package com.solvanix.crypto.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evdevan.comm.base.BaseApplication;
+import com.evdevan.comm.db.utils.GreenDaoHelper;
+import com.evdevan.comm.service.configService.ResponseServersDomain;
+import com.evdevan.comm.utils.shareprefe.ServerManager;
+import com.google.gson.Gson;
+import com.solvanix.crypto.R;
+import com.tencent.mmkv.MMKV;
+import com.solvanix.crypto.core.base.CDSConstant;
+import com.solvanix.crypto.core.model.CryptoItemReport;
+import com.solvanix.crypto.core.route.CryptoRouteManageKt;
+import com.solvanix.crypto.core.socket.CDSSocketClientManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import stubs.cdsserver.CdsServer;
+import unnamed.AppRouter;
+
+@RunWith(RobolectricTestRunner.class)
+public class CryptoMarketDetailActivityTest {
+
+    private CdsServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // what the app's Application sets when it starts
+        BaseApplication.baseContext = app;
+        BaseApplication.context_language = app;
+        MMKV.initialize(app);
+        GreenDaoHelper.initDatabase(app);
+        AppRouter.init(app);
+        server = new CdsServer(0, Path.of("stubs/cds-server/symbols.tsv"));
+        ResponseServersDomain.RdstcpServerBean entry = new Gson().fromJson(
+                "{\"ip\":\"127.0.0.1:" + server.getPort() + "\"}", ResponseServersDomain.RdstcpServerBean.class);
+        ServerManager.getInstance(app).setDataList("cds_server", List.of(entry));
+        ServerManager.getInstance(app).setDataList("tgm_server", List.of(entry));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        CDSSocketClientManager.INSTANCE.closeSocket();
+        server.close();
+    }
+
+    /** J46: the detail route opens the coin's page, which shows the HashKey price and change of the CDS stand-in. */
+    @Test
+    public void detailRouteShowsTheCoinsCdsQuote() throws Exception {
+        CryptoRouteManageKt.startCryptoMarketDetailActivity(new CryptoItemReport("TBTCUSD", "Bitcoin", null),
+                CDSConstant.CDS_Server_HashKey);
+        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(CryptoMarketDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        CryptoMarketDetailActivity activity = Robolectric.buildActivity(CryptoMarketDetailActivity.class, started).setup().get();
+        TextView price = activity.findViewById(R.id.o);
+        TextView change = activity.findViewById(R.id.r);
+        for (int i = 0; i < 100 && change.getText().toString().indexOf('%') < 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // 43250.00 is HashKey's price of 24 hours ago in stubs/cds-server/symbols.tsv; it moves by at most 5%
+        double shown = Double.parseDouble(price.getText().toString().replace(",", ""));
+        assertTrue(Math.abs(shown - 43250) <= 43250 * 0.05);
+        assertTrue(change.getText().toString().endsWith("%"));
+    }
+}
