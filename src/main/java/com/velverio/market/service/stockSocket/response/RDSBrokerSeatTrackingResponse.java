@@ -1,27 +1,28 @@
 package com.velverio.market.service.stockSocket.response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reply to the seat-tracking request (pkgtype SeatTracking): the latest order moves of the
- * followed broker seats of one stock, newest first.
+ * Seat tracking of a stock (YiDong request type 7): the latest orders of its brokers, newest first.
  */
-public class RDSBrokerSeatTrackingResponse extends BaseRDSResponse {
-    public Data data = new Data();
+public class RDSBrokerSeatTrackingResponse extends RDSYiDongResponse {
+
+    public Data data;
 
     public static class Data {
-        public List<Item> list = new ArrayList<>();
+        public List<Item> list;
     }
 
-    /** optype: 1 placed, 2 changed, 3 cancelled; side 1 buy, -1 sell; mtime yyyy-MM-dd HH:mm:ss. */
     public static class Item {
         public int id;
         public String broker_no;
+        /** yyyy-MM-dd HH:mm:ss */
         public String mtime;
+        /** 1 new order, 2 amended, 3 cancelled */
         public int optype;
+        /** -1 buy, 1 sell */
         public int side;
         public String qty;
-        public float price;
+        public String price;
     }
 }

@@ -1,11 +1,11 @@
 package com.velverio.market.service.stockSocket.response;
 
 /**
- * Reply to an upload of a JSON setting (pkgtype BrokerSeatJsonSet): the user the setting was
- * stored for.
+ * Reply to saving the broker-seat subscriptions (YiDong request type 5): the user they were saved for.
  */
-public class RDSYiDongUpJsonSetResponse extends BaseRDSResponse {
-    public Data data = new Data();
+public class RDSYiDongUpJsonSetResponse extends RDSYiDongResponse {
+
+    public Data data;
 
     public static class Data {
         public String userid;
