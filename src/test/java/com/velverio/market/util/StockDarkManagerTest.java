@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.evdevan.comm.service.reportService.stockdata.ItemReport;
+import com.velverio.market.service.stockSocket.StockSocketManager;
+import com.velverio.market.service.stockSocket.config.RDSConfig;
+import com.velverio.market.service.stockSocket.config.RDSRequestUtils;
+import com.velverio.market.service.stockSocket.listener.BaseRDSCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
+import stubs.rdsserver.RdsServer;
 import unnamed.DarkDataManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +54,34 @@ public class StockDarkManagerTest {
         plain.stockCode = "E00700";
         StockDarkManager.INSTANCE.dealWithOtherDarkData(plain);
         assertEquals(0f, plain.m_prevclose, 0f);
+    }
+
+    /** J36: the RDS quote of an HK stock is what its E98 grey-market report takes its previous close from. */
+    @Test
+    public void otherSourceReportIsTheRdsQuoteOfTheStock() throws Exception {
+        try (RdsServer server = new RdsServer(0, Path.of("stubs/rds-server/stocks.tsv"))) {
+            StockSocketManager.getInstance(ApplicationProvider.getApplicationContext())
+                    .setRDSConfig(new RDSConfig("127.0.0.1", server.getPort()));
+            CompletableFuture<ItemReport> quote = new CompletableFuture<>();
+            RDSRequestUtils.getInstance().requestTenReportInfoByRDS("E00700", new BaseRDSCallBack<ItemReport>() {
+                @Override
+                public void onSuccess(ItemReport report) {
+                    quote.complete(report);
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    quote.completeExceptionally(new AssertionError(error));
+                }
+            });
+            quote.get(10, TimeUnit.SECONDS);
+            StockSocketManager.getInstance(null).disconnect("test over");
+        }
+        ItemReport grey = new ItemReport();
+        grey.stockCode = "E9800700";
+        grey.m_nominal = 390f;
+        StockDarkManager.INSTANCE.dealWithOtherDarkData(grey);
+        assertEquals(380.2f, grey.m_prevclose, 0.001f);
+        assertEquals(100, grey.m_lot);
     }
 }

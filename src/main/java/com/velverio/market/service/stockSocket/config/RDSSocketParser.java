@@ -7,6 +7,7 @@ import com.evdevan.comm.rds.BaseRDSConfig;
 import com.evdevan.comm.rds.StockSocketByteEvent;
 import com.evdevan.comm.service.reportService.response.ResponseReportAndKLine;
 import com.evdevan.comm.service.reportService.response.ResponseReportAndOL;
+import com.evdevan.comm.service.reportService.ReportBase;
 import com.evdevan.comm.service.reportService.response.SnapIndex;
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
 import com.evdevan.comm.service.reportService.stockdata.ItemReport;
@@ -20,12 +21,15 @@ import com.velverio.market.service.stockSocket.response.RDSKlineMinuteResponse;
 import com.velverio.market.service.stockSocket.response.RDSKlineTimeResponse;
 import com.velverio.market.service.stockSocket.response.RDSStockIndexResponse;
 import com.velverio.market.service.stockSocket.response.RDSStockRPResponse;
+import com.velverio.market.util.StockDarkManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.DarkDataManager;
 
 /**
  * Reads RDS replies and pushes into the quote model of the stock page: report, static info,
@@ -114,6 +118,12 @@ public class RDSSocketParser {
         }
         fillBook(data.buy, report.m_buyPrice, report.m_buyVol, report.m_buyBrokersCount);
         fillBook(data.sell, report.m_sellPrice, report.m_sellVol, report.m_sellBrokersCount);
+        // the quote of an HK stock whose grey-market codes of the other sources (E98, E96, E97)
+        // take its previous close, shares and lot (StockDarkManager.dealWithOtherDarkData)
+        if (report.stockCode != null && ReportBase.isHK(report.stockCode)
+                && !StockDarkManager.INSTANCE.isOtherDarkCode(report.stockCode)) {
+            DarkDataManager.getInstance().putReport(report);
+        }
     }
 
     private static void fillBook(List<List<String>> levels, float[] price, float[] vol, int[] brokers) {
