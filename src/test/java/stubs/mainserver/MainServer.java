@@ -5,6 +5,11 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.GradientPaint;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,23 +21,44 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 import java.util.stream.Collectors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's main HTTP back end (stubs/main-server), on 127.0.0.1: the home menu icons
  * of stubs/main-server/home_icons.tsv. POST /jybapp/HomeService/GetAllIconList lists them all;
  * GetCustomIconList the user's (uid of the query) my app icons, or the default ones until the user
  * saves; UpdateCustomIconList {IconNos} saves them, for a signed-in user (uid and session) only,
- * and keeps the recommended icons (IsTop 1) after them. Port 18080 (0: a free one).
+ * and keeps the recommended icons (IsTop 1) after them. The slide-puzzle captcha:
+ * POST /jybapp/SendMsgService/GetBlockPuzzleCaptcha draws a background with a gap at a random x and
+ * the piece that fills it, and gives a token and an AES key; CheckBlockPuzzleCaptchaAfterSendSms
+ * {token, pointJson (AES/ECB under that key), mobile} takes the piece within 5 pixels of the gap
+ * once per puzzle (then "sends" the SMS code), else -6111 (draw a new one), -6110 for an unknown or
+ * used token. POST /jybapp/NewStockService/GetNewStockHomePage sorts the new stocks of
+ * stubs/main-server/ipos.tsv by today's date: open for subscription, results out today, on the grey
+ * market today (the day before listing), listing today, and closed but not listed yet.
+ * Port 18080 (0: a free one).
  */
 public class MainServer implements AutoCloseable {
     private final Map<String, Map<String, Object>> icons = new LinkedHashMap<>();
     private final Map<String, List<String>> saved = new HashMap<>();
+    /** code, name, then days from today: subscription start and end, results, listing */
+    private final List<String[]> ipos = new ArrayList<>();
     private final HttpServer server;
+    /** token to {gap x, key} of the puzzles not checked yet */
+    private final Map<String, String[]> puzzles = new HashMap<>();
+    private final Random random = new Random();
+    private int lastPuzzleX;
 
     public MainServer(int port, Path dataDir) throws IOException {
         for (String line : Files.readAllLines(dataDir.resolve("home_icons.tsv"), StandardCharsets.UTF_8)) {
@@ -49,6 +75,9 @@ public class MainServer implements AutoCloseable {
             icon.put("isDefault", "1".equals(f[7]));
             icon.put("mine", "1".equals(f[8]));
             icons.put(f[0], icon);
+        }
+        for (String line : Files.readAllLines(dataDir.resolve("ipos.tsv"), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) ipos.add(line.split("\t", -1));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/jybapp/HomeService/GetAllIconList", ex -> answer(ex, 1, "", list(icons.keySet())));
@@ -82,7 +111,107 @@ public class MainServer implements AutoCloseable {
             saved.put(uid, mine);
             answer(ex, 1, "", null);
         });
+        server.createContext("/jybapp/NewStockService/GetNewStockHomePage", ex -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("applystocks", ipoList(d -> d[0] <= 0 && 0 <= d[1]));
+            data.put("resultstocks", ipoList(d -> d[2] == 0));
+            data.put("anpanstocks", ipoList(d -> d[3] - 1 == 0));
+            data.put("liststocks", ipoList(d -> d[3] == 0));
+            data.put("waitliststocks", ipoList(d -> d[1] < 0 && 0 < d[3]));
+            answer(ex, 1, "", data);
+        });
+        server.createContext("/jybapp/SendMsgService/GetBlockPuzzleCaptcha", ex -> answer(ex, 1, "", puzzle()));
+        server.createContext("/jybapp/SendMsgService/CheckBlockPuzzleCaptchaAfterSendSms", ex -> {
+            JsonObject body = body(ex);
+            String[] puzzle;
+            synchronized (puzzles) {
+                puzzle = puzzles.remove(body.has("token") ? body.get("token").getAsString() : "");
+            }
+            if (puzzle == null) {
+                answer(ex, -6110, "captcha expired", null);
+                return;
+            }
+            int x;
+            try {
+                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(puzzle[1].getBytes(StandardCharsets.UTF_8), "AES"));
+                String point = new String(cipher.doFinal(Base64.getDecoder().decode(body.get("pointJson").getAsString())), StandardCharsets.UTF_8);
+                x = new Gson().fromJson(point, JsonObject.class).get("x").getAsInt();
+            } catch (Exception e) {
+                answer(ex, -6111, "captcha not readable", null);
+                return;
+            }
+            if (Math.abs(x - Integer.parseInt(puzzle[0])) > 5) {
+                answer(ex, -6111, "piece not in place", null);
+            } else if (!body.has("mobile") || body.get("mobile").getAsString().isEmpty()) {
+                answer(ex, -1, "no mobile number", null);
+            } else {
+                answer(ex, 1, "", null);
+            }
+        });
         server.start();
+    }
+
+    private List<Map<String, Object>> ipoList(java.util.function.Predicate<int[]> when) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String[] f : ipos) {
+            int[] days = {Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]), Integer.parseInt(f[5])};
+            if (when.test(days)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("code", f[0]);
+                row.put("name", f[1]);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The gap of the last puzzle drawn (what a person sees on the picture). */
+    public int lastPuzzleX() {
+        return lastPuzzleX;
+    }
+
+    private Map<String, Object> puzzle() throws IOException {
+        int w = 310, h = 155, size = 50, top = 5;
+        int gap = 60 + random.nextInt(w - size - 60);
+        BufferedImage base = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = base.createGraphics();
+        g.setPaint(new GradientPaint(0, 0, new Color(random.nextInt(0xFFFFFF)), w, h, new Color(random.nextInt(0xFFFFFF))));
+        g.fillRect(0, 0, w, h);
+        for (int i = 0; i < 12; i++) {
+            g.setColor(new Color(random.nextInt(0xFFFFFF)));
+            g.fillOval(random.nextInt(w), random.nextInt(h), 10 + random.nextInt(40), 10 + random.nextInt(40));
+        }
+        g.dispose();
+        BufferedImage piece = new BufferedImage(size, h, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D p = piece.createGraphics();
+        p.drawImage(base.getSubimage(gap, top, size, size), 0, top, null);
+        p.dispose();
+        Graphics2D shade = base.createGraphics();
+        shade.setColor(new Color(0, 0, 0, 140));
+        shade.fillRect(gap, top, size, size);
+        shade.dispose();
+        String token = UUID.randomUUID().toString();
+        StringBuilder key = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            key.append((char) ('a' + random.nextInt(26)));
+        }
+        synchronized (puzzles) {
+            puzzles.put(token, new String[] {String.valueOf(gap), key.toString()});
+            lastPuzzleX = gap;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("originalImageBase64", png(base));
+        data.put("jigsawImageBase64", png(piece));
+        data.put("token", token);
+        data.put("secretKey", key.toString());
+        return data;
+    }
+
+    private static String png(BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     public int getPort() {

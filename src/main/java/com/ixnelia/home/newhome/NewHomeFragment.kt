@@ -18,11 +18,13 @@ import com.ixnelia.home.newhome.delegateadapter.HomeInformationFlowAdapter
 import com.ixnelia.home.newhome.delegateadapter.HomeNewStockCenterAdapter
 import com.ixnelia.home.viewmode.HomeInstitutionNumberApi
 import com.ixnelia.newsandlive.activity.NewsDetailActivity
+import com.velverio.market.service.newstockService.MarketNewStockService
 import kotlinx.coroutines.launch
 
 /**
  * The home tab: the new-stock centre card over the information flow, one list laid out by
- * vlayout. The flow's first page is asked from the back end when the view is made.
+ * vlayout. The IPO counts and the flow's first page are asked from the back end when the view is
+ * made.
  */
 class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
     var recyclerView: RecyclerView? = null
@@ -45,7 +47,17 @@ class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        loadIpoWeather()
         loadInfoFlow()
+    }
+
+    /** The IPO counts of the new-stock centre card. */
+    fun loadIpoWeather() {
+        MarketNewStockService.getInstance().requestHomeIpoWeatherCount { bean ->
+            if (view != null) {
+                newStockCenterAdapter.updateData(0, bean)
+            }
+        }
     }
 
     /** The first page of the flow; a failed or empty answer leaves the empty tip. */

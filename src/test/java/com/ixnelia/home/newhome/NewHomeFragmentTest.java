@@ -14,7 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.module_home.databinding.HomeAdapterNewstockCenterBinding;
 import com.velverio.market.AppLauncher;
+import com.velverio.market.service.newstockService.MarketNewStockService;
 
 import java.nio.file.Path;
 
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.cloudserver.InfoFlowServer;
+import stubs.mainserver.MainServer;
 
 /** The home tab at the app's start: the information flow comes from the cloud stand-in, newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,28 @@ public class NewHomeFragmentTest {
             assertEquals(2, home.infoFlowAdapter.getItemViewType(1));
             ShadowLooper.idleMainLooper();
             assertTrue(shows(home.getRecyclerView(), "Hang Seng opens higher"));
+        }
+    }
+
+    /** J52: the new-stock centre card counts the IPOs of the main back end, and the grey-market ones are known to the quotes. */
+    @Test
+    public void newStockCardCountsTheIposOfTheBackEnd() throws Exception {
+        try (MainServer back = new MainServer(0, Path.of("stubs/main-server"))) {
+            ServerManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + back.getPort());
+            Activity main = AppLauncher.startLauncher();
+            NewHomeFragment home = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+            for (int i = 0; i < 250 && MarketNewStockService.anPanStocks.isEmpty(); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            ShadowLooper.idleMainLooper();
+            HomeAdapterNewstockCenterBinding card = home.newStockCenterAdapter.getHolder().getBinding();
+            assertEquals("2", card.todayApplyTv.getText().toString());
+            assertEquals("1", card.resultTv.getText().toString());
+            assertEquals("1", card.todayAnpanTv.getText().toString());
+            assertEquals("1", card.todayListTv.getText().toString());
+            assertEquals("2", card.daiShangShiTv.getText().toString());
+            assertEquals(java.util.List.of("E02003"), MarketNewStockService.anPanStocks);
         }
     }
 }
