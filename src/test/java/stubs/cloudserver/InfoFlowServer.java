@@ -26,8 +26,9 @@ import java.util.stream.Collectors;
  * flow from stubs/cloud-server/infoflow.tsv, newest first. POST /yellowpages/information/infoList
  * {pageNum, pageSize, isResearchReport} pages the rows (only research reports when asked);
  * POST /yellowpages/information/likeOrNo {enterpriseCode, newsId, uid} likes a row for the user,
- * or takes the like back, and answers the row's new count; and CloudServer's 13F and ARK answers on the same
- * host. Port 18084 (0: a free one).
+ * or takes the like back, and answers the row's new count; POST /member/vip/tradingTreasureAvatar gives
+ * the avatar series of stubs/cloud-server/avatars.tsv with the addresses of their images on this host;
+ * and CloudServer's 13F and ARK answers on the same host. Port 18084 (0: a free one).
  */
 public class InfoFlowServer implements AutoCloseable {
     static final int RESEARCH_REPORT = 4;
@@ -75,6 +76,23 @@ public class InfoFlowServer implements AutoCloseable {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("newsId", newsId);
             data.put("likeCount", likes.stream().filter(k -> k.endsWith("/" + newsId)).count());
+            answer(ex, data);
+        });
+        List<String> avatars = Files.readAllLines(dataFile.resolveSibling("avatars.tsv"), StandardCharsets.UTF_8);
+        server.createContext("/member/vip/tradingTreasureAvatar", ex -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String line : avatars) {
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                String[] f = line.split("\t", -1);
+                List<String> urls = new ArrayList<>();
+                for (String file : f[2].split(",")) {
+                    urls.add("http://127.0.0.1:" + getPort() + "/member/avatar/" + file);
+                }
+                Map<String, Object> series = new LinkedHashMap<>();
+                series.put("name", f[1]);
+                series.put("urls", urls);
+                data.put(f[0], series);
+            }
             answer(ex, data);
         });
         new CloudServer(server, dataFile.resolveSibling("us13f.tsv"));

@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.example.personalandmessage.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binding of activity_jyb_head_layout: the views that its callers use, by id, and its variables.
@@ -18,15 +20,19 @@ public abstract class ActivityJybHeadLayoutBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View refreshLayoutXY;
+  public final SmartRefreshLayout refreshLayoutXY;
+
+  @NonNull
+  public final BaseLoadingEmptyView mMultiStateView;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected ActivityJybHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View refreshLayoutXY) {
+  protected ActivityJybHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayoutXY, BaseLoadingEmptyView mMultiStateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayoutXY = refreshLayoutXY;
+    this.mMultiStateView = mMultiStateView;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

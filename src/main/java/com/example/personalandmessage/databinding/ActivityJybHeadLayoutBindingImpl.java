@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.example.personalandmessage.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixnelia.module_flutter.BR;
 
 public class ActivityJybHeadLayoutBindingImpl extends ActivityJybHeadLayoutBinding {
@@ -22,18 +24,20 @@ public class ActivityJybHeadLayoutBindingImpl extends ActivityJybHeadLayoutBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.refreshLayoutXY, 2);
+        sViewsWithIds.put(R.id.mMultiStateView, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityJybHeadLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityJybHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
-            , (View) bindings[2]
+            , (SmartRefreshLayout) bindings[2]
+            , (BaseLoadingEmptyView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
