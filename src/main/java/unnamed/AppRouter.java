@@ -21,12 +21,15 @@ public class AppRouter {
         router.init(application);
         // screens and fragments
         router.register("/market/MainTabActivity", "com.velverio.market.module.base.ui.MainTabActivity");
+        router.register("/marketmodule/MarketTabFragment", "com.ixnelia.quotes.quotes.fragment.MarketTabFragment");
         router.register("/marketmodule/stockdetail", "com.ixnelia.quotes.stock.StockDetailActivity");
+        router.register("/marketmodule/institutiontrack", "com.ixnelia.quotes.institution.rank.ui.Institution13FRankListActivity");
         router.register("/marketmodule/StockShortSellingDailyActivity", "com.ixnelia.quotes.stock.activity.StockShortSellingActivity");
         router.register("/quotes/BrokerSeatSubscribeSettingActivity", "com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity");
         router.register("/newsandlivemodule/NewsListFragment", "com.ixnelia.newsandlive.fragment.NewsListFragment");
         router.register("/newsandlivemodule/NewsMainFragment", "com.ixnelia.newsandlive.fragment.NewsMainFragment");
         router.register("/homemodule/NewHomeFragment", "com.ixnelia.home.newhome.NewHomeFragment");
+        router.register("/WatchListmodule/MyStockMainFragment", "com.ixnelia.watchlist.ui.fragment.MyStockMainFragment");
         router.register("/h5andpay/webview", "com.ixnelia.h5andpay.activity.WebViewActivity");
         router.register("/newstock/NewStockInvestorListActivity", "com.ixnelia.module_newstock.activity.NewStockInvestorListActivity");
         router.register("/tradeCashIO2/CashInActivity2", "com.fennoto.module.tradecashio2.activity.CommCashInMainActivity");
@@ -39,6 +42,7 @@ public class AppRouter {
         router.register("/tradeCashIO2/CashIORecordsActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsActivity");
         router.register("/tradeCashIO2/CashIORecordsDeatailActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsDetailActivity");
         router.register("/trade/main", "com.fennoto.module.tradebase.TradeFragment");
+        router.register("/BrokerLogin/ResetPwdActivity", "com.fennoto.module.tradebase.activity.ResetPwdActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");

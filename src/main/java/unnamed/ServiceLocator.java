@@ -7,6 +7,91 @@ public class ServiceLocator {
 
     private static final ServiceLocator instance = new ServiceLocator();
 
+    /** Opens a trade function menu item (as the trade tab's function menu does). */
+    public interface MenuHandler {
+        void openMenu(com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo menuInfo, android.content.Context context);
+    }
+
+    /** Checks the trade password of the signed-in account with the trade server. */
+    public interface PasswordChecker {
+        void check(android.content.Context context, String password, com.evdevan.comm.listener.CallBack<Boolean> callBack);
+    }
+
+    /** The trade checks that a page's presenter asks for. */
+    public static class ViewServices {
+        final BaseView2 view;
+
+        ViewServices(BaseView2 view) {
+            this.view = view;
+        }
+
+        public void verifyPassword(android.content.Context context, String password, com.evdevan.comm.listener.CallBack callBack) {
+            getPasswordChecker(view).check(context, password, callBack);
+        }
+    }
+
+    public static ViewServices of(BaseView2 view) {
+        return new ViewServices(view);
+    }
+
+    public static MenuHandler getMenuHandler() {
+        return (menuInfo, context) -> new com.fennoto.module.tradebase.mvp.CommFunctionMenuClickProvider().handleMenuClick(menuInfo, context);
+    }
+
+    /** The password is checked by signing in again with it; a wrong one gets the server's error. */
+    public static PasswordChecker getPasswordChecker(BaseView2 view) {
+        return (context, password, callBack) -> {
+            view.showLoadingDialog();
+            TaskRunner.execute(new RequestTask<com.fennoto.module.dataservice.socket.response.TradeUserInfo>(null) {
+                @Override
+                public com.fennoto.module.dataservice.socket.response.TradeUserInfo doInBackground(Object p) {
+                    return ApiClient.getInstance().login(AccountSession.getInstance().getUserId(), password);
+                }
+
+                @Override
+                public void handleResult(com.fennoto.module.dataservice.socket.response.TradeUserInfo info) {
+                    view.dismissLoadingDialog();
+                    if (info != null && "1".equals(info.result)) {
+                        callBack.onSuccess(true);
+                    } else {
+                        callBack.onError(info == null ? "local_error_1" : info.result,
+                                info == null ? ErrorMessageResolver.getInstance().getMessage("local_error_1") : info.errMsg);
+                    }
+                }
+            });
+        };
+    }
+
+    // the common broker's order services (its CommTradeBasePresentProvider choices)
+    public static com.fennoto.module.tradebase.mvp.base.BaseOrderStatusPresenter getOrderStatusPresenter() {
+        return new com.fennoto.module.tradebase.mvp.CommOrderStatusPresenter();
+    }
+
+    public static com.fennoto.module.tradebase.mvp.BasePriceSpreadPresenter getPriceSpreadPresenter() {
+        return new com.fennoto.module.tradebase.mvp.CommPriceSpreadPresenter();
+    }
+
+    public static OrderEditService getOrderEditService(EditHost host) {
+        return new CommOrderEditService(host);
+    }
+
+    public static TradeVerifier getTradeVerifier(BaseView2 view) {
+        return new TradeVerifier(view);
+    }
+
+    public static OrderRepository getOrderRepository() {
+        return OrderRepository.INSTANCE;
+    }
+
+    /** After a password reset the account is signed out (its session ends), so the login shows again. */
+    public static Navigator getNavigator(AccountSession session, ResetPwdContract.IResetPwdView view) {
+        return (page, account, extra) -> {
+            if (page == Navigator.Page.RESET_PASSWORD_PAGE) {
+                account.tradeSession = "";
+            }
+        };
+    }
+
     public static ServiceLocator instance() {
         return instance;
     }
