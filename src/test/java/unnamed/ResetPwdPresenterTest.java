@@ -76,7 +76,8 @@ public class ResetPwdPresenterTest {
         assertEquals("1", ApiClient.getInstance().login("8002", password).result);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(page.tipText.getText().toString(), page.tipText.getText().toString().contains("closes in 2s，"));
+        assertTrue(page.tipText.getText().toString(), page.tipText.getText().toString().contains("This page closes in "));
+        assertFalse(page.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(page.isFinishing());
     }

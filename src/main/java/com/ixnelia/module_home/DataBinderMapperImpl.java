@@ -27,13 +27,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEINFOFLOWDYNAMICITEM = 6;
 
-  private static final int LAYOUT_HOMEINFOFLOWNEWSITEM = 7;
+  private static final int LAYOUT_HOMEINFOFLOWITEMFOOTER = 7;
 
-  private static final int LAYOUT_HOMEINFOFLOWVIDEOITEM = 8;
+  private static final int LAYOUT_HOMEINFOFLOWITEMHEADER = 8;
 
-  private static final int LAYOUT_HOMELAYOUTBROKERAGETRADINGLIST = 9;
+  private static final int LAYOUT_HOMEINFOFLOWNEWSITEM = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_HOMEINFOFLOWVIDEOITEM = 10;
+
+  private static final int LAYOUT_HOMELAYOUTBROKERAGETRADINGLIST = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_activity_edit_allmenu, LAYOUT_HOMEACTIVITYEDITALLMENU);
@@ -42,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_card_type_jyq_item, LAYOUT_HOMECARDTYPEJYQITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_card_type_yanbao_activity_item, LAYOUT_HOMECARDTYPEYANBAOACTIVITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_dynamic_item, LAYOUT_HOMEINFOFLOWDYNAMICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_item_footer, LAYOUT_HOMEINFOFLOWITEMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_item_header, LAYOUT_HOMEINFOFLOWITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_news_item, LAYOUT_HOMEINFOFLOWNEWSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_info_flow_video_item, LAYOUT_HOMEINFOFLOWVIDEOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.module_home.R.layout.home_layout_brokerage_trading_list, LAYOUT_HOMELAYOUTBROKERAGETRADINGLIST);
@@ -91,6 +97,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.module_home.databinding.HomeInfoFlowDynamicItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_info_flow_dynamic_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEINFOFLOWITEMFOOTER: {
+          if ("layout/home_info_flow_item_footer_0".equals(tag)) {
+            return new com.ixnelia.module_home.databinding.HomeInfoFlowItemFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_info_flow_item_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEINFOFLOWITEMHEADER: {
+          if ("layout/home_info_flow_item_header_0".equals(tag)) {
+            return new com.ixnelia.module_home.databinding.HomeInfoFlowItemHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_info_flow_item_header is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMEINFOFLOWNEWSITEM: {
           if ("layout/home_info_flow_news_item_0".equals(tag)) {
@@ -146,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/home_activity_edit_allmenu_0", com.ixnelia.module_home.R.layout.home_activity_edit_allmenu);
@@ -155,6 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_card_type_jyq_item_0", com.ixnelia.module_home.R.layout.home_card_type_jyq_item);
       sKeys.put("layout/home_card_type_yanbao_activity_item_0", com.ixnelia.module_home.R.layout.home_card_type_yanbao_activity_item);
       sKeys.put("layout/home_info_flow_dynamic_item_0", com.ixnelia.module_home.R.layout.home_info_flow_dynamic_item);
+      sKeys.put("layout/home_info_flow_item_footer_0", com.ixnelia.module_home.R.layout.home_info_flow_item_footer);
+      sKeys.put("layout/home_info_flow_item_header_0", com.ixnelia.module_home.R.layout.home_info_flow_item_header);
       sKeys.put("layout/home_info_flow_news_item_0", com.ixnelia.module_home.R.layout.home_info_flow_news_item);
       sKeys.put("layout/home_info_flow_video_item_0", com.ixnelia.module_home.R.layout.home_info_flow_video_item);
       sKeys.put("layout/home_layout_brokerage_trading_list_0", com.ixnelia.module_home.R.layout.home_layout_brokerage_trading_list);

@@ -33,133 +33,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMACTIVITYBROKERCHANGE = 9;
 
-  private static final int LAYOUT_MARKETAHITEM = 10;
+  private static final int LAYOUT_LAYOUTTOPTITLEVIEW = 10;
 
-  private static final int LAYOUT_MARKETFRAGMENTMAINTAB = 11;
+  private static final int LAYOUT_MARKETAHITEM = 11;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSITEM = 12;
+  private static final int LAYOUT_MARKETFRAGMENTMAINTAB = 12;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSVIEWHOLDER = 13;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSITEM = 13;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKLISTITEM = 14;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONNEWSVIEWHOLDER = 14;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKSTOCKVIEWHOLDER = 15;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKLISTITEM = 15;
 
-  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 16;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKSTOCKVIEWHOLDER = 16;
 
-  private static final int LAYOUT_MARKETINDUSTRYDETAILLAYOUT = 17;
+  private static final int LAYOUT_MARKETFRAGMENTOPTIONRANKVIEWHOLDER = 17;
 
-  private static final int LAYOUT_MARKETITEMF10STOCKNEWS = 18;
+  private static final int LAYOUT_MARKETINDUSTRYDETAILLAYOUT = 18;
 
-  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 19;
+  private static final int LAYOUT_MARKETITEMF10STOCKNEWS = 19;
 
-  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 20;
+  private static final int LAYOUT_MARKETITEMHOTPLATEMORE = 20;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 21;
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK = 21;
 
-  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 22;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW = 22;
 
-  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 23;
+  private static final int LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW = 23;
 
-  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 24;
+  private static final int LAYOUT_MARKETSTOCKBRIEFBLOCKITEM = 24;
 
-  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 25;
+  private static final int LAYOUT_MARKETVIEWSTOCKBIGZHIBIAO = 25;
 
-  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 26;
+  private static final int LAYOUT_MARKETYIDONGRADARACTIVITYMAIN = 26;
 
-  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 27;
+  private static final int LAYOUT_MARKETYIDONGRADARFRAGMENTVIEWPAGER = 27;
 
-  private static final int LAYOUT_OPTIONDATATWOITEM = 28;
+  private static final int LAYOUT_NORTHSOUTHCHANGEBOTTOMDIALOG = 28;
 
-  private static final int LAYOUT_OPTIONSINGLECONTENTITEM = 29;
+  private static final int LAYOUT_OPTIONDATATWOITEM = 29;
 
-  private static final int LAYOUT_QUOTESACTIVITYCHINAETFCONNECTLIST = 30;
+  private static final int LAYOUT_OPTIONSINGLECONTENTITEM = 30;
 
-  private static final int LAYOUT_QUOTESACTIVITYETFCONNECTLIST2 = 31;
+  private static final int LAYOUT_QUOTESACTIVITYCHINAETFCONNECTLIST = 31;
 
-  private static final int LAYOUT_QUOTESACTIVITYHKETFCONTAINERLIST = 32;
+  private static final int LAYOUT_QUOTESACTIVITYETFCONNECTLIST2 = 32;
 
-  private static final int LAYOUT_QUOTESFRAGMENTCHINAETFCONNECTLIST = 33;
+  private static final int LAYOUT_QUOTESACTIVITYHKETFCONTAINERLIST = 33;
 
-  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 34;
+  private static final int LAYOUT_QUOTESFRAGMENTCHINAETFCONNECTLIST = 34;
 
-  private static final int LAYOUT_STOCKANALYSISADAPTER = 35;
+  private static final int LAYOUT_STOCKADAPTERCHARTDETAIL = 35;
 
-  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 36;
+  private static final int LAYOUT_STOCKANALYSISADAPTER = 36;
 
-  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 37;
+  private static final int LAYOUT_STOCKANALYSISUSGKSJADAPTER = 37;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 38;
+  private static final int LAYOUT_STOCKBRIEFADAPTERSTOCKSPLITMERGE = 38;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 39;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSACHARTITEM = 39;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 40;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSALISTITEM = 40;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 41;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSATITLEITEM = 41;
 
-  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 42;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBULIST = 42;
 
-  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 43;
+  private static final int LAYOUT_STOCKBROKERHOLDADAPTERFENBUSTICKTITLE = 43;
 
-  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 44;
+  private static final int LAYOUT_STOCKBROKERHOLDITEMCHANGELIST = 44;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 45;
+  private static final int LAYOUT_STOCKBROKERHOLDNAMEHEADERLAYOUT = 45;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 46;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETAILCHARTVIEW = 46;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 47;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDGSCHART = 47;
 
-  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 48;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALBDJSCHART = 48;
 
-  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 49;
+  private static final int LAYOUT_STOCKCOMPANYFOLLOWHOLDDETIALOPTIONCHART = 49;
 
-  private static final int LAYOUT_STOCKF10CITIAOITEM = 50;
+  private static final int LAYOUT_STOCKF10CGMXMOREITEM = 50;
 
-  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 51;
+  private static final int LAYOUT_STOCKF10CITIAOITEM = 51;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 52;
+  private static final int LAYOUT_STOCKFINANCEACTIVITYYEJILIST = 52;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 53;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA = 53;
 
-  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 54;
+  private static final int LAYOUT_STOCKFINANCEADAPTERDATA2 = 54;
 
-  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 55;
+  private static final int LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO = 55;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 56;
+  private static final int LAYOUT_STOCKFINANCECHARTBOTTOMDATAITEM = 56;
 
-  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 57;
+  private static final int LAYOUT_STOCKHKSPACADAPTERLIST = 57;
 
-  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 58;
+  private static final int LAYOUT_STOCKHKSPACADAPTERSTEPS = 58;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 59;
+  private static final int LAYOUT_STOCKHKSPACPROGRESSITEMSTEPS = 59;
 
-  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 60;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLANDSCAPELAYOUT = 60;
 
-  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 61;
+  private static final int LAYOUT_STOCKKLINETOPPRICEWINDOSLAYOUT = 61;
 
-  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 62;
+  private static final int LAYOUT_STOCKOPTIONDOOMSDAYTIP = 62;
 
-  private static final int LAYOUT_STOCKTIPADAPTER = 63;
+  private static final int LAYOUT_STOCKSHORTSELLINGITEMITEMMOVELAYOUT = 63;
 
-  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 64;
+  private static final int LAYOUT_STOCKTIPADAPTER = 64;
 
-  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 65;
+  private static final int LAYOUT_STOCKUSF10JGCGACTIVITY = 65;
 
-  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSAADAPTER = 66;
+  private static final int LAYOUT_STOCKBRIEFSHAREHOLDINGZHUANCANGITEM = 66;
 
-  private static final int LAYOUT_STREETGOODSACTIVITY = 67;
+  private static final int LAYOUT_STOCKBRIEFSHORTSELLINGUSAADAPTER = 67;
 
-  private static final int LAYOUT_TESTOPTIONCHAINACTIVITY = 68;
+  private static final int LAYOUT_STREETGOODSACTIVITY = 68;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 69;
+  private static final int LAYOUT_TESTOPTIONCHAINACTIVITY = 69;
 
-  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 70;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY = 70;
 
-  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 71;
+  private static final int LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM = 71;
 
-  private static final int LAYOUT_LAYOUTTOPTITLEVIEW = 72;
+  private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 72;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
@@ -171,6 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.institution13f_fragment_bottom_tab, LAYOUT_INSTITUTION13FFRAGMENTBOTTOMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.institution13f_main_fragment, LAYOUT_INSTITUTION13FMAINFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.item_activity_broker_change, LAYOUT_ITEMACTIVITYBROKERCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.layout_toptitle_view, LAYOUT_LAYOUTTOPTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_ah_item, LAYOUT_MARKETAHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_main_tab, LAYOUT_MARKETFRAGMENTMAINTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_fragment_option_news_item, LAYOUT_MARKETFRAGMENTOPTIONNEWSITEM);
@@ -213,7 +214,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item, LAYOUT_STOCKF10CGMXMOREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_f10_citiao_item, LAYOUT_STOCKF10CITIAOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list, LAYOUT_STOCKFINANCEACTIVITYYEJILIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.layout_toptitle_view, LAYOUT_LAYOUTTOPTITLEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data, LAYOUT_STOCKFINANCEADAPTERDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_data2, LAYOUT_STOCKFINANCEADAPTERDATA2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao, LAYOUT_STOCKFINANCEADAPTERYEJIYUGAO);
@@ -298,6 +298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.ItemActivityBrokerChangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_activity_broker_change is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTOPTITLEVIEW: {
+          if ("layout/layout_toptitle_view_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.LayoutToptitleViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toptitle_view is invalid. Received: " + tag);
         }
         case  LAYOUT_MARKETAHITEM: {
           if ("layout/market_ah_item_0".equals(tag)) {
@@ -545,12 +551,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for stock_f10_citiao_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTTOPTITLEVIEW: {
-          if ("layout/layout_toptitle_view_0".equals(tag)) {
-            return new com.ixnelia.quotes.databinding.LayoutToptitleViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_toptitle_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_STOCKFINANCEACTIVITYYEJILIST: {
           if ("layout/stock_finance_activity_yeji_list_0".equals(tag)) {
             return new com.ixnelia.quotes.databinding.StockFinanceActivityYejiListBindingImpl(component, view);
@@ -713,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(71);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(72);
 
     static {
       sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
@@ -725,6 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/institution13f_fragment_bottom_tab_0", com.ixnelia.quotes.R.layout.institution13f_fragment_bottom_tab);
       sKeys.put("layout/institution13f_main_fragment_0", com.ixnelia.quotes.R.layout.institution13f_main_fragment);
       sKeys.put("layout/item_activity_broker_change_0", com.ixnelia.quotes.R.layout.item_activity_broker_change);
+      sKeys.put("layout/layout_toptitle_view_0", com.ixnelia.quotes.R.layout.layout_toptitle_view);
       sKeys.put("layout/market_ah_item_0", com.ixnelia.quotes.R.layout.market_ah_item);
       sKeys.put("layout/market_fragment_main_tab_0", com.ixnelia.quotes.R.layout.market_fragment_main_tab);
       sKeys.put("layout/market_fragment_option_news_item_0", com.ixnelia.quotes.R.layout.market_fragment_option_news_item);
@@ -767,7 +768,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/stock_f10_cgmx_more_item_0", com.ixnelia.quotes.R.layout.stock_f10_cgmx_more_item);
       sKeys.put("layout/stock_f10_citiao_item_0", com.ixnelia.quotes.R.layout.stock_f10_citiao_item);
       sKeys.put("layout/stock_finance_activity_yeji_list_0", com.ixnelia.quotes.R.layout.stock_finance_activity_yeji_list);
-      sKeys.put("layout/layout_toptitle_view_0", com.ixnelia.quotes.R.layout.layout_toptitle_view);
       sKeys.put("layout/stock_finance_adapter_data_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data);
       sKeys.put("layout/stock_finance_adapter_data2_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_data2);
       sKeys.put("layout/stock_finance_adapter_yeji_yugao_0", com.ixnelia.quotes.R.layout.stock_finance_adapter_yeji_yugao);

@@ -77,6 +77,12 @@ public class AppLauncher {
      * CDS crypto 17720 and its tgm twin 17721, and the broker's trade server 17800 (default_trade_server).
      */
     public static AutoCloseable[] startServers() throws Exception {
+        // the trade client is one per JVM: an earlier test may have left it on a server it closed
+        unnamed.ApiClient trade = unnamed.ApiClient.getInstance();
+        if (trade.api != null) {
+            trade.api.disconnect();
+            trade.api = null;
+        }
         Path stocks = Path.of("stubs/rds-server/stocks.tsv");
         Path symbols = Path.of("stubs/cds-server/symbols.tsv");
         stubs.cloudserver.InfoFlowServer cloud = new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv"));

@@ -94,9 +94,10 @@ public class MarketTabFragmentTest {
             assertEquals("lk_gg", opened.getStringExtra("type"));
             MarketOtherRankActivity rank = Robolectric.buildActivity(MarketOtherRankActivity.class, opened).setup().get();
             ListView rows = rank.refreshableListView;
-            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 3);
-            // header row and the two HK stocks of the data set, the larger change first
-            assertEquals(3, rows.getAdapter().getCount());
+            long hkStocks = java.nio.file.Files.readAllLines(Path.of("stubs/rds-server/stocks.tsv")).stream().filter(l -> l.startsWith("E")).count();
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 1 + hkStocks);
+            // header row and the HK stocks of the data set, the larger change first
+            assertEquals(1 + hkStocks, rows.getAdapter().getCount());
             CommonRankRowUnit first = (CommonRankRowUnit) rows.getAdapter().getItem(1);
             CommonRankRowUnit second = (CommonRankRowUnit) rows.getAdapter().getItem(2);
             assertTrue(first.m_code.startsWith("E") && second.m_code.startsWith("E"));

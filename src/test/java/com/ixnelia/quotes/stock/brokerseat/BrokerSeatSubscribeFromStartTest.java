@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -49,6 +50,7 @@ public class BrokerSeatSubscribeFromStartTest {
 
     @After
     public void stop() throws Exception {
+        com.evdevan.comm.utils.shareprefe.JYB_User.getInstance(RuntimeEnvironment.getApplication()).setString(com.evdevan.comm.utils.shareprefe.JYB_User.FLAG_UID, "");
         org.koin.core.context.DefaultContextExtKt.stopKoin();
         for (AutoCloseable server : servers) {
             server.close();
@@ -62,6 +64,8 @@ public class BrokerSeatSubscribeFromStartTest {
         // the socket manager is one per JVM: an earlier test may have pointed it elsewhere
         StockSocketManager.getInstance(null).setRDSConfig(RDSConfig.fromAddress(main.getString(R.string.default_rds_server_formal)));
 
+        // the seats are kept per signed-in user
+        com.evdevan.comm.utils.shareprefe.JYB_User.getInstance(main).setString(com.evdevan.comm.utils.shareprefe.JYB_User.FLAG_UID, "seat-user");
         Map<String, List<BrokerSeatModel>> saved = new LinkedHashMap<>();
         List<BrokerSeatModel> seats = new ArrayList<>();
         seats.add(new BrokerSeatModel("1234", "", false, false));
