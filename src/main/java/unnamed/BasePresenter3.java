@@ -8,12 +8,15 @@ import android.view.View;
  */
 public abstract class BasePresenter3 {
     public BaseView3 host;
+    /** The host under the name the IPO list presenters use. */
+    public BaseView3 baseView;
 
     public BasePresenter3() {
     }
 
     public BasePresenter3(BaseView3 host) {
         this.host = host;
+        this.baseView = host;
     }
 
     public void loadRecords(boolean showDialog) {
@@ -40,5 +43,29 @@ public abstract class BasePresenter3 {
 
     public boolean isDateFilterEnabled() {
         return false;
+    }
+
+    // the IPO subscription list: month and status filters, refresh and row taps
+    public void onMonthFilterSelected(android.content.Context context, String category, boolean hasData) {
+    }
+
+    public boolean isFilterEnabled() {
+        return false;
+    }
+
+    public String[] getFilterValues() {
+        return new String[0];
+    }
+
+    public void onMonthClick(android.content.Context context) {
+    }
+
+    public void onStatusClick(android.content.Context context) {
+    }
+
+    public void refreshList() {
+    }
+
+    public void onItemClick(android.content.Context context, int position) {
     }
 }

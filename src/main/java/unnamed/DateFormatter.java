@@ -40,4 +40,16 @@ public final class DateFormatter {
         }
         return null;
     }
+
+    public static Date parseDate(String text) {
+        return parse(text);
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        return format(date, pattern);
+    }
+
+    public static String formatCalendar(java.util.Calendar calendar, String pattern) {
+        return format(calendar.getTime(), pattern);
+    }
 }

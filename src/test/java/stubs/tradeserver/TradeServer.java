@@ -521,7 +521,8 @@ public class TradeServer extends stubs.SocketServer {
                 StringBuilder rows = new StringBuilder();
                 for (Apply p : a.applies) {
                     rows.append(row("order_id", p.id, "stock_code", p.code, "stock_name", p.name, "ccy_code", p.ccy,
-                            "order_qty", String.valueOf(p.qty), "order_amount", money(p.amount), "apply_time", p.time, "status", p.status));
+                            "order_qty", String.valueOf(p.qty), "order_amount", money(p.amount), "apply_time", p.time, "status", p.status,
+                            "market_code", "HK"));
                 }
                 return ok("ipo_query_response", "<records>" + rows + "</records>");
             }

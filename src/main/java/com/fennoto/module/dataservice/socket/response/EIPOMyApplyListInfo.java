@@ -42,6 +42,14 @@ public class EIPOMyApplyListInfo extends BaseResponse {
             public String apply_time;
             @Attribute(name = "status", required = false)
             public String status;
+            /** The status as the exchange gives it, before the broker's mapping. */
+            @Attribute(name = "origin_status", required = false)
+            public String origin_status;
+            @Attribute(name = "market_code", required = false)
+            public String market_code;
+            /** The name in traditional Chinese. */
+            @Attribute(name = "stock_name_big5", required = false)
+            public String stock_name_big5;
         }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted on the EventBus when the account's IPO subscription list was queried again.
+ */
+public class ApplyListRefreshEvent {
+}

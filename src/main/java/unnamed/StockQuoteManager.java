@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.evdevan.comm.listener.CallBack;
+import com.evdevan.comm.utils.StockUtil;
+import com.fennoto.module.dataservice.http.response.StockQuotationInfo;
+import com.velverio.market.service.stockSocket.config.RDSRequestUtils;
+import com.velverio.market.service.stockSocket.response.RDSStockPriceResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Names and prices of stocks from the RDS market data (multi-price request); the callback gets
+ * them on the main thread.
+ */
+public class StockQuoteManager {
+    static final StockQuoteManager INSTANCE = new StockQuoteManager();
+
+    public static StockQuoteManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** codes: RDS codes, market letter and code ("E02599"). */
+    public void fetchQuotes(List codes, CallBack<List<StockQuotationInfo>> callBack) {
+        RDSRequestUtils.getInstance().requestMultiPrices(TextUtils.join(",", codes), response -> {
+            List<StockQuotationInfo> quotes = new ArrayList<>();
+            if (response instanceof RDSStockPriceResponse && ((RDSStockPriceResponse) response).stext != null
+                    && ((RDSStockPriceResponse) response).stext.dataArr != null) {
+                for (RDSStockPriceResponse.Stextbean.DataArrbean row : ((RDSStockPriceResponse) response).stext.dataArr) {
+                    StockQuotationInfo quote = new StockQuotationInfo();
+                    quote.stockName = row.name;
+                    quote.stockCode_cms = StockUtil.getStockCodeNoPrefix(row.code);
+                    quote.price = row.price;
+                    quotes.add(quote);
+                }
+            }
+            new Handler(Looper.getMainLooper()).post(() -> callBack.onSuccess(quotes));
+        });
+    }
+}
