@@ -26,6 +26,11 @@ public class AccountSession {
         return INSTANCE;
     }
 
+    /** The trade account of the app (there is one). */
+    public static AccountSession current() {
+        return INSTANCE;
+    }
+
     public AccountInfo getAccountInfo() {
         return accountInfo;
     }
@@ -49,6 +54,11 @@ public class AccountSession {
 
     public String getTradeSession() {
         return tradeSession;
+    }
+
+    /** The signed-in account (its type), as the account pages read it. */
+    public AccountInfo getAccount() {
+        return accountInfo;
     }
 
     public List getMyApplyList() {

@@ -17,4 +17,9 @@ public class AccountSession2 {
     public static AccountSession2 getInstance() {
         return INSTANCE;
     }
+
+    /** The signed-in trade account (its type). */
+    public static AccountSession.AccountInfo getCurrentAccount() {
+        return AccountSession.getInstance().getCurrentAccount();
+    }
 }
