@@ -1,7 +1,8 @@
 package com.velverio.market.service.marketSocketService;
 
-import com.evdevan.comm.service.reportService.impl.IReportServiceParser;
 import com.evdevan.comm.service.reportService.response.ResponseBlockSortInfo;
+import com.evdevan.comm.service.reportService.stockdata.CommonRankRowUnit;
+import com.evdevan.comm.utils.JNumber;
 import com.evdevan.comm.utils.system.AppHelper;
 import com.velverio.market.service.marketSocketService.bean.MarketRequestBaseBean;
 import com.velverio.market.service.marketSocketService.callback.MarketCallBackListener;
@@ -9,8 +10,8 @@ import com.velverio.market.service.stockSocket.StockSocketManager;
 import com.velverio.market.service.stockSocket.config.RDSConfig;
 import com.velverio.market.service.stockSocket.protocol.BaseRDSRequestProtocol;
 import com.velverio.market.service.stockSocket.request.RequestRDSRank;
-
-import org.json.JSONException;
+import com.velverio.market.service.stockSocket.response.RDSRankResponse;
+import com.google.gson.Gson;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -53,7 +54,10 @@ public class MarketSocketService {
         this.callback = callback;
     }
 
-    /** Asks for the rows bean.getStart() to bean.getEnd() of the ranking that the bean names. */
+    /**
+     * Asks for the rows bean.getStart() to bean.getEnd() of the ranking that the bean names (its
+     * group, market and field, in the bean's order); the reply's rows go to the callback.
+     */
     public void queryMarketData(MarketRequestBaseBean bean) {
         RequestRDSRank request = new RequestRDSRank(0, AppHelper.getUUID(), bean.getSortID(), bean.getcSort(), 0,
                 bean.getSzGroupName(), bean.getMarketType(), bean.getSzClassName(), bean.getStart(), bean.getEnd());
@@ -62,14 +66,24 @@ public class MarketSocketService {
             public void onReply(String json) {
                 String tag = queue == null ? null : queue.poll();
                 MarketCallBackListener listener = callback;
-                try {
-                    ResponseBlockSortInfo info = new IReportServiceParser().parseBlockSortInfo(json);
-                    if (listener != null) {
-                        listener.onRDSMarketDataResponse(null, null, info, tag, null);
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                RDSRankResponse response = new Gson().fromJson(json, RDSRankResponse.class);
+                if (listener == null || response == null || response.stext == null) {
+                    return;
                 }
+                ResponseBlockSortInfo info = new ResponseBlockSortInfo();
+                info.m_total = String.valueOf(response.stext.total);
+                if (response.stext.list != null) {
+                    for (RDSRankResponse.StextBean.ListBean item : response.stext.list) {
+                        CommonRankRowUnit row = new CommonRankRowUnit();
+                        row.m_code = item.code;
+                        row.m_name = item.name;
+                        row.m_type = item.type;
+                        row.m_xj = JNumber.getFloat(item.xj);
+                        row.m_zdf = JNumber.getFloat(item.zdf);
+                        info.m_rows.add(row);
+                    }
+                }
+                listener.onRDSMarketDataResponse(null, null, info, tag, null);
             }
 
             @Override

@@ -95,12 +95,15 @@ public class MarketTabFragmentTest {
             MarketOtherRankActivity rank = Robolectric.buildActivity(MarketOtherRankActivity.class, opened).setup().get();
             ListView rows = rank.refreshableListView;
             waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 3);
-            // header row and the two HK stocks of the data set, the larger change first
-            assertEquals(3, rows.getAdapter().getCount());
-            CommonRankRowUnit first = (CommonRankRowUnit) rows.getAdapter().getItem(1);
-            CommonRankRowUnit second = (CommonRankRowUnit) rows.getAdapter().getItem(2);
-            assertTrue(first.m_code.startsWith("E") && second.m_code.startsWith("E"));
-            assertTrue(first.m_zdf >= second.m_zdf);
+            // header row and the HK stocks of the data set (codes E...), the larger change first
+            long hk = java.nio.file.Files.readAllLines(Path.of("stubs/rds-server/stocks.tsv")).stream().filter(l -> l.startsWith("E")).count();
+            assertEquals(hk + 1, rows.getAdapter().getCount());
+            for (int i = 1; i < hk; i++) {
+                CommonRankRowUnit row = (CommonRankRowUnit) rows.getAdapter().getItem(i);
+                CommonRankRowUnit next = (CommonRankRowUnit) rows.getAdapter().getItem(i + 1);
+                assertTrue(row.m_code.startsWith("E") && next.m_code.startsWith("E"));
+                assertTrue(row.m_zdf >= next.m_zdf);
+            }
         }
     }
 }
