@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evdevan.comm.http.UrlBuilder;
 import com.evdevan.comm.http.callback.BaseCallBack;
 import com.evdevan.comm.service.reportService.request.RequestMarketHeadPage;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
@@ -33,7 +34,8 @@ public class MarketService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        OkGo.<String>post(ServerManager.getInstance().getMainServer() + PATH_MARKET_HEAD_PAGE + "?session=" + request.m_session)
-                .upJson(request.toParams()).execute(callBack);
+        String url = new UrlBuilder().setHost(ServerManager.getInstance().getMainServer())
+                .setPath(PATH_MARKET_HEAD_PAGE).append("session", request.m_session).build();
+        OkGo.<String>post(url).upJson(request.toParams()).execute(callBack);
     }
 }
