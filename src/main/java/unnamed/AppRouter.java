@@ -44,6 +44,7 @@ public class AppRouter {
         router.register("/trade/main", "com.fennoto.module.tradebase.TradeFragment");
         router.register("/BrokerLogin/ResetPwdActivity", "com.fennoto.module.tradebase.activity.ResetPwdActivity");
         router.register("/crypto/marketdetailactivity", "com.solvanix.crypto.activity.CryptoMarketDetailActivity");
+        router.register("/crypto/CryptoBigChartActivity", "com.solvanix.crypto.activity.CryptoBigChartActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");

@@ -210,7 +210,8 @@ public class CdsServer extends stubs.SocketServer {
             Symbol s = symbols.get(serverType + ":" + query.getOrDefault("code", ""));
             int count = Math.max(0, Math.min(Integer.parseInt(query.getOrDefault("count", "100")), 1000));
             long minutes = "KLineUTC".equals(pkgtype) ? period(query.getOrDefault("klperiod", "1m")) : 1440;
-            out.put("data", Map.of("list", s == null ? List.of() : bars(s, count, minutes)));
+            long endUtc = Long.parseLong(query.getOrDefault("endutc", "0"));
+            out.put("data", Map.of("list", s == null ? List.of() : bars(s, count, minutes, endUtc)));
             if (s == null) {
                 out.put("result", -2);
                 out.put("msg", "no such symbol");
@@ -245,17 +246,21 @@ public class CdsServer extends stubs.SocketServer {
         return row;
     }
 
-    /** Bars of the given minutes up to now, oldest first: [utc ms, open, high, low, close, volume]. */
-    private static List<List<String>> bars(Symbol s, int count, long minutes) {
+    /**
+     * Bars of the given minutes up to endUtc (seconds; 0 for now), oldest first: [start in
+     * seconds, open, high, low, close, volume, amount].
+     */
+    private static List<List<String>> bars(Symbol s, int count, long minutes, long endUtc) {
         List<List<String>> rows = new ArrayList<>();
         long span = minutes * 60_000L;
-        long last = System.currentTimeMillis() / span * span;
+        long last = (endUtc > 0 ? endUtc * 1000 : System.currentTimeMillis()) / span * span;
         for (int i = count - 1; i >= 0; i--) {
             long t = last - i * span;
-            BigDecimal open = barPrice(s, t - span), close = barPrice(s, t);
+            BigDecimal open = barPrice(s, t), close = barPrice(s, t + span);
             BigDecimal volume = s.step.multiply(BigDecimal.valueOf(100 + (t / span) % 50));
-            rows.add(List.of(String.valueOf(t), open.toPlainString(), open.max(close).toPlainString(),
-                    open.min(close).toPlainString(), close.toPlainString(), volume.toPlainString()));
+            BigDecimal amount = open.add(close).divide(BigDecimal.valueOf(2)).multiply(volume).setScale(2, RoundingMode.HALF_UP);
+            rows.add(List.of(String.valueOf(t / 1000), open.toPlainString(), open.max(close).toPlainString(),
+                    open.min(close).toPlainString(), close.toPlainString(), volume.toPlainString(), amount.toPlainString()));
         }
         return rows;
     }

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The RDS stand-in's YiDong broker-seat service (10050 JSON frames): per user the codes with the
  * broker numbers watched (type 5 saves the list, 6 gives it), and the seat tracking of a code
  * (type 7): the latest orders of those brokers, one a minute back from now, newest first, the
- * request id paging back. Without a user the request is refused.
+ * request id paging back. Without a user ID the settings are those of the request's org code.
  */
 final class RdsSeatAnswers {
 
@@ -26,10 +26,8 @@ final class RdsSeatAnswers {
 
     Map<String, Object> answer(int type, String user, JsonObject request, Map<String, RdsServer.Stock> stocks) {
         Map<String, Object> reply = new LinkedHashMap<>();
-        if (user.isEmpty()) {
-            reply.put("result", -1);
-            reply.put("msg", "not signed in");
-            return reply;
+        if (user.isEmpty() && request.has("orgcode")) {
+            user = request.get("orgcode").getAsString();
         }
         Map<String, Object> data = new LinkedHashMap<>();
         if (type == 5) {

@@ -35,7 +35,7 @@ import java.util.zip.Inflater;
  * length; JSON body with stext "RDS.do?pkgtype=..&code=..") and answers from the stocks of
  * stubs/rds-server/stocks.tsv. Each quote of a code moves its price one step along a sine around
  * the previous close. Intraday and minute K-lines come from RdsChartAnswers, rank lists from
- * RdsRankAnswers (groups.tsv), the YiDong broker-seat settings and tracking from RdsSeatAnswers.
+ * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers.
  * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
 public class RdsServer extends stubs.SocketServer {
@@ -72,7 +72,10 @@ public class RdsServer extends stubs.SocketServer {
     private final RdsSeatAnswers seats = new RdsSeatAnswers();
 
     public RdsServer(int port, Path dataFile) throws IOException {
-        for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
+        List<String> rows = new ArrayList<>(Files.readAllLines(dataFile, StandardCharsets.UTF_8));
+        Path etfFile = dataFile.resolveSibling("etfs.tsv");
+        if (Files.exists(etfFile)) rows.addAll(Files.readAllLines(etfFile, StandardCharsets.UTF_8));
+        for (String line : rows) {
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] f = line.split("\t");
             Stock s = new Stock();

@@ -10,6 +10,7 @@ import com.evdevan.comm.base.BaseActivity
 import com.solvanix.crypto.R
 import com.solvanix.crypto.core.model.CryptoItemReport
 import com.solvanix.crypto.core.route.Intent_StockInfo
+import com.solvanix.crypto.core.route.startCryptoBigChartActivity
 import com.solvanix.crypto.databinding.CryptoReportViewholderBinding
 import com.solvanix.crypto.fragment.CryptoLatestTransactionFragment
 import com.solvanix.crypto.view.CryptoMarketDetailTitleView
@@ -18,7 +19,8 @@ import com.solvanix.crypto.viewmodel.CryptoReportViewModel
 
 /**
  * The page of one coin on the current exchange (CDSConstant.CDS_Current_Server_Type): title with
- * the exchange and coin pickers, the quote block from the CDS server, and the latest trades.
+ * the exchange and coin pickers, the quote block from the CDS server (a tap opens the big chart),
+ * and the latest trades.
  */
 class CryptoMarketDetailActivity : BaseActivity() {
 
@@ -50,6 +52,8 @@ class CryptoMarketDetailActivity : BaseActivity() {
         val reportHolder = CryptoReportViewholder(this, reportBinding, itemReport, reportViewModel)
         reportViewModel.reportData.observe(this) { reportHolder.setData(it) }
         reportViewModel.liutongLiangData.observe(this) { reportHolder.setLiuTongLiang(it) }
+        // the quote block opens the coin's K-line over the whole screen
+        reportBinding.root.setOnClickListener { itemReport?.let { startCryptoBigChartActivity(it) } }
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
