@@ -11,6 +11,15 @@ import java.util.Locale;
 public final class PinyinUtils {
     static Transliterator transliterator;
 
+    /** Simplified Chinese text in traditional characters (ICU Hans-Hant), and back. */
+    public static String toTraditional(String text) {
+        return text == null ? null : Transliterator.getInstance("Hans-Hant").transliterate(text);
+    }
+
+    public static String toSimplified(String text) {
+        return text == null ? null : Transliterator.getInstance("Hant-Hans").transliterate(text);
+    }
+
     static synchronized String syllables(String text) {
         if (text == null) {
             return "";
