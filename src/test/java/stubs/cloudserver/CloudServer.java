@@ -29,7 +29,8 @@ import java.util.TreeSet;
  * stubs/cloud-server/us13f.tsv; and the user's subscriptions to
  * ARK holdings (/member/subscribe/userSubscribe event 1 subscribes, any other event cancels;
  * /arkTracking/ark/getUserSubscribeArk lists them with ARK's holding from
- * stubs/cloud-server/ark.tsv); and the crypto ETFs' holdings change over a span of days from
+ * stubs/cloud-server/ark.tsv) and its funds' trades in a stock per day, week or month
+ * (stubs/cloud-server/arktrades.tsv); and the crypto ETFs' holdings change over a span of days from
  * stubs/cloud-server/cryptoetf.tsv. Port 18086 (0 picks a free one).
  */
 public class CloudServer implements AutoCloseable {
@@ -47,6 +48,8 @@ public class CloudServer implements AutoCloseable {
     private final Map<String, Map<String, String>> subscriptions = new LinkedHashMap<>();
     /** date, code, name, currency, market, holding value, net buying, price */
     private final List<String[]> etfDays = new ArrayList<>();
+    /** date, fund, stock code, direction, shares, price */
+    private final List<String[]> arkTrades = new ArrayList<>();
     private final HttpServer server;
     private final Gson gson = new Gson();
 
@@ -88,6 +91,14 @@ public class CloudServer implements AutoCloseable {
             }
         }
         server.createContext("/currencyfund/cryptocurrency/positionChange", this::positionChange);
+        Path arkTradesFile = dataFile.resolveSibling("arktrades.tsv");
+        if (Files.exists(arkTradesFile)) {
+            for (String line : Files.readAllLines(arkTradesFile, StandardCharsets.UTF_8)) {
+                if (!line.isEmpty() && !line.startsWith("#")) arkTrades.add(line.split("\t"));
+            }
+        }
+        server.createContext("/arkTracking/ark/getStockFund", this::arkStockFunds);
+        server.createContext("/arkTracking/ark/getStockTrace", this::arkStockTrace);
     }
 
     public int getPort() {
@@ -344,6 +355,80 @@ public class CloudServer implements AutoCloseable {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("retCode", 200);
         reply.put("data", Map.of("updateDate", latest, "list", list));
+        send(exchange, reply);
+    }
+
+    /** The ARK funds that traded the stock, by name. */
+    private void arkStockFunds(HttpExchange exchange) throws IOException {
+        String code = query(exchange).getOrDefault("stockCode", "");
+        TreeSet<String> funds = new TreeSet<>();
+        for (String[] t : arkTrades) if (t[2].equals(code)) funds.add(t[1]);
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (String f : funds) data.add(Map.of("fund", f));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("retCode", 200);
+        reply.put("result", 1);
+        reply.put("data", data);
+        send(exchange, reply);
+    }
+
+    /**
+     * ARK's trades in the stock (one fund, all when empty) per day, week or month (cycleType 1, 2,
+     * 3), newest first: bought and sold shares, trades and mean prices, the net trade, and the
+     * shares held after it (from ark.tsv's holding back through the later trades); page pageIndex
+     * (from 1) of pageNum. These two answer with result 1, as the app's back end does.
+     */
+    private void arkStockTrace(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange);
+        String code = q.getOrDefault("stockCode", ""), fund = q.getOrDefault("fund", "");
+        int cycle = Integer.parseInt(q.getOrDefault("cycleType", "1"));
+        TreeSet<String> periods = new TreeSet<>(Comparator.reverseOrder());
+        Map<String, long[]> shares = new LinkedHashMap<>(); // bought, sold, buys, sells
+        Map<String, BigDecimal[]> amounts = new LinkedHashMap<>(); // bought, sold
+        for (String[] t : arkTrades) {
+            if (!t[2].equals(code) || (!fund.isEmpty() && !t[1].equals(fund))) continue;
+            java.time.LocalDate day = java.time.LocalDate.parse(t[0]);
+            String period = (cycle == 2 ? day.with(java.time.DayOfWeek.MONDAY) : cycle == 3 ? day.withDayOfMonth(1) : day).toString();
+            periods.add(period);
+            int side = "1".equals(t[3]) ? 0 : 1;
+            long n = Long.parseLong(t[4]);
+            shares.computeIfAbsent(period, p -> new long[4])[side] += n;
+            shares.get(period)[side + 2]++;
+            amounts.computeIfAbsent(period, p -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO})[side] =
+                    amounts.get(period)[side].add(new BigDecimal(t[5]).multiply(BigDecimal.valueOf(n)));
+        }
+        long held = arkHoldings.containsKey(code) ? Long.parseLong(arkHoldings.get(code)[3]) : 0;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String period : periods) {
+            long[] s = shares.get(period);
+            BigDecimal[] a = amounts.get(period);
+            long net = s[0] - s[1];
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("date", period);
+            row.put("direction", net >= 0 ? "1" : "2");
+            row.put("buyShare", String.valueOf(s[0]));
+            row.put("sellShare", String.valueOf(s[1]));
+            row.put("buyNum", String.valueOf(s[2]));
+            row.put("sellNum", String.valueOf(s[3]));
+            row.put("buyPrice", s[0] == 0 ? "" : a[0].divide(BigDecimal.valueOf(s[0]), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+            row.put("sellPrice", s[1] == 0 ? "" : a[1].divide(BigDecimal.valueOf(s[1]), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+            row.put("tradeShare", String.valueOf(net));
+            row.put("tradeTotal", a[0].subtract(a[1]).toPlainString());
+            row.put("arkShare", String.valueOf(held));
+            rows.add(row);
+            held -= net;
+        }
+        int page = Math.max(1, Integer.parseInt(q.getOrDefault("pageIndex", "1")));
+        int size = Integer.parseInt(q.getOrDefault("pageNum", "20"));
+        int from = Math.min(rows.size(), (page - 1) * size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("stockTraceDataVos", rows.subList(from, Math.min(rows.size(), from + size)));
+        data.put("total", rows.size());
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("retCode", 200);
+        reply.put("result", 1);
+        reply.put("code", code);
+        reply.put("data", data);
         send(exchange, reply);
     }
 
