@@ -78,6 +78,7 @@ public class ApiClient {
         if (info != null && "1".equals(info.result)) {
             AccountSession.getInstance().userId = userId;
             AccountSession.getInstance().tradeSession = info.session;
+            AccountSession.getInstance().accountInfo.accountType = info.account_type == null ? "" : info.account_type;
         }
         return info;
     }
@@ -107,6 +108,16 @@ public class ApiClient {
 
     public TradeOrderResult cancelOrder(CancelOrderRequestParams params) {
         return api == null ? null : api.cancelOrder(params);
+    }
+
+    public TradeOrderResult modifyOrder(com.fennoto.module.dataservice.socket.request.ModifyOrderRequestParams params) {
+        return api == null ? null : api.modifyOrder(params);
+    }
+
+    /** A forgotten trade password: the server sends a new one to the request's notify address. */
+    public com.fennoto.module.dataservice.socket.response.ResetPwdResponse resetPassword(AccountSession session,
+            com.fennoto.module.dataservice.socket.request.ResetPwdRequestParams params) {
+        return api == null ? null : api.resetPassword(params);
     }
 
     public TodayOrderInfoResp queryTodayOrders(TodayOrderRequestParams params) {

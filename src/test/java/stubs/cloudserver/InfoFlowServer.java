@@ -34,7 +34,7 @@ public class InfoFlowServer implements AutoCloseable {
 
     private final List<Map<String, Object>> rows = new ArrayList<>();
     private final Set<String> likes = new HashSet<>();
-    private final HttpServer server;
+    final HttpServer server;
 
     public InfoFlowServer(int port, Path dataFile) throws IOException {
         for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
@@ -78,6 +78,7 @@ public class InfoFlowServer implements AutoCloseable {
             answer(ex, data);
         });
         new CloudServer(server, dataFile.resolveSibling("us13f.tsv"));
+        new StockF10Server(server, dataFile.resolveSibling("board-meetings.tsv"));
         server.start();
     }
 
