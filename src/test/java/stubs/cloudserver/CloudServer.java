@@ -280,7 +280,7 @@ public class CloudServer implements AutoCloseable {
             all = all.add(h.value);
             if (h.publishDate.compareTo(modifyTime) > 0) modifyTime = h.publishDate;
             Map<String, Object> row = rows.computeIfAbsent(h.stockCode, c -> new LinkedHashMap<>());
-            row.put("stockCode", h.stockCode);
+            row.put("stockCode", "N" + h.stockCode); // the app's US codes: market letter N + ticker
             row.put("stockName", h.stockName);
             row.merge("value", h.value.doubleValue(), (a, b) -> (Double) a + (Double) b);
             row.merge("institutionNumber", 1.0, (a, b) -> (Double) a + (Double) b);
@@ -289,7 +289,7 @@ public class CloudServer implements AutoCloseable {
         int year = Integer.parseInt(date.substring(0, 4)), quarter = (Integer.parseInt(date.substring(5, 7)) + 2) / 3;
         for (Map<String, Object> row : rows.values()) {
             double sharesBefore = 0;
-            for (Holding h : holdings) if (h.holdDate.equals(before) && h.stockCode.equals(row.get("stockCode"))) sharesBefore += h.shares;
+            for (Holding h : holdings) if (h.holdDate.equals(before) && row.get("stockCode").equals("N" + h.stockCode)) sharesBefore += h.shares;
             double shares = (Double) row.get("numberOfShares"), value = (Double) row.get("value");
             double change = before == null ? 0 : shares - sharesBefore;
             row.put("changeNumber", change);

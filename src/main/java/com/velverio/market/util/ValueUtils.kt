@@ -1,17 +1,7 @@
 package com.velverio.market.util
 
-import kotlinx.coroutines.channels.ProducerScope
-
-fun toDoubleOrDefault(value: String?, def: Double): Double = value?.trim()?.toDoubleOrNull() ?: def
-
-@JvmName("toDoubleOrDefaultOf")
-fun String?.toDoubleOrDefault(def: Double): Double = toDoubleOrDefault(this, def)
-
-/** Sends the one answer of a request flow and ends it. */
-fun <T> ProducerScope<T>.trySendAndClose(value: T) {
-    trySend(value)
-    close()
-}
+/** The text as a number, or def when it is null, empty or not a number. */
+fun toDoubleOrDefault(value: String?, def: Double): Double = value.toDoubleOrDefault(def)
 
 fun getCJLValue(value: Double, stockCode: String): String = value.getCJLValue(stockCode)
 

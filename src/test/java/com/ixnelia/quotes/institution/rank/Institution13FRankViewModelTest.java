@@ -77,7 +77,7 @@ public class Institution13FRankViewModelTest {
             model.refreshData(true, 1, null, null);
             TableViewDataSet byValue = await(model, 1);
             // 2026-09-30 holdings: AAPL 1115M, NVDA 635M, TSLA 375M
-            assertEquals(List.of("AAPL", "NVDA", "TSLA"), codes(byValue));
+            assertEquals(List.of("NAAPL", "NNVDA", "NTSLA"), codes(byValue));
             assertEquals(TableViewSort.DESC, byValue.getTableViewHeaderEntities().get(0).getSortType());
             // the detail table: value, institutions, shares, ratio, share change, estimated amount
             assertEquals(6, byValue.getItems().get(0).getChildItems().size());
@@ -86,7 +86,7 @@ public class Institution13FRankViewModelTest {
             model.refreshData(true, 1, US13FRankSortFieldType.SHARES_CHANGE.getValue(), TableViewSort.DESC);
             TableViewDataSet byChange = await(model, 2);
             // shares against 2026-06-30: AAPL +760000, TSLA +310000, NVDA +170000
-            assertEquals(List.of("AAPL", "TSLA", "NVDA"), codes(byChange));
+            assertEquals(List.of("NAAPL", "NTSLA", "NNVDA"), codes(byChange));
             assertEquals(TableViewSort.NONE, byChange.getTableViewHeaderEntities().get(0).getSortType());
             assertEquals(TableViewSort.DESC, byChange.getTableViewHeaderEntities().get(4).getSortType());
         }
