@@ -25,7 +25,7 @@ import java.util.TreeSet;
  * Stand-in for the cloud API's 13F institution service (base path /us13ftrack): listens on
  * 127.0.0.1 and answers the holding dates, the institutions' holdings of a date (value, change
  * against the date before, number of stocks; sorted and paged as asked) and the star institutions,
- * the stocks ranked by the institutions' holdings, all computed from the holdings in
+ * the stocks ranked by the institutions' holdings, the institutions' disclosures, all computed from the holdings in
  * stubs/cloud-server/us13f.tsv; and the user's subscriptions to
  * ARK holdings (/member/subscribe/userSubscribe event 1 subscribes, any other event cancels;
  * /arkTracking/ark/getUserSubscribeArk lists them with ARK's holding from
@@ -117,6 +117,9 @@ public class CloudServer implements AutoCloseable {
         } else if ("getAgencyDetails".equals(path)) {
             reply.put("retCode", 200);
             reply.put("data", agencyDetails(params));
+        } else if ("getNewsFlashList".equals(path)) {
+            reply.put("retCode", 200);
+            reply.put("data", newsFlash(query(exchange)));
         } else if ("getRankingList".equals(path)) {
             reply.put("retCode", 200);
             reply.put("data", Map.of("list", ranking(params)));
@@ -356,6 +359,58 @@ public class CloudServer implements AutoCloseable {
         reply.put("retCode", 200);
         reply.put("data", Map.of("updateDate", latest, "list", list));
         send(exchange, reply);
+    }
+
+    /**
+     * The institutions' disclosures, newest first (star institutions only with isFamous 1): the
+     * quarter, the value and its change against the institution's date before, and how many
+     * positions were kept, opened, cleared, added or reduced (changeType 0-4); page pageNo of pageSize.
+     */
+    private Map<String, Object> newsFlash(Map<String, String> q) {
+        boolean famousOnly = "1".equals(q.get("isFamous"));
+        Map<String, Map<String, Object>> flashes = new LinkedHashMap<>();
+        for (Holding h : holdings) {
+            if (famousOnly && !h.famous) continue;
+            flashes.computeIfAbsent(h.institutionId + "/" + h.holdDate, k -> {
+                String before = dateBefore(h.holdDate);
+                BigDecimal value = total(h.institutionId, h.holdDate);
+                BigDecimal old = before == null ? BigDecimal.ZERO : total(h.institutionId, before);
+                int[] counts = new int[5];
+                for (Holding x : holdings) {
+                    if (!x.institutionId.equals(h.institutionId)) continue;
+                    Holding prev = null, now = null;
+                    for (Holding y : holdings) {
+                        if (!y.institutionId.equals(x.institutionId) || !y.stockCode.equals(x.stockCode)) continue;
+                        if (y.holdDate.equals(before)) prev = y;
+                        if (y.holdDate.equals(h.holdDate)) now = y;
+                    }
+                    if (x.holdDate.equals(h.holdDate)) {
+                        counts[prev == null ? 1 : x.shares > prev.shares ? 3 : x.shares < prev.shares ? 4 : 0]++;
+                    } else if (x.holdDate.equals(before) && now == null) {
+                        counts[2]++;
+                    }
+                }
+                List<Map<String, Object>> ext = new ArrayList<>();
+                for (int t = 0; t < 5; t++) if (counts[t] > 0) ext.add(Map.of("changeType", t, "count", counts[t]));
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("institutionId", h.institutionId);
+                f.put("institutionName", h.institution);
+                f.put("publishDate", h.publishDate);
+                f.put("holdYear", Integer.parseInt(h.holdDate.substring(0, 4)));
+                f.put("holdQuarter", (Integer.parseInt(h.holdDate.substring(5, 7)) + 2) / 3);
+                f.put("value", value.toPlainString());
+                f.put("valueChange", before == null ? "" : value.subtract(old).toPlainString());
+                f.put("valueChangePercent", before == null ? "" : String.valueOf(percent(value.subtract(old), old)));
+                f.put("holdExtList", ext);
+                return f;
+            });
+        }
+        List<Map<String, Object>> list = new ArrayList<>(flashes.values());
+        list.sort(Comparator.comparing((Map<String, Object> f) -> (String) f.get("publishDate")).reversed());
+        int pageNo = Math.max(1, Integer.parseInt(q.getOrDefault("pageNo", "1")));
+        int pageSize = Integer.parseInt(q.getOrDefault("pageSize", "10"));
+        int from = Math.min(list.size(), (pageNo - 1) * pageSize);
+        return Map.of("total", list.size(), "list", list.subList(from, Math.min(list.size(), from + pageSize)));
     }
 
     /** The ARK funds that traded the stock, by name. */

@@ -6,3 +6,9 @@ fun toDoubleOrDefault(value: String?, def: Double): Double = value.toDoubleOrDef
 fun getCJLValue(value: Double, stockCode: String): String = value.getCJLValue(stockCode)
 
 fun getTotalValue(value: Double, isAddJia: Boolean = false): String = value.getTotalValue(isAddJia)
+
+fun toNotNullText2(value: String?, def: String = "--", unit: String = ""): String = value.toNotNullText2(def, unit)
+
+fun toFormatBigNumKeepTwo(value: String?, unit: String = ""): String = value.toFormatBigNumKeepTwo(unit)
+
+fun formatKeepTwoDecimal(value: String?, unit: String = "", def: String = "0.00"): String = value.formatKeepTwoDecimal(unit, def)
