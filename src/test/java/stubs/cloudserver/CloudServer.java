@@ -30,7 +30,7 @@ import java.util.TreeSet;
  * ARK holdings (/member/subscribe/userSubscribe event 1 subscribes, any other event cancels;
  * /arkTracking/ark/getUserSubscribeArk lists them with ARK's holding from
  * stubs/cloud-server/ark.tsv) and its funds' trades in a stock per day, week or month
- * (stubs/cloud-server/arktrades.tsv); and the crypto ETFs' holdings change over a span of days from
+ * (stubs/cloud-server/arktrades.tsv), and a fund's money in and out (arkfunds.tsv); and the crypto ETFs' holdings change over a span of days from
  * stubs/cloud-server/cryptoetf.tsv. Port 18086 (0 picks a free one).
  */
 public class CloudServer implements AutoCloseable {
@@ -50,6 +50,8 @@ public class CloudServer implements AutoCloseable {
     private final List<String[]> etfDays = new ArrayList<>();
     /** date, fund, stock code, direction, shares, price */
     private final List<String[]> arkTrades = new ArrayList<>();
+    /** date, fund, net assets, money in or out, price */
+    private final List<String[]> arkFundDays = new ArrayList<>();
     private final HttpServer server;
     private final Gson gson = new Gson();
 
@@ -99,6 +101,13 @@ public class CloudServer implements AutoCloseable {
         }
         server.createContext("/arkTracking/ark/getStockFund", this::arkStockFunds);
         server.createContext("/arkTracking/ark/getStockTrace", this::arkStockTrace);
+        Path arkFundsFile = dataFile.resolveSibling("arkfunds.tsv");
+        if (Files.exists(arkFundsFile)) {
+            for (String line : Files.readAllLines(arkFundsFile, StandardCharsets.UTF_8)) {
+                if (!line.isEmpty() && !line.startsWith("#")) arkFundDays.add(line.split("\t"));
+            }
+        }
+        server.createContext("/arkTracking/ark/getFundCashInOut", this::arkFundCashInOut);
     }
 
     public int getPort() {
@@ -411,6 +420,51 @@ public class CloudServer implements AutoCloseable {
         int pageSize = Integer.parseInt(q.getOrDefault("pageSize", "10"));
         int from = Math.min(list.size(), (pageNo - 1) * pageSize);
         return Map.of("total", list.size(), "list", list.subList(from, Math.min(list.size(), from + pageSize)));
+    }
+
+    /**
+     * A fund's money in and out per day, week or month (cycleType 1, 2, 3), newest first, with its
+     * net assets and price at the period's end; the net of the page's periods and the latest net
+     * assets; page pageIndex (from 1) of pageNum. Answers with result 1, as the app's back end does.
+     */
+    private void arkFundCashInOut(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange);
+        String fund = q.getOrDefault("fund", "");
+        int cycle = Integer.parseInt(q.getOrDefault("cycleType", "1"));
+        Map<String, String[]> last = new java.util.TreeMap<>(Comparator.reverseOrder());
+        Map<String, BigDecimal> flow = new LinkedHashMap<>();
+        for (String[] d : arkFundDays) {
+            if (!d[1].equals(fund)) continue;
+            java.time.LocalDate day = java.time.LocalDate.parse(d[0]);
+            String period = (cycle == 2 ? day.with(java.time.DayOfWeek.MONDAY) : cycle == 3 ? day.withDayOfMonth(1) : day).toString();
+            if (!last.containsKey(period) || last.get(period)[0].compareTo(d[0]) < 0) last.put(period, d);
+            flow.merge(period, new BigDecimal(d[3]), BigDecimal::add);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, String[]> e : last.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("tradeDate", e.getValue()[0]);
+            row.put("name", fund);
+            row.put("cashInOut", flow.get(e.getKey()).toPlainString());
+            row.put("value", e.getValue()[2]);
+            row.put("price", e.getValue()[4]);
+            rows.add(row);
+        }
+        int page = Math.max(1, Integer.parseInt(q.getOrDefault("pageIndex", "1")));
+        int size = Integer.parseInt(q.getOrDefault("pageNum", "20"));
+        List<Map<String, Object>> shown = rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));
+        BigDecimal net = BigDecimal.ZERO;
+        for (Map<String, Object> r : shown) net = net.add(new BigDecimal((String) r.get("cashInOut")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", rows.size());
+        data.put("netInOut", net.toPlainString());
+        data.put("totalValue", rows.isEmpty() ? "0" : rows.get(0).get("value"));
+        data.put("valueCashInOutDataVos", shown);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("retCode", 200);
+        reply.put("result", 1);
+        reply.put("data", data);
+        send(exchange, reply);
     }
 
     /** The ARK funds that traded the stock, by name. */
