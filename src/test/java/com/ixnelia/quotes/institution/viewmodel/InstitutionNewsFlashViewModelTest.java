@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.drake.net.NetConfig;
 import com.evdevan.comm.base.BaseApplication;
+import com.evdevan.comm.moduleconfig.BaseConfig;
 import com.evdevan.comm.http.net.converter.GsonConverter;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.ixnelia.quotes.R;
@@ -51,10 +52,16 @@ public class InstitutionNewsFlashViewModelTest {
             // disclosed 2026-11-13 and 2026-11-12; Harbor Lane is no star institution
             assertEquals(List.of("Ridgeway Capital", "North Quay Advisors"), names);
             String first = model.getInstitutionNewsFlashData().getValue().get(0).getFormatResult();
-            assertTrue(first, first.contains("Ridgeway Capital") && first.contains("2026 Q3"));
-            // against 2026-06-30: AAPL added, NVDA reduced, TSLA opened
-            assertTrue(first, first.contains(app.getString(R.string.zengchi) + "1")
-                    && first.contains(app.getString(R.string.jianchi) + "1") && first.contains(app.getString(R.string.ark_jc) + "1"));
+            // against 2026-06-30: AAPL added, NVDA reduced, TSLA opened (the English text is written out by the code)
+            if (BaseConfig.isEn()) {
+                assertTrue(first, first.contains("Ridgeway Capital") && first.contains("Q3 of 2026")
+                        && first.contains("an increase of 1 positions") && first.contains("a decrease of 1 positions")
+                        && first.contains("1 positions opened"));
+            } else {
+                assertTrue(first, first.contains("Ridgeway Capital") && first.contains("2026 Q3")
+                        && first.contains(app.getString(R.string.zengchi) + "1") && first.contains(app.getString(R.string.jianchi) + "1")
+                        && first.contains(app.getString(R.string.ark_jc) + "1"));
+            }
         }
     }
 }
