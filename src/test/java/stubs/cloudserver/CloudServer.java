@@ -25,11 +25,12 @@ import java.util.TreeSet;
  * Stand-in for the cloud API's 13F institution service (base path /us13ftrack): listens on
  * 127.0.0.1 and answers the holding dates, the institutions' holdings of a date (value, change
  * against the date before, number of stocks; sorted and paged as asked) and the star institutions,
- * the stocks ranked by the institutions' holdings, all computed from the holdings in
+ * the stocks ranked by the institutions' holdings, the institutions' disclosures, all computed from the holdings in
  * stubs/cloud-server/us13f.tsv; and the user's subscriptions to
  * ARK holdings (/member/subscribe/userSubscribe event 1 subscribes, any other event cancels;
  * /arkTracking/ark/getUserSubscribeArk lists them with ARK's holding from
- * stubs/cloud-server/ark.tsv); and the crypto ETFs' holdings change over a span of days from
+ * stubs/cloud-server/ark.tsv) and its funds' trades in a stock per day, week or month
+ * (stubs/cloud-server/arktrades.tsv), and a fund's money in and out (arkfunds.tsv); and the crypto ETFs' holdings change over a span of days from
  * stubs/cloud-server/cryptoetf.tsv. Port 18086 (0 picks a free one).
  */
 public class CloudServer implements AutoCloseable {
@@ -47,6 +48,10 @@ public class CloudServer implements AutoCloseable {
     private final Map<String, Map<String, String>> subscriptions = new LinkedHashMap<>();
     /** date, code, name, currency, market, holding value, net buying, price */
     private final List<String[]> etfDays = new ArrayList<>();
+    /** date, fund, stock code, direction, shares, price */
+    private final List<String[]> arkTrades = new ArrayList<>();
+    /** date, fund, net assets, money in or out, price */
+    private final List<String[]> arkFundDays = new ArrayList<>();
     private final HttpServer server;
     private final Gson gson = new Gson();
 
@@ -88,6 +93,21 @@ public class CloudServer implements AutoCloseable {
             }
         }
         server.createContext("/currencyfund/cryptocurrency/positionChange", this::positionChange);
+        Path arkTradesFile = dataFile.resolveSibling("arktrades.tsv");
+        if (Files.exists(arkTradesFile)) {
+            for (String line : Files.readAllLines(arkTradesFile, StandardCharsets.UTF_8)) {
+                if (!line.isEmpty() && !line.startsWith("#")) arkTrades.add(line.split("\t"));
+            }
+        }
+        server.createContext("/arkTracking/ark/getStockFund", this::arkStockFunds);
+        server.createContext("/arkTracking/ark/getStockTrace", this::arkStockTrace);
+        Path arkFundsFile = dataFile.resolveSibling("arkfunds.tsv");
+        if (Files.exists(arkFundsFile)) {
+            for (String line : Files.readAllLines(arkFundsFile, StandardCharsets.UTF_8)) {
+                if (!line.isEmpty() && !line.startsWith("#")) arkFundDays.add(line.split("\t"));
+            }
+        }
+        server.createContext("/arkTracking/ark/getFundCashInOut", this::arkFundCashInOut);
     }
 
     public int getPort() {
@@ -106,6 +126,9 @@ public class CloudServer implements AutoCloseable {
         } else if ("getAgencyDetails".equals(path)) {
             reply.put("retCode", 200);
             reply.put("data", agencyDetails(params));
+        } else if ("getNewsFlashList".equals(path)) {
+            reply.put("retCode", 200);
+            reply.put("data", newsFlash(query(exchange)));
         } else if ("getRankingList".equals(path)) {
             reply.put("retCode", 200);
             reply.put("data", Map.of("list", ranking(params)));
@@ -269,7 +292,7 @@ public class CloudServer implements AutoCloseable {
             all = all.add(h.value);
             if (h.publishDate.compareTo(modifyTime) > 0) modifyTime = h.publishDate;
             Map<String, Object> row = rows.computeIfAbsent(h.stockCode, c -> new LinkedHashMap<>());
-            row.put("stockCode", h.stockCode);
+            row.put("stockCode", "N" + h.stockCode); // the app's US codes: market letter N + ticker
             row.put("stockName", h.stockName);
             row.merge("value", h.value.doubleValue(), (a, b) -> (Double) a + (Double) b);
             row.merge("institutionNumber", 1.0, (a, b) -> (Double) a + (Double) b);
@@ -278,7 +301,7 @@ public class CloudServer implements AutoCloseable {
         int year = Integer.parseInt(date.substring(0, 4)), quarter = (Integer.parseInt(date.substring(5, 7)) + 2) / 3;
         for (Map<String, Object> row : rows.values()) {
             double sharesBefore = 0;
-            for (Holding h : holdings) if (h.holdDate.equals(before) && h.stockCode.equals(row.get("stockCode"))) sharesBefore += h.shares;
+            for (Holding h : holdings) if (h.holdDate.equals(before) && row.get("stockCode").equals("N" + h.stockCode)) sharesBefore += h.shares;
             double shares = (Double) row.get("numberOfShares"), value = (Double) row.get("value");
             double change = before == null ? 0 : shares - sharesBefore;
             row.put("changeNumber", change);
@@ -344,6 +367,177 @@ public class CloudServer implements AutoCloseable {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("retCode", 200);
         reply.put("data", Map.of("updateDate", latest, "list", list));
+        send(exchange, reply);
+    }
+
+    /**
+     * The institutions' disclosures, newest first (star institutions only with isFamous 1): the
+     * quarter, the value and its change against the institution's date before, and how many
+     * positions were kept, opened, cleared, added or reduced (changeType 0-4); page pageNo of pageSize.
+     */
+    private Map<String, Object> newsFlash(Map<String, String> q) {
+        boolean famousOnly = "1".equals(q.get("isFamous"));
+        Map<String, Map<String, Object>> flashes = new LinkedHashMap<>();
+        for (Holding h : holdings) {
+            if (famousOnly && !h.famous) continue;
+            flashes.computeIfAbsent(h.institutionId + "/" + h.holdDate, k -> {
+                String before = dateBefore(h.holdDate);
+                BigDecimal value = total(h.institutionId, h.holdDate);
+                BigDecimal old = before == null ? BigDecimal.ZERO : total(h.institutionId, before);
+                int[] counts = new int[5];
+                for (Holding x : holdings) {
+                    if (!x.institutionId.equals(h.institutionId)) continue;
+                    Holding prev = null, now = null;
+                    for (Holding y : holdings) {
+                        if (!y.institutionId.equals(x.institutionId) || !y.stockCode.equals(x.stockCode)) continue;
+                        if (y.holdDate.equals(before)) prev = y;
+                        if (y.holdDate.equals(h.holdDate)) now = y;
+                    }
+                    if (x.holdDate.equals(h.holdDate)) {
+                        counts[prev == null ? 1 : x.shares > prev.shares ? 3 : x.shares < prev.shares ? 4 : 0]++;
+                    } else if (x.holdDate.equals(before) && now == null) {
+                        counts[2]++;
+                    }
+                }
+                List<Map<String, Object>> ext = new ArrayList<>();
+                for (int t = 0; t < 5; t++) if (counts[t] > 0) ext.add(Map.of("changeType", t, "count", counts[t]));
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("institutionId", h.institutionId);
+                f.put("institutionName", h.institution);
+                f.put("publishDate", h.publishDate);
+                f.put("holdYear", Integer.parseInt(h.holdDate.substring(0, 4)));
+                f.put("holdQuarter", (Integer.parseInt(h.holdDate.substring(5, 7)) + 2) / 3);
+                f.put("value", value.toPlainString());
+                f.put("valueChange", before == null ? "" : value.subtract(old).toPlainString());
+                f.put("valueChangePercent", before == null ? "" : String.valueOf(percent(value.subtract(old), old)));
+                f.put("holdExtList", ext);
+                return f;
+            });
+        }
+        List<Map<String, Object>> list = new ArrayList<>(flashes.values());
+        list.sort(Comparator.comparing((Map<String, Object> f) -> (String) f.get("publishDate")).reversed());
+        int pageNo = Math.max(1, Integer.parseInt(q.getOrDefault("pageNo", "1")));
+        int pageSize = Integer.parseInt(q.getOrDefault("pageSize", "10"));
+        int from = Math.min(list.size(), (pageNo - 1) * pageSize);
+        return Map.of("total", list.size(), "list", list.subList(from, Math.min(list.size(), from + pageSize)));
+    }
+
+    /**
+     * A fund's money in and out per day, week or month (cycleType 1, 2, 3), newest first, with its
+     * net assets and price at the period's end; the net of the page's periods and the latest net
+     * assets; page pageIndex (from 1) of pageNum. Answers with result 1, as the app's back end does.
+     */
+    private void arkFundCashInOut(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange);
+        String fund = q.getOrDefault("fund", "");
+        int cycle = Integer.parseInt(q.getOrDefault("cycleType", "1"));
+        Map<String, String[]> last = new java.util.TreeMap<>(Comparator.reverseOrder());
+        Map<String, BigDecimal> flow = new LinkedHashMap<>();
+        for (String[] d : arkFundDays) {
+            if (!d[1].equals(fund)) continue;
+            java.time.LocalDate day = java.time.LocalDate.parse(d[0]);
+            String period = (cycle == 2 ? day.with(java.time.DayOfWeek.MONDAY) : cycle == 3 ? day.withDayOfMonth(1) : day).toString();
+            if (!last.containsKey(period) || last.get(period)[0].compareTo(d[0]) < 0) last.put(period, d);
+            flow.merge(period, new BigDecimal(d[3]), BigDecimal::add);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, String[]> e : last.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("tradeDate", e.getValue()[0]);
+            row.put("name", fund);
+            row.put("cashInOut", flow.get(e.getKey()).toPlainString());
+            row.put("value", e.getValue()[2]);
+            row.put("price", e.getValue()[4]);
+            rows.add(row);
+        }
+        int page = Math.max(1, Integer.parseInt(q.getOrDefault("pageIndex", "1")));
+        int size = Integer.parseInt(q.getOrDefault("pageNum", "20"));
+        List<Map<String, Object>> shown = rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size));
+        BigDecimal net = BigDecimal.ZERO;
+        for (Map<String, Object> r : shown) net = net.add(new BigDecimal((String) r.get("cashInOut")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", rows.size());
+        data.put("netInOut", net.toPlainString());
+        data.put("totalValue", rows.isEmpty() ? "0" : rows.get(0).get("value"));
+        data.put("valueCashInOutDataVos", shown);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("retCode", 200);
+        reply.put("result", 1);
+        reply.put("data", data);
+        send(exchange, reply);
+    }
+
+    /** The ARK funds that traded the stock, by name. */
+    private void arkStockFunds(HttpExchange exchange) throws IOException {
+        String code = query(exchange).getOrDefault("stockCode", "");
+        TreeSet<String> funds = new TreeSet<>();
+        for (String[] t : arkTrades) if (t[2].equals(code)) funds.add(t[1]);
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (String f : funds) data.add(Map.of("fund", f));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("retCode", 200);
+        reply.put("result", 1);
+        reply.put("data", data);
+        send(exchange, reply);
+    }
+
+    /**
+     * ARK's trades in the stock (one fund, all when empty) per day, week or month (cycleType 1, 2,
+     * 3), newest first: bought and sold shares, trades and mean prices, the net trade, and the
+     * shares held after it (from ark.tsv's holding back through the later trades); page pageIndex
+     * (from 1) of pageNum. These two answer with result 1, as the app's back end does.
+     */
+    private void arkStockTrace(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange);
+        String code = q.getOrDefault("stockCode", ""), fund = q.getOrDefault("fund", "");
+        int cycle = Integer.parseInt(q.getOrDefault("cycleType", "1"));
+        TreeSet<String> periods = new TreeSet<>(Comparator.reverseOrder());
+        Map<String, long[]> shares = new LinkedHashMap<>(); // bought, sold, buys, sells
+        Map<String, BigDecimal[]> amounts = new LinkedHashMap<>(); // bought, sold
+        for (String[] t : arkTrades) {
+            if (!t[2].equals(code) || (!fund.isEmpty() && !t[1].equals(fund))) continue;
+            java.time.LocalDate day = java.time.LocalDate.parse(t[0]);
+            String period = (cycle == 2 ? day.with(java.time.DayOfWeek.MONDAY) : cycle == 3 ? day.withDayOfMonth(1) : day).toString();
+            periods.add(period);
+            int side = "1".equals(t[3]) ? 0 : 1;
+            long n = Long.parseLong(t[4]);
+            shares.computeIfAbsent(period, p -> new long[4])[side] += n;
+            shares.get(period)[side + 2]++;
+            amounts.computeIfAbsent(period, p -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO})[side] =
+                    amounts.get(period)[side].add(new BigDecimal(t[5]).multiply(BigDecimal.valueOf(n)));
+        }
+        long held = arkHoldings.containsKey(code) ? Long.parseLong(arkHoldings.get(code)[3]) : 0;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String period : periods) {
+            long[] s = shares.get(period);
+            BigDecimal[] a = amounts.get(period);
+            long net = s[0] - s[1];
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("date", period);
+            row.put("direction", net >= 0 ? "1" : "2");
+            row.put("buyShare", String.valueOf(s[0]));
+            row.put("sellShare", String.valueOf(s[1]));
+            row.put("buyNum", String.valueOf(s[2]));
+            row.put("sellNum", String.valueOf(s[3]));
+            row.put("buyPrice", s[0] == 0 ? "" : a[0].divide(BigDecimal.valueOf(s[0]), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+            row.put("sellPrice", s[1] == 0 ? "" : a[1].divide(BigDecimal.valueOf(s[1]), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+            row.put("tradeShare", String.valueOf(net));
+            row.put("tradeTotal", a[0].subtract(a[1]).toPlainString());
+            row.put("arkShare", String.valueOf(held));
+            rows.add(row);
+            held -= net;
+        }
+        int page = Math.max(1, Integer.parseInt(q.getOrDefault("pageIndex", "1")));
+        int size = Integer.parseInt(q.getOrDefault("pageNum", "20"));
+        int from = Math.min(rows.size(), (page - 1) * size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("stockTraceDataVos", rows.subList(from, Math.min(rows.size(), from + size)));
+        data.put("total", rows.size());
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("retCode", 200);
+        reply.put("result", 1);
+        reply.put("code", code);
+        reply.put("data", data);
         send(exchange, reply);
     }
 
