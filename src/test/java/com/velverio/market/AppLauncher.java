@@ -72,7 +72,7 @@ public class AppLauncher {
 
     /**
      * The stand-in servers on the ports of the app's settings: RDS real time 17709 and delayed
-     * 17710, the main back end 18080 (market pages and the watchlist service), news HTTP 18081, cloud and
+     * 17710, the main back end 18080 (market pages, the watchlist service, home icons, IPO counts, captcha), news HTTP 18081, cloud and
      * member HTTP 18084 (home flow, 13F, ARK, the watchlist), ODS options 17711,
      * CDS crypto 17720 and its tgm twin 17721, and the broker's trade server 17800 (default_trade_server).
      */
@@ -88,6 +88,7 @@ public class AppLauncher {
                 cloud,
                 main,
                 new stubs.cloudserver.MyStockServer(0, Path.of("stubs/cloud-server/mystock.tsv"), stocks).mountOn(cloud).mountOn(main),
+                new stubs.jybserver.HomeServer(0, Path.of("stubs/jyb-server")).mountOn(main),
                 new stubs.odsserver.OdsServer(17711, Path.of("stubs/ods-server/options.tsv")),
                 new stubs.cdsserver.CdsServer(17720, symbols),
                 new stubs.cdsserver.CdsServer(17721, symbols),

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.cloudserver.InfoFlowServer;
-import stubs.mainserver.MainServer;
+import stubs.jybserver.HomeServer;
 
 /** The home tab at the app's start: the information flow comes from the cloud stand-in, newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class NewHomeFragmentTest {
     /** J52: the new-stock centre card counts the IPOs of the main back end, and the grey-market ones are known to the quotes. */
     @Test
     public void newStockCardCountsTheIposOfTheBackEnd() throws Exception {
-        try (MainServer back = new MainServer(0, Path.of("stubs/main-server"))) {
+        try (HomeServer back = new HomeServer(0, Path.of("stubs/jyb-server"))) {
             ServerManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + back.getPort());
             Activity main = AppLauncher.startLauncher();
             NewHomeFragment home = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());

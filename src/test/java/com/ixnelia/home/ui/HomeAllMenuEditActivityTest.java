@@ -28,7 +28,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.mainserver.MainServer;
+import stubs.jybserver.HomeServer;
 
 /** J49: the menu editor shows my app and the groups of the back end, moves icons, and saves only for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class HomeAllMenuEditActivityTest {
         BaseApplication.baseContext = app;
         BaseApplication.context_language = app;
         Toaster.init(app, null);
-        try (MainServer server = new MainServer(0, Path.of("stubs/main-server"))) {
+        try (HomeServer server = new HomeServer(0, Path.of("stubs/jyb-server"))) {
             app.getSharedPreferences("ips_prefernce", Context.MODE_PRIVATE).edit()
                     .putString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + server.getPort()).commit();
             ArrayList<HomeMenuMultiItemEntity> myApps = new ArrayList<>();

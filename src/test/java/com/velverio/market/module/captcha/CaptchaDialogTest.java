@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Path;
 import java.time.Duration;
 
-import stubs.mainserver.MainServer;
+import stubs.jybserver.HomeServer;
 
 /** J12: the slide puzzle is drawn by the back end; a piece off its gap draws a new one, a piece in it passes. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class CaptchaDialogTest {
         BaseApplication.baseContext = app;
         BaseApplication.context_language = app;
         Toaster.init(app, null);
-        try (MainServer server = new MainServer(0, Path.of("stubs/main-server"))) {
+        try (HomeServer server = new HomeServer(0, Path.of("stubs/jyb-server"))) {
             app.getSharedPreferences("ips_prefernce", Context.MODE_PRIVATE).edit()
                     .putString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + server.getPort()).commit();
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -1,8 +1,9 @@
-package stubs.mainserver;
+package stubs.jybserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
@@ -35,8 +36,8 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the app's main HTTP back end (stubs/main-server), on 127.0.0.1: the home menu icons
- * of stubs/main-server/home_icons.tsv. POST /jybapp/HomeService/GetAllIconList lists them all;
+ * Stand-in for the app's main HTTP back end's home, new-stock and captcha calls, on 127.0.0.1: the home menu icons
+ * of stubs/jyb-server/home_icons.tsv. POST /jybapp/HomeService/GetAllIconList lists them all;
  * GetCustomIconList the user's (uid of the query) my app icons, or the default ones until the user
  * saves; UpdateCustomIconList {IconNos} saves them, for a signed-in user (uid and session) only,
  * and keeps the recommended icons (IsTop 1) after them. The slide-puzzle captcha:
@@ -45,22 +46,23 @@ import javax.imageio.ImageIO;
  * {token, pointJson (AES/ECB under that key), mobile} takes the piece within 5 pixels of the gap
  * once per puzzle (then "sends" the SMS code), else -6111 (draw a new one), -6110 for an unknown or
  * used token. POST /jybapp/NewStockService/GetNewStockHomePage sorts the new stocks of
- * stubs/main-server/ipos.tsv by today's date: open for subscription, results out today, on the grey
+ * stubs/jyb-server/ipos.tsv by today's date: open for subscription, results out today, on the grey
  * market today (the day before listing), listing today, and closed but not listed yet.
- * Port 18080 (0: a free one).
+ * On its own port (0: a free one), or mounted on JybServer's main host (18080).
  */
-public class MainServer implements AutoCloseable {
+public class HomeServer implements AutoCloseable {
     private final Map<String, Map<String, Object>> icons = new LinkedHashMap<>();
     private final Map<String, List<String>> saved = new HashMap<>();
     /** code, name, then days from today: subscription start and end, results, listing */
     private final List<String[]> ipos = new ArrayList<>();
     private final HttpServer server;
+    private final Map<String, HttpHandler> contexts = new LinkedHashMap<>();
     /** token to {gap x, key} of the puzzles not checked yet */
     private final Map<String, String[]> puzzles = new HashMap<>();
     private final Random random = new Random();
     private int lastPuzzleX;
 
-    public MainServer(int port, Path dataDir) throws IOException {
+    public HomeServer(int port, Path dataDir) throws IOException {
         for (String line : Files.readAllLines(dataDir.resolve("home_icons.tsv"), StandardCharsets.UTF_8)) {
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] f = line.split("\t", -1);
@@ -80,8 +82,8 @@ public class MainServer implements AutoCloseable {
             if (!line.isEmpty() && !line.startsWith("#")) ipos.add(line.split("\t", -1));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/jybapp/HomeService/GetAllIconList", ex -> answer(ex, 1, "", list(icons.keySet())));
-        server.createContext("/jybapp/HomeService/GetCustomIconList", ex -> {
+        contexts.put("/jybapp/HomeService/GetAllIconList", ex -> answer(ex, 1, "", list(icons.keySet())));
+        contexts.put("/jybapp/HomeService/GetCustomIconList", ex -> {
             List<String> mine = saved.get(query(ex).getOrDefault("uid", ""));
             if (mine == null) {
                 mine = icons.values().stream().filter(i -> (boolean) i.get("mine"))
@@ -89,7 +91,7 @@ public class MainServer implements AutoCloseable {
             }
             answer(ex, 1, "", list(mine));
         });
-        server.createContext("/jybapp/HomeService/UpdateCustomIconList", ex -> {
+        contexts.put("/jybapp/HomeService/UpdateCustomIconList", ex -> {
             Map<String, String> q = query(ex);
             JsonObject body = body(ex);
             String uid = q.getOrDefault("uid", "");
@@ -111,7 +113,7 @@ public class MainServer implements AutoCloseable {
             saved.put(uid, mine);
             answer(ex, 1, "", null);
         });
-        server.createContext("/jybapp/NewStockService/GetNewStockHomePage", ex -> {
+        contexts.put("/jybapp/NewStockService/GetNewStockHomePage", ex -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("applystocks", ipoList(d -> d[0] <= 0 && 0 <= d[1]));
             data.put("resultstocks", ipoList(d -> d[2] == 0));
@@ -120,8 +122,8 @@ public class MainServer implements AutoCloseable {
             data.put("waitliststocks", ipoList(d -> d[1] < 0 && 0 < d[3]));
             answer(ex, 1, "", data);
         });
-        server.createContext("/jybapp/SendMsgService/GetBlockPuzzleCaptcha", ex -> answer(ex, 1, "", puzzle()));
-        server.createContext("/jybapp/SendMsgService/CheckBlockPuzzleCaptchaAfterSendSms", ex -> {
+        contexts.put("/jybapp/SendMsgService/GetBlockPuzzleCaptcha", ex -> answer(ex, 1, "", puzzle()));
+        contexts.put("/jybapp/SendMsgService/CheckBlockPuzzleCaptchaAfterSendSms", ex -> {
             JsonObject body = body(ex);
             String[] puzzle;
             synchronized (puzzles) {
@@ -149,7 +151,18 @@ public class MainServer implements AutoCloseable {
                 answer(ex, 1, "", null);
             }
         });
+        for (Map.Entry<String, HttpHandler> c : contexts.entrySet()) {
+            server.createContext(c.getKey(), c.getValue());
+        }
         server.start();
+    }
+
+    /** Serves the same calls, from the same state, on the main host when JybServer holds its port. */
+    public HomeServer mountOn(JybServer main) {
+        for (Map.Entry<String, HttpHandler> c : contexts.entrySet()) {
+            main.mount(c.getKey(), c.getValue());
+        }
+        return this;
     }
 
     private List<Map<String, Object>> ipoList(java.util.function.Predicate<int[]> when) {
@@ -272,7 +285,7 @@ public class MainServer implements AutoCloseable {
     }
 
     public static void main(String[] args) throws Exception {
-        MainServer s = new MainServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080, Path.of("stubs/main-server"));
-        System.out.println("main back-end stand-in on 127.0.0.1:" + s.getPort());
+        HomeServer s = new HomeServer(args.length > 0 ? Integer.parseInt(args[0]) : 0, Path.of("stubs/jyb-server"));
+        System.out.println("home back-end stand-in on 127.0.0.1:" + s.getPort());
     }
 }
