@@ -65,6 +65,7 @@ public class OrderListPresenterTest {
     public void todaysOrdersShowAndAQueuedOneIsCancelled() throws Exception {
         servers = AppLauncher.startServers();
         AccountSession.getInstance().tradeSession = "";
+        ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
         MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
         main.selectTab(MainTabActivity.TAB_TRADE);
         TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);

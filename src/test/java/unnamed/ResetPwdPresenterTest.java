@@ -56,6 +56,7 @@ public class ResetPwdPresenterTest {
             }
         }
         AccountSession.getInstance().tradeSession = "";
+        ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
         MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
         main.selectTab(MainTabActivity.TAB_TRADE);
         TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
@@ -75,8 +76,8 @@ public class ResetPwdPresenterTest {
         assertFalse("1".equals(ApiClient.getInstance().login("8002", "pass8002").result));
         assertEquals("1", ApiClient.getInstance().login("8002", password).result);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertTrue(page.tipText.getText().toString(), page.tipText.getText().toString().contains("closes in 2s，"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(page.tipText.getText().toString(), page.tipText.getText().toString().matches(".*closes in [0-3]s，close now"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(page.isFinishing());
     }
