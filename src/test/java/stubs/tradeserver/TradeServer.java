@@ -382,7 +382,7 @@ public class TradeServer extends stubs.SocketServer {
             case "currency_request": {
                 StringBuilder rows = new StringBuilder();
                 for (String ccy : a.cash.keySet()) {
-                    rows.append(row("ccy", ccy, "balance", money(a.cash.get(ccy)), "avail_bal", money(a.avail(ccy)),
+                    rows.append(row("ccy_code", ccy, "balance", money(a.cash.get(ccy)), "avail_bal", money(a.avail(ccy)),
                             "frozen_bal", money(a.frozen.getOrDefault(ccy, BigDecimal.ZERO))));
                 }
                 return ok("currency_response", "<records>" + rows + "</records>");
@@ -536,7 +536,8 @@ public class TradeServer extends stubs.SocketServer {
                 StringBuilder rows = new StringBuilder();
                 for (Apply p : a.applies) {
                     rows.append(row("order_id", p.id, "stock_code", p.code, "stock_name", p.name, "ccy_code", p.ccy,
-                            "order_qty", String.valueOf(p.qty), "order_amount", money(p.amount), "apply_time", p.time, "status", p.status));
+                            "order_qty", String.valueOf(p.qty), "order_amount", money(p.amount), "apply_time", p.time, "status", p.status,
+                            "market_code", "HK"));
                 }
                 return ok("ipo_query_response", "<records>" + rows + "</records>");
             }
