@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Which broker's trade modules the app runs with: its market setting key, the route providers of
+ * Which broker's trade modules the app runs with: its trade unlock default, the route providers of
  * its settings, and the time options of its settings menu.
  */
 public class ConfigHolder {
@@ -19,7 +19,8 @@ public class ConfigHolder {
     }
 
     public static class Config {
-        public String marketCode = MarketCodes.HK;
+        /** The trade unlock setting until one is chosen: no unlock window, the password is asked each time. */
+        public String marketCode = "-1";
     }
 
     /** Minutes offered for the trade unlock and the keep-online time. */

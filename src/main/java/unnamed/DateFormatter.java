@@ -49,6 +49,15 @@ public final class DateFormatter {
         return format(date, pattern);
     }
 
+    public static String format(java.util.Calendar calendar, String pattern) {
+        return formatCalendar(calendar, pattern);
+    }
+
+    /** Whether a date text of the pattern is today's date. */
+    public static boolean isToday(String text, String pattern) {
+        return format(new Date(), pattern).equals(text);
+    }
+
     public static String formatCalendar(java.util.Calendar calendar, String pattern) {
         return format(calendar.getTime(), pattern);
     }

@@ -9,6 +9,8 @@ public final class MarketCodes {
     public static final String SIDE_SELL = "S";
     public static final String STATUS_FILLED = "filled";
     public static final String TYPE_MARKET = "market";
+    /** The price type that the order form starts with until one is chosen in the settings: limit. */
+    public static final String DEFAULT = "limit";
     /** A follow order: priced by its reference (REF_*) when it goes out. */
     public static final String TYPE_GENMAI = "follow";
     public static final String REF_GENMAI_BUY = "bid1";

@@ -15,10 +15,6 @@ public final class TaskRunner {
     static final ExecutorService WORKERS = Executors.newCachedThreadPool();
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public interface ErrorHandler {
-        void accept(Throwable throwable);
-    }
-
     public static <T> void execute(RequestTask<T> task) {
         executeWithErrorHandler(task, null);
     }
@@ -27,7 +23,7 @@ public final class TaskRunner {
         execute(task);
     }
 
-    public static <T> void executeWithErrorHandler(final RequestTask<T> task, final ErrorHandler onError) {
+    public static <T> void executeWithErrorHandler(final RequestTask<T> task, final vx0<Throwable> onError) {
         WORKERS.execute(new Runnable() {
             @Override
             public void run() {
@@ -45,7 +41,11 @@ public final class TaskRunner {
                         MAIN.post(new Runnable() {
                             @Override
                             public void run() {
-                                onError.accept(t);
+                                try {
+                                    onError.accept(t);
+                                } catch (Exception e) {
+                                    AppLogger.tag("task").e("error handler failed", e);
+                                }
                             }
                         });
                     }

@@ -7,7 +7,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * A chain of steps over values that an h34 emits, run on the chosen threads (RxJava's
  * Observable underneath): e creates it, F picks the thread of the source, t the thread of the
- * steps after it, l chains a further s24 per value, B subscribes.
+ * steps after it, l chains a further s24 per value, K keeps the last value of a burst, B subscribes
+ * a consumer and a an observer (q34).
  */
 public class s24<T> implements k34<T> {
     final Observable<T> source;
@@ -33,6 +34,46 @@ public class s24<T> implements k34<T> {
                 emitter.onComplete();
             }
         })));
+    }
+
+    /** Lets a value through once no other came for the given time (the last of a burst). */
+    public s24<T> K(long time, java.util.concurrent.TimeUnit unit) {
+        return new s24<>(source.debounce(time, unit));
+    }
+
+    /** Subscribes the observer. */
+    public void a(q34<? super T> observer) {
+        source.subscribe(new io.reactivex.rxjava3.core.Observer<T>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                observer.onSubscribe(new rc1() {
+                    @Override
+                    public void dispose() {
+                        d.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return d.isDisposed();
+                    }
+                });
+            }
+
+            @Override
+            public void onNext(T value) {
+                observer.onNext(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
     }
 
     public s24<T> F(Scheduler scheduler) {
