@@ -31,6 +31,16 @@ public class AccountSession {
         return INSTANCE;
     }
 
+    /** The name the account signs in with: its user id. */
+    public String getLoginAccount() {
+        return userId;
+    }
+
+    /** The key that the account's fingerprint binding is stored under. */
+    public String getKey() {
+        return TradeSettings.getFingerprintKey("");
+    }
+
     public AccountInfo getAccountInfo() {
         return accountInfo;
     }

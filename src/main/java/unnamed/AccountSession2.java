@@ -22,4 +22,9 @@ public class AccountSession2 {
     public static AccountSession.AccountInfo getCurrentAccount() {
         return AccountSession.getInstance().getCurrentAccount();
     }
+
+    /** The signed-in trade account's id. */
+    public static String getAccountId() {
+        return AccountSession.getInstance().getUserId();
+    }
 }

@@ -24,6 +24,11 @@ public class ServiceLocator {
         return new TradeVerifier(view);
     }
 
+    /** The broker's two-factor authentication: the common broker has none. */
+    public static FingerprintSession getFingerprintSession(String accountId, String extra) {
+        return null;
+    }
+
     public static OrderRepository getOrderRepository() {
         return OrderRepository.INSTANCE;
     }

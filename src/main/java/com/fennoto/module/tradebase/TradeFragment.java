@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,11 @@ import com.fennoto.module.dataservice.socket.response.TradeUserInfo;
 import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
+import com.fennoto.module.tradesettings.mvp.CommTradeSettingsMenuService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +37,8 @@ import java.util.List;
 import unnamed.AccountAssetsPage;
 import unnamed.AccountSession;
 import unnamed.BaseAccountPage;
+import unnamed.FingerprintEvent;
+import unnamed.TradeSettings;
 import unnamed.ApiClient;
 import unnamed.NumberFormatter2;
 import unnamed.OrderListItem;
@@ -46,7 +54,7 @@ import unnamed.TaskRunner;
 /**
  * The trade tab (route /trade/main): the broker login while there is no trade session, then the
  * account's cash (the assets page), holdings and today's orders (the order list, whose rows
- * cancel their order) from the trade server. An answer that the session has ended brings
+ * cancel their order) from the trade server, and the trade fingerprint switch of the settings. An answer that the session has ended brings
  * the login back.
  */
 public class TradeFragment extends Fragment implements OrderListView {
@@ -61,6 +69,10 @@ public class TradeFragment extends Fragment implements OrderListView {
     public LinearLayout ordersList;
     /** Today's orders (the order list page "todayOrderPage"). */
     public OrderListPresenter orderPresenter;
+    /** The trade fingerprint switch of the trade settings (CommTradeSettingsMenuService). */
+    public Switch tradeFingerprint;
+    public CommTradeSettingsMenuService settingsService;
+    boolean settingSwitch;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,6 +122,15 @@ public class TradeFragment extends Fragment implements OrderListView {
         assetsPanel.addView(ordersTitle);
         assetsPanel.addView(ordersList);
         orderPresenter = new OrderListPresenter(this, "todayOrderPage");
+        settingsService = new CommTradeSettingsMenuService();
+        tradeFingerprint = new Switch(getContext());
+        tradeFingerprint.setText(R.string.p12a_trade_fingerprint);
+        tradeFingerprint.setOnCheckedChangeListener((button, checked) -> {
+            if (!settingSwitch) {
+                settingsService.onMenuItemClick(getContext(), FINGERPRINT_ITEM, tradeFingerprint.getText().toString(), "toFingerID", checked);
+            }
+        });
+        assetsPanel.addView(tradeFingerprint);
 
         root.addView(loginPanel);
         root.addView(message);
@@ -117,6 +138,30 @@ public class TradeFragment extends Fragment implements OrderListView {
         ScrollView scroll = new ScrollView(getContext());
         scroll.addView(root);
         return scroll;
+    }
+
+    static final String FINGERPRINT_ITEM = "trade_fingerprint";
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /** A settings item's new state: the switch follows it without acting again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFingerprintEvent(FingerprintEvent event) {
+        if (FINGERPRINT_ITEM.equals(event.account)) {
+            settingSwitch = true;
+            tradeFingerprint.setChecked(event.enabled);
+            settingSwitch = false;
+        }
     }
 
     @Override
@@ -135,6 +180,9 @@ public class TradeFragment extends Fragment implements OrderListView {
         loginPanel.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         assetsPanel.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         if (signedIn) {
+            settingSwitch = true;
+            tradeFingerprint.setChecked(TradeSettings.isTradeFingerprint("", AccountSession.getInstance().getUserId()));
+            settingSwitch = false;
             loadAssets();
         }
     }
