@@ -9,6 +9,12 @@ import androidx.core.content.ContextCompat;
  * Skin queries of the trade pages; the flag itself is AppSkinConfig's.
  */
 public class SkinManager {
+    static final SkinManager INSTANCE = new SkinManager();
+
+    public static SkinManager getInstance() {
+        return INSTANCE;
+    }
+
     static final Style STYLE = new Style();
 
     public static Style getStyle() {
@@ -28,12 +34,6 @@ public class SkinManager {
         public int getSellColor() {
             return isNightSkin() ? com.fennoto.module.tradecomm.R.color.night_base_green_color : com.fennoto.module.tradecomm.R.color.jyb_base_color_green;
         }
-    }
-
-    static final SkinManager INSTANCE = new SkinManager();
-
-    public static SkinManager getInstance() {
-        return INSTANCE;
     }
 
     public static boolean isNightSkin() {

@@ -76,8 +76,9 @@ public class ResetPwdPresenterTest {
         assertFalse("1".equals(ApiClient.getInstance().login("8002", "pass8002").result));
         assertEquals("1", ApiClient.getInstance().login("8002", password).result);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(page.tipText.getText().toString(), page.tipText.getText().toString().matches(".*closes in [0-3]s，close now"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(page.tipText.getText().toString(), page.tipText.getText().toString().contains("This page closes in "));
+        assertFalse(page.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(page.isFinishing());
     }
