@@ -9,13 +9,14 @@ import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 import java.util.List;
 
 /**
- * A message (or rows of name: value) under a title, with a confirm button (and cancel when the
- * listener is given without a title, or a Listener takes both).
+ * A message (or rows of name: value) under a title, with a confirm button (and cancel when a
+ * Listener takes both).
  */
 public class ConfirmDialog {
     public interface OnConfirmListener {
         void comfirm();
 
+        /** The dialog was closed without confirming. */
         default void cancel() {
         }
     }
@@ -33,9 +34,7 @@ public class ConfirmDialog {
     }
 
     public ConfirmDialog(Context context, String message, OnConfirmListener listener) {
-        dialog = new AlertDialog.Builder(context).setMessage(message)
-                .setNegativeButton(android.R.string.cancel, (d, w) -> listener.cancel())
-                .setPositiveButton(android.R.string.ok, (d, w) -> listener.comfirm()).create();
+        this(context, message, null, listener);
     }
 
     public ConfirmDialog(Context context, String message, String title, OnConfirmListener listener) {
@@ -55,6 +54,12 @@ public class ConfirmDialog {
         dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(text)
                 .setPositiveButton(R.string.btrade_wancheng, (d, w) -> listener.comfirm())
                 .setNegativeButton(android.R.string.cancel, (d, w) -> listener.cancel()).create();
+    }
+
+    /** Confirm and cancel buttons that hand on to the listener. */
+    public void setListener(Listener listener) {
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, dialog.getContext().getString(R.string.btrade_wancheng), (d, w) -> listener.comfirm());
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, dialog.getContext().getString(android.R.string.cancel), (d, w) -> listener.cancel());
     }
 
     public void show() {

@@ -7,6 +7,41 @@ public class ServiceLocator {
 
     private static final ServiceLocator instance = new ServiceLocator();
 
+    // the common broker's order services (its CommTradeBasePresentProvider choices)
+    public static com.fennoto.module.tradebase.mvp.base.BaseOrderStatusPresenter getOrderStatusPresenter() {
+        return new com.fennoto.module.tradebase.mvp.CommOrderStatusPresenter();
+    }
+
+    public static com.fennoto.module.tradebase.mvp.BasePriceSpreadPresenter getPriceSpreadPresenter() {
+        return new com.fennoto.module.tradebase.mvp.CommPriceSpreadPresenter();
+    }
+
+    public static OrderEditService getOrderEditService(EditHost host) {
+        return new CommOrderEditService(host);
+    }
+
+    public static TradeVerifier getTradeVerifier(BaseView2 view) {
+        return new TradeVerifier(view);
+    }
+
+    /** The broker's two-factor authentication: the common broker has none. */
+    public static FingerprintSession getFingerprintSession(String accountId, String extra) {
+        return null;
+    }
+
+    public static OrderRepository getOrderRepository() {
+        return OrderRepository.INSTANCE;
+    }
+
+    /** After a password reset the account is signed out (its session ends), so the login shows again. */
+    public static Navigator getNavigator(AccountSession session, ResetPwdContract.IResetPwdView view) {
+        return (page, account, extra) -> {
+            if (page == Navigator.Page.RESET_PASSWORD_PAGE) {
+                account.tradeSession = "";
+            }
+        };
+    }
+
     /** Opens a trade function menu item (as the trade tab's function menu does). */
     public interface MenuHandler {
         void openMenu(com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo menuInfo, android.content.Context context);
@@ -59,36 +94,6 @@ public class ServiceLocator {
                     }
                 }
             });
-        };
-    }
-
-    // the common broker's order services (its CommTradeBasePresentProvider choices)
-    public static com.fennoto.module.tradebase.mvp.base.BaseOrderStatusPresenter getOrderStatusPresenter() {
-        return new com.fennoto.module.tradebase.mvp.CommOrderStatusPresenter();
-    }
-
-    public static com.fennoto.module.tradebase.mvp.BasePriceSpreadPresenter getPriceSpreadPresenter() {
-        return new com.fennoto.module.tradebase.mvp.CommPriceSpreadPresenter();
-    }
-
-    public static OrderEditService getOrderEditService(EditHost host) {
-        return new CommOrderEditService(host);
-    }
-
-    public static TradeVerifier getTradeVerifier(BaseView2 view) {
-        return new TradeVerifier(view);
-    }
-
-    public static OrderRepository getOrderRepository() {
-        return OrderRepository.INSTANCE;
-    }
-
-    /** After a password reset the account is signed out (its session ends), so the login shows again. */
-    public static Navigator getNavigator(AccountSession session, ResetPwdContract.IResetPwdView view) {
-        return (page, account, extra) -> {
-            if (page == Navigator.Page.RESET_PASSWORD_PAGE) {
-                account.tradeSession = "";
-            }
         };
     }
 
