@@ -29,15 +29,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CRYPTOITEMOTHERCURRENCYONLYNAME = 7;
 
-  private static final int LAYOUT_CRYPTOORDERITEM = 8;
+  private static final int LAYOUT_CRYPTOMARKETBRIEFFRAGMENT = 8;
 
-  private static final int LAYOUT_CRYPTOREPORTVIEWHOLDER = 9;
+  private static final int LAYOUT_CRYPTOORDERITEM = 9;
 
-  private static final int LAYOUT_CRYPTOSTOCKTITLELAYOUT = 10;
+  private static final int LAYOUT_CRYPTOREPORTVIEWHOLDER = 10;
 
-  private static final int LAYOUT_TESTCDSLAYOUT = 11;
+  private static final int LAYOUT_CRYPTOSTOCKTITLELAYOUT = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_TESTCDSLAYOUT = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_fragment_demo, LAYOUT_CRYPTOFRAGMENTDEMO);
@@ -47,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_item_latest_transaction, LAYOUT_CRYPTOITEMLATESTTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_item_money_flow, LAYOUT_CRYPTOITEMMONEYFLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_item_other_currency_onlyname, LAYOUT_CRYPTOITEMOTHERCURRENCYONLYNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_market_brief_fragment, LAYOUT_CRYPTOMARKETBRIEFFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_order_item, LAYOUT_CRYPTOORDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_report_viewholder, LAYOUT_CRYPTOREPORTVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solvanix.crypto.R.layout.crypto_stock_title_layout, LAYOUT_CRYPTOSTOCKTITLELAYOUT);
@@ -103,6 +106,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.solvanix.crypto.databinding.CryptoItemOtherCurrencyOnlynameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for crypto_item_other_currency_onlyname is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CRYPTOMARKETBRIEFFRAGMENT: {
+          if ("layout/crypto_market_brief_fragment_0".equals(tag)) {
+            return new com.solvanix.crypto.databinding.CryptoMarketBriefFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for crypto_market_brief_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_CRYPTOORDERITEM: {
           if ("layout/crypto_order_item_0".equals(tag)) {
@@ -164,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/crypto_fragment_demo_0", com.solvanix.crypto.R.layout.crypto_fragment_demo);
@@ -174,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/crypto_item_latest_transaction_0", com.solvanix.crypto.R.layout.crypto_item_latest_transaction);
       sKeys.put("layout/crypto_item_money_flow_0", com.solvanix.crypto.R.layout.crypto_item_money_flow);
       sKeys.put("layout/crypto_item_other_currency_onlyname_0", com.solvanix.crypto.R.layout.crypto_item_other_currency_onlyname);
+      sKeys.put("layout/crypto_market_brief_fragment_0", com.solvanix.crypto.R.layout.crypto_market_brief_fragment);
       sKeys.put("layout/crypto_order_item_0", com.solvanix.crypto.R.layout.crypto_order_item);
       sKeys.put("layout/crypto_report_viewholder_0", com.solvanix.crypto.R.layout.crypto_report_viewholder);
       sKeys.put("layout/crypto_stock_title_layout_0", com.solvanix.crypto.R.layout.crypto_stock_title_layout);
