@@ -31,6 +31,7 @@ import java.util.Set;
  * deleteGroup, sortGroup); mounted on the cloud host it answers getStockList, setTop, getStockGroup, getConfig and
  * queryStocksInfo (names and previous closes of stubs/rds-server/stocks.tsv). The default groups HK, US and
  * A-shares list the user's whole watchlist (GS0001) by market. A request without a user id gets -100.
+ * The main host also answers the stock-picking subjects (SubjectService).
  */
 public class MyStockServer implements AutoCloseable {
     static final String ALL = "GS0001";
@@ -68,6 +69,7 @@ public class MyStockServer implements AutoCloseable {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/jybapp/mystock/", handler());
+        SubjectService.mount(server, dataFile.resolveSibling("subjects.tsv"));
         server.start();
     }
 

@@ -2,6 +2,8 @@ package com.ixnelia.watchlist.di
 
 import com.ixnelia.watchlist.group.viewmodel.WatchListGroupBottomDialogViewModel
 import com.ixnelia.watchlist.group.viewmodel.WatchListGroupSettingsViewModel
+import com.evdevan.comm.moduleconfig.WatchListOperateService
+import com.ixnelia.watchlist.service.WatchListOperateServiceImpl
 import com.ixnelia.watchlist.ui.data.WatchListHttpApiDataRepository
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentDataViewModel
 import com.ixnelia.watchlist.ui.viewmodel.MyStockMainViewModel
@@ -16,5 +18,6 @@ val watchlistModule = module {
     // parametersOf(operateType, stockInLists, stockCode, context), in this order
     viewModel { params -> WatchListGroupBottomDialogViewModel(params[0], params[1], params[2], params[3], get()) }
     viewModel { MyStockMainViewModel(get()) }
+    single<WatchListOperateService> { WatchListOperateServiceImpl() }
     viewModel { MyStockListFragmentDataViewModel(WatchListHttpApiDataRepository()) }
 }

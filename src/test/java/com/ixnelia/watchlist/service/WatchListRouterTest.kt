@@ -6,7 +6,13 @@ import com.evdevan.comm.service.watchlist.WatchListBaseUtils
 import com.evdevan.comm.service.watchlist.WatchListRouterUtils
 import com.ixnelia.watchlist.data.WatchListKVConfig
 import com.ixnelia.app.bridge.AppBridgeApplication
+import android.os.Looper
+import com.evdevan.comm.service.response.Response
 import org.junit.After
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import stubs.cloudserver.MyStockServer
+import java.nio.file.Path
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,5 +57,27 @@ class WatchListRouterTest {
         assertFalse(WatchListBaseUtils.isInMyStockList("00700"))
         WatchListRouterUtils.getUnLoginStockList()
         assertEquals(emptyList<String>(), WatchListBaseUtils.getUnLoginStockList().map { it.m_code })
+    }
+
+    /**
+     * J44: an add through the Koin operate service goes to the watchlist service, which refuses a user who
+     * is not signed in; the failure reaches the caller and nothing is added.
+     */
+    @Test
+    fun serverAddIsRefusedWhenSignedOut() {
+        val server = MyStockServer(18080, Path.of("stubs/cloud-server/mystock.tsv"), Path.of("stubs/rds-server/stocks.tsv"))
+        try {
+            val failed = mutableListOf<Response>()
+            WatchListRouterUtils.addToMyStock(stock("E00700"), { fail("added while signed out") }, { failed += it })
+            for (i in 0 until 100) {
+                if (failed.isNotEmpty()) break
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(listOf("-1 not signed in"), failed.map { "${it.m_result} ${it.m_msg}" })
+            assertFalse(PortfolioLogic.getInstance().myStock.contains("E00700"))
+        } finally {
+            server.close()
+        }
     }
 }

@@ -11,6 +11,8 @@ import com.evdevan.comm.base.BaseActivity;
  */
 public class MarketBaseActivity extends BaseActivity {
     public HorizontalScrollView mTouchView;
+    /** Whether the page draws under the status bar; such a page sizes its status-bar spacer itself. */
+    protected boolean mTranslucent;
 
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
     }

@@ -37,7 +37,7 @@ public class StockSelectionLogicTest {
         }
     }
 
-    private static <T> ReqCallBack<T> into(List<T> results) {
+    private static <T extends Response> ReqCallBack<T> into(List<T> results) {
         return new ReqCallBack<T>() {
             @Override
             public void success(T data) {
