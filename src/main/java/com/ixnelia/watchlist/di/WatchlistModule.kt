@@ -6,6 +6,7 @@ import com.evdevan.comm.moduleconfig.WatchListOperateService
 import com.ixnelia.watchlist.service.WatchListOperateServiceImpl
 import com.ixnelia.watchlist.ui.data.WatchListHttpApiDataRepository
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentDataViewModel
+import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
 import com.ixnelia.watchlist.ui.viewmodel.MyStockMainViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -20,4 +21,5 @@ val watchlistModule = module {
     viewModel { MyStockMainViewModel(get()) }
     single<WatchListOperateService> { WatchListOperateServiceImpl() }
     viewModel { MyStockListFragmentDataViewModel(WatchListHttpApiDataRepository()) }
+    viewModel { MyStockListFragmentMenuOperateViewModel(WatchListHttpApiDataRepository()) }
 }

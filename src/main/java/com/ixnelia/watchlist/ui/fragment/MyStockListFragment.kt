@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -18,7 +19,14 @@ import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.evdevan.comm.utils.AccountUtils
 import com.ixnelia.module_watchlist.R
 import com.ixnelia.module_watchlist.databinding.MystockNewFragmentListBinding
+import com.ixnelia.watchlist.comm.MyStockOperateResultState
+import com.ixnelia.watchlist.comm.listener.OnMyStockItemLongPressPopListener
+import com.ixnelia.watchlist.group.utils.WatchListGroupViewHelper
+import com.ixnelia.watchlist.ui.view.WatchListItemLongPressComposeViewHolder
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentDataViewModel
+import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
+import com.velverio.market.eventbusevent.GROUP_DIALOG_FROM_WATCHLIST
+import com.velverio.market.eventbusevent.getMyStockBundle
 import java.util.Locale
 
 /**
@@ -33,7 +41,8 @@ class MyStockListFragment : Fragment() {
 
     private lateinit var mBinding: MystockNewFragmentListBinding
     private var onRefreshMainListener: OnRefreshMainListener? = null
-    private val adapter = StockAdapter()
+    private val adapter = StockAdapter { stock, row -> showItemMenu(stock, row) }
+    private var longPressMenu: WatchListItemLongPressComposeViewHolder? = null
     private val handler = Handler(Looper.getMainLooper())
 
     val groupType: String get() = arguments?.getString(KEY_GROUP_TYPE).orEmpty()
@@ -41,6 +50,11 @@ class MyStockListFragment : Fragment() {
     private val viewModel: MyStockListFragmentDataViewModel by lazy {
         MyStockListFragmentDataViewModelResolver(this, null, MyStockListFragmentDataFragmentProvider(this), null, null)
             .invoke() as MyStockListFragmentDataViewModel
+    }
+
+    private val menuViewModel: MyStockListFragmentMenuOperateViewModel by lazy {
+        MyStockListFragmentMenuOperateViewModelResolver(this, null, MyStockListFragmentMenuFragmentProvider(this), null, null)
+            .invoke() as MyStockListFragmentMenuOperateViewModel
     }
 
     private val refreshPrices = object : Runnable {
@@ -77,6 +91,35 @@ class MyStockListFragment : Fragment() {
             mBinding.emptyContainer.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             mBinding.listContainer.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         })
+        menuViewModel.operateResult.observe(viewLifecycleOwner, MyStockListFragmentObserver { result ->
+            val ok = when (result) {
+                is MyStockOperateResultState.MoveToTop -> result.isSuccess
+                is MyStockOperateResultState.StickTop -> result.isSuccess
+                is MyStockOperateResultState.Delete -> result.isSuccess
+                else -> false
+            }
+            if (ok) startGetAllData()
+        })
+    }
+
+    /** 长按一行: 加入分组、移到首位、置顶或取消置顶、删除 */
+    private fun showItemMenu(stock: StockInList, row: RelativeLayout) {
+        longPressMenu?.showLongItemPop(false)
+        val titles = arrayListOf(
+            MyStockOperateResultState.Group, MyStockOperateResultState.MoveToTop(),
+            MyStockOperateResultState.StickTop(!stock.isStickTop), MyStockOperateResultState.Delete()
+        )
+        longPressMenu = WatchListItemLongPressComposeViewHolder(row, titles, stock.isStickTop, object : OnMyStockItemLongPressPopListener {
+            override fun onEdit() {}
+            override fun onRemark() {}
+            override fun onGroup() = WatchListGroupViewHelper.showGroupBottomDialog(
+                requireContext(), viewLifecycleOwner, childFragmentManager,
+                getMyStockBundle(listOf(stock), GROUP_DIALOG_FROM_WATCHLIST), TAG_GROUP_DIALOG
+            )
+            override fun onUp() = menuViewModel.moveToTop(stock, groupType)
+            override fun onStickTop(isStickTop: Boolean) = menuViewModel.stickTop(stock, groupType, isStickTop)
+            override fun onDelete() = menuViewModel.delete(stock, groupType)
+        }) { }.also { it.showLongItemPop(true) }
     }
 
     override fun onResume() {
@@ -94,11 +137,12 @@ class MyStockListFragment : Fragment() {
         viewModel.startGetAllData(groupType)
     }
 
-    private class StockAdapter : RecyclerView.Adapter<StockAdapter.Holder>() {
+    private class StockAdapter(private val onLongClick: (StockInList, RelativeLayout) -> Unit) :
+        RecyclerView.Adapter<StockAdapter.Holder>() {
         private var items: List<StockInList> = emptyList()
 
-        class Holder(val row: LinearLayout, val name: TextView, val price: TextView, val change: TextView) :
-            RecyclerView.ViewHolder(row)
+        class Holder(val item: RelativeLayout, val row: LinearLayout, val name: TextView, val price: TextView, val change: TextView) :
+            RecyclerView.ViewHolder(item)
 
         @SuppressLint("NotifyDataSetChanged")
         fun submit(list: List<StockInList>) {
@@ -115,7 +159,10 @@ class MyStockListFragment : Fragment() {
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
                 setPadding((16 * density).toInt(), (12 * density).toInt(), (16 * density).toInt(), (12 * density).toInt())
+            }
+            val item = RelativeLayout(context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                addView(row, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
             fun cell(weight: Float, gravity: Int) = TextView(context).apply {
                 this.gravity = gravity
@@ -123,7 +170,7 @@ class MyStockListFragment : Fragment() {
                 setTextColor(ContextCompat.getColor(context, R.color.jyb_base_color_333))
                 row.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight))
             }
-            return Holder(row, cell(2f, Gravity.START), cell(1f, Gravity.END), cell(1f, Gravity.END))
+            return Holder(item, row, cell(2f, Gravity.START), cell(1f, Gravity.END), cell(1f, Gravity.END))
         }
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
@@ -141,6 +188,10 @@ class MyStockListFragment : Fragment() {
                 else -> R.color.jyb_base_color_green
             }
             holder.change.setTextColor(ContextCompat.getColor(holder.row.context, color))
+            holder.row.setOnLongClickListener {
+                onLongClick(stock, holder.item)
+                true
+            }
         }
     }
 
@@ -148,6 +199,7 @@ class MyStockListFragment : Fragment() {
         private const val KEY_GROUP_TYPE = "groupType"
         private const val KEY_GROUP_NAME = "groupName"
         private const val PRICE_REFRESH_MILLIS = 5000L
+        private const val TAG_GROUP_DIALOG = "WatchListGroupBottomDialog"
 
         @JvmStatic
         fun newInstance(groupType: String, groupName: String) = MyStockListFragment().apply {

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixnelia.watchlist.data.WatchListKVConfig
+import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
 import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.evdevan.comm.service.watchlist.WatchListBaseUtils
 import com.ixnelia.app.bridge.AppBridgeApplication
@@ -37,14 +39,14 @@ class MyStockMainFragmentStartTest {
     }
 
     private fun rowTexts(list: RecyclerView): List<String> = (0 until list.childCount).map { i ->
-        val row = list.getChildAt(i) as ViewGroup
+        val row = (list.getChildAt(i) as ViewGroup).getChildAt(0) as ViewGroup
         (0 until row.childCount).joinToString(" | ") { (row.getChildAt(it) as TextView).text.toString() }
     }
 
     /**
      * J42: the watchlist tab of the main screen lists the signed-out user's stocks, newest first, with the
      * names and prices that the RDS stand-in quotes; the groups service refuses a signed-out user, so the
-     * tab has the one default group.
+     * tab has the one default group. The rows' menu deletes a stock.
      */
     @Test
     fun watchlistTabShowsTheStocksWithRdsPrices() {
@@ -71,5 +73,20 @@ class MyStockMainFragmentStartTest {
         assertNotEquals("--", rows[0].split(" | ")[1])
         val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.o)
         assertEquals(listOf("All"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        // the delete of the rows' long-press menu takes the stock off the signed-out watchlist
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewItem)
+        val page = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MyStockListFragment>().single()
+        val menu = MyStockListFragmentMenuOperateViewModelResolver(page, null, { page }, null, null)() as MyStockListFragmentMenuOperateViewModel
+        menu.delete(WatchListBaseUtils.getUnLoginStockList().first { it.m_code == "E00700" }, page.groupType)
+        for (i in 0 until 100) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            rows = rowTexts(list)
+            if (rows.size == 1) break
+        }
+        assertEquals(listOf("Apple\nAAPL"), rows.map { it.substringBefore(" | ") })
+        assertEquals(listOf("NAAPL"), WatchListKVConfig.watchlistCacheUnLoginUser!!.map { it.m_code })
     }
 }

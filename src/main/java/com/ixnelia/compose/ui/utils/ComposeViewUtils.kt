@@ -1,0 +1,11 @@
+package com.ixnelia.compose.ui.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+
+/** Sets the content of a ComposeView that lives in a RecyclerView row: the composition ends when the row is recycled or detached. */
+fun ComposeView.setContentWithRecycleView(content: @Composable () -> Unit) {
+    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
+    setContent(content)
+}
