@@ -47,6 +47,7 @@ public class MyStockServer implements AutoCloseable {
     private final Map<String, LinkedHashMap<String, Group>> users = new HashMap<>();
     private final Map<String, String[]> stocks = new HashMap<>();
     private final HttpServer server;
+    private final HttpHandler subjects;
     private int nextGroup = 1;
 
     public MyStockServer(int port, Path dataFile, Path rdsStocks) throws IOException {
@@ -69,13 +70,21 @@ public class MyStockServer implements AutoCloseable {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/jybapp/mystock/", handler());
-        SubjectService.mount(server, dataFile.resolveSibling("subjects.tsv"));
+        subjects = SubjectService.handler(dataFile.resolveSibling("subjects.tsv"));
+        server.createContext(SubjectService.PATH, subjects);
         server.start();
     }
 
     /** Serves the cloud host's watchlist calls from the same state. */
     public MyStockServer mountOn(InfoFlowServer cloud) {
         cloud.server.createContext("/jybapp/mystock/", handler());
+        return this;
+    }
+
+    /** Serves the main host's watchlist calls when another stand-in holds that port. */
+    public MyStockServer mountOn(stubs.jybserver.JybServer main) {
+        main.mount("/jybapp/mystock/", handler());
+        main.mount(SubjectService.PATH, subjects);
         return this;
     }
 

@@ -2,7 +2,7 @@ package stubs.cloudserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,12 +22,14 @@ import java.util.Map;
 class SubjectService {
     static final int PAGE_SIZE = 20;
 
-    static void mount(HttpServer server, Path dataFile) throws IOException {
+    static final String PATH = "/jybapp/SubjectService/SubjectsList";
+
+    static HttpHandler handler(Path dataFile) throws IOException {
         List<String[]> rows = new ArrayList<>();
         for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
             if (!line.isEmpty() && !line.startsWith("#")) rows.add(line.split("\t", -1));
         }
-        server.createContext("/jybapp/SubjectService/SubjectsList", ex -> {
+        return ex -> {
             JsonObject q;
             try (InputStream in = ex.getRequestBody()) {
                 q = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
@@ -54,6 +56,6 @@ class SubjectService {
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);
             }
-        });
+        };
     }
 }

@@ -9,3 +9,9 @@ fun ComposeView.setContentWithRecycleView(content: @Composable () -> Unit) {
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
     setContent(content)
 }
+
+/** Sets the content, kept until the lifecycle of the view's owner (the fragment's view) ends. */
+fun ComposeView.setContentWithLife(content: @Composable () -> Unit) {
+    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+    setContent(content)
+}

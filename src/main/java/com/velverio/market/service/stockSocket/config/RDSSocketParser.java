@@ -7,6 +7,7 @@ import com.evdevan.comm.rds.BaseRDSConfig;
 import com.evdevan.comm.rds.StockSocketByteEvent;
 import com.evdevan.comm.service.reportService.response.ResponseReportAndKLine;
 import com.evdevan.comm.service.reportService.response.ResponseReportAndOL;
+import com.evdevan.comm.service.reportService.ReportBase;
 import com.evdevan.comm.service.reportService.response.SnapIndex;
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
 import com.evdevan.comm.service.reportService.stockdata.ItemReport;
@@ -20,12 +21,15 @@ import com.velverio.market.service.stockSocket.response.RDSKlineMinuteResponse;
 import com.velverio.market.service.stockSocket.response.RDSKlineTimeResponse;
 import com.velverio.market.service.stockSocket.response.RDSStockIndexResponse;
 import com.velverio.market.service.stockSocket.response.RDSStockRPResponse;
+import com.velverio.market.util.StockDarkManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.DarkDataManager;
 
 /**
  * Reads RDS replies and pushes into the quote model of the stock page: report, static info,
@@ -114,6 +118,12 @@ public class RDSSocketParser {
         }
         fillBook(data.buy, report.m_buyPrice, report.m_buyVol, report.m_buyBrokersCount);
         fillBook(data.sell, report.m_sellPrice, report.m_sellVol, report.m_sellBrokersCount);
+        // the quote of an HK stock whose grey-market codes of the other sources (E98, E96, E97)
+        // take its previous close, shares and lot (StockDarkManager.dealWithOtherDarkData)
+        if (report.stockCode != null && ReportBase.isHK(report.stockCode)
+                && !StockDarkManager.INSTANCE.isOtherDarkCode(report.stockCode)) {
+            DarkDataManager.getInstance().putReport(report);
+        }
     }
 
     private static void fillBook(List<List<String>> levels, float[] price, float[] vol, int[] brokers) {
@@ -185,7 +195,7 @@ public class RDSSocketParser {
     }
 
     /**
-     * Day bars into m_units, oldest first; the last bar of today also goes to todayBean. A reply
+     * Day bars (date, prices, volume and turnover) into m_units, oldest first; the last bar of today also goes to todayBean. A reply
      * for another code is ignored.
      */
     public void parseKline(ResponseReportAndKLine reportAndKLine, String stockCode, RDSKlineTimeResponse response) {
@@ -204,12 +214,13 @@ public class RDSSocketParser {
             }
             KLine_Unit unit = new KLine_Unit();
             unit.m_date = (int) toDouble(row.get(0));
+            fillBar(unit, row, 1);
             reportAndKLine.m_units.add(unit);
         }
         reportAndKLine.todayBean = reportAndKLine.m_units.isEmpty() ? null : reportAndKLine.m_units.lastElement();
     }
 
-    /** Minute bars into m_units (date and HHmm), oldest first. */
+    /** Minute bars into m_units (date, HHmm, prices, volume and turnover), oldest first. */
     public void parseKlineMinuteResponse(ResponseReportAndKLine reportAndKLine, RDSKlineMinuteResponse response) {
         if (reportAndKLine == null || response == null || response.stext == null || response.stext.data == null
                 || response.stext.data.list == null) {
@@ -223,8 +234,22 @@ public class RDSSocketParser {
             KLine_Unit unit = new KLine_Unit();
             unit.m_date = (int) toDouble(row.get(0));
             unit.m_minute = (int) toDouble(row.get(1));
+            fillBar(unit, row, 2);
             reportAndKLine.m_units.add(unit);
         }
+    }
+
+    /** Open, high, low, close, volume and turnover from the columns at from.. of a bar row. */
+    private static void fillBar(KLine_Unit unit, List<String> row, int from) {
+        if (row.size() < from + 6) {
+            return;
+        }
+        unit.m_open = toFloat(row.get(from));
+        unit.m_high = toFloat(row.get(from + 1));
+        unit.m_low = toFloat(row.get(from + 2));
+        unit.m_close = toFloat(row.get(from + 3));
+        unit.m_volume = toDouble(row.get(from + 4));
+        unit.m_amount = toDouble(row.get(from + 5));
     }
 
     /**
