@@ -31,6 +31,7 @@ import java.util.Set;
  * deleteGroup, sortGroup); mounted on the cloud host it answers getStockList, setTop, getStockGroup, getConfig and
  * queryStocksInfo (names and previous closes of stubs/rds-server/stocks.tsv). The default groups HK, US and
  * A-shares list the user's whole watchlist (GS0001) by market. A request without a user id gets -100.
+ * The main host also answers the stock-picking subjects (SubjectService).
  */
 public class MyStockServer implements AutoCloseable {
     static final String ALL = "GS0001";
@@ -46,6 +47,7 @@ public class MyStockServer implements AutoCloseable {
     private final Map<String, LinkedHashMap<String, Group>> users = new HashMap<>();
     private final Map<String, String[]> stocks = new HashMap<>();
     private final HttpServer server;
+    private final HttpHandler subjects;
     private int nextGroup = 1;
 
     public MyStockServer(int port, Path dataFile, Path rdsStocks) throws IOException {
@@ -68,6 +70,8 @@ public class MyStockServer implements AutoCloseable {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/jybapp/mystock/", handler());
+        subjects = SubjectService.handler(dataFile.resolveSibling("subjects.tsv"));
+        server.createContext(SubjectService.PATH, subjects);
         server.start();
     }
 
@@ -80,6 +84,7 @@ public class MyStockServer implements AutoCloseable {
     /** Serves the main host's watchlist calls when another stand-in holds that port. */
     public MyStockServer mountOn(stubs.jybserver.JybServer main) {
         main.mount("/jybapp/mystock/", handler());
+        main.mount(SubjectService.PATH, subjects);
         return this;
     }
 

@@ -2,8 +2,11 @@ package com.ixnelia.watchlist.di
 
 import com.ixnelia.watchlist.group.viewmodel.WatchListGroupBottomDialogViewModel
 import com.ixnelia.watchlist.group.viewmodel.WatchListGroupSettingsViewModel
+import com.evdevan.comm.moduleconfig.WatchListOperateService
+import com.ixnelia.watchlist.service.WatchListOperateServiceImpl
 import com.ixnelia.watchlist.ui.data.WatchListHttpApiDataRepository
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentDataViewModel
+import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
 import com.ixnelia.watchlist.ui.viewmodel.MyStockMainViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -16,5 +19,7 @@ val watchlistModule = module {
     // parametersOf(operateType, stockInLists, stockCode, context), in this order
     viewModel { params -> WatchListGroupBottomDialogViewModel(params[0], params[1], params[2], params[3], get()) }
     viewModel { MyStockMainViewModel(get()) }
+    single<WatchListOperateService> { WatchListOperateServiceImpl() }
     viewModel { MyStockListFragmentDataViewModel(WatchListHttpApiDataRepository()) }
+    viewModel { MyStockListFragmentMenuOperateViewModel(WatchListHttpApiDataRepository()) }
 }

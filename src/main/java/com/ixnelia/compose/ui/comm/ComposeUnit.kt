@@ -8,6 +8,9 @@ import com.velverio.market.applaction.MarketApplication
 /** Converts screen pixels to dp with the display's density. */
 fun getPxToDp(px: Int): Dp = (px / Resources.getSystem().displayMetrics.density).dp
 
+/** This length in screen pixels, with the display's density. */
+val Dp.toPx: Float get() = value * Resources.getSystem().displayMetrics.density
+
 /** A width of the 375 dp design scaled to the screen's width (as drawn when the width is not known yet). */
 fun getAdp(value: Int): Dp {
     val width = MarketApplication.screenWidthDp
