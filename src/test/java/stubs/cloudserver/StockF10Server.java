@@ -19,11 +19,15 @@ import java.util.stream.Collectors;
 /**
  * Stand-in for the cloud API's individual-stock (F10) answers, on the cloud host's server
  * (InfoFlowServer): /individualstocks/boardMeetingNotice gives the board meetings of a symbol from
- * stubs/cloud-server/board-meetings.tsv, latest first, page pageNo of pageSize.
+ * stubs/cloud-server/board-meetings.tsv, latest first, page pageNo of pageSize;
+ * /us13ftrack/SellShort/getStockShortSellingDaily gives the daily short selling (type 0) or short
+ * position (type 1) of a symbol from short-selling.tsv beside it, newest day first and paged, each
+ * day with its close, the close before it, its volume and the average volume of the 20 days up to it.
  */
 public class StockF10Server {
 
     private final List<String[]> meetings = new ArrayList<>();
+    private final List<String[]> shortSelling = new ArrayList<>();
     private final Gson gson = new Gson();
 
     public StockF10Server(HttpServer server, Path dataFile) throws IOException {
@@ -31,19 +35,41 @@ public class StockF10Server {
             if (line.isEmpty() || line.startsWith("#")) continue;
             meetings.add(line.split("\t"));
         }
+        for (String line : Files.readAllLines(dataFile.resolveSibling("short-selling.tsv"), StandardCharsets.UTF_8)) {
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            shortSelling.add(line.split("\t"));
+        }
         server.createContext("/individualstocks/boardMeetingNotice", this::boardMeetings);
+        server.createContext("/us13ftrack/SellShort/getStockShortSellingDaily", this::shortSellingDaily);
+    }
+
+    private void shortSellingDaily(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange);
+        String symbol = q.getOrDefault("symbol", "");
+        boolean position = "1".equals(q.get("type"));
+        List<String[]> days = shortSelling.stream().filter(d -> d[0].equals(symbol))
+                .sorted(Comparator.comparing((String[] d) -> d[1])).collect(Collectors.toList());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int i = days.size() - 1; i >= 0; i--) {
+            String[] d = days.get(i);
+            double volumes = 0;
+            int from = Math.max(0, i - 19);
+            for (int j = from; j <= i; j++) volumes += Double.parseDouble(days.get(j)[3]);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("tradeDate", d[1]);
+            row.put("shares", Double.parseDouble(position ? d[5] : d[4]));
+            row.put("volume", Double.parseDouble(d[3]));
+            row.put("close", Double.parseDouble(d[2]));
+            row.put("prevClose", i > 0 ? Double.parseDouble(days.get(i - 1)[2]) : 0);
+            row.put("avgVolume", volumes / (i - from + 1));
+            rows.add(row);
+        }
+        send(exchange, page(rows, q));
     }
 
     private void boardMeetings(HttpExchange exchange) throws IOException {
-        Map<String, String> q = new LinkedHashMap<>();
-        String raw = exchange.getRequestURI().getQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) q.put(pair.substring(0, eq), pair.substring(eq + 1));
-        }
+        Map<String, String> q = query(exchange);
         String symbol = q.getOrDefault("symbol", "");
-        int page = Math.max(1, Integer.parseInt(q.getOrDefault("pageNo", "1")));
-        int size = Math.max(1, Integer.parseInt(q.getOrDefault("pageSize", "20")));
         List<Map<String, Object>> rows = meetings.stream()
                 .filter(m -> m[0].equals(symbol))
                 .sorted(Comparator.comparing((String[] m) -> m[1]).reversed())
@@ -56,11 +82,32 @@ public class StockF10Server {
                     return row;
                 })
                 .collect(Collectors.toList());
+        send(exchange, page(rows, q));
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> q = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) q.put(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        return q;
+    }
+
+    /** Page pageNo (from 1) of pageSize rows, as the answer's data. */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, String> q) {
+        int page = Math.max(1, Integer.parseInt(q.getOrDefault("pageNo", "1")));
+        int size = Math.max(1, Integer.parseInt(q.getOrDefault("pageSize", "20")));
         int from = Math.min(rows.size(), (page - 1) * size);
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("result", 1);
         reply.put("msg", "");
         reply.put("data", rows.subList(from, Math.min(rows.size(), from + size)));
+        return reply;
+    }
+
+    private void send(HttpExchange exchange, Map<String, Object> reply) throws IOException {
         byte[] answer = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, answer.length);

@@ -18,7 +18,7 @@ import com.velverio.market.service.stockSocket.listener.OnRDSResponseSuccessErro
 import com.velverio.market.service.stockSocket.response.BaseRDSResponse
 import com.velverio.market.service.stockSocket.response.RDSItemStaticResponse
 import com.velverio.market.util.timeout
-import com.solvanix.crypto.core.utils.trySendAndClose
+import com.velverio.market.util.trySendAndClose
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

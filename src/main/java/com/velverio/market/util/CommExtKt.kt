@@ -1,5 +1,8 @@
 package com.velverio.market.util
 
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.ProducerScope
@@ -32,3 +35,6 @@ fun Any.getBeanToJson(): String = Gson().toJson(this)
 
 /** The text as a number, or defaultValue when it is null, empty or not a number. */
 fun String?.toDoubleOrDefault(defaultValue: Double): Double = this?.trim()?.toDoubleOrNull() ?: defaultValue
+
+/** Colours the text with the colour resource id. */
+fun TextView.setColor(@ColorRes id: Int) = setTextColor(ContextCompat.getColor(context, id))
