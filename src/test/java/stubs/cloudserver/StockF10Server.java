@@ -22,12 +22,16 @@ import java.util.stream.Collectors;
  * stubs/cloud-server/board-meetings.tsv, latest first, page pageNo of pageSize;
  * /us13ftrack/SellShort/getStockShortSellingDaily gives the daily short selling (type 0) or short
  * position (type 1) of a symbol from short-selling.tsv beside it, newest day first and paged, each
- * day with its close, the close before it, its volume and the average volume of the 20 days up to it.
+ * day with its close, the close before it, its volume and the average volume of the 20 days up to it;
+ * /individualstocks/financeDetail gives a statement (type) of a symbol from finance.tsv, one row per
+ * indicator with its values per report period, newest first (time: the periods), only the annual
+ * periods for reportType 5 and the interim ones for 2.
  */
 public class StockF10Server {
 
     private final List<String[]> meetings = new ArrayList<>();
     private final List<String[]> shortSelling = new ArrayList<>();
+    private final List<String[]> finance = new ArrayList<>();
     private final Gson gson = new Gson();
 
     public StockF10Server(HttpServer server, Path dataFile) throws IOException {
@@ -39,7 +43,12 @@ public class StockF10Server {
             if (line.isEmpty() || line.startsWith("#")) continue;
             shortSelling.add(line.split("\t"));
         }
+        for (String line : Files.readAllLines(dataFile.resolveSibling("finance.tsv"), StandardCharsets.UTF_8)) {
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            finance.add(line.split("\t"));
+        }
         server.createContext("/individualstocks/boardMeetingNotice", this::boardMeetings);
+        server.createContext("/individualstocks/financeDetail", this::financeDetail);
         server.createContext("/us13ftrack/SellShort/getStockShortSellingDaily", this::shortSellingDaily);
     }
 
@@ -65,6 +74,35 @@ public class StockF10Server {
             rows.add(row);
         }
         send(exchange, page(rows, q));
+    }
+
+    private void financeDetail(HttpExchange exchange) throws IOException {
+        Map<String, String> q = query(exchange);
+        String reportType = q.getOrDefault("reportType", "-1");
+        List<String[]> lines = finance.stream()
+                .filter(f -> f[0].equals(q.get("symbol")) && f[1].equals(q.get("type")))
+                .filter(f -> reportType.equals("5") ? f[3].equals("FY") : !reportType.equals("2") || f[3].equals("Q2"))
+                .collect(Collectors.toList());
+        List<String> periods = lines.stream().map(f -> f[2] + " " + f[3]).distinct()
+                .sorted(Comparator.reverseOrder()).collect(Collectors.toList());
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        for (String[] f : lines) {
+            Map<String, Object> row = rows.computeIfAbsent(f[4], name -> {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("time", String.join(",", periods));
+                r.put("name1", name);
+                r.put("name2", new ArrayList<>(java.util.Collections.nCopies(periods.size(), "--")));
+                return r;
+            });
+            @SuppressWarnings("unchecked")
+            List<String> values = (List<String>) row.get("name2");
+            values.set(periods.indexOf(f[2] + " " + f[3]), f[5]);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("result", 1);
+        reply.put("msg", "");
+        reply.put("data", new ArrayList<>(rows.values()));
+        send(exchange, reply);
     }
 
     private void boardMeetings(HttpExchange exchange) throws IOException {
