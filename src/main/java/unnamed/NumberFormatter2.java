@@ -11,6 +11,11 @@ import java.util.Locale;
  */
 public final class NumberFormatter2 {
 
+    /** A quantity with the given decimals; text that is no number shows as "--". */
+    public static String formatQty(String qty, int decimals, boolean grouped) {
+        return formatDecimal(qty == null ? "" : qty, decimals, grouped);
+    }
+
     /**
      * The value rounded half up to the given decimals, with thousands separators when grouped;
      * text that is no number shows as "--".
@@ -31,6 +36,10 @@ public final class NumberFormatter2 {
         }
         DecimalFormat format = new DecimalFormat(pattern.toString(), DecimalFormatSymbols.getInstance(Locale.US));
         return format.format(number.setScale(decimals, RoundingMode.HALF_UP));
+    }
+
+    public static String format(String value, int decimals, boolean grouped) {
+        return formatDecimal(value, decimals, grouped);
     }
 
     public static String formatNumber(String value, int decimals, boolean grouped) {

@@ -1,21 +1,20 @@
 package com.velverio.market.service.stockSocket.response;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reply to the download of the user's broker-seat subscriptions (pkgtype BrokerSeatJsonGet): per
- * stock code the broker numbers followed.
+ * The user's broker-seat subscriptions (YiDong request type 6): per stock the broker numbers.
  */
-public class RDSBrokerSeatSubscribeResponse extends BaseRDSResponse {
-    public Data data = new Data();
+public class RDSBrokerSeatSubscribeResponse extends RDSYiDongResponse {
+
+    public Data data;
 
     public static class Data {
-        public List<Item> list = new ArrayList<>();
+        public List<Item> list;
     }
 
     public static class Item {
         public String code;
-        public List<String> brokers = new ArrayList<>();
+        public List<String> brokers;
     }
 }
