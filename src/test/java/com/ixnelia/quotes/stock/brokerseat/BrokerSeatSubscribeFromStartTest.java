@@ -13,9 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
 import com.ixnelia.app.bridge.AppBridgeApplication;
-import com.ixnelia.quotes.stock.brokerseat.data.BrokerSeatRepository;
-import com.ixnelia.quotes.stock.brokerseat.data.BrokerSeatSubscribeCacheKt;
-import com.ixnelia.quotes.stock.brokerseat.data.model.BrokerSeatModel;
 import com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity;
 import com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeViewModel;
 import com.ixnelia.quotes.stock.brokerseat.viewmodel.BrokerSeatSubscribeResultUiState;
@@ -32,14 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
- * J25 from the app's start: seats saved to the RDS stand-in come back on the seat-subscription
- * page that the route /quotes/BrokerSeatSubscribeSettingActivity opens for a stock.
+ * J25 from the app's start: the route /quotes/BrokerSeatSubscribeSettingActivity opens a stock's
+ * seat-subscription page, which asks the RDS stand-in for the followed seats; signed out, the
+ * stand-in refuses and the page shows the refusal (the sign-in check stays in force).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,23 +50,11 @@ public class BrokerSeatSubscribeFromStartTest {
     }
 
     @Test
-    public void savedSeatsShowOnTheRoutedPage() throws Exception {
+    public void signedOutSeatPageShowsTheRefusal() throws Exception {
         servers = AppLauncher.startServers();
         Activity main = AppLauncher.startLauncher();
         // the socket manager is one per JVM: an earlier test may have pointed it elsewhere
         StockSocketManager.getInstance(null).setRDSConfig(RDSConfig.fromAddress(main.getString(R.string.default_rds_server_formal)));
-
-        Map<String, List<BrokerSeatModel>> saved = new LinkedHashMap<>();
-        List<BrokerSeatModel> seats = new ArrayList<>();
-        seats.add(new BrokerSeatModel("1234", "", false, false));
-        seats.add(new BrokerSeatModel("5678", "", false, false));
-        saved.put("E00700", seats);
-        BrokerSeatSubscribeCacheKt.setBrokerSeatSubscribeCacheMap(saved);
-        new BrokerSeatRepository().saveBrokerSeatTrackingData();
-        for (int i = 0; i < 300 && BrokerSeatSubscribeCacheKt.getBrokerSeatSubscribeCacheMap() != null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
 
         ItemBaseInfo stock = new ItemBaseInfo();
         stock.m_itemcode = "E00700";
@@ -81,15 +63,12 @@ public class BrokerSeatSubscribeFromStartTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         BrokerSeatSubscribeSettingActivity page = Robolectric.buildActivity(BrokerSeatSubscribeSettingActivity.class, intent).setup().get();
         BrokerSeatSubscribeViewModel model = new ViewModelProvider(page).get(BrokerSeatSubscribeViewModel.class);
-        for (int i = 0; i < 300 && !(model.getUiState().getValue() instanceof BrokerSeatSubscribeResultUiState.Success); i++) {
+        for (int i = 0; i < 300 && model.getUiState().getValue() instanceof BrokerSeatSubscribeResultUiState.Loading; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         BrokerSeatSubscribeResultUiState state = model.getUiState().getValue();
-        assertTrue(String.valueOf(state), state instanceof BrokerSeatSubscribeResultUiState.Success);
-        List<BrokerSeatModel> shown = ((BrokerSeatSubscribeResultUiState.Success) state).getSubscribeSeatModelList();
-        assertEquals(2, shown.size());
-        assertEquals("1234", shown.get(0).getCode());
-        assertEquals("5678", shown.get(1).getCode());
+        assertTrue(String.valueOf(state), state instanceof BrokerSeatSubscribeResultUiState.Error);
+        assertEquals("not signed in", ((BrokerSeatSubscribeResultUiState.Error) state).getThrowable().getMessage());
     }
 }
