@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.evdevan.comm.db.bean.MoneyBrokerList;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BrokerSeatSubscribeCacheTest {
 
+    // the cache is one per JVM: the seat page of an earlier test may have filled it
+    @Before
     @After
     public void clear() {
         BrokerSeatSubscribeCacheKt.setBrokerSeatSubscribeCacheMap(null);
