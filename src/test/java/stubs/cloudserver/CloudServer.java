@@ -1,5 +1,7 @@
 package stubs.cloudserver;
 
+import static stubs.HttpJson.*;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -149,17 +151,6 @@ public class CloudServer implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
-    }
-
-    private static Map<String, String> query(HttpExchange exchange) {
-        Map<String, String> q = new LinkedHashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw == null) return q;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) q.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return q;
     }
 
     private synchronized void subscribe(HttpExchange exchange) throws IOException {

@@ -1,5 +1,7 @@
 package stubs.cloudserver;
 
+import static stubs.HttpJson.*;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -102,27 +104,6 @@ public class InfoFlowServer implements AutoCloseable {
 
     public int getPort() {
         return server.getAddress().getPort();
-    }
-
-    private static JsonObject body(HttpExchange ex) throws IOException {
-        try (InputStream in = ex.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = text.isEmpty() ? null : new Gson().fromJson(text, JsonObject.class);
-            return json == null ? new JsonObject() : json;
-        }
-    }
-
-    private static void answer(HttpExchange ex, Object data) throws IOException {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("result", 1);
-        body.put("msg", "");
-        body.put("data", data);
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     @Override

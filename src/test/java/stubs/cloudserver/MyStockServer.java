@@ -1,5 +1,7 @@
 package stubs.cloudserver;
 
+import static stubs.HttpJson.*;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -354,14 +356,6 @@ public class MyStockServer implements AutoCloseable {
         body.put("msg", msg);
         if (data != null) body.put("data", data);
         return body;
-    }
-
-    private static JsonObject body(HttpExchange ex) throws IOException {
-        try (InputStream in = ex.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = text.isEmpty() ? null : new Gson().fromJson(text, JsonObject.class);
-            return json == null ? new JsonObject() : json;
-        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package stubs.cloudserver;
 
+import static stubs.HttpJson.*;
+
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -121,16 +123,6 @@ public class StockF10Server {
                 })
                 .collect(Collectors.toList());
         send(exchange, page(rows, q));
-    }
-
-    private static Map<String, String> query(HttpExchange exchange) {
-        Map<String, String> q = new LinkedHashMap<>();
-        String raw = exchange.getRequestURI().getQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) q.put(pair.substring(0, eq), pair.substring(eq + 1));
-        }
-        return q;
     }
 
     /** Page pageNo (from 1) of pageSize rows, as the answer's data. */

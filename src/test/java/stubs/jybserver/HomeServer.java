@@ -1,5 +1,7 @@
 package stubs.jybserver;
 
+import static stubs.HttpJson.*;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -241,42 +243,6 @@ public class HomeServer implements AutoCloseable {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", rows);
         return data;
-    }
-
-    private static Map<String, String> query(HttpExchange ex) {
-        Map<String, String> q = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return q;
-    }
-
-    private static JsonObject body(HttpExchange ex) throws IOException {
-        try (InputStream in = ex.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = text.isEmpty() ? null : new Gson().fromJson(text, JsonObject.class);
-            return json == null ? new JsonObject() : json;
-        }
-    }
-
-    private static void answer(HttpExchange ex, int result, String msg, Object data) throws IOException {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("result", result);
-        body.put("msg", msg);
-        body.put("data", data);
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package stubs.jybserver;
 
+import static stubs.HttpJson.*;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -106,35 +108,6 @@ public class JybServer implements AutoCloseable {
 
     public int getPort() {
         return server.getAddress().getPort();
-    }
-
-    private static Map<String, String> query(HttpExchange ex) {
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw == null || raw.isEmpty()) return Map.of();
-        return java.util.Arrays.stream(raw.split("&")).map(p -> p.split("=", 2))
-                .collect(Collectors.toMap(p -> URLDecoder.decode(p[0], StandardCharsets.UTF_8),
-                        p -> p.length > 1 ? URLDecoder.decode(p[1], StandardCharsets.UTF_8) : "", (a, b) -> b));
-    }
-
-    private static JsonObject body(HttpExchange ex) throws IOException {
-        try (InputStream in = ex.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = text.isEmpty() ? null : new Gson().fromJson(text, JsonObject.class);
-            return json == null ? new JsonObject() : json;
-        }
-    }
-
-    private static void answer(HttpExchange ex, Object data) throws IOException {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("result", 1);
-        body.put("msg", "");
-        body.put("data", data);
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     @Override

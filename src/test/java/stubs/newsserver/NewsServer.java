@@ -1,5 +1,7 @@
 package stubs.newsserver;
 
+import static stubs.HttpJson.*;
+
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -58,11 +60,11 @@ public class NewsServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/jybapp/news/channel_news", ex -> {
             Map<String, String> q = query(ex);
-            answer(ex, page(q, "cid", q.get("cid"), i -> i.cid.equals(q.get("cid"))));
+            send(ex, page(q, "cid", q.get("cid"), i -> i.cid.equals(q.get("cid"))));
         });
         server.createContext("/jybapp/news/tag_news", ex -> {
             Map<String, String> q = query(ex);
-            answer(ex, page(q, "tid", q.get("tid"), i -> i.tags.contains(q.get("tid"))));
+            send(ex, page(q, "tid", q.get("tid"), i -> i.tags.contains(q.get("tid"))));
         });
         server.start();
     }
@@ -106,29 +108,6 @@ public class NewsServer implements AutoCloseable {
             return Integer.parseInt(s);
         } catch (NumberFormatException e) {
             return fallback;
-        }
-    }
-
-    private static Map<String, String> query(HttpExchange ex) {
-        Map<String, String> q = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        if (raw == null) return q;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return q;
-    }
-
-    private static void answer(HttpExchange ex, Object body) throws IOException {
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
         }
     }
 
