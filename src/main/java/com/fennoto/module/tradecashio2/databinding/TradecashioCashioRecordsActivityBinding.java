@@ -3,12 +3,12 @@ package com.fennoto.module.tradecashio2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.fennoto.module.tradecashio2.R;
 
 /**
@@ -16,15 +16,15 @@ import com.fennoto.module.tradecashio2.R;
  */
 public abstract class TradecashioCashioRecordsActivityBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected TradecashioCashioRecordsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout tabLayout, ViewPager viewPager) {
+  protected TradecashioCashioRecordsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

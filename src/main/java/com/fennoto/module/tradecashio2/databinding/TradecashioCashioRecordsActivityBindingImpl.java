@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.fennoto.module.tradecashio2.R;
 import com.ixnelia.module_flutter.BR;
 
@@ -32,8 +33,8 @@ public class TradecashioCashioRecordsActivityBindingImpl extends TradecashioCash
     }
     private TradecashioCashioRecordsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
-            , (ViewPager) bindings[2]
+            , (TabLayout) bindings[1]
+            , (ViewPager2) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
