@@ -84,5 +84,17 @@ public class CryptoMarketDetailActivityTest {
         double shown = Double.parseDouble(price.getText().toString().replace(",", ""));
         assertTrue(Math.abs(shown - 43250) <= 43250 * 0.05);
         assertTrue(change.getText().toString().endsWith("%"));
+
+        // the big chart's route draws the coin's CDS K-line
+        CryptoRouteManageKt.startCryptoBigChartActivity(new CryptoItemReport("TBTCUSD", "Bitcoin", null));
+        Intent chartIntent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        CryptoBigChartActivity big = Robolectric.buildActivity(CryptoBigChartActivity.class, chartIntent).setup().get();
+        com.github.mikephil.charting.charts.CombinedChart chart = big.findViewById(R.id.chart);
+        for (int i = 0; i < 100 && chart.getData() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no K-line reached the chart", chart.getData());
+        assertTrue(chart.getData().getEntryCount() > 0);
     }
 }
