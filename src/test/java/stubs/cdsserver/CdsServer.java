@@ -3,7 +3,6 @@ package stubs.cdsserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -19,9 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.zip.DataFormatException;
-import java.util.zip.Deflater;
-import java.util.zip.Inflater;
 
 /**
  * Stand-in for the CDS crypto-data server (stubs/cds-server): listens on 127.0.0.1 and reads the
@@ -282,35 +278,9 @@ public class CdsServer extends stubs.SocketServer {
         return new String(plain, StandardCharsets.UTF_8);
     }
 
-    private static byte[] inflate(byte[] data) throws IOException {
-        Inflater inflater = new Inflater();
-        inflater.setInput(data);
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        try {
-            while (!inflater.finished()) {
-                int n = inflater.inflate(buf);
-                if (n == 0 && inflater.needsInput()) throw new IOException("truncated zlib body");
-                o.write(buf, 0, n);
-            }
-        } catch (DataFormatException e) {
-            throw new IOException(e);
-        } finally {
-            inflater.end();
-        }
-        return o.toByteArray();
-    }
-
     /** The reply: CDS header, then the 8-byte frame header (version 1, zipped) and the zipped JSON. */
     private void send(OutputStream out, int serverType, Map<String, Object> message) throws IOException {
-        Deflater deflater = new Deflater();
-        deflater.setInput(gson.toJson(message).getBytes(StandardCharsets.UTF_8));
-        deflater.finish();
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        while (!deflater.finished()) o.write(buf, 0, deflater.deflate(buf));
-        deflater.end();
-        byte[] zipped = o.toByteArray();
+        byte[] zipped = deflate(gson.toJson(message).getBytes(StandardCharsets.UTF_8));
         byte[] p = new byte[HEAD + 8 + zipped.length];
         put(p, 0, p.length, 4);
         put(p, 4, 130, 2);

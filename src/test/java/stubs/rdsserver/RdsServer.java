@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -25,9 +24,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.zip.DataFormatException;
-import java.util.zip.Deflater;
-import java.util.zip.Inflater;
 
 /**
  * Stand-in for the RDS market-data server (stubs/rds-server): listens on 127.0.0.1, reads the
@@ -148,22 +144,7 @@ public class RdsServer extends stubs.SocketServer {
 
     static byte[] decode(byte[] body, int flags) throws IOException {
         if ((flags & 0x2) != 0) {
-            Inflater inflater = new Inflater();
-            inflater.setInput(body);
-            ByteArrayOutputStream o = new ByteArrayOutputStream();
-            byte[] buf = new byte[1024];
-            try {
-                while (!inflater.finished()) {
-                    int n = inflater.inflate(buf);
-                    if (n == 0 && inflater.needsInput()) throw new IOException("truncated zlib body");
-                    o.write(buf, 0, n);
-                }
-            } catch (DataFormatException e) {
-                throw new IOException(e);
-            } finally {
-                inflater.end();
-            }
-            body = o.toByteArray();
+            body = inflate(body);
         }
         if ((flags & 0x1) != 0) {
             for (int i = 0; i < body.length; i++) body[i] ^= MASK[i % 4];
@@ -173,14 +154,7 @@ public class RdsServer extends stubs.SocketServer {
 
     /** A reply packet: the JSON zipped (flags 0x2) behind the 8-byte header. */
     static byte[] packet(String json) {
-        Deflater deflater = new Deflater();
-        deflater.setInput(json.getBytes(StandardCharsets.UTF_8));
-        deflater.finish();
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        while (!deflater.finished()) o.write(buf, 0, deflater.deflate(buf));
-        deflater.end();
-        byte[] body = o.toByteArray();
+        byte[] body = deflate(json.getBytes(StandardCharsets.UTF_8));
         byte[] p = new byte[HEAD_LENGTH + body.length];
         p[0] = HEAD_LENGTH;
         p[2] = 1;

@@ -24,7 +24,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.zip.Inflater;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -254,19 +253,6 @@ public class TradeServer extends stubs.SocketServer {
         cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
                 new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
         return cipher.doFinal(data);
-    }
-
-    static byte[] inflate(byte[] data) throws Exception {
-        Inflater inflater = new Inflater();
-        inflater.setInput(data);
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        while (!inflater.finished()) {
-            int n = inflater.inflate(buf);
-            if (n == 0 && inflater.needsInput()) break;
-            o.write(buf, 0, n);
-        }
-        return o.toByteArray();
     }
 
     /** The request's child elements by name; those of a nested block as "block.name". */
