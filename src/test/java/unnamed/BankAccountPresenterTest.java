@@ -16,16 +16,13 @@ import com.evdevan.comm.base.BaseApplication;
 import com.fennoto.module.dataservice.socket.request.AddBankAccIDRequestParams;
 import com.fennoto.module.dataservice.socket.request.QueryBankAccountRequestParams;
 import com.fennoto.module.dataservice.socket.response.TradeSavingGetBankInfo;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Path;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * J59: a new bank account with its statement picture is added on the broker stand-in and shows
@@ -42,7 +39,8 @@ import stubs.tradeserver.TradeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class BankAccountPresenterTest {
-    TradeServer server;
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
 
     static class FormView implements BankAccountView {
         String userNameError = "";
@@ -84,19 +82,6 @@ public class BankAccountPresenterTest {
         public void close() {
             finished = true;
         }
-    }
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        ApiClient.getInstance().api.disconnect();
-        server.close();
     }
 
     @Test

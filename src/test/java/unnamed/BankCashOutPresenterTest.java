@@ -14,12 +14,9 @@ import com.evdevan.comm.base.BaseApplication;
 import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
 import com.fennoto.module.dataservice.socket.request.CurrencyRequestParams;
 import com.fennoto.module.dataservice.socket.response.AccountCurrencyInfo;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
-import java.nio.file.Path;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * J58: a withdrawal to the account's HKD bank account, confirmed and checked with the trade
@@ -37,7 +34,8 @@ import stubs.tradeserver.TradeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class BankCashOutPresenterTest {
-    TradeServer server;
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
 
     static class FormView implements BaseView2 {
         String bank;
@@ -64,19 +62,6 @@ public class BankCashOutPresenterTest {
         public void close() {
             finished = true;
         }
-    }
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        ApiClient.getInstance().api.disconnect();
-        server.close();
     }
 
     @Test

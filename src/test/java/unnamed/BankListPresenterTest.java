@@ -12,22 +12,19 @@ import android.view.View;
 import com.evdevan.comm.base.BaseApplication;
 import com.fennoto.module.dataservice.socket.request.QueryBankAccountRequestParams;
 import com.fennoto.module.dataservice.socket.response.TradeSavingGetBankInfo;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
 import java.io.Serializable;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * J59: the account's banks from the broker stand-in, split into the FPS entry and the listed banks
@@ -36,7 +33,8 @@ import stubs.tradeserver.TradeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class BankListPresenterTest {
-    TradeServer server;
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
 
     static class RecordingView implements BankListView {
         List items;
@@ -49,19 +47,6 @@ public class BankListPresenterTest {
         public void setFpsVisibility(int visibility) {
             fpsVisibility = visibility;
         }
-    }
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        ApiClient.getInstance().api.disconnect();
-        server.close();
     }
 
     @Test

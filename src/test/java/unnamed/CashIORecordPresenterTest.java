@@ -10,19 +10,16 @@ import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
 import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
 import com.fennoto.module.tradecomm.R;
 import com.fennoto.module.tradecomm.bean.local.PopWindowsBean;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
-import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * J60: the deposit and withdrawal records, loaded from the broker stand-in and filtered by tab
@@ -31,7 +28,8 @@ import stubs.tradeserver.TradeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CashIORecordPresenterTest {
-    TradeServer server;
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
 
     static class RecordingView implements CashIOView {
         List records;
@@ -59,19 +57,6 @@ public class CashIORecordPresenterTest {
 
         public void setDateTypeName(String name) {
         }
-    }
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        ApiClient.getInstance().api.disconnect();
-        server.close();
     }
 
     @Test

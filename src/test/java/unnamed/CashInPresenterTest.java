@@ -18,16 +18,13 @@ import com.fennoto.module.dataservice.socket.request.CashIORequestParams;
 import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
 import com.fennoto.module.dataservice.socket.response.CashIORecordInfo;
 import com.fennoto.module.tradecashio2.R;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Path;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * J57: a USD deposit with its receipt picture, confirmed and checked with the trade password,
@@ -45,7 +42,8 @@ import stubs.tradeserver.TradeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CashInPresenterTest {
-    TradeServer server;
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
 
     static class FormView implements CashInView {
         String photoError = "";
@@ -112,19 +110,6 @@ public class CashInPresenterTest {
         public void onSubmitSuccess() {
             submitted = true;
         }
-    }
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        ApiClient.getInstance().api.disconnect();
-        server.close();
     }
 
     @Test

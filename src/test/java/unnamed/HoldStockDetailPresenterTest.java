@@ -10,13 +10,10 @@ import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
 import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
 import com.fennoto.module.tradeassets.adapter.HoldStockItem;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
-import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * J61: the detail of a holding from the broker stand-in, after a sale today: quantities, prices by
@@ -33,20 +30,8 @@ import stubs.tradeserver.TradeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HoldStockDetailPresenterTest {
-    TradeServer server;
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        ApiClient.getInstance().api.disconnect();
-        server.close();
-    }
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
 
     @Test
     public void holdingDetailShowsTheHolding() {

@@ -9,20 +9,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evdevan.comm.base.BaseApplication;
 import com.fennoto.module.dataservice.socket.request.IPOApplyRequestParams;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 import com.fennoto.module.tradeeipo.R;
 
-import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * J63: the account's IPO subscriptions of the last month, from the broker stand-in, grouped under
@@ -31,7 +28,8 @@ import stubs.tradeserver.TradeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MyApplyPresenterTest {
-    TradeServer server;
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
 
     static class ListView implements BaseView3 {
         List items;
@@ -44,19 +42,6 @@ public class MyApplyPresenterTest {
         public void showEmpty() {
             empty = true;
         }
-    }
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        ApiClient.getInstance().api.disconnect();
-        server.close();
     }
 
     @Test

@@ -6,20 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.evdevan.comm.base.BaseApplication;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
-import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * J64: the rights-issue records from the broker stand-in, six label rows per record; without a
@@ -28,7 +25,8 @@ import stubs.tradeserver.TradeServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class RightsIssuePresenterTest {
-    TradeServer server;
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
 
     static class RecordingView implements RightsIssueView {
         List rows;
@@ -55,19 +53,6 @@ public class RightsIssuePresenterTest {
         public void showRows(List rows) {
             this.rows = rows;
         }
-    }
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        ApiClient.getInstance().api.disconnect();
-        server.close();
     }
 
     @Test

@@ -13,17 +13,14 @@ import com.fennoto.module.dataservice.socket.response.AccountCurrencyInfo;
 import com.fennoto.module.dataservice.socket.response.TodayOrderInfoResp;
 import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
 import com.fennoto.module.dataservice.socket.response.TradeOrderResult;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
-import java.nio.file.Path;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * J56: the trade socket (CmspSocketClient framing, PacketCodec encryption) against the broker
@@ -31,22 +28,9 @@ import stubs.tradeserver.TradeServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeConnectionTest {
-    TradeServer server;
-    ApiClient client;
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        client = ApiClient.getInstance();
-        client.setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        client.api.disconnect();
-        server.close();
-    }
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
+    final ApiClient client = ApiClient.getInstance();
 
     @Test
     public void sessionAndPasswordAreChecked() {

@@ -10,20 +10,16 @@ import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
 import com.fennoto.module.dataservice.socket.request.TodayOrderRequestParams;
 import com.fennoto.module.dataservice.socket.response.OrderInfoResp;
 import com.fennoto.module.tradecomm.R;
-import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
-import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.tradeserver.TradeServer;
-import unnamed.AccountSession;
+import stubs.tradeserver.TradeStandIn;
 import unnamed.ApiClient;
 import unnamed.StringResolver;
 
@@ -34,20 +30,8 @@ import unnamed.StringResolver;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CommOrderStatusPresenterTest {
-    TradeServer server;
-
-    @Before
-    public void start() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
-        ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        ApiClient.getInstance().api.disconnect();
-        server.close();
-    }
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
 
     @Test
     public void orderStatesFollowTheServer() {
