@@ -20,7 +20,7 @@ import com.velverio.market.module.base.ui.MainTabActivity;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,15 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
 public class OrderListPresenterTest {
-    AutoCloseable[] servers;
-
-    @After
-    public void stop() throws Exception {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-        for (AutoCloseable server : servers) {
-            server.close();
-        }
-    }
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -63,7 +56,6 @@ public class OrderListPresenterTest {
 
     @Test
     public void todaysOrdersShowAndAQueuedOneIsCancelled() throws Exception {
-        servers = AppLauncher.startServers();
         AccountSession.getInstance().tradeSession = "";
         ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
         MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();

@@ -16,7 +16,7 @@ import com.velverio.market.module.base.ui.MainTabActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +36,13 @@ import stubs.tradeserver.TradeServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
 public class ResetPwdPresenterTest {
-    AutoCloseable[] servers;
-
-    @After
-    public void stop() throws Exception {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-        for (AutoCloseable server : servers) {
-            server.close();
-        }
-    }
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     @Test
     public void aResetSendsANewPassword() throws Exception {
-        servers = AppLauncher.startServers();
         TradeServer trade = null;
-        for (AutoCloseable server : servers) {
+        for (AutoCloseable server : standIns.servers) {
             if (server instanceof TradeServer) {
                 trade = (TradeServer) server;
             }

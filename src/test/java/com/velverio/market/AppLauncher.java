@@ -102,6 +102,28 @@ public class AppLauncher {
                         Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"))};
     }
 
+    /** A start test's stand-in servers: started before the test, closed after it with Koin stopped. */
+    public static class StandIns extends org.junit.rules.ExternalResource {
+        public AutoCloseable[] servers;
+
+        @Override
+        protected void before() throws Exception {
+            servers = startServers();
+        }
+
+        @Override
+        protected void after() {
+            org.koin.core.context.DefaultContextExtKt.stopKoin();
+            try {
+                for (AutoCloseable server : servers) {
+                    server.close();
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Starts the launcher activity that the manifest names, with its launch intent. */
     public static Activity startLauncher() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();

@@ -11,7 +11,7 @@ import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
 import com.velverio.market.module.base.ui.MainTabActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +29,11 @@ import unnamed.AccountSession;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
 public class TradeTabFromStartTest {
-    AutoCloseable[] servers;
-
-    @After
-    public void stop() throws Exception {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-        for (AutoCloseable server : servers) {
-            server.close();
-        }
-    }
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     @Test
     public void tradeTabSignsInFromTheLauncher() throws Exception {
-        servers = AppLauncher.startServers();
         AccountSession.getInstance().tradeSession = "";
         unnamed.ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
         MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();

@@ -16,7 +16,7 @@ import com.velverio.market.module.base.ui.MainTabActivity;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,15 +40,8 @@ import unnamed.TradeSettings;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
 public class CommTradeSettingsMenuServiceTest {
-    AutoCloseable[] servers;
-
-    @After
-    public void stop() throws Exception {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-        for (AutoCloseable server : servers) {
-            server.close();
-        }
-    }
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -66,7 +59,6 @@ public class CommTradeSettingsMenuServiceTest {
 
     @Test
     public void theFingerprintSwitchStaysBehindTheLoginAndPassword() throws Exception {
-        servers = AppLauncher.startServers();
         AccountSession.getInstance().tradeSession = "";
         ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
         MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();

@@ -17,7 +17,7 @@ import com.ixnelia.quotes.databinding.StockShortSellingItemItemMoveLayoutBinding
 import com.ixnelia.quotes.stock.viewholder.StockScrollingBindingViewHolder;
 import com.velverio.market.AppLauncher;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +34,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
 public class StockShortSellingFromStartTest {
-    AutoCloseable[] servers;
-
-    @After
-    public void stop() throws Exception {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-        for (AutoCloseable server : servers) {
-            server.close();
-        }
-    }
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     @Test
     public void dailyShortSellingOfTheStockIsListed() throws Exception {
-        servers = AppLauncher.startServers();
         Activity main = AppLauncher.startLauncher();
         ItemBaseInfo stock = new ItemBaseInfo();
         stock.m_itemcode = "E00700";

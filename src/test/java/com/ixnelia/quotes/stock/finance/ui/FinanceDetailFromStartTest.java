@@ -13,7 +13,7 @@ import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.R;
 import com.velverio.market.AppLauncher;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +29,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
 public class FinanceDetailFromStartTest {
-    AutoCloseable[] servers;
-
-    @After
-    public void stop() throws Exception {
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-        for (AutoCloseable server : servers) {
-            server.close();
-        }
-    }
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     @Test
     public void statementShowsAllThenAnnualPeriods() throws Exception {
-        servers = AppLauncher.startServers();
         Activity main = AppLauncher.startLauncher();
         FinanceDetailActivity.launch(main, "Tencent", "E00700", "lrb", "");
         Intent intent = shadowOf(main).getNextStartedActivity();
