@@ -190,6 +190,8 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", staticStext(codes));
         } else if ("ItemTimeSharing".equals(pkgtype)) {
             reply.put("stext", RdsChartAnswers.olTime(stocks.get(codes.trim()), LocalDate.now(), LocalTime.now()));
+        } else if ("ItemTimeSharingBrief".equals(pkgtype)) {
+            reply.put("stext", RdsSimpleOlAnswers.brief(stocks.get(codes.trim()), LocalDate.now(), LocalTime.now()));
         } else if ("MinuteKLine".equals(pkgtype)) {
             reply.put("stext", RdsChartAnswers.minuteKline(stocks.get(codes.trim()), query, LocalDate.now(), LocalTime.now()));
         } else if ("Rank".equals(pkgtype)) {

@@ -13,11 +13,27 @@ import com.ixnelia.module_watchlist.R;
  * Binding of crypto_watchlist_item_move_layout: the views that its callers use, by id, and its variables.
  */
 public abstract class CryptoWatchlistItemMoveLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final View i;
+
+  @NonNull
+  public final View m;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected CryptoWatchlistItemMoveLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CryptoWatchlistItemMoveLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View b, View e, View i, View m) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.b = b;
+    this.e = e;
+    this.i = i;
+    this.m = m;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

@@ -19,16 +19,24 @@ public class CryptoWatchlistItemMoveLayoutBindingImpl extends CryptoWatchlistIte
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.b, 1);
+        sViewsWithIds.put(R.id.e, 2);
+        sViewsWithIds.put(R.id.i, 3);
+        sViewsWithIds.put(R.id.m, 4);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public CryptoWatchlistItemMoveLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CryptoWatchlistItemMoveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

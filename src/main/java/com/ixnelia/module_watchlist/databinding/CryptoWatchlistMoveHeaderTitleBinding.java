@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.module_watchlist.R;
 
 /**
@@ -15,7 +16,7 @@ import com.ixnelia.module_watchlist.R;
  */
 public abstract class CryptoWatchlistMoveHeaderTitleBinding extends ViewDataBinding {
   @NonNull
-  public final View b;
+  public final RecyclerView b;
 
   @NonNull
   public final TextView c;
@@ -23,7 +24,7 @@ public abstract class CryptoWatchlistMoveHeaderTitleBinding extends ViewDataBind
   @Nullable
   protected Boolean mIsNight;
 
-  protected CryptoWatchlistMoveHeaderTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, View b, TextView c) {
+  protected CryptoWatchlistMoveHeaderTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView b, TextView c) {
     super(_bindingComponent, _root, _localFieldCount);
     this.b = b;
     this.c = c;

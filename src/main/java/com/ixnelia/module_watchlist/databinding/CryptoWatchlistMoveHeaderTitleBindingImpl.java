@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_watchlist.R;
 
@@ -32,7 +33,7 @@ public class CryptoWatchlistMoveHeaderTitleBindingImpl extends CryptoWatchlistMo
     }
     private CryptoWatchlistMoveHeaderTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (RecyclerView) bindings[1]
             , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

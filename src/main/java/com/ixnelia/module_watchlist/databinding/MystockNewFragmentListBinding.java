@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import com.velverio.market.view.tableview.view.BaseTableScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,7 +50,7 @@ public abstract class MystockNewFragmentListBinding extends ViewDataBinding {
   public final ImageView rightTitleBg;
 
   @NonNull
-  public final ScrollView scrollViewHeader;
+  public final BaseTableScrollView scrollViewHeader;
 
   @NonNull
   public final ImageView settingIcon;
@@ -62,12 +62,12 @@ public abstract class MystockNewFragmentListBinding extends ViewDataBinding {
   public final View stockNameView;
 
   @NonNull
-  public final View title666;
+  public final TextView title666;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected MystockNewFragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addIcon, View dividerBottom, View dividerTop, LinearLayout emptyContainer, ImageView emptyNewsImage, TextView emptyText, LinearLayout listContainer, RecyclerView recyclerViewItem, SmartRefreshLayout refreshLayout, ImageView rightTitleBg, ScrollView scrollViewHeader, ImageView settingIcon, ImageView simpleOlIcon, View stockNameView, View title666) {
+  protected MystockNewFragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addIcon, View dividerBottom, View dividerTop, LinearLayout emptyContainer, ImageView emptyNewsImage, TextView emptyText, LinearLayout listContainer, RecyclerView recyclerViewItem, SmartRefreshLayout refreshLayout, ImageView rightTitleBg, BaseTableScrollView scrollViewHeader, ImageView settingIcon, ImageView simpleOlIcon, View stockNameView, TextView title666) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addIcon = addIcon;
     this.dividerBottom = dividerBottom;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import com.velverio.market.view.tableview.view.BaseTableScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,11 +59,11 @@ public class MystockNewFragmentListBindingImpl extends MystockNewFragmentListBin
             , (RecyclerView) bindings[8]
             , (SmartRefreshLayout) bindings[9]
             , (ImageView) bindings[10]
-            , (ScrollView) bindings[11]
+            , (BaseTableScrollView) bindings[11]
             , (ImageView) bindings[12]
             , (ImageView) bindings[13]
             , (View) bindings[14]
-            , (View) bindings[15]
+            , (TextView) bindings[15]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

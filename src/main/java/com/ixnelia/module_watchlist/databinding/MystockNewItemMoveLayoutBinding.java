@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_watchlist.R;
+import com.ixnelia.watchlist.ui.view.MyStockSimpleOLChart;
+import com.velverio.market.view.tableview.view.BaseTableScrollView;
 
 /**
  * Binding of mystock_new_item_move_layout: the views that its callers use, by id, and its variables.
@@ -50,24 +51,30 @@ public abstract class MystockNewItemMoveLayoutBinding extends ViewDataBinding {
   public final TextView panHouPrice;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final BaseTableScrollView scrollView;
 
   @NonNull
-  public final View stockChangePercent;
+  public final MyStockSimpleOLChart simpleOlChart;
 
   @NonNull
-  public final View stockName;
+  public final TextView stockChangePercent;
+
+  @NonNull
+  public final TextView stockCode;
+
+  @NonNull
+  public final TextView stockName;
 
   @NonNull
   public final LinearLayout stockNameParent;
 
   @NonNull
-  public final View stockPrice;
+  public final TextView stockPrice;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected MystockNewItemMoveLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout extraPriceLayout, View itemBackground, LinearLayout itemBottomLayout, View itemClickState, LinearLayout itemLeftLayout, LinearLayout itemRightLayout, LinearLayout itemTopLayout, TextView marketLabel, TextView panHouChange, TextView panHouChangePercent, TextView panHouPrice, ScrollView scrollView, View stockChangePercent, View stockName, LinearLayout stockNameParent, View stockPrice) {
+  protected MystockNewItemMoveLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout extraPriceLayout, View itemBackground, LinearLayout itemBottomLayout, View itemClickState, LinearLayout itemLeftLayout, LinearLayout itemRightLayout, LinearLayout itemTopLayout, TextView marketLabel, TextView panHouChange, TextView panHouChangePercent, TextView panHouPrice, BaseTableScrollView scrollView, MyStockSimpleOLChart simpleOlChart, TextView stockChangePercent, TextView stockCode, TextView stockName, LinearLayout stockNameParent, TextView stockPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.extraPriceLayout = extraPriceLayout;
     this.itemBackground = itemBackground;
@@ -81,7 +88,9 @@ public abstract class MystockNewItemMoveLayoutBinding extends ViewDataBinding {
     this.panHouChangePercent = panHouChangePercent;
     this.panHouPrice = panHouPrice;
     this.scrollView = scrollView;
+    this.simpleOlChart = simpleOlChart;
     this.stockChangePercent = stockChangePercent;
+    this.stockCode = stockCode;
     this.stockName = stockName;
     this.stockNameParent = stockNameParent;
     this.stockPrice = stockPrice;

@@ -3,7 +3,7 @@ package com.ixnelia.module_watchlist.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_watchlist.R;
+import com.ixnelia.watchlist.ui.view.MyStockSimpleOLChart;
+import com.velverio.market.view.tableview.view.BaseTableScrollView;
 
 public class MystockNewItemMoveLayoutBindingImpl extends MystockNewItemMoveLayoutBinding {
 
@@ -33,17 +35,19 @@ public class MystockNewItemMoveLayoutBindingImpl extends MystockNewItemMoveLayou
         sViewsWithIds.put(R.id.panHouChangePercent, 10);
         sViewsWithIds.put(R.id.panHouPrice, 11);
         sViewsWithIds.put(R.id.scrollView, 12);
-        sViewsWithIds.put(R.id.stockChangePercent, 13);
-        sViewsWithIds.put(R.id.stockName, 14);
-        sViewsWithIds.put(R.id.stockNameParent, 15);
-        sViewsWithIds.put(R.id.stockPrice, 16);
+        sViewsWithIds.put(R.id.simpleOlChart, 13);
+        sViewsWithIds.put(R.id.stockChangePercent, 14);
+        sViewsWithIds.put(R.id.stockCode, 15);
+        sViewsWithIds.put(R.id.stockName, 16);
+        sViewsWithIds.put(R.id.stockNameParent, 17);
+        sViewsWithIds.put(R.id.stockPrice, 18);
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final RelativeLayout mboundView0;
 
     public MystockNewItemMoveLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private MystockNewItemMoveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,13 +62,15 @@ public class MystockNewItemMoveLayoutBindingImpl extends MystockNewItemMoveLayou
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
-            , (ScrollView) bindings[12]
-            , (View) bindings[13]
-            , (View) bindings[14]
-            , (LinearLayout) bindings[15]
-            , (View) bindings[16]
+            , (BaseTableScrollView) bindings[12]
+            , (MyStockSimpleOLChart) bindings[13]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (LinearLayout) bindings[17]
+            , (TextView) bindings[18]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

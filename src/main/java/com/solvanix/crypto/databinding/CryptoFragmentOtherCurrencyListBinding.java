@@ -8,18 +8,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solvanix.crypto.R;
+import com.velverio.market.view.tableview.BaseWithHeaderRefreshRecycleView;
 
 /**
  * Binding of crypto_fragment_other_currency_list: the views that its callers use, by id, and its variables.
  */
 public abstract class CryptoFragmentOtherCurrencyListBinding extends ViewDataBinding {
   @NonNull
-  public final View tableView;
+  public final BaseWithHeaderRefreshRecycleView tableView;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected CryptoFragmentOtherCurrencyListBinding(Object _bindingComponent, View _root, int _localFieldCount, View tableView) {
+  protected CryptoFragmentOtherCurrencyListBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseWithHeaderRefreshRecycleView tableView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tableView = tableView;
   }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
 import com.solvanix.crypto.R;
+import com.velverio.market.view.tableview.BaseWithHeaderRefreshRecycleView;
 
 public class CryptoFragmentOtherCurrencyListBindingImpl extends CryptoFragmentOtherCurrencyListBinding {
 
@@ -30,7 +31,7 @@ public class CryptoFragmentOtherCurrencyListBindingImpl extends CryptoFragmentOt
     }
     private CryptoFragmentOtherCurrencyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (BaseWithHeaderRefreshRecycleView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

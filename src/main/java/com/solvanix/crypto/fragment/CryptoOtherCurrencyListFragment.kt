@@ -36,7 +36,7 @@ class CryptoOtherCurrencyListFragment :
             defaultBaseTableViewHeaderItemData(toStr(R.string.stock_xj), getDp(118)),
             defaultBaseTableViewHeaderItemData(toStr(R.string.zhang_die_fu), getDp(112))
         )
-        mBinding.tableView.setHeaderTitles(list) { }
+        mBinding.tableView.setHeaderTitles<com.velverio.market.view.tableview.bean.IBaseTableViewHeaderItemEntity>(list) { }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -45,7 +45,7 @@ class CryptoWatchlistEditViewModel(
             // Every emission replaces the state. A failed response still arrives as
             // Result.success(false).
             repository.sort(coverCode).collect { response ->
-                _myStockApiResultState.value = Result.success(response.isSuccessful)
+                _myStockApiResultState.value = Result.success(response.isSuccessful())
             }
         }
     }

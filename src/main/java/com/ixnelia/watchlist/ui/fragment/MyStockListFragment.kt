@@ -1,38 +1,35 @@
 package com.ixnelia.watchlist.ui.fragment
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.evdevan.comm.service.reportService.stockdata.StockInList
-import com.evdevan.comm.utils.AccountUtils
-import com.ixnelia.module_watchlist.R
 import com.ixnelia.module_watchlist.databinding.MystockNewFragmentListBinding
+import com.ixnelia.module_watchlist.databinding.MystockNewMoveHeaderTitleBinding
 import com.ixnelia.watchlist.comm.MyStockOperateResultState
 import com.ixnelia.watchlist.comm.listener.OnMyStockItemLongPressPopListener
 import com.ixnelia.watchlist.group.utils.WatchListGroupViewHelper
+import com.ixnelia.watchlist.ui.adapter.MyStockListAdapter
+import com.ixnelia.watchlist.ui.view.MyStockListFragmentViewHolder
+import com.ixnelia.watchlist.ui.view.MyStockMoveHeaderViewHolder
+import com.ixnelia.watchlist.ui.view.StickyHeaderDecoration
 import com.ixnelia.watchlist.ui.view.WatchListItemLongPressComposeViewHolder
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentDataViewModel
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
 import com.velverio.market.eventbusevent.GROUP_DIALOG_FROM_WATCHLIST
 import com.velverio.market.eventbusevent.getMyStockBundle
-import java.util.Locale
+import unnamed.OnMyStockItemClickListener
 
 /**
- * 一个分组的自选股列表: 名称与代码、现价、涨跌幅; 显示时请求列表, 之后定时以 RDS 报价刷新
+ * 一个分组的自选股列表: 名称与代码、现价、涨跌幅与今日简版分时(MyStockListAdapter 的行), 表头可点选排序;
+ * 显示时请求列表, 之后定时以 RDS 报价刷新(列表滚动时暂停)
  */
-class MyStockListFragment : Fragment() {
+class MyStockListFragment : Fragment(), MyStockMoveHeaderViewHolder.MoveViewListener {
 
     /** 下拉刷新时通知自选主页(重新读取分组) */
     interface OnRefreshMainListener {
@@ -41,7 +38,20 @@ class MyStockListFragment : Fragment() {
 
     private lateinit var mBinding: MystockNewFragmentListBinding
     private var onRefreshMainListener: OnRefreshMainListener? = null
-    private val adapter = StockAdapter { stock, row -> showItemMenu(stock, row) }
+    private lateinit var adapter: MyStockListAdapter
+    private var headerViewHolder: MyStockMoveHeaderViewHolder? = null
+
+    /** 列表布局的 holder(表头与各行的横向滚动同步) */
+    var myStockListFragmentViewHolder: MyStockListFragmentViewHolder? = null
+        private set
+
+    /** 表头当前的排序: 排序号与方向(-1 降序, 1 升序, 0 按自选顺序) */
+    var mSortID: Int = -1
+        private set
+    var mSortDir: Int = 0
+        private set
+
+    private var isRecyclerViewScrolling = false
     private var longPressMenu: WatchListItemLongPressComposeViewHolder? = null
     private val handler = Handler(Looper.getMainLooper())
 
@@ -59,7 +69,7 @@ class MyStockListFragment : Fragment() {
 
     private val refreshPrices = object : Runnable {
         override fun run() {
-            viewModel.getCurrentDataByRDS()
+            getCurrentDataByRDS()
             handler.postDelayed(this, PRICE_REFRESH_MILLIS)
         }
     }
@@ -75,21 +85,32 @@ class MyStockListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.emptyText.setText(R.string.watchlist_empty)
-        mBinding.recyclerViewItem.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.recyclerViewItem.adapter = adapter
-        mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.refreshLayout.setOnRefreshListener {
-            onRefreshMainListener?.onRefreshMain()
-            startGetAllData()
-            mBinding.refreshLayout.finishRefresh()
+        val holder = MyStockListFragmentViewHolder(this, groupType, mBinding)
+        myStockListFragmentViewHolder = holder
+        holder.initRecycleView()
+        holder.changeSkin()
+        holder.changeSimpleOLStyleState(true)
+        holder.onRefreshLoadMoreListener({ onRefreshMainListener?.onRefreshMain(); startGetAllData(); holder.finishRefresh() }) {
+            holder.finishLoadMore()
         }
+        headerViewHolder = MyStockMoveHeaderViewHolder(
+            requireContext(), MystockNewMoveHeaderTitleBinding.inflate(layoutInflater, mBinding.scrollViewHeader, true), this
+        ).also { it.setChartViewBlankState(true) }
+        adapter = MyStockListAdapter(this, object : OnMyStockItemClickListener {
+            override fun onItemClick(position: Int) {}
+
+            override fun onItemLongClick(position: Int, view: View) {
+                val stock = adapter.getItem(position) ?: return
+                if (!stock.isHeader && view is RelativeLayout) showItemMenu(stock, view)
+            }
+        })
+        mBinding.recyclerViewItem.adapter = adapter
+        mBinding.recyclerViewItem.addItemDecoration(StickyHeaderDecoration(adapter))
         viewModel.stockList.observe(viewLifecycleOwner, MyStockListFragmentObserver { value ->
             @Suppress("UNCHECKED_CAST")
             val list = value as List<StockInList>
             adapter.submit(list)
-            mBinding.emptyContainer.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            mBinding.listContainer.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            myStockListFragmentViewHolder?.setAddStockOrEmptyState(ArrayList(list))
         })
         menuViewModel.operateResult.observe(viewLifecycleOwner, MyStockListFragmentObserver { result ->
             val ok = when (result) {
@@ -137,62 +158,26 @@ class MyStockListFragment : Fragment() {
         viewModel.startGetAllData(groupType)
     }
 
-    private class StockAdapter(private val onLongClick: (StockInList, RelativeLayout) -> Unit) :
-        RecyclerView.Adapter<StockAdapter.Holder>() {
-        private var items: List<StockInList> = emptyList()
+    /** 以 RDS 报价刷新列表; 列表滚动时不请求 */
+    fun getCurrentDataByRDS() {
+        if (!isRecyclerViewScrolling) viewModel.getCurrentDataByRDS()
+    }
 
-        class Holder(val item: RelativeLayout, val row: LinearLayout, val name: TextView, val price: TextView, val change: TextView) :
-            RecyclerView.ViewHolder(item)
+    fun setRecyclerViewIsScrolling(isScrolling: Boolean) {
+        isRecyclerViewScrolling = isScrolling
+    }
 
-        @SuppressLint("NotifyDataSetChanged")
-        fun submit(list: List<StockInList>) {
-            items = ArrayList(list)
-            notifyDataSetChanged()
-        }
+    override fun onSortClick(sortID: Int, sortDir: Int) {
+        mSortID = if (sortDir == 0) -1 else sortID
+        mSortDir = sortDir
+        headerViewHolder?.setHeaderTitleBySortType()
+        viewModel.sort(mSortID, mSortDir)
+    }
 
-        override fun getItemCount() = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val context = parent.context
-            val density = context.resources.displayMetrics.density
-            val row = LinearLayout(context).apply {
-                orientation = LinearLayout.HORIZONTAL
-                gravity = Gravity.CENTER_VERTICAL
-                setPadding((16 * density).toInt(), (12 * density).toInt(), (16 * density).toInt(), (12 * density).toInt())
-            }
-            val item = RelativeLayout(context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                addView(row, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            }
-            fun cell(weight: Float, gravity: Int) = TextView(context).apply {
-                this.gravity = gravity
-                textSize = 15f
-                setTextColor(ContextCompat.getColor(context, R.color.jyb_base_color_333))
-                row.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight))
-            }
-            return Holder(item, row, cell(2f, Gravity.START), cell(1f, Gravity.END), cell(1f, Gravity.END))
-        }
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val stock = items[position]
-            val code = stock.m_code.drop(1)
-            holder.name.text = if (stock.m_name.isNullOrEmpty()) code else "${stock.m_name}\n$code"
-            val quoted = stock.m_zs != 0f
-            holder.price.text = if (quoted) String.format(Locale.US, "%.2f", stock.m_price) else "--"
-            holder.change.text = if (quoted) String.format(Locale.US, "%+.2f%%", stock.m_chgRatio) else "--"
-            // 红涨绿跌为默认, 用户可对调
-            val redUp = AccountUtils.getHZLD(holder.row.context)
-            val color = when {
-                !quoted || stock.m_chg == 0f -> R.color.jyb_base_color_333
-                (stock.m_chg > 0) == redUp -> R.color.jyb_base_color_red
-                else -> R.color.jyb_base_color_green
-            }
-            holder.change.setTextColor(ContextCompat.getColor(holder.row.context, color))
-            holder.row.setOnLongClickListener {
-                onLongClick(stock, holder.item)
-                true
-            }
-        }
+    override fun onDestroyView() {
+        myStockListFragmentViewHolder = null
+        headerViewHolder = null
+        super.onDestroyView()
     }
 
     companion object {

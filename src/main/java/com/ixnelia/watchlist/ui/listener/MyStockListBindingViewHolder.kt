@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Passes the binding's root view as the holder's item view.
  */
-open class MyStockListBindingViewHolder<T : ViewDataBinding>(open val binding: T) : RecyclerView.ViewHolder(binding.root)
+open class MyStockListBindingViewHolder<T : ViewDataBinding>(private val mBinding: T) : RecyclerView.ViewHolder(mBinding.root) { open fun getBinding(): T = mBinding }

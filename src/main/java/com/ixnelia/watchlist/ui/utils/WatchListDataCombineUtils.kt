@@ -309,7 +309,7 @@ object WatchListDataCombineUtils {
             val mockStockCode = "E09618"
             var itemReport = ItemReport()
             itemReport.stockCode = mockStockCode
-            itemReport.m_nominal = 25 + i
+            itemReport.m_nominal = (25 + i).toFloat()
             var stockInfoSocketReceiveEvent = StockInfoSocketReceiveEvent(
                 1000100,
                 mockStockCode,

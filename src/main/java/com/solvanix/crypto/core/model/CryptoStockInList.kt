@@ -20,6 +20,9 @@ class CryptoStockInList(
     /** CDSConstant server type of the exchange the row came from. */
     var mcdsServerType: Int = 0
 
+    /** The code under the name of the stock rows (StockInList.m_code). */
+    val m_code: String get() = code
+
     /** A group header row of the list rather than a coin. */
     var isHeader: Boolean = false
 

@@ -1,10 +1,10 @@
 package com.ixnelia.watchlist.ui.fragment
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnelia.watchlist.data.WatchListKVConfig
+import com.ixnelia.watchlist.ui.view.MyStockSimpleOLChart
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
 import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.evdevan.comm.service.watchlist.WatchListBaseUtils
@@ -39,17 +39,24 @@ class MyStockMainFragmentStartTest {
     }
 
     private fun rowTexts(list: RecyclerView): List<String> = (0 until list.childCount).map { i ->
-        val row = (list.getChildAt(i) as ViewGroup).getChildAt(0) as ViewGroup
-        (0 until row.childCount).joinToString(" | ") { (row.getChildAt(it) as TextView).text.toString() }
+        val row = list.getChildAt(i)
+        fun text(id: Int) = row.findViewById<TextView>(id).text.toString()
+        "${text(R.id.stockName)}\n${text(R.id.stockCode)} | ${text(R.id.stockPrice)} | ${text(R.id.stockChangePercent)}"
+    }
+
+    /** The points of each row's intraday sparkline. */
+    private fun sparklinePoints(list: RecyclerView): List<Int> = (0 until list.childCount).map { i ->
+        list.getChildAt(i).findViewById<MyStockSimpleOLChart>(R.id.simpleOlChart).dataList.size
     }
 
     /**
      * J42: the watchlist tab of the main screen lists the signed-out user's stocks, newest first, with the
      * names and prices that the RDS stand-in quotes; the groups service refuses a signed-out user, so the
-     * tab has the one default group. The rows' menu deletes a stock.
+     * tab has the one default group. Each row draws the stock's intraday sparkline of the RDS brief line
+     * (today so far, or the last trading day's before the open). The rows' menu deletes a stock.
      */
     @Test
-    fun watchlistTabShowsTheStocksWithRdsPrices() {
+    fun watchlistTabShowsTheStocksWithRdsPricesAndSparklines() {
         servers = AppLauncher.startServers()
         // the RDS address of the settings (a test before may have pointed the shared socket elsewhere)
         val app = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -65,12 +72,14 @@ class MyStockMainFragmentStartTest {
             ShadowLooper.idleMainLooper()
             val list = main.findViewById<RecyclerView>(R.id.recyclerViewItem) ?: continue
             rows = rowTexts(list)
-            if (rows.size == 2 && rows.all { !it.contains("--") }) break
+            if (rows.size == 2 && rows.all { !it.contains("--") } && sparklinePoints(list).all { it > 0 }) break
         }
         assertEquals(2, rows.size)
         assertTrue(rows[0], rows[0].startsWith("Tencent\n00700 | "))
         assertTrue(rows[1], rows[1].startsWith("Apple\nAAPL | "))
         assertNotEquals("--", rows[0].split(" | ")[1])
+        assertTrue(sparklinePoints(main.findViewById(R.id.recyclerViewItem)).toString(),
+            sparklinePoints(main.findViewById(R.id.recyclerViewItem)).all { it > 0 })
         val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.o)
         assertEquals(listOf("All"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
