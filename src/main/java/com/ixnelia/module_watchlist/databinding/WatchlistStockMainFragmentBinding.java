@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.ixnelia.module_watchlist.R;
 
 /**
@@ -22,7 +22,7 @@ public abstract class WatchlistStockMainFragmentBinding extends ViewDataBinding 
   public final View n;
 
   @NonNull
-  public final TabLayout o;
+  public final SlidingTabLayout o;
 
   @NonNull
   public final ViewPager q;
@@ -30,7 +30,7 @@ public abstract class WatchlistStockMainFragmentBinding extends ViewDataBinding 
   @Nullable
   protected Boolean mIsNight;
 
-  protected WatchlistStockMainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View m, View n, TabLayout o, ViewPager q) {
+  protected WatchlistStockMainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, View m, View n, SlidingTabLayout o, ViewPager q) {
     super(_bindingComponent, _root, _localFieldCount);
     this.m = m;
     this.n = n;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_watchlist.R;
 
@@ -22,7 +22,7 @@ public class WatchlistStockMainFragmentBindingImpl extends WatchlistStockMainFra
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.m, 1);
-        sViewsWithIds.put(R.id.n, 2);
+        sViewsWithIds.put(R.id.rl_setmarket_list, 2);
         sViewsWithIds.put(R.id.o, 3);
         sViewsWithIds.put(R.id.q, 4);
     }
@@ -37,7 +37,7 @@ public class WatchlistStockMainFragmentBindingImpl extends WatchlistStockMainFra
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (View) bindings[2]
-            , (TabLayout) bindings[3]
+            , (SlidingTabLayout) bindings[3]
             , (ViewPager) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

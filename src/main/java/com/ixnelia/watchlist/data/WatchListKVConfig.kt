@@ -11,6 +11,9 @@ object WatchListKVConfig {
 
     private var groupTypeSortMap: Map<String, Int> by serial(emptyMap())
 
+    /** 自选页上次所在的分组代码 */
+    var oldPositionGroupType: String by serial("")
+
     /**
      * 保存分组数据处理顺序
      */

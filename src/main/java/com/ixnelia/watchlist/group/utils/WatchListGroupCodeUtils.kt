@@ -1,5 +1,6 @@
 package com.ixnelia.watchlist.group.utils
 
+import com.ixnelia.watchlist.data.WatchListKVConfig
 import unnamed.GroupType
 
 /**
@@ -14,3 +15,11 @@ fun getRequestDefaultGroupCode(groupType: String?): String = when (groupType) {
 /** 普通自选分组与美股期权分组 */
 fun String?.isGroupCodeInDefaultGroup(): Boolean =
     getRequestDefaultGroupCode(this).let { it == GroupType.All.code() || it == GroupType.USOption.code() }
+
+/** 记下自选页所在的分组, 下次打开时回到该分组 */
+fun setWatchListOldPositionGroupType(groupType: String) {
+    WatchListKVConfig.oldPositionGroupType = groupType
+}
+
+/** 上次所在的分组代码; 没有时为 null */
+fun getWatchListOldPositionGroupType(): String? = WatchListKVConfig.oldPositionGroupType.ifEmpty { null }

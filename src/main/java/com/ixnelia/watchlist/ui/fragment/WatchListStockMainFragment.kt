@@ -11,7 +11,9 @@ import com.evdevan.comm.utils.ChangeSkinUtils
 import com.ixnelia.module_watchlist.databinding.WatchlistStockMainFragmentBinding
 import com.ixnelia.watchlist.group.groupsettings.WatchlistGroupSettingsActivity
 import com.ixnelia.watchlist.group.model.WatchlistGroupItemModel
+import com.ixnelia.watchlist.group.utils.getWatchListOldPositionGroupType
 import com.ixnelia.watchlist.ui.adapter.WatchListViewPagerAdapter
+import com.ixnelia.watchlist.ui.view.WatchListMainFragmentViewHolder
 import com.ixnelia.watchlist.ui.view.WatchListStockMainFragmentEventDelegate
 import com.ixnelia.watchlist.ui.viewmodel.MyStockMainViewModel
 
@@ -22,6 +24,7 @@ class WatchListStockMainFragment : Fragment(), MyStockListFragment.OnRefreshMain
 
     private lateinit var mBinding: WatchlistStockMainFragmentBinding
     private lateinit var pagerAdapter: WatchListViewPagerAdapter
+    private var mainViewHolder: WatchListMainFragmentViewHolder? = null
     private val eventDelegate = WatchListStockMainFragmentEventDelegate(this)
 
     /** 当前的分组标签, 与分组页一一对应 */
@@ -44,14 +47,17 @@ class WatchListStockMainFragment : Fragment(), MyStockListFragment.OnRefreshMain
         super.onViewCreated(view, savedInstanceState)
         pagerAdapter = WatchListViewPagerAdapter(this, childFragmentManager, mWatchListGroupList)
         mBinding.q.adapter = pagerAdapter
-        mBinding.o.setupWithViewPager(mBinding.q)
-        mBinding.n.setOnClickListener { startGroupSettingsActivity() }
+        mBinding.o.setViewPager(mBinding.q)
+        // 分组设置按钮与换页时记下所在分组
+        mainViewHolder = WatchListMainFragmentViewHolder(this, mBinding)
         viewModel.groupList.observe(viewLifecycleOwner) { groups ->
             if (groups.map { it.groupCode } != mWatchListGroupList.map { it.groupCode } ||
                 groups.map { it.groupName } != mWatchListGroupList.map { it.groupName }
             ) {
                 pagerAdapter.updateGroups(groups)
-                selectGroup(arguments?.getString(KEY_GROUP_TYPE))
+                mBinding.o.notifyDataSetChanged()
+                // 指定的分组, 否则上次所在的分组
+                selectGroup(arguments?.getString(KEY_GROUP_TYPE) ?: getWatchListOldPositionGroupType())
             }
         }
         changAllSkin()
@@ -73,6 +79,7 @@ class WatchListStockMainFragment : Fragment(), MyStockListFragment.OnRefreshMain
 
     fun changAllSkin() {
         ChangeSkinUtils.getInstance().setBaseBackgroudColor(mBinding.root, BaseConfig.IS_NIGHT_SKIN)
+        mainViewHolder?.changSkin()
     }
 
     /** 分组标签中没有该名称的分组(期权、持仓)时重新读取分组 */

@@ -80,8 +80,8 @@ class MyStockMainFragmentStartTest {
         assertNotEquals("--", rows[0].split(" | ")[1])
         assertTrue(sparklinePoints(main.findViewById(R.id.recyclerViewItem)).toString(),
             sparklinePoints(main.findViewById(R.id.recyclerViewItem)).all { it > 0 })
-        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.o)
-        assertEquals(listOf("All"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val tabs = main.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.o)
+        assertEquals(listOf("All"), (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
 
         // the delete of the rows' long-press menu takes the stock off the signed-out watchlist
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewItem)
