@@ -33,7 +33,8 @@ import java.util.Set;
  * deleteGroup, sortGroup); mounted on the cloud host it answers getStockList, setTop, getStockGroup, getConfig and
  * queryStocksInfo (names and previous closes of stubs/rds-server/stocks.tsv). The default groups HK, US and
  * A-shares list the user's whole watchlist (GS0001) by market. A request without a user id gets -100.
- * The main host also answers the stock-picking subjects (SubjectService).
+ * The main host also answers the stock-picking subjects (SubjectService) and the crypto watchlist
+ * (CryptoWatchlistService).
  */
 public class MyStockServer implements AutoCloseable {
     static final String ALL = "GS0001";
@@ -50,6 +51,7 @@ public class MyStockServer implements AutoCloseable {
     private final Map<String, String[]> stocks = new HashMap<>();
     private final HttpServer server;
     private final HttpHandler subjects;
+    private final HttpHandler crypto;
     private int nextGroup = 1;
 
     public MyStockServer(int port, Path dataFile, Path rdsStocks) throws IOException {
@@ -74,6 +76,8 @@ public class MyStockServer implements AutoCloseable {
         server.createContext("/jybapp/mystock/", handler());
         subjects = SubjectService.handler(dataFile.resolveSibling("subjects.tsv"));
         server.createContext(SubjectService.PATH, subjects);
+        crypto = CryptoWatchlistService.handler(dataFile.resolveSibling("cryptowatch.tsv"));
+        server.createContext(CryptoWatchlistService.PATH, crypto);
         server.start();
     }
 
@@ -87,6 +91,7 @@ public class MyStockServer implements AutoCloseable {
     public MyStockServer mountOn(stubs.jybserver.JybServer main) {
         main.mount("/jybapp/mystock/", handler());
         main.mount(SubjectService.PATH, subjects);
+        main.mount(CryptoWatchlistService.PATH, crypto);
         return this;
     }
 
