@@ -3,12 +3,14 @@ package com.ixnelia.module_watchlist.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_watchlist.R;
+import com.ixnelia.watchlist.crypto.view.CryptoWatchlistSimpleOLChart;
 
 public class CryptoWatchlistItemMoveLayoutBindingImpl extends CryptoWatchlistItemMoveLayoutBinding {
 
@@ -20,23 +22,33 @@ public class CryptoWatchlistItemMoveLayoutBindingImpl extends CryptoWatchlistIte
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.b, 1);
-        sViewsWithIds.put(R.id.e, 2);
-        sViewsWithIds.put(R.id.i, 3);
-        sViewsWithIds.put(R.id.m, 4);
+        sViewsWithIds.put(R.id.cryptoChange, 2);
+        sViewsWithIds.put(R.id.cryptoChart, 3);
+        sViewsWithIds.put(R.id.cryptoCode, 4);
+        sViewsWithIds.put(R.id.cryptoName, 5);
+        sViewsWithIds.put(R.id.cryptoPrice, 6);
+        sViewsWithIds.put(R.id.e, 7);
+        sViewsWithIds.put(R.id.i, 8);
+        sViewsWithIds.put(R.id.m, 9);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public CryptoWatchlistItemMoveLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private CryptoWatchlistItemMoveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[2]
+            , (CryptoWatchlistSimpleOLChart) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (LinearLayout) bindings[9]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

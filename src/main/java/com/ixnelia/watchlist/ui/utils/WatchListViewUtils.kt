@@ -2,10 +2,9 @@ package com.ixnelia.watchlist.ui.utils
 
 import com.evdevan.comm.base.BaseApplication
 import com.ixnelia.module_watchlist.R
+import com.ixnelia.watchlist.ui.bean.MyStockHeaderItemEntity
 import com.velverio.market.applaction.MarketApplication
 import com.velverio.market.module.portfolio.logic.MyStockUtils
-import com.velverio.market.view.tableview.BaseTableViewHeaderItemData
-import com.velverio.market.view.tableview.GRAVITY_END
 import com.velverio.market.view.tableview.bean.IBaseTableViewHeaderItemEntity
 import com.velverio.market.util.toStr
 import unnamed.GroupType
@@ -25,10 +24,10 @@ object WatchListViewUtils {
         val screenWidthDp = MarketApplication.screenWidthDp.toDouble()
         val density = BaseApplication.baseContext.resources.displayMetrics.density
         fun column(title: Int, weight: Double, sortId: Int): IBaseTableViewHeaderItemEntity =
-            BaseTableViewHeaderItemData(
-                toStr(title), (weight * screenWidthDp * density).toInt(), GRAVITY_END,
-                sortId = sortId, currentSortType = if (sortDir == 0) 0 else sortID,
-                sortDir = if (sortID == sortId) WatchlistUtils.myStockDirToRdsSort(sortDir) else -1
+            MyStockHeaderItemEntity(
+                toStr(title), (weight * screenWidthDp * density).toInt(), sortType = sortId,
+                sortDir = if (sortID == sortId) WatchlistUtils.myStockDirToRdsSort(sortDir) else -1,
+                isCurrentSortSelected = sortDir != 0 && sortID == sortId
             )
         return arrayListOf(
             column(R.string.stock_xj, MyStockUtils.stockXJWeight, SORT_ID_PRICE),
