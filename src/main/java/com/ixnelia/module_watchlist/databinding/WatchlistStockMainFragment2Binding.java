@@ -3,10 +3,13 @@ package com.ixnelia.module_watchlist.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import com.ixnelia.module_watchlist.R;
 
 /**
@@ -14,18 +17,18 @@ import com.ixnelia.module_watchlist.R;
  */
 public abstract class WatchlistStockMainFragment2Binding extends ViewDataBinding {
   @NonNull
-  public final View n;
+  public final LinearLayout n;
 
   @NonNull
-  public final View o;
+  public final ImageView o;
 
   @NonNull
-  public final View q;
+  public final ViewPager2 q;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected WatchlistStockMainFragment2Binding(Object _bindingComponent, View _root, int _localFieldCount, View n, View o, View q) {
+  protected WatchlistStockMainFragment2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout n, ImageView o, ViewPager2 q) {
     super(_bindingComponent, _root, _localFieldCount);
     this.n = n;
     this.o = o;

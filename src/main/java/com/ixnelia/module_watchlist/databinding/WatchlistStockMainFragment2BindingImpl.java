@@ -2,11 +2,13 @@ package com.ixnelia.module_watchlist.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.module_watchlist.R;
 
@@ -20,7 +22,7 @@ public class WatchlistStockMainFragment2BindingImpl extends WatchlistStockMainFr
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.n, 1);
-        sViewsWithIds.put(R.id.o, 2);
+        sViewsWithIds.put(R.id.rl_setmarket_list, 2);
         sViewsWithIds.put(R.id.q, 3);
     }
     // views
@@ -32,9 +34,9 @@ public class WatchlistStockMainFragment2BindingImpl extends WatchlistStockMainFr
     }
     private WatchlistStockMainFragment2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
+            , (LinearLayout) bindings[1]
+            , (ImageView) bindings[2]
+            , (ViewPager2) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
