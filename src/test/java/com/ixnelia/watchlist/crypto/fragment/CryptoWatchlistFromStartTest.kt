@@ -4,10 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdevan.comm.utils.shareprefe.JYB_User
+import com.evdevan.comm.utils.shareprefe.ServerManager
+import com.evdevan.comm.service.configService.ResponseServersDomain
+import com.google.gson.Gson
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.module_watchlist.R
 import com.ixnelia.watchlist.crypto.CryptoWatchListUtils
 import com.ixnelia.watchlist.crypto.view.CryptoWatchlistSimpleOLChart
+import com.solvanix.crypto.core.base.CDSConstant
 import com.solvanix.crypto.core.socket.CDSSocketClientManager
 import com.velverio.market.AppLauncher
 import org.junit.After
@@ -17,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -28,8 +33,23 @@ class CryptoWatchlistFromStartTest {
     val standIns = AppLauncher.StandIns()
 
     @After
-    fun closeCds() {
+    fun signOutAndCloseCds() {
+        JYB_User.getInstance(RuntimeEnvironment.getApplication()).setString(JYB_User.FLAG_UID, "")
         CDSSocketClientManager.closeSocket()
+    }
+
+    /**
+     * The CDS addresses of the settings and the trade book's exchange (a test before may have pointed the shared
+     * socket elsewhere, or loaded CDSConstant under a plain Application).
+     */
+    private fun useDefaultCdsServers() {
+        val app = RuntimeEnvironment.getApplication()
+        CDSConstant.CDS_Current_Server_Type = CDSConstant.CDS_Server_Binance
+        CDSSocketClientManager.closeSocket()
+        for ((key, address) in listOf("cds_server" to R.string.default_cds_server, "tgm_server" to R.string.default_tgm_server)) {
+            val entry = Gson().fromJson("{\"ip\":\"${app.getString(address)}\"}", ResponseServersDomain.RdstcpServerBean::class.java)
+            ServerManager.getInstance(app).setDataList(key, listOf(entry))
+        }
     }
 
     /** Each crypto row: name, code, price, change and the points of its 24-hour sparkline. */
@@ -48,6 +68,7 @@ class CryptoWatchlistFromStartTest {
     @Test
     fun cryptoPageOfTheWatchlistTabShowsTheUsersCoins() {
         val main = AppLauncher.startLauncher()
+        useDefaultCdsServers()
         JYB_User.getInstance(main).setString(JYB_User.FLAG_UID, "u1001")
         main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
         ShadowLooper.idleMainLooper()
