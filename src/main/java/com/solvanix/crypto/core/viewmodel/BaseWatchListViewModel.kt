@@ -14,13 +14,16 @@ import kotlinx.coroutines.launch
  */
 open class BaseWatchListViewModel(protected val repository: ICryptoWatchlistRepository) : ViewModel() {
 
-    /** 带行情的自选币种; 请求失败时保持上一次的列表 */
+    /** 带行情的自选币种; 请求失败时保持上一次的列表(还没有列表时为空列表, 如未登录) */
     val cryptoList = MutableLiveData<ArrayList<CryptoStockInList>>()
 
     fun loadWatchlist(serverType: Int) {
         viewModelScope.launch {
             repository.getMyStockListApi()
-                .catch { LogUtils.d("crypto watchlist codes failed: $it") }
+                .catch {
+                    LogUtils.d("crypto watchlist codes failed: $it")
+                    if (cryptoList.value == null) onWatchlist(ArrayList())
+                }
                 .collect { codes ->
                     if (codes.isEmpty()) {
                         onWatchlist(ArrayList())

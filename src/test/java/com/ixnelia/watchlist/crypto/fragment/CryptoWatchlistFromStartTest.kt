@@ -61,7 +61,8 @@ class CryptoWatchlistFromStartTest {
     }
 
     /**
-     * J45: on the watchlist tab a signed-in user's Crypto page lists the coins of the watchlist service in their
+     * J45: on the watchlist tab the Crypto page of a signed-out user says there is nothing (the service refuses
+     * the call); a signed-in user's Crypto page lists the coins of the watchlist service in their
      * order, each with its CDS price and 24-hour change and a sparkline of the last 24 hours' 15-minute closes;
      * the list is also the current crypto list that the edit page deletes from.
      */
@@ -69,9 +70,25 @@ class CryptoWatchlistFromStartTest {
     fun cryptoPageOfTheWatchlistTabShowsTheUsersCoins() {
         val main = AppLauncher.startLauncher()
         useDefaultCdsServers()
-        JYB_User.getInstance(main).setString(JYB_User.FLAG_UID, "u1001")
         main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
         ShadowLooper.idleMainLooper()
+        // signed out, the watchlist service refuses the coins: the page says so
+        main.findViewById<View>(R.id.watchlist_segment_crypto).performClick()
+        val empty = main.getString(R.string.watchlist_crypto_empty)
+        fun emptyShown(): Boolean {
+            val found = ArrayList<View>()
+            main.window.decorView.findViewsWithText(found, empty, View.FIND_VIEWS_WITH_TEXT)
+            return found.any { it.isShown }
+        }
+        for (i in 0 until 100) {
+            if (emptyShown()) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue("no empty text when signed out", emptyShown())
+
+        JYB_User.getInstance(main).setString(JYB_User.FLAG_UID, "u1001")
+        main.findViewById<View>(R.id.watchlist_segment_stocks).performClick()
         main.findViewById<View>(R.id.watchlist_segment_crypto).performClick()
         var shown = emptyList<String>()
         for (i in 0 until 200) {
