@@ -69,7 +69,8 @@ class MyStockListFragment : Fragment(), MyStockMoveHeaderViewHolder.MoveViewList
 
     private val refreshPrices = object : Runnable {
         override fun run() {
-            getCurrentDataByRDS()
+            // 自选页切到加密货币时股票页隐藏, 不再刷新
+            if (parentFragment?.isHidden != true) getCurrentDataByRDS()
             handler.postDelayed(this, PRICE_REFRESH_MILLIS)
         }
     }
