@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -38,6 +43,7 @@ import stubs.cdsserver.CdsServer;
 import unnamed.AppRouter;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CryptoMarketDetailActivityTest {
 
     private CdsServer server;
@@ -96,5 +102,21 @@ public class CryptoMarketDetailActivityTest {
         }
         assertNotNull("no K-line reached the chart", chart.getData());
         assertTrue(chart.getData().getEntryCount() > 0);
+
+        // a tap marks the nearest close; drawn, the chart shows the closes in the line's colour
+        float x = chart.getWidth() / 2f, y = chart.getHeight() / 2f;
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(chart.valuesToHighlight());
+        Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+        int line = chart.getData().getLineData().getDataSetByIndex(0).getColor(), lined = 0;
+        for (int px = 0; px < bitmap.getWidth(); px++) {
+            for (int py = 0; py < bitmap.getHeight(); py++) {
+                int c = bitmap.getPixel(px, py);
+                if (Color.alpha(c) > 200 && Math.abs(Color.red(c) - Color.red(line)) + Math.abs(Color.green(c) - Color.green(line)) + Math.abs(Color.blue(c) - Color.blue(line)) < 24) lined++;
+            }
+        }
+        assertTrue("closes not drawn: " + lined, lined > bitmap.getWidth());
     }
 }
