@@ -25,6 +25,7 @@ import com.velverio.market.service.stockSocket.StockSocketManager;
 import com.velverio.market.service.stockSocket.config.RDSConfig;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +47,16 @@ import java.util.Map;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
 public class BrokerSeatSubscribeFromStartTest {
-    AutoCloseable[] servers;
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     @After
-    public void stop() throws Exception {
+    public void signOut() {
         com.evdevan.comm.utils.shareprefe.JYB_User.getInstance(RuntimeEnvironment.getApplication()).setString(com.evdevan.comm.utils.shareprefe.JYB_User.FLAG_UID, "");
-        org.koin.core.context.DefaultContextExtKt.stopKoin();
-        for (AutoCloseable server : servers) {
-            server.close();
-        }
     }
 
     @Test
     public void savedSeatsShowOnTheRoutedPage() throws Exception {
-        servers = AppLauncher.startServers();
         Activity main = AppLauncher.startLauncher();
         // the socket manager is one per JVM: an earlier test may have pointed it elsewhere
         StockSocketManager.getInstance(null).setRDSConfig(RDSConfig.fromAddress(main.getString(R.string.default_rds_server_formal)));
