@@ -109,7 +109,7 @@ public class BankAccountPresenterTest {
         params.user_name = "Lee Siu Ming";
         params.bank_user_id = "004-552-1010101";
         presenter.onSubmit(anchor, params);
-        CashIORecordPresenterTest.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TradeStandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -72,7 +72,7 @@ public class BankCashOutPresenterTest {
         BankCashOutPresenter presenter = new BankCashOutPresenter(view);
         presenter.loadBankAccounts();
         presenter.loadCurrencyInfo();
-        CashIORecordPresenterTest.waitFor(() -> presenter.bankList.size() > 0 && presenter.currencyInfo != null);
+        TradeStandIn.waitFor(() -> presenter.bankList.size() > 0 && presenter.currencyInfo != null);
         // 8001 has two HKD accounts; the first is chosen
         assertEquals(2, presenter.bankList.size());
         assertEquals("Bank of China (HK)(4567)", view.bank);
@@ -94,13 +94,13 @@ public class BankCashOutPresenterTest {
 
         password.passwordView.setText("wrong");
         password.confirm();
-        CashIORecordPresenterTest.waitFor(() -> password.errorView.length() > 0);
+        TradeStandIn.waitFor(() -> password.errorView.length() > 0);
         assertEquals("wrong account or trade password", password.errorView.getText().toString());
         assertFalse(view.finished);
 
         password.passwordView.setText("pass8001");
         password.confirm();
-        CashIORecordPresenterTest.waitFor(() -> view.finished);
+        TradeStandIn.waitFor(() -> view.finished);
         assertFalse(password.isShowing());
         AccountCurrencyInfo after = ApiClient.getInstance().queryCurrency("", new CurrencyRequestParams());
         AccountCurrencyInfo.records.RowItem hkd = TradeConnectionTest.hkd(after);

@@ -1,9 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.evdevan.comm.base.BaseApplication;
 import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
@@ -64,7 +61,7 @@ public class CashIORecordPresenterTest {
         RecordingView view = new RecordingView();
         CashIORecordPresenter presenter = new CashIORecordPresenter(view);
         presenter.loadRecords(false);
-        waitFor(() -> view.error != null);
+        TradeStandIn.waitFor(() -> view.error != null);
         assertEquals("session invalid, please log in again", view.error);
 
         ApiClient.getInstance().login("8001", "pass8001");
@@ -78,7 +75,7 @@ public class CashIORecordPresenterTest {
         ApiClient.getInstance().cashIn(in);
 
         presenter.loadRecords(false);
-        waitFor(() -> view.records != null);
+        TradeStandIn.waitFor(() -> view.records != null);
         assertEquals(1, view.records.size());
         CashIORecordItem deposit = (CashIORecordItem) view.records.get(0);
         assertEquals("500.00 " + StringResolver.getString(R.string.btrade_meiyuan), deposit.amountInfo.textContent);
@@ -93,12 +90,5 @@ public class CashIORecordPresenterTest {
         assertEquals(MarketCodes.STATUS_CANCELLED, cancelled.value);
         presenter.onStatusSelected(3, cancelled);
         assertEquals(0, view.records.size());
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

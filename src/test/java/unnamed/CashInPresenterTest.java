@@ -151,7 +151,7 @@ public class CashInPresenterTest {
         PasswordDialog password = (PasswordDialog) ShadowDialog.getLatestDialog();
         password.passwordView.setText("pass8001");
         password.confirm();
-        CashIORecordPresenterTest.waitFor(() -> view.submitted);
+        TradeStandIn.waitFor(() -> view.submitted);
         assertTrue(view.submitted);
 
         CashIORecordInfo records = ApiClient.getInstance().queryCashIORecords(new CashIORequestParams());

@@ -56,7 +56,7 @@ public class MyApplyPresenterTest {
         ListView view = new ListView();
         MyApplyPresenter presenter = new MyApplyPresenter(view);
         presenter.onMonthFilterSelected(context, StringResolver.getString(R.string.btrade_nearly_a_month), true);
-        CashIORecordPresenterTest.waitFor(() -> view.items != null);
+        TradeStandIn.waitFor(() -> view.items != null);
         assertEquals(2, view.items.size());
         ApplyGroupItem header = (ApplyGroupItem) view.items.get(0);
         assertEquals(1, header.type);

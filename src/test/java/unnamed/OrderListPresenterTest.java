@@ -3,9 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -18,14 +16,14 @@ import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
 import com.velverio.market.module.base.ui.MainTabActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * The order list from the app's start: signed in on the trade tab, today's orders of the stand-in
@@ -38,13 +36,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class OrderListPresenterTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     static String rowText(TradeFragment tab, int i) {
         return ((TextView) ((LinearLayout) tab.ordersList.getChildAt(i)).getChildAt(0)).getText().toString();
@@ -64,14 +55,14 @@ public class OrderListPresenterTest {
         tab.accountInput.setText("8001");
         tab.passwordInput.setText("pass8001");
         tab.loginPanel.getChildAt(2).performClick();
-        await(() -> tab.assetsPanel.getVisibility() == View.VISIBLE && tab.ordersTitle.getText().length() > 0);
+        TradeStandIn.waitFor(() -> tab.assetsPanel.getVisibility() == View.VISIBLE && tab.ordersTitle.getText().length() > 0);
         assertEquals("No orders yet", ((TextView) tab.ordersList.getChildAt(0)).getText().toString());
 
         // the order form is another page; the orders are placed straight with the server
         ApiClient.getInstance().placeOrder(order("390"));
         String queued = ApiClient.getInstance().placeOrder(order("370")).order_id;
         tab.showState();
-        await(() -> tab.ordersList.getChildCount() == 2 && rowText(tab, 0).contains("Tencent"));
+        TradeStandIn.waitFor(() -> tab.ordersList.getChildCount() == 2 && rowText(tab, 0).contains("Tencent"));
         assertEquals("All orders(2)", tab.ordersTitle.getText().toString());
         assertTrue(rowText(tab, 0), rowText(tab, 0).startsWith("Buy 00700.HK Tencent  100 shares @ 390.000"));
         assertFalse(cancelButton(tab, 0).isEnabled());
@@ -79,7 +70,7 @@ public class OrderListPresenterTest {
         assertTrue(cancelButton(tab, 1).isEnabled());
 
         cancelButton(tab, 1).performClick();
-        await(() -> !cancelButton(tab, 1).isEnabled());
+        TradeStandIn.waitFor(() -> !cancelButton(tab, 1).isEnabled());
         assertEquals("cancelled", ApiClient.getInstance().queryTodayOrders(new TodayOrderRequestParams()).records.row.get(1).order_status);
         assertTrue(rowText(tab, 1), rowText(tab, 1).endsWith(tab.orderPresenter.statusPresenter.getOrderStatusChinaName("cancelled")));
     }

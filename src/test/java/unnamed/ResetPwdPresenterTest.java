@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import stubs.tradeserver.TradeServer;
+import stubs.tradeserver.TradeStandIn;
 
 /**
  * The forgotten trade password from the app's start: the trade tab's login opens the reset page,
@@ -59,10 +60,7 @@ public class ResetPwdPresenterTest {
         page.userIdInput.setText("8002");
         page.addressInput.setText("lee@example.invalid");
         page.submitButton.performClick();
-        for (int i = 0; i < 300 && page.submitButton.isEnabled(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TradeStandIn.waitFor(() -> !page.submitButton.isEnabled());
         String notice = trade.notices.get("lee@example.invalid");
         String password = notice.substring(notice.lastIndexOf(' ') + 1);
         assertFalse("1".equals(ApiClient.getInstance().login("8002", "pass8002").result));

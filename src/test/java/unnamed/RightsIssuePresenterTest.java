@@ -1,14 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.evdevan.comm.base.BaseApplication;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,7 +60,7 @@ public class RightsIssuePresenterTest {
 
         ApiClient.getInstance().login("8001", "pass8001");
         presenter.load(false);
-        waitFor(() -> view.rows != null);
+        TradeStandIn.waitFor(() -> view.rows != null);
         assertEquals(1, view.rows.size());
         List rows = ((RightsGroup) view.rows.get(0)).rows;
         assertEquals(6, rows.size());
@@ -72,12 +68,5 @@ public class RightsIssuePresenterTest {
         assertEquals("3000.00", ((RightsRow) rows.get(3)).value);
         assertEquals("HK$", ((RightsRow) rows.get(3)).unit);
         assertEquals("2026/11/20", ((RightsRow) rows.get(4)).value);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

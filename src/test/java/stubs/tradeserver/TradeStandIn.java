@@ -2,11 +2,15 @@ package stubs.tradeserver;
 
 import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
+import android.os.Looper;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.Shadows;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
 
 import unnamed.AccountSession;
 import unnamed.ApiClient;
@@ -20,6 +24,14 @@ public class TradeStandIn extends ExternalResource {
         AccountSession.getInstance().tradeSession = "";
         server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
         ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
+    }
+
+    /** Runs the main looper until DONE holds (the stand-in's answer has been shown), at most 6 seconds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Override
