@@ -45,6 +45,7 @@ public class AppRouter {
         router.register("/BrokerLogin/ResetPwdActivity", "com.fennoto.module.tradebase.activity.ResetPwdActivity");
         router.register("/crypto/marketdetailactivity", "com.solvanix.crypto.activity.CryptoMarketDetailActivity");
         router.register("/crypto/CryptoBigChartActivity", "com.solvanix.crypto.activity.CryptoBigChartActivity");
+        router.register("/user/login", "com.ixnelia.personalandmessage.activity.LoginActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");

@@ -2,6 +2,7 @@ package com.evdevan.comm.service.account.impl;
 
 import com.evdevan.comm.service.account.RequestBrokerAdminLogin;
 import com.evdevan.comm.service.account.RequestBrokerCMSLogin;
+import com.evdevan.comm.service.account.RequestLogin;
 import com.evdevan.comm.service.base.RequestSmart;
 import com.evdevan.comm.service.response.ResponseBrokerBindingAccountList;
 import com.evdevan.comm.service.response.ResponseLogin;
@@ -24,6 +25,8 @@ import okhttp3.RequestBody;
  */
 public class IJYB_Account_Impl {
 
+	public static final String PATH_LOGIN = "/jybapp/AccountService/Login";
+	public static final String PATH_LOGIN_MOBILE = "/jybapp/AccountService/LoginMobile";
 	public static final String PATH_BROKER_ADMIN_LOGIN = "/jybapp/AccountService/BrokerAdminLogin";
 	public static final String PATH_BROKER_CMS_LOGIN = "/jybapp/AccountService/BrokerCMSLogin";
 	public static final String PATH_BROKER_ACCOUNT_BINDING = "/jybapp/AccountService/BrokerAccountBinding";
@@ -45,6 +48,18 @@ public class IJYB_Account_Impl {
 			instance = new IJYB_Account_Impl();
 		}
 		return instance;
+	}
+
+	/** Signs the user in by account and password. */
+	public ResponseLogin login(RequestLogin param) {
+		return parseLogin(post(PATH_LOGIN, param));
+	}
+
+	/** Signs the user in by mobile number and SMS code; such a user signs in to RDS by mobile. */
+	public ResponseLogin loginMoblie(RequestLogin param) {
+		ResponseLogin response = parseLogin(post(PATH_LOGIN_MOBILE, param));
+		response.isMobileVerificationCodeLogin = response.m_result == 1;
+		return response;
 	}
 
 	public ResponseLogin brokerAdminLogin(RequestBrokerAdminLogin param, String aloneUid, String bindingAccountUid) {
