@@ -87,6 +87,7 @@ public class AppLauncher {
         Path symbols = Path.of("stubs/cds-server/symbols.tsv");
         stubs.cloudserver.InfoFlowServer cloud = new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv"));
         stubs.jybserver.JybServer main = new stubs.jybserver.JybServer(18080, Path.of("stubs/jyb-server/market_head.tsv"), stocks);
+        stubs.jybserver.AccountService.mountOn(main, Path.of("stubs/jyb-server/users.tsv"));
         return new AutoCloseable[] {
                 new stubs.rdsserver.RdsServer(17709, stocks),
                 new stubs.rdsserver.RdsServer(17710, stocks),
