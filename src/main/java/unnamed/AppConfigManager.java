@@ -11,6 +11,13 @@ public class AppConfigManager {
 
     public final Config config = new Config();
 
+    /** The records page's title and its tabs' titles (deposits, withdrawals). */
+    public String cashIORecordsTitle = StringResolver.getString(R.string.p12_cashio_records_title);
+    public String cashInRecordType = StringResolver.getString(R.string.p12_cashin_record);
+    public String cashOutRecordType = StringResolver.getString(R.string.p12_cashout_record);
+    /** The title of the bank and FPS deposit instructions. */
+    public String cashInBankTitle = StringResolver.getString(R.string.p12_cashin_bank_title);
+
     public static AppConfigManager getInstance() {
         return INSTANCE;
     }

@@ -51,5 +51,6 @@ public class AppRouter {
         router.register("/WatchListmodule/service", "com.ixnelia.watchlist.service.WatchListRouter");
         router.register("/homemodule/service", "com.ixnelia.home.utils.HomeRouterUtils");
         router.register("/flutter_module/service", "com.ixnelia.module_flutter.FlutterRoute");
+        router.register("/tradeFunction/presenterProvider", "com.fennoto.module.tradefunction.config.CommFunctionModPresenterProvider");
     }
 }

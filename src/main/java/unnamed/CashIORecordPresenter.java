@@ -21,7 +21,7 @@ import java.util.List;
  * Presenter for the cash-in and cash-out record list. Records for a date range come from the
  * server and are then filtered locally by tab, currency and status.
  */
-public class CashIORecordPresenter extends BasePresenter3 {
+public class CashIORecordPresenter extends CashIORecordsListPresenter {
 
     public CashIOView view;
     public CashIORecordInfo recordInfo;

@@ -522,4 +522,52 @@ public abstract class PresenterFactory {
         return presenter;
     }
 
+    //入金 币种选择
+    public static CashInMainPresenter createMainPresenter(CashInMainView view) {
+        CashInMainPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createMainPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 币种选择 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 币种选择 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //出入金记录
+    public static CashIORecordsPresenter createCashIORecordsPresenter(CashIORecordsView view) {
+        CashIORecordsPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashIORecordsPresenter(view);
+            if (presenter == null) {
+                Logger2.log("出入金记录 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("出入金记录 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //出入金记录 列表
+    public static CashIORecordsListPresenter createCashIOPresenter(CashIOView view) {
+        CashIORecordsListPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashIOPresenter(view);
+            if (presenter == null) {
+                Logger2.log("出入金记录 列表 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("出入金记录 列表 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
 }

@@ -45,14 +45,14 @@ public class CashIORecordPresenterTest {
             this.records = records;
         }
 
-        public void showError(String message) {
+        public void showErrorState(String message) {
             error = message;
         }
 
-        public void setCcyTypeName(String name) {
+        public void setTitleText(String text) {
         }
 
-        public void setStatusTypeName(String name) {
+        public void setExportText(String text) {
         }
 
         public void setDateTypeName(String name) {

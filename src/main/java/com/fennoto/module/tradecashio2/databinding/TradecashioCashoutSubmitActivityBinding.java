@@ -77,7 +77,7 @@ public abstract class TradecashioCashoutSubmitActivityBinding extends ViewDataBi
   public final EditText availableText1;
 
   @NonNull
-  public final ConstraintLayout availableText2;
+  public final TextView availableText2;
 
   @NonNull
   public final ImageView ivBankIcon;
@@ -86,7 +86,7 @@ public abstract class TradecashioCashoutSubmitActivityBinding extends ViewDataBi
   public final ImageView ivCcyPicker;
 
   @NonNull
-  public final ConstraintLayout doc;
+  public final TextView doc;
 
   @NonNull
   public final LinearLayout llCcyPicker;
@@ -145,7 +145,7 @@ public abstract class TradecashioCashoutSubmitActivityBinding extends ViewDataBi
   @Nullable
   protected Boolean IsNight;
 
-  protected TradecashioCashoutSubmitActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCcy, TextView tvNotice, TextView allcashout, Button btnSubmit, TextView tvPasswordForget, TextView tvTotalBalanceHead, TextView tvTotalBalanceValue, ConstraintLayout emailLayout, ConstraintLayout llDoc, LinearLayout llCashoutAmountInfo, View dividerCashout, View dividerCcy, View dividerDoc, TextView errormsg, View emailLine, EditText tvwvalue, EditText tvwvaluestring, EditText availableText1, ConstraintLayout availableText2, ImageView ivBankIcon, ImageView ivCcyPicker, ConstraintLayout doc, LinearLayout llCcyPicker, TextView maxCashOut, MDMRadioButton doclabel, MDMRadioButton email, MDMRadioButton emailLayoutCheck, RadioGroup rgCcy, View titleBarLayout, TextView tvCashoutRecord, TextView etCashoutPassword, TextView tvErrorMsgCheckNo, TextView tvMustMarkCheckNo, TextView etDoc, TextView etLimit, TextView layoutCcy, TextView rbCcyHkd, TextView rbCcyJpy, TextView rbCcyUsd, RelativeLayout userBankInfo) {
+  protected TradecashioCashoutSubmitActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCcy, TextView tvNotice, TextView allcashout, Button btnSubmit, TextView tvPasswordForget, TextView tvTotalBalanceHead, TextView tvTotalBalanceValue, ConstraintLayout emailLayout, ConstraintLayout llDoc, LinearLayout llCashoutAmountInfo, View dividerCashout, View dividerCcy, View dividerDoc, TextView errormsg, View emailLine, EditText tvwvalue, EditText tvwvaluestring, EditText availableText1, TextView availableText2, ImageView ivBankIcon, ImageView ivCcyPicker, TextView doc, LinearLayout llCcyPicker, TextView maxCashOut, MDMRadioButton doclabel, MDMRadioButton email, MDMRadioButton emailLayoutCheck, RadioGroup rgCcy, View titleBarLayout, TextView tvCashoutRecord, TextView etCashoutPassword, TextView tvErrorMsgCheckNo, TextView tvMustMarkCheckNo, TextView etDoc, TextView etLimit, TextView layoutCcy, TextView rbCcyHkd, TextView rbCcyJpy, TextView rbCcyUsd, RelativeLayout userBankInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCcy = tvCcy;
     this.tvNotice = tvNotice;

@@ -1,0 +1,31 @@
+package com.fennoto.module.tradefunction.config;
+
+import unnamed.CashIORecordPresenter;
+import unnamed.CashIORecordsListPresenter;
+import unnamed.CashIORecordsPresenter;
+import unnamed.CashIORecordsView;
+import unnamed.CashIOView;
+import unnamed.CashInMainPresenter;
+import unnamed.CashInMainView;
+
+/**
+ * The app's own presenters of the trade function pages (registered under ProviderConfig's alias):
+ * the deposit and withdrawal pages. The web-page and corporate-action functions are not offered.
+ */
+public class CommFunctionModPresenterProvider implements IFunctionModPresenterProvider {
+
+    @Override
+    public CashInMainPresenter createMainPresenter(CashInMainView view) {
+        return new CashInMainPresenter(view);
+    }
+
+    @Override
+    public CashIORecordsPresenter createCashIORecordsPresenter(CashIORecordsView view) {
+        return new CashIORecordsPresenter(view);
+    }
+
+    @Override
+    public CashIORecordsListPresenter createCashIOPresenter(CashIOView view) {
+        return new CashIORecordPresenter(view);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a broker web page hands its presenter. */
+public class H5Param {
+}

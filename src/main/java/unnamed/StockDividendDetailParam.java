@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the scrip-dividend detail page hands its presenter. */
+public class StockDividendDetailParam {
+}
