@@ -19,8 +19,19 @@ public class AppConfig {
     public int maxPhotoCount = 3;
     public boolean chequeNoEnabled = true;
     public boolean tradePasswordEnabled = true;
+    /** The deposit form's field names as the broker words them. */
+    public final Labels labels = new Labels();
 
     public static AppConfig getInstance() {
         return INSTANCE;
+    }
+
+    public static class Labels {
+        public String accountLabel = StringResolver.getString(R.string.btrade_zhengquanzhanghu);
+        public String bankLabel = StringResolver.getString(R.string.btrade_kehu_yinhang);
+        public String depositTypeLabel = StringResolver.getString(R.string.btrade_cunru_fangshi);
+        public String amountLabel = StringResolver.getString(R.string.btrade_cunrujine);
+        public String dateLabel = StringResolver.getString(R.string.btrade_cunru_shijian);
+        public String remarkLabel = StringResolver.getString(R.string.btrade_beizhu_xinxi);
     }
 }

@@ -33,6 +33,7 @@ public class AppRouter {
         router.register("/h5andpay/webview", "com.ixnelia.h5andpay.activity.WebViewActivity");
         router.register("/newstock/NewStockInvestorListActivity", "com.ixnelia.module_newstock.activity.NewStockInvestorListActivity");
         router.register("/tradeCashIO2/CashInActivity2", "com.fennoto.module.tradecashio2.activity.CommCashInMainActivity");
+        router.register("/tradeCashIO2/CashInFPSOrBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInFPSOrBankActivity");
         router.register("/tradeCashIO2/CashInBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInBankInfoActivity");
         router.register("/tradeCashIO2/CashInFPSActivity", "com.fennoto.module.tradecashio2.activity.CommCashInFPSInfoActivity");
         router.register("/tradeCashIO2/CashInSubmitResultActivity", "com.fennoto.module.tradecashio2.activity.CommCashInSubmitResultActivity");

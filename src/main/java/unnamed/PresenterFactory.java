@@ -570,4 +570,20 @@ public abstract class PresenterFactory {
         return presenter;
     }
 
+    //入金 银行列表
+    public static CashInFpsBankPresenter createFpsBankPresenter(CashInFpsBankView view) {
+        CashInFpsBankPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createFpsBankPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 银行列表 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 银行列表 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
 }

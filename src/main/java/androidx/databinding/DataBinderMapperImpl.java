@@ -8,7 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velverio.market.DataBinderMapperImpl());
-    addMapper("com.fennoto.module.tradecashio2.DataBinderMapperImpl");
+    addMapper("com.fennoto.module.tradecashio2");
     addMapper("com.ixnelia.module_flutter.DataBinderMapperImpl");
   }
 }

@@ -20,7 +20,7 @@ public abstract class TradecashioCashinFpsBankActivityBinding extends ViewDataBi
   public final Button btnConfirm;
 
   @NonNull
-  public final View emptyView;
+  public final com.fennoto.module.tradecomm.view.EmptyTextView emptyView;
 
   @NonNull
   public final View loadingView;
@@ -49,7 +49,7 @@ public abstract class TradecashioCashinFpsBankActivityBinding extends ViewDataBi
   @Nullable
   protected Boolean mIsNight;
 
-  protected TradecashioCashinFpsBankActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnConfirm, View emptyView, View loadingView, RecyclerView rvBankList, TextView tvAccountLabel, TextView tvAmountLabel, TextView tvBankLabel, TextView tvDateLabel, TextView tvDepositTypeLabel, TextView tvRemarkLabel) {
+  protected TradecashioCashinFpsBankActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnConfirm, com.fennoto.module.tradecomm.view.EmptyTextView emptyView, View loadingView, RecyclerView rvBankList, TextView tvAccountLabel, TextView tvAmountLabel, TextView tvBankLabel, TextView tvDateLabel, TextView tvDepositTypeLabel, TextView tvRemarkLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.emptyView = emptyView;

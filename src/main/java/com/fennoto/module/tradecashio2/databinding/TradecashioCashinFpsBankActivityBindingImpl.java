@@ -43,7 +43,7 @@ public class TradecashioCashinFpsBankActivityBindingImpl extends TradecashioCash
     private TradecashioCashinFpsBankActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
-            , (View) bindings[2]
+            , (com.fennoto.module.tradecomm.view.EmptyTextView) bindings[2]
             , (View) bindings[3]
             , (RecyclerView) bindings[4]
             , (TextView) bindings[5]

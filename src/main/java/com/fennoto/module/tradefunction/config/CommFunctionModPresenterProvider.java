@@ -1,6 +1,9 @@
 package com.fennoto.module.tradefunction.config;
 
 import unnamed.CashIORecordPresenter;
+import unnamed.BankListPresenter;
+import unnamed.CashInFpsBankView;
+import unnamed.CashInFpsBankPresenter;
 import unnamed.CashIORecordsListPresenter;
 import unnamed.CashIORecordsPresenter;
 import unnamed.CashIORecordsView;
@@ -27,5 +30,10 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public CashIORecordsListPresenter createCashIOPresenter(CashIOView view) {
         return new CashIORecordPresenter(view);
+    }
+
+    @Override
+    public CashInFpsBankPresenter createFpsBankPresenter(CashInFpsBankView view) {
+        return new BankListPresenter(view);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import unnamed.AllBusinessParam;
+import unnamed.CashInFpsBankView;
+import unnamed.CashInFpsBankPresenter;
 import unnamed.AllBusinessPresenter;
 import unnamed.CashIORecordsListPresenter;
 import unnamed.CashIORecordsPresenter;
@@ -55,6 +57,10 @@ public interface IFunctionModPresenterProvider extends IProvider {
     }
 
     default CashIORecordsListPresenter createCashIOPresenter(CashIOView view) {
+        return null;
+    }
+
+    default CashInFpsBankPresenter createFpsBankPresenter(CashInFpsBankView view) {
         return null;
     }
 

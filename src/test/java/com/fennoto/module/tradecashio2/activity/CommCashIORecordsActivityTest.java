@@ -1,0 +1,77 @@
+package com.fennoto.module.tradecashio2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evdevan.comm.base.BaseApplication;
+import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
+import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.tradeserver.TradeStandIn;
+import unnamed.ApiClient;
+import unnamed.AppRouter;
+import unnamed.CashIORecordItem;
+import unnamed.Router;
+
+/**
+ * J60: the records route (from the deposit page's history link) shows the stand-in's deposit in
+ * the deposits tab and the withdrawal in the withdrawals tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CommCashIORecordsActivityTest {
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
+
+    @Test
+    public void recordsRouteShowsTheStandInsRecords() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppRouter.init(app);
+        ApiClient.getInstance().login("8001", "pass8001");
+        CashInRequestParams in = new CashInRequestParams();
+        in.ccy_code = "USD";
+        in.amount = "500";
+        ApiClient.getInstance().cashIn(in);
+        CashOutRequestParams out = new CashOutRequestParams();
+        out.ccy_code = "HKD";
+        out.amount = "1200.5";
+        ApiClient.getInstance().cashOut(out);
+
+        Router.navigate("/tradeCashIO2/CashIORecordsActivity", "Type", "CashInRecord");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        CommCashIORecordsActivity activity = Robolectric.buildActivity(CommCashIORecordsActivity.class, started).setup().get();
+        CommCashIORecordsFragment deposits = activity.fragments.get(0);
+        waitForRows(deposits);
+        assertEquals(1, deposits.recordsAdapter.getItemCount());
+        assertEquals("500.00 " + unnamed.StringResolver.getString(com.fennoto.module.tradecomm.R.string.btrade_meiyuan),
+                ((CashIORecordItem) deposits.recordsAdapter.getItem(0)).amountInfo.textContent);
+
+        activity.binding.viewPager.setCurrentItem(1, false);
+        CommCashIORecordsFragment withdrawals = activity.fragments.get(1);
+        waitForRows(withdrawals);
+        assertEquals("1,200.50 " + unnamed.StringResolver.getString(com.fennoto.module.tradecomm.R.string.btrade_gangbi),
+                ((CashIORecordItem) withdrawals.recordsAdapter.getItem(0)).amountInfo.textContent);
+    }
+
+    static void waitForRows(CommCashIORecordsFragment tab) throws InterruptedException {
+        for (int i = 0; i < 200 && (tab.recordsAdapter == null || tab.recordsAdapter.getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.fennoto.module.tradecashio2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evdevan.comm.base.BaseApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubs.tradeserver.TradeStandIn;
+import unnamed.ApiClient;
+import unnamed.AppRouter;
+
+/**
+ * J57: the deposit entry route, signed in to the stand-in, shows the currencies of the client's
+ * bank accounts (account 8001 has HKD ones only); HKD opens the bank list with those banks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CommCashInMainActivityTest {
+    @Rule
+    public final TradeStandIn trade = new TradeStandIn();
+
+    @Test
+    public void entryShowsTheCurrenciesOfTheClientsBanks() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppRouter.init(app);
+        ApiClient.getInstance().login("8001", "pass8001");
+
+        unnamed.Router.navigate("/tradeCashIO2/CashInActivity2");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        CommCashInMainActivity activity = Robolectric.buildActivity(CommCashInMainActivity.class, started).setup().get();
+        for (int i = 0; i < 200 && activity.binding.layoutFirstRow.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, activity.binding.layoutFirstRow.getVisibility());
+        assertEquals(View.GONE, activity.binding.layoutSecondRow.getVisibility());
+        assertEquals(View.GONE, activity.binding.layoutThirdRow.getVisibility());
+
+        activity.binding.layoutFirstRow.getChildAt(0).performClick();
+        Intent banks = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommCashInFPSOrBankActivity.class.getName(), banks.getComponent().getClassName());
+        assertEquals("HKD", banks.getBundleExtra("data").getString("ccyCode"));
+        assertEquals(2, ((List) banks.getBundleExtra("data").getSerializable("bankInfo")).size());
+
+        // the bank list: the bank without FPS as a row, the FPS one behind the FPS button
+        CommCashInFPSOrBankActivity list = Robolectric.buildActivity(CommCashInFPSOrBankActivity.class, banks).setup().get();
+        assertEquals(1, list.bankAdapter.getItemCount());
+        assertEquals(View.GONE, list.binding.emptyView.getVisibility());
+    }
+}
