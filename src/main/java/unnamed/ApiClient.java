@@ -79,6 +79,7 @@ public class ApiClient {
             AccountSession.getInstance().userId = userId;
             AccountSession.getInstance().tradeSession = info.session;
             AccountSession.getInstance().accountInfo.accountType = info.account_type == null ? "" : info.account_type;
+            TradeAccountSession.getInstance().accountName = info.user_name == null ? "" : info.user_name;
         }
         return info;
     }

@@ -17,9 +17,15 @@ public class AppConfigManager {
     public String cashOutRecordType = StringResolver.getString(R.string.p12_cashout_record);
     /** The title of the bank and FPS deposit instructions. */
     public String cashInBankTitle = StringResolver.getString(R.string.p12_cashin_bank_title);
+    public final FpsConfig fpsConfig = new FpsConfig();
 
     public static AppConfigManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The broker's FPS deposit settings: its account info line (empty: none shown). */
+    public static class FpsConfig {
+        public String accountInfo = "";
     }
 
     public static class Config {

@@ -36,6 +36,7 @@ public class AppRouter {
         router.register("/tradeCashIO2/CashInFPSOrBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInFPSOrBankActivity");
         router.register("/tradeCashIO2/CashInBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInBankInfoActivity");
         router.register("/tradeCashIO2/CashInFPSActivity", "com.fennoto.module.tradecashio2.activity.CommCashInFPSInfoActivity");
+        router.register("/tradeCashIO2/CashInSubmitActivity", "com.fennoto.module.tradecashio2.activity.CommCashInSubmitActivity");
         router.register("/tradeCashIO2/CashInSubmitResultActivity", "com.fennoto.module.tradecashio2.activity.CommCashInSubmitResultActivity");
         router.register("/tradeCashIO2/CashOutSubmitActivity", "com.fennoto.module.tradecashio2.activity.CommCashOutSubmitActivity");
         router.register("/tradeCashIO2/CashOutSubmitResultActivity", "com.fennoto.module.tradecashio2.activity.CommCashOutSubmitResultActivity");

@@ -586,4 +586,52 @@ public abstract class PresenterFactory {
         return presenter;
     }
 
+    //出入金记录 详情
+    public static CashIORecordDetailPresenter createCashIORecordDetailPresenter(CashIORecordDetailView view) {
+        CashIORecordDetailPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashIORecordDetailPresenter(view);
+            if (presenter == null) {
+                Logger2.log("出入金记录 详情 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("出入金记录 详情 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //入金 银行转账
+    public static CashInBankPresenter createCashInBankPresenter(CashInBankView view) {
+        CashInBankPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashInBankPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 银行转账 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 银行转账 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //入金 FPS
+    public static CashInFpsPresenter createCashInFpsPresenter(CashInFpsView view) {
+        CashInFpsPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashInFpsPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 FPS Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 FPS Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
 }

@@ -1,6 +1,12 @@
 package com.fennoto.module.tradefunction.config;
 
 import unnamed.CashIORecordPresenter;
+import unnamed.CashInFpsView;
+import unnamed.CashInFpsPresenter;
+import unnamed.CashInBankView;
+import unnamed.CashInBankPresenter;
+import unnamed.CashIORecordDetailView;
+import unnamed.CashIORecordDetailPresenter;
 import unnamed.BankListPresenter;
 import unnamed.CashInFpsBankView;
 import unnamed.CashInFpsBankPresenter;
@@ -35,5 +41,20 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public CashInFpsBankPresenter createFpsBankPresenter(CashInFpsBankView view) {
         return new BankListPresenter(view);
+    }
+
+    @Override
+    public CashIORecordDetailPresenter createCashIORecordDetailPresenter(CashIORecordDetailView view) {
+        return new CashIORecordDetailPresenter(view);
+    }
+
+    @Override
+    public CashInBankPresenter createCashInBankPresenter(CashInBankView view) {
+        return new CashInBankPresenter(view);
+    }
+
+    @Override
+    public CashInFpsPresenter createCashInFpsPresenter(CashInFpsView view) {
+        return new CashInFpsPresenter(view);
     }
 }

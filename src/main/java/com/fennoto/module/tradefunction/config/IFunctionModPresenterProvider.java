@@ -5,6 +5,12 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import unnamed.AllBusinessParam;
+import unnamed.CashInFpsView;
+import unnamed.CashInFpsPresenter;
+import unnamed.CashInBankView;
+import unnamed.CashInBankPresenter;
+import unnamed.CashIORecordDetailView;
+import unnamed.CashIORecordDetailPresenter;
 import unnamed.CashInFpsBankView;
 import unnamed.CashInFpsBankPresenter;
 import unnamed.AllBusinessPresenter;
@@ -61,6 +67,18 @@ public interface IFunctionModPresenterProvider extends IProvider {
     }
 
     default CashInFpsBankPresenter createFpsBankPresenter(CashInFpsBankView view) {
+        return null;
+    }
+
+    default CashIORecordDetailPresenter createCashIORecordDetailPresenter(CashIORecordDetailView view) {
+        return null;
+    }
+
+    default CashInBankPresenter createCashInBankPresenter(CashInBankView view) {
+        return null;
+    }
+
+    default CashInFpsPresenter createCashInFpsPresenter(CashInFpsView view) {
         return null;
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,7 +30,7 @@ import unnamed.Router;
 
 /**
  * J60: the records route (from the deposit page's history link) shows the stand-in's deposit in
- * the deposits tab and the withdrawal in the withdrawals tab.
+ * the deposits tab, the deposit's detail cancels it, and the withdrawal shows in the withdrawals tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -60,6 +61,18 @@ public class CommCashIORecordsActivityTest {
         assertEquals(1, deposits.recordsAdapter.getItemCount());
         assertEquals("500.00 " + unnamed.StringResolver.getString(com.fennoto.module.tradecomm.R.string.btrade_meiyuan),
                 ((CashIORecordItem) deposits.recordsAdapter.getItem(0)).amountInfo.textContent);
+
+        // the deposit's detail: waiting for approval, so it can be cancelled
+        deposits.presenter.openRecord((CashIORecordItem) deposits.recordsAdapter.getItem(0));
+        CommCashIORecordsDetailActivity detail = Robolectric.buildActivity(CommCashIORecordsDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, detail.binding.layoutFooter.getVisibility());
+        detail.binding.btnCancel.performClick();
+        for (int i = 0; i < 200 && detail.binding.layoutFooter.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, detail.binding.layoutFooter.getVisibility());
 
         activity.binding.viewPager.setCurrentItem(1, false);
         CommCashIORecordsFragment withdrawals = activity.fragments.get(1);

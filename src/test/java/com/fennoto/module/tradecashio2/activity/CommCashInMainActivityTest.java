@@ -2,6 +2,7 @@ package com.fennoto.module.tradecashio2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +29,8 @@ import unnamed.AppRouter;
 
 /**
  * J57: the deposit entry route, signed in to the stand-in, shows the currencies of the client's
- * bank accounts (account 8001 has HKD ones only); HKD opens the bank list with those banks.
+ * bank accounts (account 8001 has HKD ones only); HKD opens the bank list with those banks, a bank
+ * its transfer instructions and the FPS button the client's FPS bank.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -64,5 +66,20 @@ public class CommCashInMainActivityTest {
         CommCashInFPSOrBankActivity list = Robolectric.buildActivity(CommCashInFPSOrBankActivity.class, banks).setup().get();
         assertEquals(1, list.bankAdapter.getItemCount());
         assertEquals(View.GONE, list.binding.emptyView.getVisibility());
+
+        // a bank row: the transfer instructions for the account holder, two ways of paying in
+        list.binding.rvBankList.measure(0, 0);
+        list.binding.rvBankList.layout(0, 0, 1080, 1920);
+        list.binding.rvBankList.getChildAt(0).performClick();
+        Intent bankPage = shadowOf(app).getNextStartedActivity();
+        CommCashInBankInfoActivity bank = Robolectric.buildActivity(CommCashInBankInfoActivity.class, bankPage).setup().get();
+        assertTrue(bank.binding.tvTipOne.getText().toString().endsWith("Chan Tai Man"));
+        assertEquals(2, bank.accessTypeAdapter.getItemCount());
+
+        // the FPS button: the client's FPS bank and its FPS ID
+        list.binding.btnConfirm.performClick();
+        CommCashInFPSInfoActivity fps = Robolectric.buildActivity(CommCashInFPSInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Standard Chartered (HK)", fps.binding.tvFpsName.getText().toString());
+        assertEquals("FPS1234567", fps.binding.tvFpsNumber.getText().toString());
     }
 }
