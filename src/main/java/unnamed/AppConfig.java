@@ -17,6 +17,8 @@ public class AppConfig {
     /** Filled with the payee's name, bank and account. */
     public String cashInTipsFormat = StringResolver.getString(R.string.p12b_cashin_tips);
     public int maxPhotoCount = 3;
+    /** The deposit form's picture picker: up to maxPhotoCount receipts. */
+    public MediaPickerConfig photoPickerConfig = new MediaPickerConfig(maxPhotoCount);
     public boolean chequeNoEnabled = true;
     public boolean tradePasswordEnabled = true;
     /** The deposit form's field names as the broker words them. */

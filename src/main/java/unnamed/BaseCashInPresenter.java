@@ -13,9 +13,10 @@ import java.util.List;
 /**
  * Base of the deposit presenters: what the deposit form asks of its presenter (its labels and
  * picture cells, the start from the page's bundle, taps, the submit, picked pictures) and which
- * fields a broker shows; g lets a broker add its own rows to the form.
+ * fields a broker shows; g lets a broker add its own rows to the form. The form's activity drives
+ * it as a CashInSubmitPresenter.
  */
-public abstract class BaseCashInPresenter {
+public abstract class BaseCashInPresenter extends CashInSubmitPresenter {
 
     public abstract void onInit(Bundle bundle);
 

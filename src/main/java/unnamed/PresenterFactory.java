@@ -634,4 +634,20 @@ public abstract class PresenterFactory {
         return presenter;
     }
 
+    //入金 提交
+    public static CashInSubmitPresenter createSubmitPresenter(CashInSubmitView view) {
+        CashInSubmitPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createSubmitPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 提交 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 提交 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
 }

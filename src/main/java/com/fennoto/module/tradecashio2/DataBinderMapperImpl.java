@@ -35,6 +35,7 @@ import com.fennoto.module.tradecashio2.databinding.TradecashioCashioRecoredsDeta
 import com.fennoto.module.tradecashio2.databinding.TradecashioCashioSubmitDialogBindingImpl;
 import com.fennoto.module.tradecashio2.databinding.TradecashioCashoutSubmitActivityBindingImpl;
 import com.fennoto.module.tradecashio2.databinding.TradecashioCashoutSubmitResultActivityBindingImpl;
+import com.fennoto.module.tradecashio2.databinding.TradecashioUploadLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,6 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRADECASHIOCASHOUTSUBMITRESULTACTIVITY = 27;
 
+  private static final int LAYOUT_TRADECASHIOUPLOADLAYOUT = 28;
+
   /**
    * Maps R.layout ids, which are large and sparse, to the small local ids used by the switch in
    * getDataBinder. Capacity 27 equals the number of entries. The table is public and mutable, so a
@@ -143,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tradecashio_cashio_submit_dialog, LAYOUT_TRADECASHIOCASHIOSUBMITDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tradecashio_cashout_submit_activity, LAYOUT_TRADECASHIOCASHOUTSUBMITACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tradecashio_cashout_submit_result_activity, LAYOUT_TRADECASHIOCASHOUTSUBMITRESULTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tradecashio_upload_layout, LAYOUT_TRADECASHIOUPLOADLAYOUT);
   }
 
   /**
@@ -382,6 +386,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppLogger.log("The tag for tradecashio_cashout_submit_result_activity is invalid. Received: ", tag);
           return null;
         }
+        case  LAYOUT_TRADECASHIOUPLOADLAYOUT: {
+          if ("layout/tradecashio_upload_layout_0".equals(tag)) {
+            return new TradecashioUploadLayoutBindingImpl(component, view);
+          }
+          AppLogger.log("The tag for tradecashio_upload_layout is invalid. Received: ", tag);
+          return null;
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP.
@@ -530,6 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tradecashio_cashio_submit_dialog_0", R.layout.tradecashio_cashio_submit_dialog);
       sKeys.put("layout/tradecashio_cashout_submit_activity_0", R.layout.tradecashio_cashout_submit_activity);
       sKeys.put("layout/tradecashio_cashout_submit_result_activity_0", R.layout.tradecashio_cashout_submit_result_activity);
+      sKeys.put("layout/tradecashio_upload_layout_0", R.layout.tradecashio_upload_layout);
     }
   }
 }

@@ -1,12 +1,23 @@
 package com.fennoto.module.tradebase.activity;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.evdevan.comm.base.BaseActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.MediaPickerConfig;
+import unnamed.PhotoHelper;
+
 /**
- * Base of the trade pages: the app's activity base with the page title in the status/title bar and
- * the loading dialog of a trade view.
+ * Base of the trade pages: the app's activity base with the page title in the status/title bar,
+ * the loading dialog of a trade view, and the picture picker of the pages that upload receipts
+ * (the picked pictures come back to handlePhotoUriResult).
  */
 public class TradeBaseActivity extends BaseActivity {
+    public MediaPickerConfig mediaPickerConfig = new MediaPickerConfig(1);
 
     /** Shows the page's title; the trade pages name it by this call. */
     public void setStatusBarDrawable(String title) {
@@ -20,5 +31,44 @@ public class TradeBaseActivity extends BaseActivity {
 
     public void dismissLoadingDialog() {
         closeLoadingDialog();
+    }
+
+    /** The page's picker settings, named once when the page is created. */
+    public void registerMediaPicker(MediaPickerConfig config) {
+        mediaPickerConfig = config;
+    }
+
+    /** Opens the gallery for pictures. */
+    public void launchPhotoPicker() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mediaPickerConfig.maxCount > 1);
+        startActivityForResult(intent, PhotoHelper.REQUEST_ALBUM);
+    }
+
+    /** The picked pictures (content URIs, at most the picker's count); a page hands them on. */
+    public void handlePhotoUriResult(List uris) {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null
+                || (requestCode != PhotoHelper.REQUEST_ALBUM && requestCode != PhotoHelper.REQUEST_CAMERA)) {
+            return;
+        }
+        List<Uri> uris = new ArrayList<>();
+        if (data.getClipData() != null) {
+            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                uris.add(data.getClipData().getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        if (uris.size() > mediaPickerConfig.maxCount) {
+            uris = uris.subList(0, mediaPickerConfig.maxCount);
+        }
+        if (!uris.isEmpty()) {
+            handlePhotoUriResult(new ArrayList<>(uris));
+        }
     }
 }

@@ -36,7 +36,7 @@ public abstract class TradecashioAddBankaccountActivityBinding extends ViewDataB
   public final View layoutDefaultTip;
 
   @NonNull
-  public final View layoutUpload;
+  public final TradecashioUploadLayoutBinding layoutUpload;
 
   @NonNull
   public final TextView tvBankType;
@@ -56,7 +56,7 @@ public abstract class TradecashioAddBankaccountActivityBinding extends ViewDataB
   @Nullable
   protected Boolean mIsNight;
 
-  protected TradecashioAddBankaccountActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, Button btnUpload, EditText etBankUserId, EditText etUserName, ImageView ivBankType, View layoutDefaultTip, View layoutUpload, TextView tvBankType, TextView tvOptionalTip, TextView tvTipFour, TextView tvTipOne, TextView tvTipThree) {
+  protected TradecashioAddBankaccountActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, Button btnUpload, EditText etBankUserId, EditText etUserName, ImageView ivBankType, View layoutDefaultTip, TradecashioUploadLayoutBinding layoutUpload, TextView tvBankType, TextView tvOptionalTip, TextView tvTipFour, TextView tvTipOne, TextView tvTipThree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.btnUpload = btnUpload;

@@ -21,7 +21,11 @@ public class TradecashioAddBankaccountActivityBindingImpl extends TradecashioAdd
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0,
+                new String[] {"tradecashio_upload_layout"},
+                new int[] {7},
+                new int[] {R.layout.tradecashio_upload_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnSubmit, 1);
         sViewsWithIds.put(R.id.btnUpload, 2);
@@ -29,7 +33,6 @@ public class TradecashioAddBankaccountActivityBindingImpl extends TradecashioAdd
         sViewsWithIds.put(R.id.etUserName, 4);
         sViewsWithIds.put(R.id.ivBankType, 5);
         sViewsWithIds.put(R.id.layoutDefaultTip, 6);
-        sViewsWithIds.put(R.id.layoutUpload, 7);
         sViewsWithIds.put(R.id.tvBankType, 8);
         sViewsWithIds.put(R.id.tvOptionalTip, 9);
         sViewsWithIds.put(R.id.tvTipFour, 10);
@@ -51,7 +54,7 @@ public class TradecashioAddBankaccountActivityBindingImpl extends TradecashioAdd
             , (EditText) bindings[4]
             , (ImageView) bindings[5]
             , (View) bindings[6]
-            , (View) bindings[7]
+            , (TradecashioUploadLayoutBinding) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
@@ -60,6 +63,7 @@ public class TradecashioAddBankaccountActivityBindingImpl extends TradecashioAdd
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutUpload);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -61,7 +61,7 @@ public abstract class TradecashioCashinSubmitActivityBinding extends ViewDataBin
   public final View layoutNote;
 
   @NonNull
-  public final View layoutUpload;
+  public final TradecashioUploadLayoutBinding layoutUpload;
 
   @NonNull
   public final View progressView;
@@ -129,7 +129,7 @@ public abstract class TradecashioCashinSubmitActivityBinding extends ViewDataBin
   @Nullable
   protected Boolean mIsNight;
 
-  protected TradecashioCashinSubmitActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, EditText etAmount, EditText etChequeNo, EditText etRemark, LinearLayout inputContainer, ImageView ivBankIcon, View layoutAccessTypeAlt, View layoutBank, View layoutCashInTip, View layoutCert, View layoutClientBank, View layoutDeposit, View layoutFee, View layoutNote, View layoutUpload, View progressView, TextView tvAccessType, TextView tvAccessTypeLabel, TextView tvAmountError, TextView tvAmountLabel, TextView tvBankAccount, TextView tvBankAccountTitle, TextView tvBankName, TextView tvBankNameLabel, TextView tvCashInTip, TextView tvChequeNoLabel, TextView tvClientBank, TextView tvClientBankLabel, TextView tvDate, TextView tvDateLabel, TextView tvDeposit, TextView tvDepositHint, TextView tvFeeHint, TextView tvRemarkHint, TextView tvRemarkLabel, TextView tvSecuritiesAccountLabel) {
+  protected TradecashioCashinSubmitActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit, EditText etAmount, EditText etChequeNo, EditText etRemark, LinearLayout inputContainer, ImageView ivBankIcon, View layoutAccessTypeAlt, View layoutBank, View layoutCashInTip, View layoutCert, View layoutClientBank, View layoutDeposit, View layoutFee, View layoutNote, TradecashioUploadLayoutBinding layoutUpload, View progressView, TextView tvAccessType, TextView tvAccessTypeLabel, TextView tvAmountError, TextView tvAmountLabel, TextView tvBankAccount, TextView tvBankAccountTitle, TextView tvBankName, TextView tvBankNameLabel, TextView tvCashInTip, TextView tvChequeNoLabel, TextView tvClientBank, TextView tvClientBankLabel, TextView tvDate, TextView tvDateLabel, TextView tvDeposit, TextView tvDepositHint, TextView tvFeeHint, TextView tvRemarkHint, TextView tvRemarkLabel, TextView tvSecuritiesAccountLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
     this.etAmount = etAmount;

@@ -21,7 +21,11 @@ public class TradecashioCashinSubmitActivityBindingImpl extends TradecashioCashi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
+        sIncludes.setIncludes(0,
+                new String[] {"tradecashio_upload_layout"},
+                new int[] {15},
+                new int[] {R.layout.tradecashio_upload_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnSubmit, 1);
         sViewsWithIds.put(R.id.etAmount, 2);
@@ -37,7 +41,6 @@ public class TradecashioCashinSubmitActivityBindingImpl extends TradecashioCashi
         sViewsWithIds.put(R.id.layoutDeposit, 12);
         sViewsWithIds.put(R.id.layoutFee, 13);
         sViewsWithIds.put(R.id.layoutNote, 14);
-        sViewsWithIds.put(R.id.layoutUpload, 15);
         sViewsWithIds.put(R.id.progressView, 16);
         sViewsWithIds.put(R.id.tvAccessType, 17);
         sViewsWithIds.put(R.id.tvAccessTypeLabel, 18);
@@ -83,7 +86,7 @@ public class TradecashioCashinSubmitActivityBindingImpl extends TradecashioCashi
             , (View) bindings[12]
             , (View) bindings[13]
             , (View) bindings[14]
-            , (View) bindings[15]
+            , (TradecashioUploadLayoutBinding) bindings[15]
             , (View) bindings[16]
             , (TextView) bindings[17]
             , (TextView) bindings[18]
@@ -108,6 +111,7 @@ public class TradecashioCashinSubmitActivityBindingImpl extends TradecashioCashi
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutUpload);
         setRootTag(root);
         // listeners
         invalidateAll();

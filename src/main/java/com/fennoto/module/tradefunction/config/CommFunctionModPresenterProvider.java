@@ -1,6 +1,9 @@
 package com.fennoto.module.tradefunction.config;
 
 import unnamed.CashIORecordPresenter;
+import unnamed.CashInPresenter;
+import unnamed.CashInSubmitView;
+import unnamed.CashInSubmitPresenter;
 import unnamed.CashInFpsView;
 import unnamed.CashInFpsPresenter;
 import unnamed.CashInBankView;
@@ -56,5 +59,10 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public CashInFpsPresenter createCashInFpsPresenter(CashInFpsView view) {
         return new CashInFpsPresenter(view);
+    }
+
+    @Override
+    public CashInSubmitPresenter createSubmitPresenter(CashInSubmitView view) {
+        return new CashInPresenter(view);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import unnamed.AllBusinessParam;
+import unnamed.CashInSubmitView;
+import unnamed.CashInSubmitPresenter;
 import unnamed.CashInFpsView;
 import unnamed.CashInFpsPresenter;
 import unnamed.CashInBankView;
@@ -79,6 +81,10 @@ public interface IFunctionModPresenterProvider extends IProvider {
     }
 
     default CashInFpsPresenter createCashInFpsPresenter(CashInFpsView view) {
+        return null;
+    }
+
+    default CashInSubmitPresenter createSubmitPresenter(CashInSubmitView view) {
         return null;
     }
 

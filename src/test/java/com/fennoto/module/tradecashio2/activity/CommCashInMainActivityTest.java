@@ -30,7 +30,8 @@ import unnamed.AppRouter;
 /**
  * J57: the deposit entry route, signed in to the stand-in, shows the currencies of the client's
  * bank accounts (account 8001 has HKD ones only); HKD opens the bank list with those banks, a bank
- * its transfer instructions and the FPS button the client's FPS bank.
+ * its transfer instructions, whose notify button opens the deposit form (refused without a receipt),
+ * and the FPS button the client's FPS bank.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -75,6 +76,15 @@ public class CommCashInMainActivityTest {
         CommCashInBankInfoActivity bank = Robolectric.buildActivity(CommCashInBankInfoActivity.class, bankPage).setup().get();
         assertTrue(bank.binding.tvTipOne.getText().toString().endsWith("Chan Tai Man"));
         assertEquals(2, bank.accessTypeAdapter.getItemCount());
+
+        // notify the broker: the deposit form from that bank; no receipt, nothing is sent
+        bank.binding.btnNotifyBroker.performClick();
+        CommCashInSubmitActivity form = Robolectric.buildActivity(CommCashInSubmitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Bank of China (HK)", form.binding.tvBankName.getText().toString());
+        form.binding.etAmount.setText("12345.678");
+        assertEquals("12,345.67", form.binding.etAmount.getText().toString());
+        form.binding.btnSubmit.performClick();
+        assertEquals(View.VISIBLE, form.binding.layoutUpload.tvCertHint.getVisibility());
 
         // the FPS button: the client's FPS bank and its FPS ID
         list.binding.btnConfirm.performClick();
