@@ -18,6 +18,8 @@ public class AppConfigManager {
     /** The title of the bank and FPS deposit instructions. */
     public String cashInBankTitle = StringResolver.getString(R.string.p12_cashin_bank_title);
     public final FpsConfig fpsConfig = new FpsConfig();
+    /** The add-bank-account page's picture picker: up to ConfigManager's statement pictures. */
+    public MediaPickerConfig mediaPickerConfig = new MediaPickerConfig(ConfigManager.getInstance().maxImageCount);
 
     public static AppConfigManager getInstance() {
         return INSTANCE;

@@ -650,4 +650,20 @@ public abstract class PresenterFactory {
         return presenter;
     }
 
+    //添加银行账户
+    public static AddBankAccountPresenter createAddBankAccountPresenter(AddBankAccountView view) {
+        AddBankAccountPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createAddBankAccountPresenter(view);
+            if (presenter == null) {
+                Logger2.log("添加银行账户 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("添加银行账户 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
 }

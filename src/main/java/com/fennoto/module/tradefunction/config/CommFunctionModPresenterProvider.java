@@ -1,6 +1,8 @@
 package com.fennoto.module.tradefunction.config;
 
 import unnamed.CashIORecordPresenter;
+import unnamed.AddBankAccountView;
+import unnamed.AddBankAccountPresenter;
 import unnamed.CashInPresenter;
 import unnamed.CashInSubmitView;
 import unnamed.CashInSubmitPresenter;
@@ -64,5 +66,10 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public CashInSubmitPresenter createSubmitPresenter(CashInSubmitView view) {
         return new CashInPresenter(view);
+    }
+
+    @Override
+    public AddBankAccountPresenter createAddBankAccountPresenter(AddBankAccountView view) {
+        return new AddBankAccountPresenter(view);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import unnamed.AllBusinessParam;
+import unnamed.AddBankAccountView;
+import unnamed.AddBankAccountPresenter;
 import unnamed.CashInSubmitView;
 import unnamed.CashInSubmitPresenter;
 import unnamed.CashInFpsView;
@@ -85,6 +87,10 @@ public interface IFunctionModPresenterProvider extends IProvider {
     }
 
     default CashInSubmitPresenter createSubmitPresenter(CashInSubmitView view) {
+        return null;
+    }
+
+    default AddBankAccountPresenter createAddBankAccountPresenter(AddBankAccountView view) {
         return null;
     }
 
