@@ -16,31 +16,51 @@ import com.ixnelia.home.bean.HomeInfoFlowBean
 import com.ixnelia.home.listener.OnInfoFlowClickListener
 import com.ixnelia.home.newhome.delegateadapter.HomeInformationFlowAdapter
 import com.ixnelia.home.newhome.delegateadapter.HomeNewStockCenterAdapter
+import com.ixnelia.home.newhome.delegateadapter.HomePlayingGameAdapter
 import com.ixnelia.home.viewmode.HomeInstitutionNumberApi
 import com.ixnelia.newsandlive.activity.NewsDetailActivity
+import com.evdevan.comm.http.callback.BaseCallBack
+import com.velverio.market.service.contest.response.ResponseCurrentMatchList
+import com.velverio.market.service.home.HomeService
 import com.velverio.market.service.newstockService.MarketNewStockService
 import kotlinx.coroutines.launch
 
 /**
- * The home tab: the new-stock centre card over the information flow, one list laid out by
- * vlayout. The IPO counts and the flow's first page are asked from the back end when the view is
- * made.
+ * The home tab: the new-stock centre card, the running trading contests and the information flow,
+ * one list laid out by vlayout. The IPO counts, the contests and the flow's first page are asked
+ * from the back end when the view is made.
  */
 class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
     var recyclerView: RecyclerView? = null
     lateinit var newStockCenterAdapter: HomeNewStockCenterAdapter
+    lateinit var playingGameAdapter: HomePlayingGameAdapter
     lateinit var infoFlowAdapter: HomeInformationFlowAdapter
+    /** the last contests of the back end, shown again when the card's row is made */
+    private var currentMatches: ArrayList<ResponseCurrentMatchList.DataBean>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layoutManager = VirtualLayoutManager(requireContext())
         val delegateAdapter = DelegateAdapter(layoutManager)
         newStockCenterAdapter = HomeNewStockCenterAdapter()
+        playingGameAdapter = HomePlayingGameAdapter(requireContext(), ArrayList())
         infoFlowAdapter = HomeInformationFlowAdapter(requireContext(), this)
         delegateAdapter.addAdapter(newStockCenterAdapter)
+        delegateAdapter.addAdapter(playingGameAdapter)
         delegateAdapter.addAdapter(infoFlowAdapter)
         val list = RecyclerView(requireContext())
         list.layoutManager = layoutManager
         list.adapter = delegateAdapter
+        // the contest card starts hidden and shows what updateData gives it after it exists
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                if (list.getChildViewHolder(view) is HomePlayingGameAdapter.ViewHolder && currentMatches != null) {
+                    playingGameAdapter.updateData(currentMatches)
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {
+            }
+        })
         recyclerView = list
         return list
     }
@@ -48,6 +68,7 @@ class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadIpoWeather()
+        loadCurrentMatches()
         loadInfoFlow()
     }
 
@@ -58,6 +79,21 @@ class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
                 newStockCenterAdapter.updateData(0, bean)
             }
         }
+    }
+
+    /** The contest carousel; no contest (or a failed answer) keeps the card hidden. */
+    fun loadCurrentMatches() {
+        HomeService.getInstance().GetCurrentMatchList(object : BaseCallBack<ResponseCurrentMatchList>() {
+            override fun onSuccess(t: ResponseCurrentMatchList?) {
+                if (view != null) {
+                    currentMatches = t?.data?.let { ArrayList(it) }
+                    playingGameAdapter.updateData(currentMatches)
+                }
+            }
+
+            override fun onFailure(resultCode: Int, msg: String?, errorMsg: String?) {
+            }
+        })
     }
 
     /** The first page of the flow; a failed or empty answer leaves the empty tip. */

@@ -60,7 +60,7 @@ class HomePlayingGameAdapter(private val context: Context, data: ArrayList<DataB
         val root = LayoutInflater.from(context).inflate(R.layout.home_adapter_playing_game, parent, false)
         viewHolder = ViewHolder(root)
         // The pager adapter is built over the shared views list, which setGameView fills.
-        homePlayingGameViewPagerAdapter = HomePlayingGameViewPagerAdapter(views, ArrayList())
+        homePlayingGameViewPagerAdapter = HomePlayingGameViewPagerAdapter(views, ArrayList<String>())
         viewHolder!!.mainContestVp.setAdapter(homePlayingGameViewPagerAdapter)
         setGameView(currentMatchList)
         changeSkin(viewHolder!!)

@@ -6,17 +6,20 @@ import com.evdevan.comm.http.BaseResponseBean;
 import com.evdevan.comm.http.JybApiUtils;
 import com.evdevan.comm.http.UrlBuilder;
 import com.evdevan.comm.http.callback.BaseCacheCallBack;
+import com.evdevan.comm.http.callback.BaseCallBack;
 import com.evdevan.comm.service.base.RequestSmart;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.lzy.okgo.OkGo;
+import com.velverio.market.service.contest.response.ResponseCurrentMatchList;
+import com.velverio.market.service.contest.response.ResponseTakeOutCash;
 import com.lzy.okgo.cache.CacheMode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Home back-end calls of the main server: the menu icons (all of them, the user's own) and saving
- * the user's own icons.
+ * Home back-end calls of the main server: the menu icons (all of them, the user's own), saving
+ * the user's own icons, and the trading contests of the home card (list, registration).
  */
 public class HomeService {
     private static final HomeService INSTANCE = new HomeService();
@@ -63,5 +66,32 @@ public class HomeService {
             e.printStackTrace();
         }
         OkGo.<String>post(url("UpdateCustomIconList", request())).upJson(body).execute(callBack);
+    }
+
+    /** The contests running now or open for registration, with the user's registration in each. */
+    public void GetCurrentMatchList(BaseCallBack<ResponseCurrentMatchList> callBack) {
+        OkGo.<String>post(new UrlBuilder()
+                .setHost(ServerManager.getInstance().getMainServer())
+                .setPath("/jybapp/MatchService/GetCurrentMatchList")
+                .append(request())
+                .build()).execute(callBack);
+    }
+
+    /** Registers the user (account: the bound phone) for a contest; the invite code may be empty. */
+    public void takeCompete(RequestSmart request, String account, String matchNo, String inviteCode,
+                            BaseCallBack<ResponseTakeOutCash> callBack) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("account", account);
+            body.put("matchno", matchNo);
+            body.put("invitecode", inviteCode);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        OkGo.<String>post(new UrlBuilder()
+                .setHost(ServerManager.getInstance().getMainServer())
+                .setPath("/jybapp/MatchService/TakeCompete")
+                .append(request)
+                .build()).upJson(body).execute(callBack);
     }
 }

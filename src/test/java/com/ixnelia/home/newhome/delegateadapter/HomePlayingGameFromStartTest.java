@@ -1,0 +1,91 @@
+package com.ixnelia.home.newhome.delegateadapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.home.newhome.NewHomeFragment;
+import com.ixnelia.module_home.R;
+import com.velverio.market.AppLauncher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * J53 from the app's start: the home tab's contest card pages through the contests of the main
+ * back end that have not ended, each with its prizes, status and the register button while
+ * registration is open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class HomePlayingGameFromStartTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
+
+    private static NewHomeFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
+            NewHomeFragment inner = find(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<HomePlayingGameView> pages, List<ViewPager> pagers) {
+        if (view instanceof HomePlayingGameView) pages.add((HomePlayingGameView) view);
+        if (view instanceof ViewPager) pagers.add((ViewPager) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), pages, pagers);
+            }
+        }
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void contestCardShowsTheRunningContests() throws Exception {
+        NewHomeFragment home = find(((FragmentActivity) AppLauncher.startLauncher()).getSupportFragmentManager().getFragments());
+        assertNotNull(home);
+        List<HomePlayingGameView> pages = new ArrayList<>();
+        List<ViewPager> pagers = new ArrayList<>();
+        for (int i = 0; i < 300 && (pagers.isEmpty() || pagers.get(0).getAdapter().getCount() < 2 || pages.isEmpty()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.clear();
+            pagers.clear();
+            collect(home.getRecyclerView(), pages, pagers);
+        }
+        // M2003 ended a month ago; M2001 runs, M2002 starts in five days
+        ViewPager pager = pagers.get(0);
+        assertEquals(View.VISIBLE, pager.getVisibility());
+        assertEquals(2, pager.getAdapter().getCount());
+        HomePlayingGameView first = pages.get(0);
+        assertEquals("Spring HK Stock Contest", text(first, R.id.tv_title));
+        assertEquals("1、First prize:  HKD 5,000", text(first, R.id.prize_01_tv));
+        assertEquals("Running", text(first, R.id.gamestatus_tv));
+        assertEquals("Registration open", text(first, R.id.tv_state_tag));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.register_btn).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.go_match_btn).getVisibility());
+    }
+}
