@@ -12,9 +12,11 @@ import com.evdevan.comm.base.BaseFragment
 import com.evdevan.comm.moduleconfig.BaseRouteConfig
 import com.evdevan.comm.service.newsService.NewsInList
 import com.evdevan.comm.utils.AccountUtils
+import com.ixnelia.home.bean.HomeCardTypeBean
 import com.ixnelia.home.bean.HomeInfoFlowBean
 import com.ixnelia.home.listener.OnInfoFlowClickListener
 import com.ixnelia.home.newhome.delegateadapter.HomeInformationFlowAdapter
+import com.ixnelia.home.newhome.delegateadapter.HomeCardTypeAdapter
 import com.ixnelia.home.newhome.delegateadapter.HomeNewStockCenterAdapter
 import com.ixnelia.home.newhome.delegateadapter.HomePlayingGameAdapter
 import com.ixnelia.home.viewmode.HomeInstitutionNumberApi
@@ -23,17 +25,19 @@ import com.evdevan.comm.http.callback.BaseCallBack
 import com.velverio.market.service.contest.response.ResponseCurrentMatchList
 import com.velverio.market.service.home.HomeService
 import com.velverio.market.service.newstockService.MarketNewStockService
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
- * The home tab: the new-stock centre card, the running trading contests and the information flow,
- * one list laid out by vlayout. The IPO counts, the contests and the flow's first page are asked
- * from the back end when the view is made.
+ * The home tab: the new-stock centre card, the running trading contests, the home cards
+ * (trading-circle rooms, brokers' reports, enterprises' posts) and the information flow, one list
+ * laid out by vlayout. Each block's data is asked from the back end when the view is made.
  */
 class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
     var recyclerView: RecyclerView? = null
     lateinit var newStockCenterAdapter: HomeNewStockCenterAdapter
     lateinit var playingGameAdapter: HomePlayingGameAdapter
+    lateinit var cardAdapter: HomeCardTypeAdapter
     lateinit var infoFlowAdapter: HomeInformationFlowAdapter
     /** the last contests of the back end, shown again when the card's row is made */
     private var currentMatches: ArrayList<ResponseCurrentMatchList.DataBean>? = null
@@ -43,9 +47,11 @@ class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
         val delegateAdapter = DelegateAdapter(layoutManager)
         newStockCenterAdapter = HomeNewStockCenterAdapter()
         playingGameAdapter = HomePlayingGameAdapter(requireContext(), ArrayList())
+        cardAdapter = HomeCardTypeAdapter()
         infoFlowAdapter = HomeInformationFlowAdapter(requireContext(), this)
         delegateAdapter.addAdapter(newStockCenterAdapter)
         delegateAdapter.addAdapter(playingGameAdapter)
+        delegateAdapter.addAdapter(cardAdapter)
         delegateAdapter.addAdapter(infoFlowAdapter)
         val list = RecyclerView(requireContext())
         list.layoutManager = layoutManager
@@ -69,6 +75,7 @@ class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
         super.onViewCreated(view, savedInstanceState)
         loadIpoWeather()
         loadCurrentMatches()
+        loadHomeCards()
         loadInfoFlow()
     }
 
@@ -94,6 +101,21 @@ class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
             override fun onFailure(resultCode: Int, msg: String?, errorMsg: String?) {
             }
         })
+    }
+
+    /** The cards: the user's trading-circle rooms, then brokers, then enterprises; a failed list is left out. */
+    fun loadHomeCards() {
+        val uid = AccountUtils.getUserId(requireContext())
+        viewLifecycleOwner.lifecycleScope.launch {
+            val rooms = async { runCatching { HomeInstitutionNumberApi.getHomeChatRoomList(uid).await().data }.getOrNull() }
+            val brokers = async { runCatching { HomeInstitutionNumberApi.getShowAppBrokerList().await().data }.getOrNull() }
+            val enterprises = async { runCatching { HomeInstitutionNumberApi.getShowAppEnterpriseList().await().data }.getOrNull() }
+            val cards = ArrayList<HomeCardTypeBean>()
+            rooms.await()?.forEach { cards.add(HomeCardTypeBean(chatRoom = it)) }
+            brokers.await()?.forEach { cards.add(HomeCardTypeBean(homeBroker = it)) }
+            enterprises.await()?.forEach { cards.add(HomeCardTypeBean(homeEnterprise = it)) }
+            cardAdapter.updateData(cards)
+        }
     }
 
     /** The first page of the flow; a failed or empty answer leaves the empty tip. */

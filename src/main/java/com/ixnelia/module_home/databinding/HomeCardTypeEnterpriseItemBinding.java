@@ -3,6 +3,7 @@ package com.ixnelia.module_home.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ import com.ixnelia.module_home.R;
  */
 public abstract class HomeCardTypeEnterpriseItemBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final ImageView a;
 
   @NonNull
   public final View d;
@@ -29,7 +30,7 @@ public abstract class HomeCardTypeEnterpriseItemBinding extends ViewDataBinding 
   @Nullable
   protected Boolean mIsNight;
 
-  protected HomeCardTypeEnterpriseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View d, TextView e, TextView g) {
+  protected HomeCardTypeEnterpriseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, View d, TextView e, TextView g) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.d = d;

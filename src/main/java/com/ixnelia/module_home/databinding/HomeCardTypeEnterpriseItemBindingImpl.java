@@ -34,7 +34,7 @@ public class HomeCardTypeEnterpriseItemBindingImpl extends HomeCardTypeEnterpris
     }
     private HomeCardTypeEnterpriseItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (View) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
