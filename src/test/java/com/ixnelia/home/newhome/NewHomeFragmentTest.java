@@ -75,6 +75,8 @@ public class NewHomeFragmentTest {
             // news, then an institution's dynamic
             assertEquals(1, home.infoFlowAdapter.getItemViewType(0));
             assertEquals(2, home.infoFlowAdapter.getItemViewType(1));
+            // the flow comes after the cards: its first row brought on screen
+            home.getRecyclerView().scrollToPosition(home.getRecyclerView().getAdapter().getItemCount() - 5);
             ShadowLooper.idleMainLooper();
             assertTrue(shows(home.getRecyclerView(), "Hang Seng opens higher"));
         }
