@@ -156,7 +156,7 @@ class ETFConnectListViewModel : BaseViewModel() {
         // An empty value, "null" in any case, or "--" shows as "--". Otherwise the unit is
         // appended to the formatted number.
         return if (TextUtils.isEmpty(zl)
-            || zl?.toUpperCase().equals("NULL") || zl .equals("--")
+            || zl?.uppercase().equals("NULL") || zl .equals("--")
         ) {
             "--"
         }else {
@@ -171,11 +171,11 @@ class ETFConnectListViewModel : BaseViewModel() {
      * "1.5" becomes "1.5%".
      */
     fun toNotNullText(text: String?, percentage: Boolean = true):String{
-        return if (TextUtils.isEmpty(text) || text?.toUpperCase().equals("NULL")) {
+        return if (TextUtils.isEmpty(text) || text?.uppercase().equals("NULL")) {
             "--"
         }else {
             if (percentage){
-                if (text?.toUpperCase().equals("NULL")){
+                if (text?.uppercase().equals("NULL")){
                     "${text}"
                 }else{
                     "${text}%"
