@@ -161,7 +161,7 @@ public class StockUtil {
     }
 
     /** A trade volume in shares, whole numbers below the first unit. */
-    public static String convertAndDisplay(long volume) {
+    public static String convertAndDisplay(double volume) {
         return withUnit(volume, 0, 1e12);
     }
 }
