@@ -74,7 +74,7 @@ class HKSCCurrentlyEffectiveRepository {
                             val updateDate = JDate.getBackslashedDate2(data?.updateDate)
                             trySendAndClose(
                                 result.copy(
-                                    updateDate = updateDate,
+                                    date = updateDate,
                                     notice = data?.notice,
                                     tableViewDataSet = getCurrentlyEffectiveTableViewDataSet(
                                         data?.northSouthPoolVo3s,
@@ -190,7 +190,7 @@ class HKSCCurrentlyEffectiveRepository {
                 )
             }
 
-            tableViewDataSet.copy(items = newItems)
+            tableViewDataSet.copy(items = newItems ?: tableViewDataSet.items)
         }
     }
 
