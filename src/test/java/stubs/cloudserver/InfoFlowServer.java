@@ -100,6 +100,7 @@ public class InfoFlowServer implements AutoCloseable {
         new CloudServer(server, dataFile.resolveSibling("us13f.tsv"));
         new StockF10Server(server, dataFile.resolveSibling("board-meetings.tsv"));
         new NorthSouthPoolServer(server, dataFile.resolveSibling("northsouth-pool.tsv"));
+        new IndustryResearchServer(server, dataFile.resolveSibling("research-reports.tsv"));
         server.start();
     }
 

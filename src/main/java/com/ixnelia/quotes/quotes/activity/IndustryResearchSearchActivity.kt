@@ -176,8 +176,8 @@ class IndustryResearchSearchActivity :
                 val binding = getBinding<IndustryResearchSearchItemBinding>()
                 val model = getModel<SelectReport.SelectReportData>()
                 binding.setIsNight(BaseConfig.IS_NIGHT_SKIN)
-                binding.tvTitle.text = model.title
-                binding.itemLayout.setOnClickListener {
+                binding.titleTextView.text = model.title
+                binding.rootLayout.setOnClickListener {
                     BaseRouteConfig.startPDFDownActivity(model.title, model.title, model.pdfUrl, false)
                     val history = ACache.get(context).getAsObject("industryResearchSearchHistoryList")
                     if (history != null) {
