@@ -127,6 +127,11 @@ public class RdsServer extends stubs.SocketServer {
                     byte[] frame = new byte[le(head, 0, 4)];
                     System.arraycopy(head, 0, frame, 0, HEAD_LENGTH);
                     in.readFully(frame, HEAD_LENGTH, frame.length - HEAD_LENGTH);
+                    if (RdsRadarAnswers.isRadar(frame)) {
+                        out.write(RdsRadarAnswers.answer(frame, stocks.values()));
+                        out.flush();
+                        continue;
+                    }
                     String code = new String(frame, 12, 11, StandardCharsets.UTF_8).trim().replace("\0", "");
                     if (frame[6] == 1 && stocks.containsKey(code)) {
                         Map<String, Object> push = new LinkedHashMap<>();

@@ -3,7 +3,6 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,12 +14,12 @@ import com.ixnelia.quotes.R;
  */
 public abstract class MarketYidongRadarActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final TextView topTitle;
+  public final LayoutToptitleViewBinding topTitle;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected MarketYidongRadarActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView topTitle) {
+  protected MarketYidongRadarActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToptitleViewBinding topTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topTitle = topTitle;
   }

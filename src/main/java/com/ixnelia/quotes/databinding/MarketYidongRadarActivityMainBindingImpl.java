@@ -3,7 +3,6 @@ package com.ixnelia.quotes.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -18,9 +17,12 @@ public class MarketYidongRadarActivityMainBindingImpl extends MarketYidongRadarA
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topTitle, 1);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_toptitle_view"},
+                new int[] {1},
+                new int[] {R.layout.layout_toptitle_view});
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -31,10 +33,11 @@ public class MarketYidongRadarActivityMainBindingImpl extends MarketYidongRadarA
     }
     private MarketYidongRadarActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (LayoutToptitleViewBinding) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.topTitle);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.ixnelia.quotes.R;
+import com.velverio.market.view.PagerSlidingTabStrip;
 
 /**
  * Binding of market_yidong_radar_fragment_viewpager: the views that its callers use, by id, and its variables.
@@ -22,7 +23,16 @@ public abstract class MarketYidongRadarFragmentViewpagerBinding extends ViewData
   public final RadioGroup rgTab;
 
   @NonNull
-  public final View tabStrip;
+  public final PagerSlidingTabStrip tabStrip;
+
+  @NonNull
+  public final View indicatorGegu;
+
+  @NonNull
+  public final View indicatorOptional;
+
+  @NonNull
+  public final View indicatorAll;
 
   @NonNull
   public final ViewPager viewPager;
@@ -30,12 +40,15 @@ public abstract class MarketYidongRadarFragmentViewpagerBinding extends ViewData
   @Nullable
   protected Boolean mIsNight;
 
-  protected MarketYidongRadarFragmentViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutHeader, RadioGroup rgTab, View tabStrip, ViewPager viewPager) {
+  protected MarketYidongRadarFragmentViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount, View layoutHeader, RadioGroup rgTab, PagerSlidingTabStrip tabStrip, ViewPager viewPager, View indicatorGegu, View indicatorOptional, View indicatorAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutHeader = layoutHeader;
     this.rgTab = rgTab;
     this.tabStrip = tabStrip;
     this.viewPager = viewPager;
+    this.indicatorGegu = indicatorGegu;
+    this.indicatorOptional = indicatorOptional;
+    this.indicatorAll = indicatorAll;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
+import com.velverio.market.view.PagerSlidingTabStrip;
 
 public class MarketYidongRadarFragmentViewpagerBindingImpl extends MarketYidongRadarFragmentViewpagerBinding {
 
@@ -25,20 +26,26 @@ public class MarketYidongRadarFragmentViewpagerBindingImpl extends MarketYidongR
         sViewsWithIds.put(R.id.rgTab, 2);
         sViewsWithIds.put(R.id.tabStrip, 3);
         sViewsWithIds.put(R.id.viewPager, 4);
+        sViewsWithIds.put(R.id.indicatorGegu, 5);
+        sViewsWithIds.put(R.id.indicatorOptional, 6);
+        sViewsWithIds.put(R.id.indicatorAll, 7);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public MarketYidongRadarFragmentViewpagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MarketYidongRadarFragmentViewpagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (RadioGroup) bindings[2]
-            , (View) bindings[3]
+            , (PagerSlidingTabStrip) bindings[3]
             , (ViewPager) bindings[4]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

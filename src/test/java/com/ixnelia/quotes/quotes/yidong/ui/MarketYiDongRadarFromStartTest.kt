@@ -1,0 +1,52 @@
+package com.ixnelia.quotes.quotes.yidong.ui
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnelia.app.bridge.AppBridgeApplication
+import com.ixnelia.quotes.R
+import com.velverio.market.AppLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * J28 from the app's start: the YiDong radar's "all" page lists the moves that the RDS stand-in
+ * pushes once the page subscribes, one per stock of its data set.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication::class)
+class MarketYiDongRadarFromStartTest {
+    @get:Rule
+    val standIns = AppLauncher.StandIns()
+
+    @Test
+    fun pushedMovesAreListed() {
+        val main = AppLauncher.startLauncher()
+        MarketYiDongRadarActivity.intentMe(main)
+        val page = Robolectric.buildActivity(MarketYiDongRadarActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val pager = page.supportFragmentManager.findFragmentById(R.id.fragment) as MarketYiDongRadarViewPagerFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        fun all() = pager.childFragmentManager.fragments.filterIsInstance<MarketYiDongRadarListFragment>()
+            .firstOrNull { it.arguments?.getInt("type") == MarketYiDongRadarListFragment.TYPE_ALL }
+        for (i in 0 until 300) {
+            if ((all()?.moves?.size ?: 0) >= 3) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val list = all()!!
+        val codes = list.moves.map { it.code }.toSet()
+        assertTrue(codes.containsAll(listOf("E00700", "NAAPL", "B600519")))
+        val rows = list.view as RecyclerView
+        assertEquals(list.moves.size, rows.adapter!!.itemCount)
+        val tencent = list.moves.first { it.code == "E00700" }
+        assertTrue(list.moveText(tencent).matches(Regex("(Rapid rise|Rapid fall) [+-]\\d+\\.\\d{2}%")))
+    }
+}
