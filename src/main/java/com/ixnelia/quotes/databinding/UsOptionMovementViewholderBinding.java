@@ -15,7 +15,7 @@ import com.ixnelia.quotes.R;
  */
 public abstract class UsOptionMovementViewholderBinding extends ViewDataBinding {
   @NonNull
-  public final View optionMovementView;
+  public final com.ixnelia.quotes.option.view.OptionMovementListView optionMovementView;
 
   @NonNull
   public final TextView tvTimeTitle;
@@ -23,7 +23,7 @@ public abstract class UsOptionMovementViewholderBinding extends ViewDataBinding 
   @Nullable
   protected Boolean mIsNight;
 
-  protected UsOptionMovementViewholderBinding(Object _bindingComponent, View _root, int _localFieldCount, View optionMovementView, TextView tvTimeTitle) {
+  protected UsOptionMovementViewholderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixnelia.quotes.option.view.OptionMovementListView optionMovementView, TextView tvTimeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.optionMovementView = optionMovementView;
     this.tvTimeTitle = tvTimeTitle;

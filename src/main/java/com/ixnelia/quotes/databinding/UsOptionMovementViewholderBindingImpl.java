@@ -32,7 +32,7 @@ public class UsOptionMovementViewholderBindingImpl extends UsOptionMovementViewh
     }
     private UsOptionMovementViewholderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (com.ixnelia.quotes.option.view.OptionMovementListView) bindings[1]
             , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
