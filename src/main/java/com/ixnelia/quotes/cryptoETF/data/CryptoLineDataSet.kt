@@ -14,7 +14,7 @@ import com.ixnelia.compose.ui.theme.lineColorGreen
 import com.ixnelia.compose.ui.theme.lineColorYellow
 import com.ixnelia.quotes.cryptoETF.bean.CryptoETFAnalysisLineResponse
 import com.ixnelia.quotes.cryptoETF.utils.getHKTimeTotalSize
-import com.ixnelia.quotes.cryptoETF.utils.hkHalfTime
+import com.ixnelia.quotes.cryptoETF.utils.getHkHalfTime
 
 /**
  * The day chart has a fixed 30 slots. The intraday chart sizes itself from the HK session and
@@ -33,7 +33,7 @@ fun initBaseLineOl() = LineDataSet(
     lineColor = if(BaseConfig.IS_NIGHT_SKIN) colorDivide_Night else colorDivide,
     legendTextColor = if(BaseConfig.IS_NIGHT_SKIN) color858B96 else color666,
     horizontalLineCount = 3,
-    halfTime = hkHalfTime,
+    halfTime = getHkHalfTime(),
     lineType = LineType.OL
 )
 
