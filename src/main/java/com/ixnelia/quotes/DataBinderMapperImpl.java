@@ -159,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 72;
 
+  private static final int LAYOUT_ARKGATHERACTIVITYLAYOUT = 73;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
@@ -234,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity, LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item, LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_movement_viewholder, LAYOUT_USOPTIONMOVEMENTVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_gather_activity_layout, LAYOUT_ARKGATHERACTIVITYLAYOUT);
   }
 
   @Override
@@ -677,6 +680,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for us_option_movement_viewholder is invalid. Received: " + tag);
         }
+        case  LAYOUT_ARKGATHERACTIVITYLAYOUT: {
+          if ("layout/ark_gather_activity_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.ArkGatherActivityLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ark_gather_activity_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -788,6 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/us_option_chain_field_settings_activity_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity);
       sKeys.put("layout/us_option_chain_field_settings_item_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item);
       sKeys.put("layout/us_option_movement_viewholder_0", com.ixnelia.quotes.R.layout.us_option_movement_viewholder);
+      sKeys.put("layout/ark_gather_activity_layout_0", com.ixnelia.quotes.R.layout.ark_gather_activity_layout);
     }
   }
 }

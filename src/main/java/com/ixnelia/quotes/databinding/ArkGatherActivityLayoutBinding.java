@@ -3,7 +3,6 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
 import com.ixnelia.quotes.ark.activity.ARKGatherListActivity;
+import com.ixnelia.quotes.ark.view.ARKScrollView;
 
 /**
  * Binding of ark_gather_activity_layout: the views that its callers use, by id, and its variables.
  */
 public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final HorizontalScrollView headerScrollView;
+  public final ARKScrollView headerScrollView;
 
   @NonNull
   public final BaseLoadingEmptyView loadStateView;
@@ -32,7 +32,7 @@ public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View titleBar;
+  public final LayoutToptitleViewBinding titleBar;
 
   @NonNull
   public final TextView tvSort1;
@@ -55,7 +55,7 @@ public abstract class ArkGatherActivityLayoutBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected ArkGatherActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalScrollView headerScrollView, BaseLoadingEmptyView loadStateView, LinearLayout promptContainer, RecyclerView recyclerView, View titleBar, TextView tvSort1, TextView tvSort2, TextView tvSort3, TextView tvSort4, TextView tvSort5) {
+  protected ArkGatherActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ARKScrollView headerScrollView, BaseLoadingEmptyView loadStateView, LinearLayout promptContainer, RecyclerView recyclerView, LayoutToptitleViewBinding titleBar, TextView tvSort1, TextView tvSort2, TextView tvSort3, TextView tvSort4, TextView tvSort5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerScrollView = headerScrollView;
     this.loadStateView = loadStateView;

@@ -2,7 +2,6 @@ package com.ixnelia.quotes.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,6 +13,7 @@ import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
 import com.ixnelia.quotes.ark.activity.ARKGatherListActivity;
+import com.ixnelia.quotes.ark.view.ARKScrollView;
 
 public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutBinding {
 
@@ -22,13 +22,16 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_toptitle_view"},
+                new int[] {5},
+                new int[] {R.layout.layout_toptitle_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headerScrollView, 1);
         sViewsWithIds.put(R.id.loadStateView, 2);
         sViewsWithIds.put(R.id.promptContainer, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
-        sViewsWithIds.put(R.id.titleBar, 5);
         sViewsWithIds.put(R.id.tvSort1, 6);
         sViewsWithIds.put(R.id.tvSort2, 7);
         sViewsWithIds.put(R.id.tvSort3, 8);
@@ -44,11 +47,11 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
     }
     private ArkGatherActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (HorizontalScrollView) bindings[1]
+            , (ARKScrollView) bindings[1]
             , (BaseLoadingEmptyView) bindings[2]
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[4]
-            , (View) bindings[5]
+            , (LayoutToptitleViewBinding) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
@@ -57,6 +60,7 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -94,6 +98,12 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
 
     public void setActivity(@Nullable ARKGatherListActivity Activity) {
         this.mActivity = Activity;
+        // each sort header tells the page its column (1 to 5)
+        TextView[] sorts = {tvSort1, tvSort2, tvSort3, tvSort4, tvSort5};
+        for (int i = 0; i < sorts.length; i++) {
+            final int column = i + 1;
+            sorts[i].setOnClickListener(Activity == null ? null : v -> Activity.updateSortColumn(v, column));
+        }
     }
 
     public void setIsNight(@Nullable Boolean IsNight) {

@@ -1,6 +1,7 @@
 package com.ixnelia.quotes.databinding;
 
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -13,8 +14,13 @@ public abstract class LayoutToptitleViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvStatusBar;
 
-  protected LayoutToptitleViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStatusBar) {
+  /** The back button, under the name its callers use. */
+  @NonNull
+  public final ImageButton ib_title_left;
+
+  protected LayoutToptitleViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStatusBar, ImageButton ib_title_left) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvStatusBar = tvStatusBar;
+    this.ib_title_left = ib_title_left;
   }
 }

@@ -2,6 +2,7 @@ package com.ixnelia.quotes.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,14 +20,16 @@ public class LayoutToptitleViewBindingImpl extends LayoutToptitleViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_status_bar, 1);
+        sViewsWithIds.put(R.id.ib_title_left, 2);
     }
 
     public LayoutToptitleViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutToptitleViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
+            , (ImageButton) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -418,9 +418,9 @@ public class ARKGatherListActivity extends MarketBaseActivity implements ARKGath
 
     public void showEmptyBlankView(String msg) {
         if (BaseConfig.IS_NIGHT_SKIN) {
-            binding.loadStateView.setmEmptyView(ContextCompat.getDrawable(context, R.drawable.base_empty_nodata_dark));
+            binding.loadStateView.setEmptyView(ContextCompat.getDrawable(context, R.drawable.base_empty_nodata_dark));
         } else {
-            binding.loadStateView.setmEmptyView(ContextCompat.getDrawable(context, R.drawable.base_empty_nodata_light));
+            binding.loadStateView.setEmptyView(ContextCompat.getDrawable(context, R.drawable.base_empty_nodata_light));
         }
         binding.loadStateView.showEmpty(msg);
     }

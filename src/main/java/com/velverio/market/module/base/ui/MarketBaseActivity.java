@@ -3,6 +3,10 @@ package com.velverio.market.module.base.ui;
 import android.widget.HorizontalScrollView;
 
 import com.evdevan.comm.base.BaseActivity;
+import com.evdevan.comm.event.ChangeSkinEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the market pages. Pages with rows that scroll sideways together record the row the user
@@ -15,5 +19,10 @@ public class MarketBaseActivity extends BaseActivity {
     protected boolean mTranslucent;
 
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
+    }
+
+    /** A page that registers on EventBus hears the day/night skin change here; override to restyle. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChangeSkinEvent(ChangeSkinEvent event) {
     }
 }

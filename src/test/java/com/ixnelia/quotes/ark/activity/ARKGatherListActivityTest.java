@@ -1,0 +1,58 @@
+package com.ixnelia.quotes.ark.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.quotes.ark.bean.ResponseGather;
+import com.velverio.market.AppLauncher;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+/**
+ * J40: the ARK summary lists ARK's funds with their RDS prices and their 5 to 60-day changes from the
+ * cloud stand-in, by today's change; a tap on the 5-day header sorts by that column.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class ARKGatherListActivityTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
+
+    @Test
+    public void fundsAreListedAndSortByAColumn() throws Exception {
+        Activity main = AppLauncher.startLauncher();
+        ARKGatherListActivity.intentMe(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        ARKGatherListActivity page = Robolectric.buildActivity(ARKGatherListActivity.class, intent).setup().get();
+        for (int i = 0; i < 300 && page.adapter.getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<ResponseGather.DataArrBean> rows = page.adapter.getItems();
+        assertEquals(6, rows.size());
+        for (int i = 1; i < rows.size(); i++) {
+            assertEquals(true, rows.get(i - 1).getZdf() >= rows.get(i).getZdf());
+        }
+
+        page.binding.tvSort2.performClick();
+        rows = page.adapter.getItems();
+        assertEquals("NARKW", rows.get(0).getCode());
+        assertEquals("ARK Next Generation Internet ETF", rows.get(0).getName());
+        assertEquals("3.20", rows.get(0).getClosingPriceFive());
+        assertEquals("NARKG", rows.get(5).getCode());
+    }
+}
