@@ -17,8 +17,8 @@ open class BaseBindingViewHolder<T : ViewDataBinding>(val binding: T) : Recycler
 
     fun getContext(): Context = itemView.context
 
-    /** A tap on the whole item. */
-    fun setOnItemClickListener(listener: (View) -> Unit) {
-        itemView.setOnClickListener(listener)
+    /** A tap on the whole item; the listener gets the item's adapter position. */
+    fun setOnItemClickListener(listener: (Int) -> Unit) {
+        itemView.setOnClickListener { listener(bindingAdapterPosition) }
     }
 }

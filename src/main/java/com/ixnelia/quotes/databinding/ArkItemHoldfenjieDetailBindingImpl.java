@@ -3,6 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -19,16 +20,28 @@ public class ArkItemHoldfenjieDetailBindingImpl extends ArkItemHoldfenjieDetailB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.stockNameView, 1);
+        sViewsWithIds.put(R.id.stockCodeView, 2);
+        sViewsWithIds.put(R.id.singlePercentView, 3);
+        sViewsWithIds.put(R.id.totalPercentView, 4);
+        sViewsWithIds.put(R.id.marketValueView, 5);
+        sViewsWithIds.put(R.id.putOrCallView, 6);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ArkItemHoldfenjieDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ArkItemHoldfenjieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -61,6 +74,9 @@ public class ArkItemHoldfenjieDetailBindingImpl extends ArkItemHoldfenjieDetailB
         if (BR.isNight == variableId) {
             setIsNight((Boolean) variable);
         }
+        else if (BR.isEn == variableId) {
+            setIsEn((Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -69,6 +85,10 @@ public class ArkItemHoldfenjieDetailBindingImpl extends ArkItemHoldfenjieDetailB
 
     public void setIsNight(@Nullable Boolean IsNight) {
         this.mIsNight = IsNight;
+    }
+
+    public void setIsEn(@Nullable Boolean IsEn) {
+        this.mIsEn = IsEn;
     }
 
     @Override

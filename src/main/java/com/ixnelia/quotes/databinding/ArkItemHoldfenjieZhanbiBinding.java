@@ -3,6 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +14,23 @@ import com.ixnelia.quotes.R;
  * Binding of ark_item_holdfenjie_zhanbi: the views that its callers use, by id, and its variables.
  */
 public abstract class ArkItemHoldfenjieZhanbiBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView stockNameView;
+
+  @NonNull
+  public final TextView valueView;
+
+  @NonNull
+  public final View colorView;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected ArkItemHoldfenjieZhanbiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ArkItemHoldfenjieZhanbiBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView stockNameView, TextView valueView, View colorView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.stockNameView = stockNameView;
+    this.valueView = valueView;
+    this.colorView = colorView;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);
