@@ -14,12 +14,17 @@ public abstract class LayoutToptitleViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvStatusBar;
 
+  /** The back button, under the name its callers use. */
+  @NonNull
+  public final ImageButton ib_title_left;
+
   @NonNull
   public final ImageButton ib_title_right;
 
-  protected LayoutToptitleViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStatusBar, ImageButton ib_title_right) {
+  protected LayoutToptitleViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStatusBar, ImageButton ib_title_left, ImageButton ib_title_right) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvStatusBar = tvStatusBar;
+    this.ib_title_left = ib_title_left;
     this.ib_title_right = ib_title_right;
   }
 }
