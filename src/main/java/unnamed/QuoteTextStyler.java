@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evdevan.comm.bean.ResponseHomeIconList;
@@ -40,5 +41,18 @@ public class QuoteTextStyler {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
         textView.setCompoundDrawables(null, null, drawable, null);
+    }
+
+    /**
+     * Shows a page's empty layout (pageType: PageType.*) in place of its content: the tip, with the
+     * picture drawableRes above it when the layout is a TextView.
+     */
+    public static void showEmptyLayout(int pageType, View content, String tip, View emptyLayout, int drawableRes) {
+        content.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.VISIBLE);
+        if (emptyLayout instanceof TextView) {
+            ((TextView) emptyLayout).setText(tip);
+            ((TextView) emptyLayout).setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
+        }
     }
 }

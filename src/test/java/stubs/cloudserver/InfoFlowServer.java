@@ -99,6 +99,7 @@ public class InfoFlowServer implements AutoCloseable {
         });
         new CloudServer(server, dataFile.resolveSibling("us13f.tsv"));
         new StockF10Server(server, dataFile.resolveSibling("board-meetings.tsv"));
+        new StockBriefServer(server, dataFile.resolveSibling("stock-brief.tsv"));
         server.start();
     }
 

@@ -156,6 +156,20 @@ public class BaseRouteService {
         }
     }
 
+    /**
+     * Opens the new-stock (IPO) detail page of a stock, as a push does: with the subscription
+     * calculator (isShowCalculator) and the subscribe button (isBuyAble) or without.
+     */
+    public static void startNewStockDetailsActivityByPush2(Context context, String stockName, String stockCode,
+                                                           boolean isShowCalculator, boolean isBuyAble) {
+        Router.getInstance().route(BaseRouteConfig.ROUTE_NEWSTOCKDETAILSACTIVITY)
+                .withString("stockCode", stockCode)
+                .withString("stockName", stockName)
+                .withBoolean("isShowCalculator", isShowCalculator)
+                .withBoolean("isBuyAble", isBuyAble)
+                .navigation(context);
+    }
+
     public static void gotoMainTradePage(Context context) {
         Object service = Router.getProvider(BaseRouteConfig.ROUTE_SERVICE_EIPO_TO_MARKET);
         if (service instanceof IEipoToMaketModuleService) {

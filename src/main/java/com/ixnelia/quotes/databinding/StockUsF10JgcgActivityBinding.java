@@ -3,13 +3,16 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evdevan.comm.base.BaseLoadingEmptyView;
+import com.evdevan.comm.view.TopTitleView;
 import com.ixnelia.quotes.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binding of stock_us_f10_jgcg_activity: the views that its callers use, by id, and its variables.
@@ -22,30 +25,30 @@ public abstract class StockUsF10JgcgActivityBinding extends ViewDataBinding {
   public final RecyclerView c;
 
   @NonNull
-  public final View d;
+  public final SmartRefreshLayout d;
 
   @NonNull
-  public final View e;
+  public final TextView e;
 
   @NonNull
-  public final View f;
+  public final TopTitleView f;
 
   @NonNull
-  public final View g;
+  public final TextView g;
 
   @NonNull
-  public final View h;
+  public final TextView h;
 
   @NonNull
-  public final View i;
+  public final TextView i;
 
   @NonNull
-  public final View j;
+  public final TextView j;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockUsF10JgcgActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseLoadingEmptyView a, RecyclerView c, View d, View e, View f, View g, View h, View i, View j) {
+  protected StockUsF10JgcgActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseLoadingEmptyView a, RecyclerView c, SmartRefreshLayout d, TextView e, TopTitleView f, TextView g, TextView h, TextView i, TextView j) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.c = c;

@@ -3,14 +3,17 @@ package com.ixnelia.quotes.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evdevan.comm.base.BaseLoadingEmptyView;
+import com.evdevan.comm.view.TopTitleView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class StockUsF10JgcgActivityBindingImpl extends StockUsF10JgcgActivityBinding {
 
@@ -42,13 +45,13 @@ public class StockUsF10JgcgActivityBindingImpl extends StockUsF10JgcgActivityBin
         super(bindingComponent, root, 0
             , (BaseLoadingEmptyView) bindings[1]
             , (RecyclerView) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
-            , (View) bindings[5]
-            , (View) bindings[6]
-            , (View) bindings[7]
-            , (View) bindings[8]
-            , (View) bindings[9]
+            , (SmartRefreshLayout) bindings[3]
+            , (TextView) bindings[4]
+            , (TopTitleView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.MarketRequestService;
 import unnamed.PageTitleProvider;
-import unnamed.RefreshTarget;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists institution holdings for marketCode page by page, pageSize rows per request, starting at
@@ -151,12 +151,12 @@ public class StockF10JGCGActivity extends StockBaseTopPriceActivity {
         });
     }
 
-    public final void onRefresh(RefreshTarget refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         requestData();
     }
 
-    public final void onLoadMore(RefreshTarget refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // pageNo moves before the request, so loadData reads the new page number.
         pageNo++;
         requestData();

@@ -1,0 +1,125 @@
+package stubs.cloudserver;
+
+import static stubs.HttpJson.*;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the cloud API's stock brief (F10) answers, on the cloud host's server
+ * (InfoFlowServer), from stubs/cloud-server/stock-brief.tsv: /individualstocks/stockFundamental
+ * (POST, code) the fundamentals of a code as groups of key/value rows, /individualstocks/stockLabels
+ * (POST, code) its labels, /individualstocks/stockBlocks (code) its blocks with their change and
+ * /individualstocks/shareholderChange (POST, code) its latest shareholding changes; and
+ * /individualstocks/GetBriefInstitutionHold (code, pageIndex, pageSize) its institutional holdings
+ * per report quarter from institution-hold.tsv beside it, newest first.
+ */
+public class StockBriefServer {
+
+    private final List<String[]> facts = new ArrayList<>();
+    private final List<String[]> holds = new ArrayList<>();
+
+    public StockBriefServer(HttpServer server, Path dataFile) throws IOException {
+        read(dataFile, facts);
+        read(dataFile.resolveSibling("institution-hold.tsv"), holds);
+        server.createContext("/individualstocks/stockFundamental", ex -> answer(ex, groups(code(body(ex)))));
+        server.createContext("/individualstocks/stockLabels", ex -> {
+            List<Map<String, Object>> labels = new ArrayList<>();
+            for (String[] f : of(code(body(ex)), "label")) {
+                labels.add(Map.of("code", f[2], "name", f[3]));
+            }
+            answer(ex, labels.isEmpty() ? List.of() : List.of(Map.of("labels", labels)));
+        });
+        server.createContext("/individualstocks/stockBlocks", ex -> {
+            List<Map<String, Object>> blocks = new ArrayList<>();
+            for (String[] f : of(query(ex).getOrDefault("code", ""), "block")) {
+                blocks.add(Map.of("code", f[2], "name", f[3], "zdf", f[4]));
+            }
+            answer(ex, blocks);
+        });
+        server.createContext("/individualstocks/shareholderChange", ex -> {
+            List<Map<String, Object>> changes = new ArrayList<>();
+            for (String[] f : of(code(body(ex)), "holder")) {
+                changes.add(Map.of("name", f[2], "classification", f[3], "amount", f[4], "date", f[5]));
+            }
+            answer(ex, Map.of("list", changes));
+        });
+        server.createContext("/individualstocks/GetBriefInstitutionHold", ex -> {
+            Map<String, String> q = query(ex);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String[] h : holds) {
+                if (!h[0].equals(q.get("code"))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("symbol", h[0]);
+                row.put("reportDate", h[1]);
+                row.put("reportDateQuarter", h[1]);
+                row.put("orgNum", h[2]);
+                row.put("totalShares", h[3]);
+                row.put("sharesPCT", h[4]);
+                row.put("increaseNum", Integer.parseInt(h[5]));
+                row.put("decreaseNum", Integer.parseInt(h[6]));
+                row.put("newORGNum", Integer.parseInt(h[7]));
+                row.put("price", h[8]);
+                rows.add(row);
+            }
+            rows.sort((a, b) -> ((String) b.get("reportDate")).compareTo((String) a.get("reportDate")));
+            int page = Math.max(1, Integer.parseInt(q.getOrDefault("pageIndex", "1")));
+            int size = Math.max(1, Integer.parseInt(q.getOrDefault("pageSize", "20")));
+            int from = Math.min(rows.size(), (page - 1) * size);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", rows.subList(from, Math.min(rows.size(), from + size)));
+            data.put("modifyTime", "2025-08-15 09:00:00");
+            answer(ex, data);
+        });
+    }
+
+    /** The groups of code in the order of their numbers: {id, isdata, eles: [{key, value}]}. */
+    private List<Map<String, Object>> groups(String code) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (String[] f : of(code, "group")) {
+            Map<String, Object> group = groups.computeIfAbsent(f[3], no -> {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("id", f[2]);
+                g.put("isdata", 0);
+                g.put("eles", new ArrayList<Map<String, String>>());
+                return g;
+            });
+            if (f[4].equals("isdata")) {
+                group.put("isdata", Integer.parseInt(f[5]));
+            } else {
+                @SuppressWarnings("unchecked")
+                List<Map<String, String>> eles = (List<Map<String, String>>) group.get("eles");
+                eles.add(Map.of("key", f[4], "value", f[5]));
+            }
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    private List<String[]> of(String code, String kind) {
+        List<String[]> rows = new ArrayList<>();
+        for (String[] f : facts) {
+            if (f[0].equals(code) && f[1].equals(kind)) rows.add(f);
+        }
+        return rows;
+    }
+
+    private static String code(JsonObject body) {
+        return body.has("code") ? body.get("code").getAsString() : "";
+    }
+
+    private static void read(Path file, List<String[]> into) throws IOException {
+        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            into.add(line.split("\t"));
+        }
+    }
+}
