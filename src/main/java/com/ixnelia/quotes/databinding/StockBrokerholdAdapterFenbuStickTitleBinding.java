@@ -59,6 +59,9 @@ public abstract class StockBrokerholdAdapterFenbuStickTitleBinding extends ViewD
   @Nullable
   protected Boolean mIsNight;
 
+  @Nullable
+  protected Boolean mIsEn;
+
   protected StockBrokerholdAdapterFenbuStickTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llContainer, RadioButton rbDate1day, RadioButton rbDate1month, RadioButton rbDate1season, RadioButton rbDate1week, RadioButton rbDate1year, RadioGroup rgDate, TextView tvBrokerCount, TextView tvMarketValue, TextView tvQueryType, TextView tvTitleMiddle, TextView tvTitleRight, TextView tvUpdateTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llContainer = llContainer;
@@ -81,6 +84,13 @@ public abstract class StockBrokerholdAdapterFenbuStickTitleBinding extends ViewD
   @Nullable
   public Boolean getIsNight() {
     return mIsNight;
+  }
+
+  public abstract void setIsEn(@Nullable Boolean isEn);
+
+  @Nullable
+  public Boolean getIsEn() {
+    return mIsEn;
   }
 
   @NonNull

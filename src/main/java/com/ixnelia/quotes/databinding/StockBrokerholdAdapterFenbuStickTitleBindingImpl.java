@@ -22,19 +22,19 @@ public class StockBrokerholdAdapterFenbuStickTitleBindingImpl extends StockBroke
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.llContainer, 1);
-        sViewsWithIds.put(R.id.rbDate1day, 2);
-        sViewsWithIds.put(R.id.rbDate1month, 3);
-        sViewsWithIds.put(R.id.rbDate1season, 4);
-        sViewsWithIds.put(R.id.rbDate1week, 5);
-        sViewsWithIds.put(R.id.rbDate1year, 6);
-        sViewsWithIds.put(R.id.rgDate, 7);
-        sViewsWithIds.put(R.id.tvBrokerCount, 8);
-        sViewsWithIds.put(R.id.tvMarketValue, 9);
-        sViewsWithIds.put(R.id.tvQueryType, 10);
-        sViewsWithIds.put(R.id.tvTitleMiddle, 11);
-        sViewsWithIds.put(R.id.tvTitleRight, 12);
-        sViewsWithIds.put(R.id.tvUpdateTime, 13);
+        sViewsWithIds.put(R.id.ll_container, 1);
+        sViewsWithIds.put(R.id.rb_date_1day, 2);
+        sViewsWithIds.put(R.id.rb_date_1month, 3);
+        sViewsWithIds.put(R.id.rb_date_1season, 4);
+        sViewsWithIds.put(R.id.rb_date_1week, 5);
+        sViewsWithIds.put(R.id.rb_date_1year, 6);
+        sViewsWithIds.put(R.id.rg_date, 7);
+        sViewsWithIds.put(R.id.tv_broker_count, 8);
+        sViewsWithIds.put(R.id.tv_market_value, 9);
+        sViewsWithIds.put(R.id.tv_query_type, 10);
+        sViewsWithIds.put(R.id.tv_title_middle, 11);
+        sViewsWithIds.put(R.id.tv_title_right, 12);
+        sViewsWithIds.put(R.id.tv_update_time, 13);
     }
     // views
     @NonNull
@@ -90,6 +90,9 @@ public class StockBrokerholdAdapterFenbuStickTitleBindingImpl extends StockBroke
         if (BR.isNight == variableId) {
             setIsNight((Boolean) variable);
         }
+        else if (BR.isEn == variableId) {
+            setIsEn((Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -98,6 +101,10 @@ public class StockBrokerholdAdapterFenbuStickTitleBindingImpl extends StockBroke
 
     public void setIsNight(@Nullable Boolean IsNight) {
         this.mIsNight = IsNight;
+    }
+
+    public void setIsEn(@Nullable Boolean IsEn) {
+        this.mIsEn = IsEn;
     }
 
     @Override

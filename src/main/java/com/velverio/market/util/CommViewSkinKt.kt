@@ -4,6 +4,7 @@
 package com.velverio.market.util
 
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.evdevan.comm.moduleconfig.BaseConfig
@@ -29,4 +30,10 @@ fun SmartRefreshLayout.initRefreshLayout(enableRefresh: Boolean = true, enableLo
 /** Text colour 333 by day, CCC by night. */
 fun TextView.set333ToCCCColor() {
     ChangeSkinUtils.set333ToCCCColorBA(this, BaseConfig.IS_NIGHT_SKIN)
+}
+
+/** Checks first and unchecks the others, e.g. the period buttons of a chart. */
+fun setRBFirstCheckOtherUncheck(first: RadioButton, vararg others: RadioButton) {
+    first.isChecked = true
+    others.forEach { it.isChecked = false }
 }
