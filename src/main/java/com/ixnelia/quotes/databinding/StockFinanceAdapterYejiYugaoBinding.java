@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.finance.ui.view.FinanceDataChartView;
 
 /**
  * Binding of stock_finance_adapter_yeji_yugao: the views that its callers use, by id, and its variables.
  */
 public abstract class StockFinanceAdapterYejiYugaoBinding extends ViewDataBinding {
   @NonNull
-  public final View financeChartView;
+  public final FinanceDataChartView financeChartView;
 
   @NonNull
   public final RadioButton rbJinglirun;
@@ -34,7 +35,7 @@ public abstract class StockFinanceAdapterYejiYugaoBinding extends ViewDataBindin
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockFinanceAdapterYejiYugaoBinding(Object _bindingComponent, View _root, int _localFieldCount, View financeChartView, RadioButton rbJinglirun, RadioButton rbYingyeshouru, RadioGroup rgYuGaoTab, TextView tvBiZhong) {
+  protected StockFinanceAdapterYejiYugaoBinding(Object _bindingComponent, View _root, int _localFieldCount, FinanceDataChartView financeChartView, RadioButton rbJinglirun, RadioButton rbYingyeshouru, RadioGroup rgYuGaoTab, TextView tvBiZhong) {
     super(_bindingComponent, _root, _localFieldCount);
     this.financeChartView = financeChartView;
     this.rbJinglirun = rbJinglirun;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.finance.ui.view.FinanceDataChartView;
 
 public class StockFinanceAdapterYejiYugaoBindingImpl extends StockFinanceAdapterYejiYugaoBinding {
 
@@ -22,11 +23,11 @@ public class StockFinanceAdapterYejiYugaoBindingImpl extends StockFinanceAdapter
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.financeChartView, 1);
-        sViewsWithIds.put(R.id.rbJinglirun, 2);
-        sViewsWithIds.put(R.id.rbYingyeshouru, 3);
-        sViewsWithIds.put(R.id.rgYuGaoTab, 4);
-        sViewsWithIds.put(R.id.tvBiZhong, 5);
+        sViewsWithIds.put(R.id.finance_chart_view, 1);
+        sViewsWithIds.put(R.id.rb_jinglirun, 2);
+        sViewsWithIds.put(R.id.rb_yingyeshouru, 3);
+        sViewsWithIds.put(R.id.rg_yu_gao_tab, 4);
+        sViewsWithIds.put(R.id.tv_bi_zhong, 5);
     }
     // views
     @NonNull
@@ -37,7 +38,7 @@ public class StockFinanceAdapterYejiYugaoBindingImpl extends StockFinanceAdapter
     }
     private StockFinanceAdapterYejiYugaoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (FinanceDataChartView) bindings[1]
             , (RadioButton) bindings[2]
             , (RadioButton) bindings[3]
             , (RadioGroup) bindings[4]
