@@ -27,7 +27,8 @@ import java.util.stream.Collectors;
  * day with its close, the close before it, its volume and the average volume of the 20 days up to it;
  * /individualstocks/financeDetail gives a statement (type) of a symbol from finance.tsv, one row per
  * indicator with its values per report period, newest first (time: the periods), only the annual
- * periods for reportType 5 and the interim ones for 2.
+ * periods for reportType 5 and the interim ones for 2; /individualstocks/financeSimple gives the key
+ * figures of a symbol per annual period, oldest first, each with its change on the year before.
  */
 public class StockF10Server {
 
@@ -51,6 +52,7 @@ public class StockF10Server {
         }
         server.createContext("/individualstocks/boardMeetingNotice", this::boardMeetings);
         server.createContext("/individualstocks/financeDetail", this::financeDetail);
+        server.createContext("/individualstocks/financeSimple", this::financeSimple);
         server.createContext("/us13ftrack/SellShort/getStockShortSellingDaily", this::shortSellingDaily);
     }
 
@@ -104,6 +106,36 @@ public class StockF10Server {
         reply.put("result", 1);
         reply.put("msg", "");
         reply.put("data", new ArrayList<>(rows.values()));
+        send(exchange, reply);
+    }
+
+    private static final Map<String, String> SIMPLE_FIELDS = Map.of(
+            "Revenue", "TotalRevenue", "Net profit", "NetProfit",
+            "Total assets", "TotalAssets", "Total liabilities", "TotalLiabilities");
+
+    private void financeSimple(HttpExchange exchange) throws IOException {
+        String symbol = query(exchange).getOrDefault("symbol", "");
+        Map<String, Map<String, Object>> years = new java.util.TreeMap<>();
+        for (String[] f : finance) {
+            String field = SIMPLE_FIELDS.get(f[4]);
+            if (!f[0].equals(symbol) || !f[3].equals("FY") || field == null) continue;
+            years.computeIfAbsent(f[2], end -> new LinkedHashMap<>(Map.of("YearEnd", end))).put(field, f[5]);
+        }
+        Map<String, Object> before = null;
+        for (Map<String, Object> year : years.values()) {
+            for (String field : SIMPLE_FIELDS.values()) {
+                if (before != null && year.containsKey(field) && before.containsKey(field)) {
+                    double now = Double.parseDouble((String) year.get(field));
+                    double then = Double.parseDouble((String) before.get(field));
+                    year.put(field + "ChangePercent", String.format(java.util.Locale.ROOT, "%.2f", (now - then) / Math.abs(then) * 100));
+                }
+            }
+            before = year;
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("result", 1);
+        reply.put("msg", "");
+        reply.put("data", new ArrayList<>(years.values()));
         send(exchange, reply);
     }
 

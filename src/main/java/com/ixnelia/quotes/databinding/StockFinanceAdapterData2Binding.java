@@ -7,17 +7,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.finance.ui.view.FinanceDataChartView;
 
 /**
  * Binding of stock_finance_adapter_data2: the views that its callers use, by id, and its variables.
  */
 public abstract class StockFinanceAdapterData2Binding extends ViewDataBinding {
+  @NonNull
+  public final FinanceDataChartView financeChartView;
+
+  @NonNull
+  public final TextView viewDetail;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockFinanceAdapterData2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected StockFinanceAdapterData2Binding(Object _bindingComponent, View _root, int _localFieldCount, FinanceDataChartView financeChartView, TextView viewDetail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.financeChartView = financeChartView;
+    this.viewDetail = viewDetail;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

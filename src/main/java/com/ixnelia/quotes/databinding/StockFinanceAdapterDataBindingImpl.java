@@ -3,12 +3,14 @@ package com.ixnelia.quotes.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.finance.ui.view.FinanceDataChartView;
 
 public class StockFinanceAdapterDataBindingImpl extends StockFinanceAdapterDataBinding {
 
@@ -19,16 +21,20 @@ public class StockFinanceAdapterDataBindingImpl extends StockFinanceAdapterDataB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.finance_chart_view, 1);
+        sViewsWithIds.put(R.id.view_detail, 2);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public StockFinanceAdapterDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private StockFinanceAdapterDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (FinanceDataChartView) bindings[1]
+            , (TextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

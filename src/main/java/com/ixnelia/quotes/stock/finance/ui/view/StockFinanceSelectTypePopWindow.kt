@@ -5,17 +5,13 @@ import android.view.Gravity
 import android.widget.TextView
 import com.fennoto.module.tradecomm.bean.local.PopWindowsBean
 import com.ixnelia.quotes.R
+import com.ixnelia.quotes.stock.finance.model.FinanceTypeMapper
 import unnamed.FilterPopupWindow
 
 /**
  * The report-type pickers under a finance chart's select text.
  */
 object StockFinanceSelectTypePopWindow {
-
-    /** Report type of the earnings forecast by its upper bound. */
-    const val YUGAO_CEILING = 6
-    /** Report type of the earnings forecast by its lower bound. */
-    const val YUGAO_FLOOR = 7
 
     interface SelectChartItemClickListener {
         fun onClick(reportType: Int, selectName: String?)
@@ -24,7 +20,10 @@ object StockFinanceSelectTypePopWindow {
     /** Upper or lower bound of an earnings forecast; the selected one is highlighted. */
     @JvmStatic
     fun showYeJiYuGaoPop(context: Context, anchor: TextView, reportType: Int, listener: SelectChartItemClickListener): FilterPopupWindow {
-        val items = listOf(YUGAO_CEILING to R.string.anzhaoshangxian, YUGAO_FLOOR to R.string.anzhaoxiaxian).map { (type, name) ->
+        val items = listOf(
+            FinanceTypeMapper.ReportType_YeJiYuGao_ShangXian to R.string.anzhaoshangxian,
+            FinanceTypeMapper.ReportType_YeJiYuGao_XiaXian to R.string.anzhaoxiaxian,
+        ).map { (type, name) ->
             PopWindowsBean(null, context.getString(name), type, if (type == reportType) R.color.jyb_base_color_308 else 0)
         }
         val popup = FilterPopupWindow(context, 120, items) { _, data ->
