@@ -14,6 +14,8 @@ public class HeadPageValidator {
 
     public static final String KEY_KLINE_TYPE = "stock_kline_type";
     public static final String KEY_MINUTE_TYPE = "stock_kline_minute_type";
+    public static final String KEY_FUQUAN_TYPE = "stock_kline_fuquan_type";
+    public static final String KEY_MARKET_STATE = "stock_market_state";
 
     public static void validate(PullToRefreshBase<?> refreshView) {
         refreshView.setMode(PullToRefreshBase.d.PULL_FROM_START);
@@ -34,5 +36,24 @@ public class HeadPageValidator {
 
     public static void saveMinuteType(Context context, int minuteType) {
         JPreferences.getInstance(context).setInt(KEY_MINUTE_TYPE, minuteType);
+    }
+
+    /** Minute period of the minute chart, 1 unless chosen. */
+    public static int getMinuteType(Context context) {
+        return JPreferences.getInstance(context).getInt(KEY_MINUTE_TYPE, 1);
+    }
+
+    /** Price adjustment of the K-line: 0 none, 1 forward, 2 backward. */
+    public static int getFuQuanType(Context context, int defaultType) {
+        return JPreferences.getInstance(context).getInt(KEY_FUQUAN_TYPE, defaultType);
+    }
+
+    public static void saveFuQuanType(Context context, int fuQuanType) {
+        JPreferences.getInstance(context).setInt(KEY_FUQUAN_TYPE, fuQuanType);
+    }
+
+    /** Market state last saved by the quote pages (2: closed for the day). */
+    public static int getMarketState(Context context, int defaultState) {
+        return JPreferences.getInstance(context).getInt(KEY_MARKET_STATE, defaultState);
     }
 }

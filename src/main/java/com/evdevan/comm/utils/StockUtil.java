@@ -120,6 +120,10 @@ public class StockUtil {
         return withUnit(value, 2, 1e12);
     }
 
+    public static String formatValueWithUnit(float value) {
+        return formatValueWithUnit((double) value);
+    }
+
     /** formatValueWithUnit of a number given as text; "--" when it is not one. */
     public static String formatValueWithUnit(String value) {
         try {

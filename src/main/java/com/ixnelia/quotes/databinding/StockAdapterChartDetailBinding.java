@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.quotes.R;
 
 /**
@@ -31,7 +30,7 @@ public abstract class StockAdapterChartDetailBinding extends ViewDataBinding {
   public final RelativeLayout rlKline;
 
   @NonNull
-  public final RecyclerView rvBuySellDot;
+  public final TextView rvBuySellDot;
 
   @NonNull
   public final TextView tvBuySellDotPrice;
@@ -45,7 +44,7 @@ public abstract class StockAdapterChartDetailBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockAdapterChartDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flBuySellDot, LinearLayout llChart, RelativeLayout rlBuySellDot, RelativeLayout rlKline, RecyclerView rvBuySellDot, TextView tvBuySellDotPrice, TextView tvBuySellDotTime) {
+  protected StockAdapterChartDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flBuySellDot, LinearLayout llChart, RelativeLayout rlBuySellDot, RelativeLayout rlKline, TextView rvBuySellDot, TextView tvBuySellDotPrice, TextView tvBuySellDotTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flBuySellDot = flBuySellDot;
     this.llChart = llChart;

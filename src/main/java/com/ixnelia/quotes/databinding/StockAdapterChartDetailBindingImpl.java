@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
 
@@ -44,7 +43,7 @@ public class StockAdapterChartDetailBindingImpl extends StockAdapterChartDetailB
             , (LinearLayout) bindings[2]
             , (RelativeLayout) bindings[3]
             , (RelativeLayout) bindings[4]
-            , (RecyclerView) bindings[5]
+            , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             );

@@ -210,6 +210,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 	public StockBottomContributionItemAdapter contributionAdapter;
 	public int priceVisibleState;
 	public boolean isLive;
+	public boolean isFirstPanHouLoad = true;
 
 	public final List adapters = new LinkedList<>();
 	public String klineType2 = "ol";
@@ -601,7 +602,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 			updateGreyState(report, data);
 		}
 
-		chartAdapter.updateReportData(report, data, isFutuAnpan);
+		chartAdapter.updateOLStatus(report, data, isFutuAnpan);
 		topReportPriceAdapter.setReportAndOL(data, isFutuAnpan);
 		greyState = data.m_ol.m_grey;
 		// A grey value of 1 marks the grey-market session; it drives broker-seat visibility,
@@ -672,7 +673,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 	public final boolean isDataDenied() {
 
 		if (ReportBase.isUSOTC(stockCode, itemInfo.m_type) && !MarketDataAuthorityControl.isRealTimeUSOTC(context)) {
-			chartAdapter.showTips(0,
+			chartAdapter.showKlineError(0,
 				context.getResources().getString(R.string.base_load_data_no_data4));
 			return true;
 		}
@@ -680,7 +681,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		// Without real-time rights, intraday types (ol, 5_ol, minute) show the authority tip but
 		// are not refused; refusal depends only on isCanShowData.
 		if (!(isRealTime) && (klineType2.equals("ol") || klineType2.equals("5_ol") || klineType2.equals("minute"))) {
-			chartAdapter.showTips(1,
+			chartAdapter.showKlineError(1,
 				MarketDataAuthorityControl.getAuthorityControlToString(context, itemInfo));
 		}
 
@@ -945,6 +946,12 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		return klineType2;
 	}
 
+	// The US session switch of the chart tab is usable once the code's session can be followed.
+	public void showPanHouSwitchState(boolean isFirstLoad) {
+		isFirstPanHouLoad = isFirstLoad;
+		chartAdapter.refreshUSMarketStatus();
+	}
+
 	public final void stopStockRequests() {
 		// Stops HTTP and RDS for the current code; ten-level push is dropped only if it was
 		// attached, and the flag stops a second unregister.
@@ -978,12 +985,12 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 			chartAdapter.initFiveDayOl(isRealTime, stockCode);
 			requestOlData(false);
 		} else {
-			chartAdapter.setFiveDayOl(false);
+			chartAdapter.setOLFlag(false);
 			requestKlineData(true, klineType2.equals("ol"));
 		}
 
 		if (!isRealTime && (type.equals("ol") || type.equals("5_ol") || type.equals("minute"))) {
-			chartAdapter.showTips(1,
+			chartAdapter.showKlineError(1,
 				MarketDataAuthorityControl.getAuthorityControlToString(context, itemInfo));
 		}
 
@@ -1030,7 +1037,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 			return;
 		}
 		refreshData(false, false);
-		chartAdapter.refreshPanHouState();
+		chartAdapter.refreshPanHouType();
 
 		if (topReportPriceAdapter != null) {
 			topReportPriceAdapter.refreshPanHouState();
@@ -1056,7 +1063,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 			itemInfo.anpanTrueStockCode = (lihuiTempCode);
 
 			if (!olData.isFromTimer) {
-				chartAdapter.updateAnpanCode(stockCode, itemInfo, isFutuAnpan);
+				chartAdapter.updateStockInfo(stockCode, itemInfo, isFutuAnpan);
 			}
 			clearAnpanState();
 			EventBus.getDefault().post(new StockGrayFutuEvent(futuTempCode));
@@ -1085,14 +1092,14 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 			return;
 		}
 		topReportPriceAdapter.updateUsSnapshot(usPanHouPanQAndPanHouItemBean);
-		chartAdapter.updateUsSnapshot(itemInfo);
+		chartAdapter.updateItemInfo(itemInfo);
 		if (tenLevelAdapter != null) {
 			tenLevelAdapter.updateUsSnapshot(usPanHouPanQAndPanHouItemBean);
 		}
 	}
 
 	public final void displayKline(ResponseReportAndKLine responseReportAndKLine, String klineType, boolean isLoadMore) {
-		chartAdapter.setKlineData(responseReportAndKLine, klineType, klineMinuteType, isLoadMore);
+		chartAdapter.updateKlineData(responseReportAndKLine, klineType, klineMinuteType, isLoadMore);
 	}
 
 	public final void setupRecyclerListeners() {
@@ -1146,7 +1153,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 	}
 
 	public final void saveOl(ResponseReportAndOL result) {
-		chartAdapter.setOlData(result, klineType2);
+		chartAdapter.setOLData(result, klineType2);
 	}
 
 	public void onPushReport(ItemReport report) {
@@ -1194,7 +1201,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		updateReport(report);
 		LogUtils.tag("TwoAnPan").d("stockCode " + report.stockCode + "isfutu  " + isFutuAnpan + " equal  "
 			+ TextUtils.equals(report.stockCode, pushCodesBean.mFuTuAnpanStockCode) + "m_nominal " + report.m_nominal);
-		chartAdapter.updateAnpanReport(report, olResponse, isFutuAnpan, klineType2);
+		chartAdapter.setReportData(report, olResponse, isFutuAnpan, klineType2);
 	}
 
 	public final void updateReport(ItemReport itemReport) {
@@ -1205,7 +1212,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 			StockMainPageHelper.INSTANCE.setStockInfoByItemReport(itemInfo, currentReport);
 
 			if (chartAdapter != null) {
-				chartAdapter.updateReport(itemInfo, currentReport);
+				chartAdapter.updateReportInfo(itemInfo, currentReport);
 			}
 			topReportPriceAdapter.updateItemInfo(itemInfo, currentReport);
 
@@ -1221,7 +1228,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		finishRefresh();
 		// An empty report clears the ten-level quote after a failed load.
 		stockMainViewHolder.updateTenBaojia(new ItemReport());
-		chartAdapter.onLoadFailure(response);
+		chartAdapter.showResponseError(response);
 	}
 
 	public final void showSnapIndex(boolean isFiveDayOl, ResponseReportAndOL responseReportAndOL) {
@@ -1424,7 +1431,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		RDSSocketParser.isOver = false;
 		RDSSocketParser.needLoadMoreDays = 0;
 		chartAdapter.setFiveDayClosePrice(priceFS);
-		chartAdapter.setFiveDayData(responseStockNDayOLData, stockCode);
+		chartAdapter.setNDayOLData(responseStockNDayOLData, stockCode);
 		RDSSocketParser.fiveDayUuid.clear();
 	}
 
@@ -1441,7 +1448,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 	public final void loadFiveDayOl() {
 
 		if (!isRealTime) {
-			chartAdapter.showTips(0, context.getString(R.string.stock_no_us_power_tips));
+			chartAdapter.showKlineError(0, context.getString(R.string.stock_no_us_power_tips));
 			return;
 		}
 		if (JNetUtil.isNetworkAvailable(context)) {
@@ -1506,7 +1513,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		}
 		refreshAllData(false, false);
 		if (MarketDataAuthorityControl.isUSPT_REAL(stockCode)) {
-			chartAdapter.setPanHouType("" + StockUtil.getCurrentPanHouType());
+			chartAdapter.setPanHouType(StockUtil.getCurrentPanHouType());
 			chartAdapter.setDetailPanHouType("" + StockUtil.getCurrentPanHouType());
 		}
 
@@ -1613,7 +1620,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		if (chartAdapter != null) {
 			float prevClose = itemInfo.m_prevclose;
 			boolean scrolling = isScrolling;
-			chartAdapter.pushTradeTick(tick, prevClose, !scrolling, scrolling);
+			chartAdapter.onTradeTick(tick, prevClose, !scrolling, scrolling);
 		}
 	}
 
@@ -1649,7 +1656,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		if (chartAdapter != null) {
 			float prevClose = itemInfo.m_prevclose;
 			boolean scrolling = isScrolling;
-			chartAdapter.addTradeTick(tick, prevClose, !scrolling, scrolling);
+			chartAdapter.onTradeTickUpdate(tick, prevClose, !scrolling, scrolling);
 		}
 	}
 
@@ -1668,7 +1675,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 					public void run() {
 						finishRefresh();
 						if (detailCache == null && !JNetUtil.isNetworkAvailable(context)) {
-							chartAdapter.showTips(0,
+							chartAdapter.showKlineError(0,
 								context.getResources().getString(R.string.getdata_fail_tips));
 						}
 					}
@@ -1765,7 +1772,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 			if (snapIndexHelper != null) {
 				snapIndexHelper.setVisible(!klineHistoryFSVisibleEvent.isShow());
 			}
-			chartAdapter.onKlineHistoryFSEvent(klineHistoryFSVisibleEvent);
+			chartAdapter.onHistoryFSVisible(klineHistoryFSVisibleEvent);
 		}
 		softKeyboardHelper.onKlineHistoryFSEvent(klineHistoryFSVisibleEvent);
 	}
@@ -1917,7 +1924,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onUpdateOrderEvent(StPushFullTickHKOrder tickOrder) {
-		chartAdapter.updateOrder(tickOrder);
+		chartAdapter.onFullTickOrder(tickOrder);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

@@ -127,6 +127,7 @@ public class StockChartAndDetailAdapter extends BaseSingleLayoutDelegateAdapter<
     private boolean fullScreenEnabled = true;
     private int greyState = 0;
     private boolean is5OLFlag = false;
+    private float fiveDayClosePrice;
 
     public StockChartAndDetailAdapter(Context context, int screenType, String currentKlineType, ItemBaseInfo itemInfo,
                                       StockMainFragment fragment, SmartRefreshLayout smartRefreshLayout) {
@@ -989,7 +990,7 @@ public class StockChartAndDetailAdapter extends BaseSingleLayoutDelegateAdapter<
             public void onSuccess(String s) {
                 // After an action in the dot view succeeds, the stock data and the K-line dots are
                 // reloaded.
-                mainFragment.refreshStockData(false, false);
+                mainFragment.refreshData(false, false);
                 requestBuySellDot(false, 0);
             }
 
@@ -1068,7 +1069,7 @@ public class StockChartAndDetailAdapter extends BaseSingleLayoutDelegateAdapter<
         // The cost price is requested only when the last broker, upper-cased, matches the tgm_key
         // resource, ignoring case.
         if (brokerName.equalsIgnoreCase(BaseApplication.baseContext.getResources().getString(com.evdevan.comm.R.string.tgm_key))) {
-            IBTradeRouter hAccountStockService = (IBTradeRouter) ServiceLocator.getInstance().getService(IBTradeRouter.class);
+            IBTradeRouter hAccountStockService = (IBTradeRouter) ServiceLocator.instance().get(IBTradeRouter.class);
 
             if (hAccountStockService != null) {
                 hAccountStockService.queryStockCostPrice(brokerName, itemCode, new CallBack<String>() {
@@ -1309,5 +1310,90 @@ public class StockChartAndDetailAdapter extends BaseSingleLayoutDelegateAdapter<
                 setPanHouType(currentType);
             }
         });
+    }
+
+    // 多空信号: hiding the overlay clears the signals drawn on the chart.
+    public void hideDuoKong() {
+        if (candleChart != null) {
+            clearTradeSignal();
+        }
+    }
+
+    // A new five-day load starts without the previous five-day answer.
+    public void initFiveDayOl(boolean isRealTime, String stockCode) {
+        nDaysOLResponse = null;
+        if (candleChart != null) {
+            candleChart.setIs5OLFS(true);
+        }
+    }
+
+    public void setFiveDayClosePrice(float price) {
+        fiveDayClosePrice = price;
+    }
+
+    public void loadChartExtra(String stockCode, boolean isFutuAnpan) {
+        futuAnpanFlag = isFutuAnpan;
+        loadBrokerCostPrice();
+    }
+
+    public void refreshChart() {
+        if (candleChart != null) {
+            candleChart.invalidate();
+        }
+    }
+
+    // A trade changes the cost price line.
+    public void refreshOrders() {
+        loadBrokerCostPrice();
+    }
+
+    public void refreshMingxi(boolean isFutuAnpan, boolean isForce) {
+        futuAnpanFlag = isFutuAnpan;
+        if ("trade_detail".equals(currentKlineType)) {
+            requestTradeDetail(itemCode, isFutuAnpan, greyState == 1);
+        }
+    }
+
+    public void reloadMingxi(String stockCode, boolean isFutuAnpan, boolean isAnpan) {
+        updateStockInfo(stockCode, itemInfo, false);
+        refreshMingxi(isFutuAnpan, true);
+    }
+
+    // 明细: the trade details follow the code (or its grey-market code) in the detail controller.
+    public void requestTradeDetail(String stockCode, boolean isFutuAnpan, boolean isAnpan) {
+        futuAnpanFlag = isFutuAnpan;
+        if (dataController != null) {
+            dataController.updateStockInfo(stockCode, itemInfo, false);
+            dataController.setGreyState(isAnpan ? 1 : 0, isFutuAnpan);
+        }
+    }
+
+    public void setDetailPanHouType(String panHouType) {
+        setPanHouStatus(panHouType);
+    }
+
+    // The bars shown, oldest first, with the previous close they are measured against.
+    public void setKlineSource(List units, float prevClose) {
+        cachedItems = units;
+        if (dataController != null) {
+            dataController.setPrevClose(prevClose);
+        }
+    }
+
+    public void setKlineType(String klineType) {
+        currentKlineType = klineType;
+    }
+
+    public void setReportAndOL(ResponseReportAndOL reportAndOL) {
+        setListingDate(reportAndOL);
+        if (candleChart != null) {
+            candleChart.setCaculateOLData(reportAndOL);
+        }
+    }
+
+    public void showLoading() {
+        if (viewHolder != null) {
+            ChartUtils.resetLoadingState(viewHolder.tvKlineError, viewHolder.llKline, viewHolder.ivKlineLoading);
+        }
     }
 }
