@@ -1,0 +1,70 @@
+package com.ixnelia.quotes.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.quotes.R;
+import com.velverio.market.AppLauncher;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+
+/**
+ * J22 from the app's start: the route /marketmodule/stockdetail opens the stock page of a code,
+ * whose quote block shows the RDS stand-in's last price of the stock (stepping around its previous
+ * close of stocks.tsv, 380.200 for Tencent) and whose chart draws today's intraday line.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class StockDetailFromStartTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
+
+    @Test
+    public void stockPageShowsThePriceOfTheStandIn() throws Exception {
+        AppLauncher.startLauncher();
+        ItemBaseInfo stock = new ItemBaseInfo();
+        stock.m_itemcode = "E00700";
+        stock.m_name = "Tencent";
+        ArrayList<ItemBaseInfo> stocks = new ArrayList<>();
+        stocks.add(stock);
+        BaseRouteConfig.startStockDetailsViewPagerActivity(0, stocks);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the route started no activity", intent);
+        StockDetailActivity page = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().visible().get();
+
+        TextView price = null;
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            price = page.findViewById(R.id.tv_top_price);
+            if (price != null && !"--".equals(price.getText().toString())) break;
+        }
+        assertNotNull("no quote block on the page", price);
+        float shown = Float.parseFloat(price.getText().toString());
+        assertTrue("price " + shown + " is not around Tencent's close 380.2", Math.abs(shown - 380.2f) < 380.2f * 0.1f);
+        TextView name = page.findViewById(R.id.tv_top_stock_name);
+        assertTrue(name.getText().toString(), name.getText().toString().contains("E00700"));
+
+        StockMainFragment fragment = (StockMainFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("E00700", fragment.olResponse.m_report.stockCode);
+    }
+}
