@@ -159,7 +159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 72;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK = 73;
+
+  private static final int LAYOUT_TRADETICKDETAILSELECTLAYOUT = 74;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
@@ -234,6 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity, LAYOUT_USOPTIONCHAINFIELDSETTINGSACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item, LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_movement_viewholder, LAYOUT_USOPTIONMOVEMENTVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout, LAYOUT_TRADETICKDETAILSELECTLAYOUT);
   }
 
   @Override
@@ -677,6 +683,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for us_option_movement_viewholder is invalid. Received: " + tag);
         }
+        case  LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK: {
+          if ("layout/market_item_stock_index_member_contribute_rank_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketItemStockIndexMemberContributeRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_item_stock_index_member_contribute_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADETICKDETAILSELECTLAYOUT: {
+          if ("layout/trade_tick_detail_select_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.TradeTickDetailSelectLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_tick_detail_select_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -713,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(72);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
 
     static {
       sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
@@ -788,6 +806,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/us_option_chain_field_settings_activity_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_activity);
       sKeys.put("layout/us_option_chain_field_settings_item_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item);
       sKeys.put("layout/us_option_movement_viewholder_0", com.ixnelia.quotes.R.layout.us_option_movement_viewholder);
+      sKeys.put("layout/market_item_stock_index_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank);
+      sKeys.put("layout/trade_tick_detail_select_layout_0", com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import com.ixnelia.quotes.stock.view.ScrollTipTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -18,12 +18,12 @@ public abstract class StockOptionDoomsdayTipBinding extends ViewDataBinding {
   public final View closeView;
 
   @NonNull
-  public final TextView tipView;
+  public final ScrollTipTextView tipView;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockOptionDoomsdayTipBinding(Object _bindingComponent, View _root, int _localFieldCount, View closeView, TextView tipView) {
+  protected StockOptionDoomsdayTipBinding(Object _bindingComponent, View _root, int _localFieldCount, View closeView, ScrollTipTextView tipView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeView = closeView;
     this.tipView = tipView;

@@ -3,7 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.ixnelia.quotes.stock.view.ScrollTipTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -33,7 +33,7 @@ public class StockOptionDoomsdayTipBindingImpl extends StockOptionDoomsdayTipBin
     private StockOptionDoomsdayTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , (TextView) bindings[2]
+            , (ScrollTipTextView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -159,6 +159,11 @@ public class TradeTickDetailSelectLayoutBindingImpl extends TradeTickDetailSelec
     }
 
     @Override
+    public void setIsNight(boolean isNight) {
+        this.isNight = isNight;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         variableSet = false;
