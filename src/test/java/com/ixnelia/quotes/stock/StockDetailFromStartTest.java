@@ -1,6 +1,7 @@
 package com.ixnelia.quotes.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,8 @@ import java.util.ArrayList;
 /**
  * J22 from the app's start: the route /marketmodule/stockdetail opens the stock page of a code,
  * whose quote block shows the RDS stand-in's last price of the stock (stepping around its previous
- * close of stocks.tsv, 380.200 for Tencent) and whose chart draws today's intraday line.
+ * close of stocks.tsv) and whose chart draws today's intraday line when the user has real-time
+ * rights for the market.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,33 +40,54 @@ public class StockDetailFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    @Test
-    public void stockPageShowsThePriceOfTheStandIn() throws Exception {
+    /** Opens the stock page of code by its route and waits for its quote block to show a price. */
+    private StockDetailActivity openStockPage(String code, String name) throws Exception {
         AppLauncher.startLauncher();
         ItemBaseInfo stock = new ItemBaseInfo();
-        stock.m_itemcode = "E00700";
-        stock.m_name = "Tencent";
+        stock.m_itemcode = code;
+        stock.m_name = name;
         ArrayList<ItemBaseInfo> stocks = new ArrayList<>();
         stocks.add(stock);
         BaseRouteConfig.startStockDetailsViewPagerActivity(0, stocks);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the route started no activity", intent);
         StockDetailActivity page = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().visible().get();
-
-        TextView price = null;
         for (int i = 0; i < 300; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            price = page.findViewById(R.id.tv_top_price);
+            TextView price = page.findViewById(R.id.tv_top_price);
             if (price != null && !"--".equals(price.getText().toString())) break;
         }
+        return page;
+    }
+
+    private static float shownPrice(StockDetailActivity page) {
+        TextView price = page.findViewById(R.id.tv_top_price);
         assertNotNull("no quote block on the page", price);
-        float shown = Float.parseFloat(price.getText().toString());
+        return Float.parseFloat(price.getText().toString());
+    }
+
+    @Test
+    public void stockPageShowsThePriceOfTheStandIn() throws Exception {
+        StockDetailActivity page = openStockPage("E00700", "Tencent");
+        float shown = shownPrice(page);
         assertTrue("price " + shown + " is not around Tencent's close 380.2", Math.abs(shown - 380.2f) < 380.2f * 0.1f);
         TextView name = page.findViewById(R.id.tv_top_stock_name);
         assertTrue(name.getText().toString(), name.getText().toString().contains("E00700"));
 
         StockMainFragment fragment = (StockMainFragment) page.getSupportFragmentManager().getFragments().get(0);
         assertEquals("E00700", fragment.olResponse.m_report.stockCode);
+        assertFalse("no intraday line", fragment.olResponse.m_ol.m_units.isEmpty());
+    }
+
+    @Test
+    public void withoutUsRealTimeRightsTheUsPageDrawsNoIntradayLine() throws Exception {
+        StockDetailActivity page = openStockPage("NAAPL", "Apple");
+        float shown = shownPrice(page);
+        assertTrue("price " + shown + " is not around Apple's close 189.5", Math.abs(shown - 189.5f) < 189.5f * 0.1f);
+
+        StockMainFragment fragment = (StockMainFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertFalse(fragment.isRealTime);
+        assertTrue("intraday line without real-time rights", fragment.olResponse.m_ol.m_units == null || fragment.olResponse.m_ol.m_units.isEmpty());
     }
 }
