@@ -161,6 +161,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ARKGATHERACTIVITYLAYOUT = 73;
 
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK = 74;
+
+  private static final int LAYOUT_TRADETICKDETAILSELECTLAYOUT = 75;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
@@ -237,6 +241,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item, LAYOUT_USOPTIONCHAINFIELDSETTINGSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_movement_viewholder, LAYOUT_USOPTIONMOVEMENTVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_gather_activity_layout, LAYOUT_ARKGATHERACTIVITYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout, LAYOUT_TRADETICKDETAILSELECTLAYOUT);
   }
 
   @Override
@@ -686,6 +692,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ark_gather_activity_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK: {
+          if ("layout/market_item_stock_index_member_contribute_rank_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketItemStockIndexMemberContributeRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_item_stock_index_member_contribute_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRADETICKDETAILSELECTLAYOUT: {
+          if ("layout/trade_tick_detail_select_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.TradeTickDetailSelectLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for trade_tick_detail_select_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -798,6 +816,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/us_option_chain_field_settings_item_0", com.ixnelia.quotes.R.layout.us_option_chain_field_settings_item);
       sKeys.put("layout/us_option_movement_viewholder_0", com.ixnelia.quotes.R.layout.us_option_movement_viewholder);
       sKeys.put("layout/ark_gather_activity_layout_0", com.ixnelia.quotes.R.layout.ark_gather_activity_layout);
+      sKeys.put("layout/market_item_stock_index_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank);
+      sKeys.put("layout/trade_tick_detail_select_layout_0", com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout);
     }
   }
 }
