@@ -31,7 +31,8 @@ import java.util.Set;
  * time / 71 delayed, 1234) and a body of size (4), type (2), infoId (4) and payload, little endian.
  * It answers login (11082), heartbeat (10012), JSON requests (19100, stext "ods.do?pkgtype=..")
  * and push subscriptions (11117, followed by a push 11119 and one more per heartbeat) from the
- * underlyings and options of stubs/ods-server/options.tsv (rankings, large trades, market state). Each quote of an underlying moves its
+ * underlyings and options of stubs/ods-server/options.tsv (rankings of underlyings and of single
+ * options, large trades, market state). Each quote of an underlying moves its
  * price one step along a sine around the previous close; an option keeps its time value and
  * follows its intrinsic value. Port 17711 (0 picks a free one).
  */
@@ -49,7 +50,7 @@ public class OdsServer extends stubs.SocketServer {
         boolean call;
         BigDecimal strike, timeValue;
         String expiry;
-        long openInterest;
+        long openInterest, openInterestAtOpen;
         String iv;
 
         boolean isOption() {
@@ -102,6 +103,7 @@ public class OdsServer extends stubs.SocketServer {
                 q.expiry = f[5];
                 q.close = new BigDecimal(f[6]);
                 q.openInterest = Long.parseLong(f[7]);
+                q.openInterestAtOpen = q.openInterest;
                 q.iv = f[8];
                 q.name = f[2] + " " + f[5].substring(2) + " " + q.strike.toPlainString() + f[3];
                 q.timeValue = q.close.subtract(q.intrinsic()).max(BigDecimal.ZERO);
@@ -204,6 +206,9 @@ public class OdsServer extends stubs.SocketServer {
                     "timeUpdate", now.format(DateTimeFormatter.ofPattern("HHmmss")));
         } else if ("OptionTransactionList".equals(pkgtype)) {
             data = transactions(query);
+        } else if ("OptionItemRank".equals(pkgtype)) {
+            data = itemRank(Integer.parseInt(query.getOrDefault("sortid", "9")), "1".equals(query.get("asc")),
+                    Integer.parseInt(query.getOrDefault("start", "0")), Integer.parseInt(query.getOrDefault("count", "20")), delayed);
         } else if ("OptionRank".equals(pkgtype)) {
             data = rank(Integer.parseInt(query.getOrDefault("sortid", "9")), "1".equals(query.get("asc")),
                     Integer.parseInt(query.getOrDefault("start", "0")), Integer.parseInt(query.getOrDefault("count", "20")), delayed);
@@ -440,6 +445,69 @@ public class OdsServer extends stubs.SocketServer {
         data.put("dateUpdate", now.format(DateTimeFormatter.BASIC_ISO_DATE).substring(0, 8));
         data.put("timeUpdate", now.format(DateTimeFormatter.ofPattern("HHmmss")));
         data.put("total", rows.size());
+        data.put("list", page);
+        return data;
+    }
+
+    /**
+     * The single options ranked by sortid (9 volume, 10 turnover, 11 change, 81 open interest, 1005
+     * its value, 1003/1006 open-interest change of the day/week, 1007/1008 its value), descending
+     * unless asc; each request quotes every underlying once. The data set keeps no older days, so
+     * the week's change counts from the same opening open interest as the day's.
+     */
+    private synchronized Map<String, Object> itemRank(int sortid, boolean asc, int start, int count, boolean delayed) {
+        for (Quote u : new ArrayList<>(quotes.values())) {
+            if (!u.isOption()) step(u);
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<double[]> keys = new ArrayList<>();
+        for (Quote o : quotes.values()) {
+            if (!o.isOption()) continue;
+            double price = o.price.doubleValue();
+            double zdf = o.price.subtract(o.close).multiply(BigDecimal.valueOf(100)).divide(o.close, 2, RoundingMode.HALF_UP).doubleValue();
+            long change = o.openInterest - o.openInterestAtOpen;
+            double oiValue = o.openInterest * price * 100;
+            double changeValue = change * price * 100;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("code", o.code);
+            row.put("name", o.name);
+            row.put("type", "OPTION");
+            row.put("xj", price);
+            row.put("zdf", zdf);
+            row.put("bp", Math.max(0.01, price - 0.05));
+            row.put("bv", 10);
+            row.put("sp", price + 0.05);
+            row.put("sv", 10);
+            row.put("middlePrice", price);
+            row.put("cjl", o.volume);
+            row.put("cje", o.turnover.doubleValue());
+            row.put("ccl", o.openInterest);
+            row.put("ccsz", oiValue);
+            row.put("zjcl", change);
+            row.put("zjclw", change);
+            row.put("zjcsz", changeValue);
+            row.put("zjcszw", changeValue);
+            rows.add(row);
+            double key;
+            switch (sortid) {
+                case 10: key = o.turnover.doubleValue(); break;
+                case 11: key = zdf; break;
+                case 81: key = o.openInterest; break;
+                case 1005: key = oiValue; break;
+                case 1003: case 1006: key = change; break;
+                case 1007: case 1008: key = changeValue; break;
+                default: key = o.volume;
+            }
+            keys.add(new double[]{key, rows.size() - 1});
+        }
+        Comparator<double[]> byKey = Comparator.comparingDouble(k -> k[0]);
+        keys.sort(asc ? byKey : byKey.reversed());
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = Math.max(0, start); i < keys.size() && page.size() < count; i++) page.add(rows.get((int) keys.get(i)[1]));
+        ZonedDateTime now = now(delayed);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("dateUpdate", now.format(DateTimeFormatter.BASIC_ISO_DATE).substring(0, 8));
+        data.put("timeUpdate", Integer.parseInt(now.format(DateTimeFormatter.ofPattern("HHmmss"))));
         data.put("list", page);
         return data;
     }
