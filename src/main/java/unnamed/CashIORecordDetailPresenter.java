@@ -79,7 +79,7 @@ public class CashIORecordDetailPresenter {
                     record.cash_io_status = MarketCodes.STATUS_CANCELLED;
                     showDetails();
                     view.showMessage(StringResolver.getString(R.string.p12_cashio_cancel_done));
-                    EventBus.getDefault().postSticky(new RecordsRefreshEvent());
+                    EventBus.getDefault().post(new RecordsRefreshEvent());
                 } else {
                     view.showMessage(result == null ? StringResolver.getString(R.string.btrade_loading_error) : result.errMsg);
                 }

@@ -666,4 +666,20 @@ public abstract class PresenterFactory {
         return presenter;
     }
 
+    //入金 结果
+    public static CashInResultPresenter createResultPresenter(CashInResultView view) {
+        CashInResultPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createResultPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 结果 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 结果 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
 }

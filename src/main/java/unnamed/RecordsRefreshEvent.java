@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted (sticky) when a deposit or withdrawal changed, so the records page reloads its tab.
+ * Posted when a deposit or withdrawal changed, so an open records page reloads its tab.
  */
 public class RecordsRefreshEvent {
 }

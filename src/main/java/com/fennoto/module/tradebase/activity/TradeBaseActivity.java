@@ -2,8 +2,13 @@ package com.fennoto.module.tradebase.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
 
 import com.evdevan.comm.base.BaseActivity;
+import com.fennoto.module.tradebase.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +19,40 @@ import unnamed.PhotoHelper;
 /**
  * Base of the trade pages: the app's activity base with the page title in the status/title bar,
  * the loading dialog of a trade view, and the picture picker of the pages that upload receipts
- * (the picked pictures come back to handlePhotoUriResult).
+ * (the picked pictures come back to handlePhotoUriResult). A page that handles the system back
+ * itself turns on custom back handling and overrides handleBackPressed; mIbBack is its title
+ * bar's back button.
  */
 public class TradeBaseActivity extends BaseActivity {
     public MediaPickerConfig mediaPickerConfig = new MediaPickerConfig(1);
+    public View mIbBack;
+    public final OnBackPressedCallback customBack = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            handleBackPressed();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getOnBackPressedDispatcher().addCallback(this, customBack);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        mIbBack = findViewById(R.id.ib_title_left);
+    }
+
+    public void setCustomBackHandlingEnabled(boolean enabled) {
+        customBack.setEnabled(enabled);
+    }
+
+    /** The system back of a page with custom back handling: by default the page closes. */
+    public void handleBackPressed() {
+        finish();
+    }
 
     /** Shows the page's title; the trade pages name it by this call. */
     public void setStatusBarDrawable(String title) {

@@ -1,6 +1,8 @@
 package com.fennoto.module.tradefunction.config;
 
 import unnamed.CashIORecordPresenter;
+import unnamed.CashInResultView;
+import unnamed.CashInResultPresenter;
 import unnamed.AddBankAccountView;
 import unnamed.AddBankAccountPresenter;
 import unnamed.CashInPresenter;
@@ -71,5 +73,10 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public AddBankAccountPresenter createAddBankAccountPresenter(AddBankAccountView view) {
         return new AddBankAccountPresenter(view);
+    }
+
+    @Override
+    public CashInResultPresenter createResultPresenter(CashInResultView view) {
+        return new CashInResultPresenter(view);
     }
 }

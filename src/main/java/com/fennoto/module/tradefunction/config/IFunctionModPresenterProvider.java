@@ -5,6 +5,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import unnamed.AllBusinessParam;
+import unnamed.CashInResultView;
+import unnamed.CashInResultPresenter;
 import unnamed.AddBankAccountView;
 import unnamed.AddBankAccountPresenter;
 import unnamed.CashInSubmitView;
@@ -91,6 +93,10 @@ public interface IFunctionModPresenterProvider extends IProvider {
     }
 
     default AddBankAccountPresenter createAddBankAccountPresenter(AddBankAccountView view) {
+        return null;
+    }
+
+    default CashInResultPresenter createResultPresenter(CashInResultView view) {
         return null;
     }
 

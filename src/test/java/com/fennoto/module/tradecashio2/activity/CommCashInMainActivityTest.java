@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evdevan.comm.base.BaseApplication;
+import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,12 +28,13 @@ import java.util.List;
 import stubs.tradeserver.TradeStandIn;
 import unnamed.ApiClient;
 import unnamed.AppRouter;
+import unnamed.Router;
 
 /**
  * J57: the deposit entry route, signed in to the stand-in, shows the currencies of the client's
  * bank accounts (account 8001 has HKD ones only); HKD opens the bank list with those banks, a bank
  * its transfer instructions, whose notify button opens the deposit form (refused without a receipt),
- * and the FPS button the client's FPS bank.
+ * and the FPS button the client's FPS bank; the result page shows an accepted deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -45,7 +48,7 @@ public class CommCashInMainActivityTest {
         AppRouter.init(app);
         ApiClient.getInstance().login("8001", "pass8001");
 
-        unnamed.Router.navigate("/tradeCashIO2/CashInActivity2");
+        Router.navigate("/tradeCashIO2/CashInActivity2");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         CommCashInMainActivity activity = Robolectric.buildActivity(CommCashInMainActivity.class, started).setup().get();
@@ -85,6 +88,20 @@ public class CommCashInMainActivityTest {
         assertEquals("12,345.67", form.binding.etAmount.getText().toString());
         form.binding.btnSubmit.performClick();
         assertEquals(View.VISIBLE, form.binding.layoutUpload.tvCertHint.getVisibility());
+
+        // the result page as the form opens it after an accepted deposit
+        CashInRequestParams sent = new CashInRequestParams();
+        sent.amount = "12345.67";
+        sent.ccy_code = "HKD";
+        sent.access_type = "TRANSFER";
+        sent.bank_name = "Bank of China (HK)";
+        Bundle accepted = new Bundle();
+        accepted.putString("result", "1");
+        accepted.putSerializable("requestParams", sent);
+        Router.navigate("/tradeCashIO2/CashInSubmitResultActivity", "data", accepted);
+        CommCashInSubmitResultActivity result = Robolectric.buildActivity(CommCashInSubmitResultActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, result.binding.btnPrimary.getVisibility());
+        assertEquals(3, result.resultAdapter.getItemCount());
 
         // the FPS button: the client's FPS bank and its FPS ID
         list.binding.btnConfirm.performClick();
