@@ -36,6 +36,7 @@ import stubs.tradeserver.TradeStandIn;
 import unnamed.ApiClient;
 import unnamed.AppRouter;
 import unnamed.BankInfo;
+import unnamed.CallDebouncer;
 import unnamed.Router;
 
 /**
@@ -59,6 +60,7 @@ public class CommAddBankAccountActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         CommAddBankAccountActivity activity = Robolectric.buildActivity(CommAddBankAccountActivity.class, started).setup().get();
+        CallDebouncer.lastCallTime = 0; // a tap of an earlier test in this JVM would swallow this one
         activity.binding.btnSubmit.performClick();
         assertEquals("请上传有效结单凭证", ShadowToast.getTextOfLatestToast());
 
@@ -75,7 +77,7 @@ public class CommAddBankAccountActivityTest {
         activity.presenter.selectedBank = bank;
         activity.binding.etUserName.setText("Lee Siu Ming");
         activity.binding.etBankUserId.setText("004-552-1010101");
-        Thread.sleep(1100); // the submit button ignores a second tap within a second
+        CallDebouncer.lastCallTime = 0; // the submit button ignores a second tap within a second
         activity.binding.btnSubmit.performClick();
         for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             Thread.sleep(20);

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import stubs.tradeserver.TradeStandIn;
 import unnamed.ApiClient;
 import unnamed.AppRouter;
+import unnamed.CallDebouncer;
 import unnamed.CashIORecordItem;
 import unnamed.Router;
 
@@ -67,6 +68,7 @@ public class CommCashIORecordsActivityTest {
         CommCashIORecordsDetailActivity detail = Robolectric.buildActivity(CommCashIORecordsDetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, detail.binding.layoutFooter.getVisibility());
+        CallDebouncer.lastCallTime = 0; // a tap of an earlier test in this JVM would swallow this one
         detail.binding.btnCancel.performClick();
         for (int i = 0; i < 200 && detail.binding.layoutFooter.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);

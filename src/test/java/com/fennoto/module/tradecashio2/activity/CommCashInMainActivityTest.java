@@ -28,6 +28,7 @@ import java.util.List;
 import stubs.tradeserver.TradeStandIn;
 import unnamed.ApiClient;
 import unnamed.AppRouter;
+import unnamed.CallDebouncer;
 import unnamed.Router;
 
 /**
@@ -86,6 +87,7 @@ public class CommCashInMainActivityTest {
         assertEquals("Bank of China (HK)", form.binding.tvBankName.getText().toString());
         form.binding.etAmount.setText("12345.678");
         assertEquals("12,345.67", form.binding.etAmount.getText().toString());
+        CallDebouncer.lastCallTime = 0; // a tap of an earlier test in this JVM would swallow this one
         form.binding.btnSubmit.performClick();
         assertEquals(View.VISIBLE, form.binding.layoutUpload.tvCertHint.getVisibility());
 
