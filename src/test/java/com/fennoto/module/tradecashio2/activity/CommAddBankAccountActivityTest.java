@@ -15,6 +15,8 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evdevan.comm.base.BaseApplication;
+import com.fennoto.module.tradebase.mvp.CommFunctionMenuClickProvider;
+import com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo;
 import com.fennoto.module.dataservice.socket.request.QueryBankAccountRequestParams;
 import com.fennoto.module.dataservice.socket.response.TradeSavingGetBankInfo;
 import com.hjq.toast.Toaster;
@@ -37,10 +39,9 @@ import unnamed.ApiClient;
 import unnamed.AppRouter;
 import unnamed.BankInfo;
 import unnamed.CallDebouncer;
-import unnamed.Router;
 
 /**
- * J59: the add-bank-account route refuses an empty form, takes a statement picture from the
+ * J59: the trade menu's add-bank-account entry refuses an empty form, takes a statement picture from the
  * gallery result, and adds the account to the stand-in's client.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,9 @@ public class CommAddBankAccountActivityTest {
         Toaster.init(app, null); // as the app's start does (JToast.init)
         ApiClient.getInstance().login("8002", "pass8002");
 
-        Router.navigate("/tradeCashIO2/AddBankActivity");
+        FunctionMenuInfo entry = new FunctionMenuInfo();
+        entry.menuType = FunctionMenuInfo.Menu_toAddBankAccount;
+        new CommFunctionMenuClickProvider().handleMenuClick(entry, app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         CommAddBankAccountActivity activity = Robolectric.buildActivity(CommAddBankAccountActivity.class, started).setup().get();

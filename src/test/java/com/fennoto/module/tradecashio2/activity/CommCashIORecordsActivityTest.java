@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evdevan.comm.base.BaseApplication;
+import com.fennoto.module.tradebase.mvp.CommFunctionMenuClickProvider;
+import com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo;
 import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
 import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
 
@@ -27,10 +29,9 @@ import unnamed.ApiClient;
 import unnamed.AppRouter;
 import unnamed.CallDebouncer;
 import unnamed.CashIORecordItem;
-import unnamed.Router;
 
 /**
- * J60: the records route (from the deposit page's history link) shows the stand-in's deposit in
+ * J60: the trade menu's records entry shows the stand-in's deposit in
  * the deposits tab, the deposit's detail cancels it, and the withdrawal shows in the withdrawals tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,9 @@ public class CommCashIORecordsActivityTest {
         out.amount = "1200.5";
         ApiClient.getInstance().cashOut(out);
 
-        Router.navigate("/tradeCashIO2/CashIORecordsActivity", "Type", "CashInRecord");
+        FunctionMenuInfo entry = new FunctionMenuInfo();
+        entry.menuType = FunctionMenuInfo.Menu_toCashRecord2;
+        new CommFunctionMenuClickProvider().handleMenuClick(entry, app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         CommCashIORecordsActivity activity = Robolectric.buildActivity(CommCashIORecordsActivity.class, started).setup().get();

@@ -14,6 +14,8 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evdevan.comm.base.BaseApplication;
+import com.fennoto.module.tradebase.mvp.CommFunctionMenuClickProvider;
+import com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo;
 import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
 
 import org.junit.Rule;
@@ -32,7 +34,7 @@ import unnamed.CallDebouncer;
 import unnamed.Router;
 
 /**
- * J57: the deposit entry route, signed in to the stand-in, shows the currencies of the client's
+ * J57: the trade menu's deposit entry, signed in to the stand-in, shows the currencies of the client's
  * bank accounts (account 8001 has HKD ones only); HKD opens the bank list with those banks, a bank
  * its transfer instructions, whose notify button opens the deposit form (refused without a receipt),
  * and the FPS button the client's FPS bank; the result page shows an accepted deposit.
@@ -49,7 +51,9 @@ public class CommCashInMainActivityTest {
         AppRouter.init(app);
         ApiClient.getInstance().login("8001", "pass8001");
 
-        Router.navigate("/tradeCashIO2/CashInActivity2");
+        FunctionMenuInfo entry = new FunctionMenuInfo();
+        entry.menuType = FunctionMenuInfo.Menu_toCashIn2;
+        new CommFunctionMenuClickProvider().handleMenuClick(entry, app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         CommCashInMainActivity activity = Robolectric.buildActivity(CommCashInMainActivity.class, started).setup().get();
