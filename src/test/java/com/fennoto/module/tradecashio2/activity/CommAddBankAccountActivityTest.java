@@ -15,6 +15,8 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evdevan.comm.base.BaseApplication;
+import com.fennoto.module.tradebase.mvp.CommFunctionMenuClickProvider;
+import com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo;
 import com.fennoto.module.dataservice.socket.request.QueryBankAccountRequestParams;
 import com.fennoto.module.dataservice.socket.response.TradeSavingGetBankInfo;
 import com.hjq.toast.Toaster;
@@ -36,10 +38,10 @@ import stubs.tradeserver.TradeStandIn;
 import unnamed.ApiClient;
 import unnamed.AppRouter;
 import unnamed.BankInfo;
-import unnamed.Router;
+import unnamed.CallDebouncer;
 
 /**
- * J59: the add-bank-account route refuses an empty form, takes a statement picture from the
+ * J59: the trade menu's add-bank-account entry refuses an empty form, takes a statement picture from the
  * gallery result, and adds the account to the stand-in's client.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +57,13 @@ public class CommAddBankAccountActivityTest {
         Toaster.init(app, null); // as the app's start does (JToast.init)
         ApiClient.getInstance().login("8002", "pass8002");
 
-        Router.navigate("/tradeCashIO2/AddBankActivity");
+        FunctionMenuInfo entry = new FunctionMenuInfo();
+        entry.menuType = FunctionMenuInfo.Menu_toAddBankAccount;
+        new CommFunctionMenuClickProvider().handleMenuClick(entry, app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         CommAddBankAccountActivity activity = Robolectric.buildActivity(CommAddBankAccountActivity.class, started).setup().get();
+        CallDebouncer.lastCallTime = 0; // a tap of an earlier test in this JVM would swallow this one
         activity.binding.btnSubmit.performClick();
         assertEquals("请上传有效结单凭证", ShadowToast.getTextOfLatestToast());
 
@@ -75,7 +80,7 @@ public class CommAddBankAccountActivityTest {
         activity.presenter.selectedBank = bank;
         activity.binding.etUserName.setText("Lee Siu Ming");
         activity.binding.etBankUserId.setText("004-552-1010101");
-        Thread.sleep(1100); // the submit button ignores a second tap within a second
+        CallDebouncer.lastCallTime = 0; // the submit button ignores a second tap within a second
         activity.binding.btnSubmit.performClick();
         for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             Thread.sleep(20);
