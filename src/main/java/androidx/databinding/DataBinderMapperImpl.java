@@ -9,6 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velverio.market.DataBinderMapperImpl());
     addMapper("com.fennoto.module.tradecashio2");
-    addMapper("com.ixnelia.module_flutter.DataBinderMapperImpl");
+    addMapper("com.ixnelia.module_flutter");
   }
 }
