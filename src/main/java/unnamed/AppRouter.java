@@ -33,8 +33,10 @@ public class AppRouter {
         router.register("/h5andpay/webview", "com.ixnelia.h5andpay.activity.WebViewActivity");
         router.register("/newstock/NewStockInvestorListActivity", "com.ixnelia.module_newstock.activity.NewStockInvestorListActivity");
         router.register("/tradeCashIO2/CashInActivity2", "com.fennoto.module.tradecashio2.activity.CommCashInMainActivity");
+        router.register("/tradeCashIO2/CashInFPSOrBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInFPSOrBankActivity");
         router.register("/tradeCashIO2/CashInBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInBankInfoActivity");
         router.register("/tradeCashIO2/CashInFPSActivity", "com.fennoto.module.tradecashio2.activity.CommCashInFPSInfoActivity");
+        router.register("/tradeCashIO2/CashInSubmitActivity", "com.fennoto.module.tradecashio2.activity.CommCashInSubmitActivity");
         router.register("/tradeCashIO2/CashInSubmitResultActivity", "com.fennoto.module.tradecashio2.activity.CommCashInSubmitResultActivity");
         router.register("/tradeCashIO2/CashOutSubmitActivity", "com.fennoto.module.tradecashio2.activity.CommCashOutSubmitActivity");
         router.register("/tradeCashIO2/CashOutSubmitResultActivity", "com.fennoto.module.tradecashio2.activity.CommCashOutSubmitResultActivity");
@@ -45,11 +47,13 @@ public class AppRouter {
         router.register("/BrokerLogin/ResetPwdActivity", "com.fennoto.module.tradebase.activity.ResetPwdActivity");
         router.register("/crypto/marketdetailactivity", "com.solvanix.crypto.activity.CryptoMarketDetailActivity");
         router.register("/crypto/CryptoBigChartActivity", "com.solvanix.crypto.activity.CryptoBigChartActivity");
+        router.register("/user/login", "com.ixnelia.personalandmessage.activity.LoginActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");
         router.register("/WatchListmodule/service", "com.ixnelia.watchlist.service.WatchListRouter");
         router.register("/homemodule/service", "com.ixnelia.home.utils.HomeRouterUtils");
         router.register("/flutter_module/service", "com.ixnelia.module_flutter.FlutterRoute");
+        router.register("/tradeFunction/presenterProvider", "com.fennoto.module.tradefunction.config.CommFunctionModPresenterProvider");
     }
 }

@@ -522,4 +522,164 @@ public abstract class PresenterFactory {
         return presenter;
     }
 
+    //入金 币种选择
+    public static CashInMainPresenter createMainPresenter(CashInMainView view) {
+        CashInMainPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createMainPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 币种选择 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 币种选择 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //出入金记录
+    public static CashIORecordsPresenter createCashIORecordsPresenter(CashIORecordsView view) {
+        CashIORecordsPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashIORecordsPresenter(view);
+            if (presenter == null) {
+                Logger2.log("出入金记录 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("出入金记录 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //出入金记录 列表
+    public static CashIORecordsListPresenter createCashIOPresenter(CashIOView view) {
+        CashIORecordsListPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashIOPresenter(view);
+            if (presenter == null) {
+                Logger2.log("出入金记录 列表 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("出入金记录 列表 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //入金 银行列表
+    public static CashInFpsBankPresenter createFpsBankPresenter(CashInFpsBankView view) {
+        CashInFpsBankPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createFpsBankPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 银行列表 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 银行列表 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //出入金记录 详情
+    public static CashIORecordDetailPresenter createCashIORecordDetailPresenter(CashIORecordDetailView view) {
+        CashIORecordDetailPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashIORecordDetailPresenter(view);
+            if (presenter == null) {
+                Logger2.log("出入金记录 详情 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("出入金记录 详情 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //入金 银行转账
+    public static CashInBankPresenter createCashInBankPresenter(CashInBankView view) {
+        CashInBankPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashInBankPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 银行转账 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 银行转账 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //入金 FPS
+    public static CashInFpsPresenter createCashInFpsPresenter(CashInFpsView view) {
+        CashInFpsPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createCashInFpsPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 FPS Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 FPS Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //入金 提交
+    public static CashInSubmitPresenter createSubmitPresenter(CashInSubmitView view) {
+        CashInSubmitPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createSubmitPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 提交 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 提交 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //添加银行账户
+    public static AddBankAccountPresenter createAddBankAccountPresenter(AddBankAccountView view) {
+        AddBankAccountPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createAddBankAccountPresenter(view);
+            if (presenter == null) {
+                Logger2.log("添加银行账户 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("添加银行账户 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
+    //入金 结果
+    public static CashInResultPresenter createResultPresenter(CashInResultView view) {
+        CashInResultPresenter presenter = null;
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider != null) {
+            presenter = provider.createResultPresenter(view);
+            if (presenter == null) {
+                Logger2.log("入金 结果 Presenter == null " +
+                        "创建自定义Presenter失败 检测配置");
+            }
+        } else {
+            Logger2.log("入金 结果 Provider == null 检测配置");
+        }
+        return presenter;
+    }
+
 }

@@ -99,6 +99,11 @@ public class InfoFlowServer implements AutoCloseable {
         });
         new CloudServer(server, dataFile.resolveSibling("us13f.tsv"));
         new StockF10Server(server, dataFile.resolveSibling("board-meetings.tsv"));
+        new HomeCardServer(server, dataFile.resolveSibling("home_cards.tsv"));
+        new NorthSouthPoolServer(server, dataFile.resolveSibling("northsouth-pool.tsv"));
+        new IndustryResearchServer(server, dataFile.resolveSibling("research-reports.tsv"));
+        new ArkGatherServer(server, dataFile.resolveSibling("arkgather.tsv"));
+        new StockBriefServer(server, dataFile.resolveSibling("stock-brief.tsv"));
         server.start();
     }
 

@@ -87,6 +87,7 @@ public class AppLauncher {
         Path symbols = Path.of("stubs/cds-server/symbols.tsv");
         stubs.cloudserver.InfoFlowServer cloud = new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv"));
         stubs.jybserver.JybServer main = new stubs.jybserver.JybServer(18080, Path.of("stubs/jyb-server/market_head.tsv"), stocks);
+        stubs.jybserver.AccountService.mountOn(main, Path.of("stubs/jyb-server/users.tsv"));
         return new AutoCloseable[] {
                 new stubs.rdsserver.RdsServer(17709, stocks),
                 new stubs.rdsserver.RdsServer(17710, stocks),
@@ -95,6 +96,7 @@ public class AppLauncher {
                 main,
                 new stubs.cloudserver.MyStockServer(0, Path.of("stubs/cloud-server/mystock.tsv"), stocks).mountOn(cloud).mountOn(main),
                 new stubs.jybserver.HomeServer(0, Path.of("stubs/jyb-server")).mountOn(main),
+                new stubs.jybserver.ContestServer(0, Path.of("stubs/jyb-server")).mountOn(main),
                 new stubs.odsserver.OdsServer(17711, Path.of("stubs/ods-server/options.tsv")),
                 new stubs.cdsserver.CdsServer(17720, symbols),
                 new stubs.cdsserver.CdsServer(17721, symbols),

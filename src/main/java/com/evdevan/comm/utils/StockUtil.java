@@ -120,6 +120,10 @@ public class StockUtil {
         return withUnit(value, 2, 1e12);
     }
 
+    public static String formatValueWithUnit(float value) {
+        return formatValueWithUnit((double) value);
+    }
+
     /** formatValueWithUnit of a number given as text; "--" when it is not one. */
     public static String formatValueWithUnit(String value) {
         try {
@@ -161,7 +165,7 @@ public class StockUtil {
     }
 
     /** A trade volume in shares, whole numbers below the first unit. */
-    public static String convertAndDisplay(long volume) {
+    public static String convertAndDisplay(double volume) {
         return withUnit(volume, 0, 1e12);
     }
 }
