@@ -4,10 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdevan.comm.utils.shareprefe.JYB_User
+import com.evdevan.comm.utils.shareprefe.ServerManager
+import com.evdevan.comm.service.configService.ResponseServersDomain
+import com.google.gson.Gson
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.module_watchlist.R
 import com.ixnelia.watchlist.crypto.CryptoWatchListUtils
 import com.ixnelia.watchlist.crypto.view.CryptoWatchlistSimpleOLChart
+import com.solvanix.crypto.core.base.CDSConstant
 import com.solvanix.crypto.core.socket.CDSSocketClientManager
 import com.velverio.market.AppLauncher
 import org.junit.After
@@ -17,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -28,8 +33,23 @@ class CryptoWatchlistFromStartTest {
     val standIns = AppLauncher.StandIns()
 
     @After
-    fun closeCds() {
+    fun signOutAndCloseCds() {
+        JYB_User.getInstance(RuntimeEnvironment.getApplication()).setString(JYB_User.FLAG_UID, "")
         CDSSocketClientManager.closeSocket()
+    }
+
+    /**
+     * The CDS addresses of the settings and the trade book's exchange (a test before may have pointed the shared
+     * socket elsewhere, or loaded CDSConstant under a plain Application).
+     */
+    private fun useDefaultCdsServers() {
+        val app = RuntimeEnvironment.getApplication()
+        CDSConstant.CDS_Current_Server_Type = CDSConstant.CDS_Server_Binance
+        CDSSocketClientManager.closeSocket()
+        for ((key, address) in listOf("cds_server" to R.string.default_cds_server, "tgm_server" to R.string.default_tgm_server)) {
+            val entry = Gson().fromJson("{\"ip\":\"${app.getString(address)}\"}", ResponseServersDomain.RdstcpServerBean::class.java)
+            ServerManager.getInstance(app).setDataList(key, listOf(entry))
+        }
     }
 
     /** Each crypto row: name, code, price, change and the points of its 24-hour sparkline. */
@@ -41,16 +61,34 @@ class CryptoWatchlistFromStartTest {
     }
 
     /**
-     * J45: on the watchlist tab a signed-in user's Crypto page lists the coins of the watchlist service in their
+     * J45: on the watchlist tab the Crypto page of a signed-out user says there is nothing (the service refuses
+     * the call); a signed-in user's Crypto page lists the coins of the watchlist service in their
      * order, each with its CDS price and 24-hour change and a sparkline of the last 24 hours' 15-minute closes;
      * the list is also the current crypto list that the edit page deletes from.
      */
     @Test
     fun cryptoPageOfTheWatchlistTabShowsTheUsersCoins() {
         val main = AppLauncher.startLauncher()
-        JYB_User.getInstance(main).setString(JYB_User.FLAG_UID, "u1001")
+        useDefaultCdsServers()
         main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
         ShadowLooper.idleMainLooper()
+        // signed out, the watchlist service refuses the coins: the page says so
+        main.findViewById<View>(R.id.watchlist_segment_crypto).performClick()
+        val empty = main.getString(R.string.watchlist_crypto_empty)
+        fun emptyShown(): Boolean {
+            val found = ArrayList<View>()
+            main.window.decorView.findViewsWithText(found, empty, View.FIND_VIEWS_WITH_TEXT)
+            return found.any { it.isShown }
+        }
+        for (i in 0 until 100) {
+            if (emptyShown()) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue("no empty text when signed out", emptyShown())
+
+        JYB_User.getInstance(main).setString(JYB_User.FLAG_UID, "u1001")
+        main.findViewById<View>(R.id.watchlist_segment_stocks).performClick()
         main.findViewById<View>(R.id.watchlist_segment_crypto).performClick()
         var shown = emptyList<String>()
         for (i in 0 until 200) {
