@@ -36,6 +36,16 @@ public class s24<T> implements k34<T> {
         })));
     }
 
+    /** Waits for a value of each source, then combines the values (in the sources' order). */
+    public static <T, R> s24<R> P(Iterable<? extends s24<? extends T>> sources,
+                                  io.reactivex.rxjava3.functions.Function<? super Object[], ? extends R> zipper) {
+        java.util.List<Observable<? extends T>> observables = new java.util.ArrayList<>();
+        for (s24<? extends T> s : sources) {
+            observables.add(s.source);
+        }
+        return new s24<>(Observable.zip(observables, zipper));
+    }
+
     /** Lets a value through once no other came for the given time (the last of a burst). */
     public s24<T> K(long time, java.util.concurrent.TimeUnit unit) {
         return new s24<>(source.debounce(time, unit));

@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeout
 
-/** Sends the one answer of a callbackFlow and ends it. */
-fun <T> ProducerScope<T>.trySendAndClose(value: T) {
-    trySend(value)
+/** Sends the one answer of a callbackFlow and ends it (a failed source may send null as its answer). */
+@Suppress("UNCHECKED_CAST")
+fun <T> ProducerScope<T>.trySendAndClose(value: T?) {
+    trySend(value as T)
     close()
 }
 

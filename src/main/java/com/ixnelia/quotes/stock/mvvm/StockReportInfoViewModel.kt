@@ -25,6 +25,7 @@ import com.velverio.market.service.stockSocket.response.RDSKlineMinuteResponse
 import com.velverio.market.service.stockSocket.response.RDSKlineTimeResponse
 import com.velverio.market.service.stockSocket.response.RDSOlTimeResponse
 import com.velverio.market.service.stockSocket.response.RDSStockRPResponse
+import com.ixnelia.quotes.stock.data.report.BaseReportRepository
 import com.ixnelia.quotes.stock.mvvm.uistate.StockReportAndOLUIState
 import java.util.Vector
 
@@ -106,22 +107,8 @@ class StockReportInfoViewModel(val marketType: Int) : ViewModel() {
     /** Today's intraday line into reportAndOL.m_ol (one unit per minute), then the OL state. */
     fun getStockOLData(reportAndOL: ResponseReportAndOL, stockCode: String, itemInfo: ItemBaseInfo) {
         RDSRequestUtils.getInstance().requestOlDataByRDS(stockCode) { response ->
-            val data = (response as RDSOlTimeResponse).stext?.data ?: return@requestOlDataByRDS
             onMain {
-                val units = Vector<OL_Unit>()
-                data.list?.forEach { row ->
-                    units.add(OL_Unit().apply {
-                        m_time = row[0].toInt()
-                        m_price = row[1].toFloat()
-                        m_avgPrice = row[2].toFloat()
-                        m_shares = row[3].toDouble().toInt()
-                        m_turnover = row[4].toDouble()
-                        m_date = data.date
-                    })
-                }
-                reportAndOL.m_ol.m_date = data.date
-                reportAndOL.m_ol.m_units = units
-                data.zs?.toFloatOrNull()?.let { if (reportAndOL.m_report.m_prevclose <= 0) reportAndOL.m_report.m_prevclose = it }
+                BaseReportRepository.parseOlTimToReportOl(response as RDSOlTimeResponse, reportAndOL)
                 reportAndOLResponseStateLiveData.value = StockReportAndOLUIState.OLTimeState()
             }
         }

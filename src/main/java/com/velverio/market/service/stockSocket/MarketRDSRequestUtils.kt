@@ -1,5 +1,6 @@
 package com.velverio.market.service.stockSocket
 
+import com.evdevan.comm.service.reportService.response.ResponseReportAndOL
 import com.evdevan.comm.service.reportService.stockdata.ItemReport
 import com.evdevan.comm.utils.system.AppHelper
 import com.velverio.market.util.trySendAndClose
@@ -34,6 +35,18 @@ object MarketRDSRequestUtils {
                     callBack(emptyList())
                 }
             })
+    }
+
+    /** The day's turnover and volume of a code into reportAndOL's report; the flow gives reportAndOL once. */
+    fun getStockDynamicData(reportAndOL: ResponseReportAndOL, stockCode: String): Flow<ResponseReportAndOL> = callbackFlow {
+        requestBasePriceInfoByRDS(listOf(stockCode)) { list ->
+            list.firstOrNull { it.code == stockCode }?.let { row ->
+                row.ze?.toDoubleOrNull()?.let { reportAndOL.m_report.m_turnover = it }
+                row.zl?.toDoubleOrNull()?.let { reportAndOL.m_report.m_shares = it }
+            }
+            trySendAndClose(reportAndOL)
+        }
+        awaitClose { }
     }
 
     /** The hot broker numbers of a code, as its quote carries them; the flow ends with an error when the quote fails. */

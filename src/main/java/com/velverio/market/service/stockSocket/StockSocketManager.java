@@ -1,5 +1,7 @@
 package com.velverio.market.service.stockSocket;
 
+import android.util.Log;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -157,6 +159,12 @@ public class StockSocketManager {
     /** Subscribes (actionType 1) or unsubscribes (0) the pushes of a code on a channel. */
     public void requestItemChannel(String stockCode, int actionType, int channelType) {
         sendSubscribeStockRequest(stockCode, actionType, channelType);
+    }
+
+    /** The same, with the page that asks (from) kept in the log. */
+    public void requestItemChannel(String stockCode, int actionType, int channelType, String from) {
+        Log.d("StockSocketManager", "channel " + channelType + " of " + stockCode + " for " + from);
+        requestItemChannel(stockCode, actionType, channelType);
     }
 
     public void sendSubscribeStockRequest(String stockCode, int actionType, int channelType) {

@@ -33,6 +33,8 @@ import com.velverio.market.service.stockSocket.response.RDSYiDongUpJsonSetRespon
 import com.velverio.market.service.stockSocket.response.RDSKlineMinuteResponse;
 import com.velverio.market.service.stockSocket.response.RDSKlineTimeResponse;
 import com.velverio.market.service.stockSocket.response.RDSMarketDrakItemResponse;
+import com.velverio.market.service.stockSocket.response.RDSMarketSHZPResponse;
+import com.velverio.market.service.stockSocket.request.RequestRDSMarketSHZPRank;
 import com.velverio.market.service.stockSocket.response.RDSOlTimeResponse;
 import com.velverio.market.service.stockSocket.response.RDSRankCustomStatBrokerTradeResponse;
 import com.velverio.market.service.stockSocket.response.RDSRankResponse;
@@ -192,6 +194,19 @@ public class RDSRequestUtils {
         BaseRDSRequestBean request = new BaseRDSRequestBean(code, AppHelper.getUUID());
         request.setStextNoLang(RDSPkgTypeMethods.RDS_METHOD_ItemStatus);
         requestBaseRDSResponse(new BaseRDSRequestProtocol<>(request), ResponseUSMarketOpenStatus.class, listener);
+    }
+
+    /** The market's buyers/sellers ranking (type 0 main board, 1 GEM), sorted by sortType, asc 1 ascending. */
+    public void requestMarketSHZP(int type, int sortType, int asc, int start, int count, BaseRDSCallBack<RDSMarketSHZPResponse> callBack) {
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(new RequestRDSMarketSHZPRank(RDSPkgTypeMethods.RDS_RankMarketSHZP,
+                "", type, sortType, asc, start, count, AppHelper.getUUID(), 0)), callBack);
+    }
+
+    /** The buyers/sellers ranking of one code over the whole market, counted the tongJiType way. */
+    public void requestItemSHZPForFullMarket(String code, int type, int sortType, int asc, int tongJiType, int start, int count,
+                                             BaseRDSCallBack<RDSMarketSHZPResponse> callBack) {
+        requestNewRDSResponseCallBack(new BaseRDSRequestProtocol<>(new RequestRDSMarketSHZPRank(RDSPkgTypeMethods.RDS_RankItemSHZP,
+                code, type, sortType, asc, start, count, AppHelper.getUUID(), tongJiType)), callBack);
     }
 
     public void requestDarkItemList(String intraday, BaseRDSCallBack<RDSMarketDrakItemResponse> callBack) {
