@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
+import com.evdevan.comm.utils.shareprefe.JPreferences;
 import com.ixnelia.quotes.R;
 import com.ixnelia.quotes.stock.StockMainFragment;
 import com.ixnelia.quotes.stock.config.BrokerSeatConfig;
@@ -14,9 +15,12 @@ import com.ixnelia.quotes.stock.config.BrokerSeatConfig;
 import unnamed.OnBrokerSeatStyleChangeListener;
 
 /**
- * The title row over the broker seats (slot 4); a tap switches the seat display style.
+ * The title row over the broker seats (slot 4); a tap switches to the next seat display style.
  */
 public class StockBrokerageSeatTitleAdapter extends BaseSingleLayoutDelegateAdapter<RecyclerView.ViewHolder> {
+    /** Where BrokerSeatConfig reads the seat style from. */
+    public static final String KEY_SEAT_STYLE = "TELETEXT_WAITING_AREA_STYLE_STOCK_MIAN";
+
     private final StockMainFragment fragment;
     private final Context context;
     private final ItemBaseInfo itemInfo;
@@ -47,6 +51,11 @@ public class StockBrokerageSeatTitleAdapter extends BaseSingleLayoutDelegateAdap
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        holder.itemView.setOnClickListener(v -> styleChangeListener.onStyleChanged(BrokerSeatConfig.BroketSeatStyle_DLS()));
+        holder.itemView.setOnClickListener(v -> {
+            // Code and name, code only, hot code with name and volume, then round again.
+            int next = (BrokerSeatConfig.BroketSeatStyle_DLS() + 1) % (BrokerSeatConfig.STYLE_TYPE_HOT_CODE_NAME_VOL + 1);
+            JPreferences.getInstance(context).setInt(KEY_SEAT_STYLE, next);
+            styleChangeListener.onStyleChanged(next);
+        });
     }
 }

@@ -125,7 +125,10 @@ class StockReportInfoViewModel(val marketType: Int) : ViewModel() {
         }
     }
 
-    /** The A-share index's own bars use the day K-line request. */
+    /**
+     * The extra data of an A-share index, the US bid/ask snapshot and all-session line, the A/H
+     * status and the AI trade ad have no source in the app yet: these requests load nothing.
+     */
     fun requestAIndexData(reportAndOL: ResponseReportAndOL, stockCode: String) {
     }
 
