@@ -163,7 +163,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRADETICKDETAILSELECTLAYOUT = 74;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
+  private static final int LAYOUT_MARKETACTIVITYSTOCKBIGCHART2 = 75;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail, LAYOUT_ARKITEMHOLDFENJIEDETAIL);
@@ -240,6 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.us_option_movement_viewholder, LAYOUT_USOPTIONMOVEMENTVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout, LAYOUT_TRADETICKDETAILSELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_activity_stock_big_chart2, LAYOUT_MARKETACTIVITYSTOCKBIGCHART2);
   }
 
   @Override
@@ -695,6 +698,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for trade_tick_detail_select_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_MARKETACTIVITYSTOCKBIGCHART2: {
+          if ("layout/market_activity_stock_big_chart2_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketActivityStockBigChart2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_activity_stock_big_chart2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -731,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
 
     static {
       sKeys.put("layout/ark_item_holdfenjie_detail_0", com.ixnelia.quotes.R.layout.ark_item_holdfenjie_detail);
@@ -808,6 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/us_option_movement_viewholder_0", com.ixnelia.quotes.R.layout.us_option_movement_viewholder);
       sKeys.put("layout/market_item_stock_index_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank);
       sKeys.put("layout/trade_tick_detail_select_layout_0", com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout);
+      sKeys.put("layout/market_activity_stock_big_chart2_0", com.ixnelia.quotes.R.layout.market_activity_stock_big_chart2);
     }
   }
 }

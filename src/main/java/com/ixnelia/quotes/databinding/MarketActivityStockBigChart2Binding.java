@@ -68,7 +68,7 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
   public final ImageView klineMinuteAngle;
 
   @NonNull
-  public final LinearLayout rlWindowClose;
+  public final LinearLayout chips;
 
   @NonNull
   public final RelativeLayout llBottomBar;
@@ -95,7 +95,7 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
   public final RadioButton tvMa;
 
   @NonNull
-  public final RadioButton bBiFullRl;
+  public final RadioButton chipShow;
 
   @NonNull
   public final RadioButton bBirat;
@@ -119,7 +119,7 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
   public final RelativeLayout rlBj;
 
   @NonNull
-  public final RelativeLayout chipShow;
+  public final RelativeLayout bBiFullRl;
 
   @NonNull
   public final RelativeLayout rlSmaChart;
@@ -140,7 +140,7 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
   public final StockKlineTopPriceWindosLandscapeLayoutBinding includedKlineTopPrice;
 
   @NonNull
-  public final TextView chips;
+  public final TextView rlWindowClose;
 
   @NonNull
   public final TextView chipsButton;
@@ -226,7 +226,7 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
   @Nullable
   protected Boolean mIsSelected;
 
-  protected MarketActivityStockBigChart2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView anpanImage, TextView anpanText, RelativeLayout mboundView0, LinearLayout bigCharSearchStockLayout, View bigChartMiddleView, MyCandleChart cvKline, FrameLayout flKline, ImageButton ibClose, LinearLayout llZhibiaoContainer, MarketViewStockBigZhibiaoBinding mboundView24, ImageView ivBbiReddot, ImageView ivBbiReddot1, ImageView ivKlineLoading, ImageView klineFsAngle, ImageView klineMinuteAngle, LinearLayout rlWindowClose, RelativeLayout llBottomBar, RelativeLayout llKline, LinearLayout llT, RadioButton klineFsAngleText, RadioButton klineMinuteAngleText, RadioButton statusBarTextView, RadioButton tvFuquanLabel, RadioButton tvMa, RadioButton bBiFullRl, RadioButton bBirat, RadioButton bBixai, RadioGroup rgBj, RadioGroup rgKline, TextView bBixue, TextView bills, RelativeLayout rlBj, RelativeLayout chipShow, RelativeLayout rlSmaChart, RelativeLayout rlTopBar, RelativeLayout smaRl, RelativeLayout stockDetailPart, RelativeLayout stockDetailPart1, StockKlineTopPriceWindosLandscapeLayoutBinding includedKlineTopPrice, TextView chips, TextView chipsButton, TextView chukou, TextView div1, TextView div2, TextView divider1, TextView tvFuquan, TextView drawkline, TextView klineMinuteAngleTextMark, TextView loading, TextView mainDiv, TextView tvPrice, TextView rg1, TextView rg2, TextView rg3, TextView rg4, TextView tvStatusBar, TextView rgbjf, TextView rgbjt, TextView tvZd, TextView rgkb, TextView rgkl, TextView stockDetailSwap, TextView stockName, TextView stockPrice, TextView stockPriceRate, TextView vh) {
+  protected MarketActivityStockBigChart2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView anpanImage, TextView anpanText, RelativeLayout mboundView0, LinearLayout bigCharSearchStockLayout, View bigChartMiddleView, MyCandleChart cvKline, FrameLayout flKline, ImageButton ibClose, LinearLayout llZhibiaoContainer, MarketViewStockBigZhibiaoBinding mboundView24, ImageView ivBbiReddot, ImageView ivBbiReddot1, ImageView ivKlineLoading, ImageView klineFsAngle, ImageView klineMinuteAngle, LinearLayout chips, RelativeLayout llBottomBar, RelativeLayout llKline, LinearLayout llT, RadioButton klineFsAngleText, RadioButton klineMinuteAngleText, RadioButton statusBarTextView, RadioButton tvFuquanLabel, RadioButton tvMa, RadioButton chipShow, RadioButton bBirat, RadioButton bBixai, RadioGroup rgBj, RadioGroup rgKline, TextView bBixue, TextView bills, RelativeLayout rlBj, RelativeLayout bBiFullRl, RelativeLayout rlSmaChart, RelativeLayout rlTopBar, RelativeLayout smaRl, RelativeLayout stockDetailPart, RelativeLayout stockDetailPart1, StockKlineTopPriceWindosLandscapeLayoutBinding includedKlineTopPrice, TextView rlWindowClose, TextView chipsButton, TextView chukou, TextView div1, TextView div2, TextView divider1, TextView tvFuquan, TextView drawkline, TextView klineMinuteAngleTextMark, TextView loading, TextView mainDiv, TextView tvPrice, TextView rg1, TextView rg2, TextView rg3, TextView rg4, TextView tvStatusBar, TextView rgbjf, TextView rgbjt, TextView tvZd, TextView rgkb, TextView rgkl, TextView stockDetailSwap, TextView stockName, TextView stockPrice, TextView stockPriceRate, TextView vh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anpanImage = anpanImage;
     this.anpanText = anpanText;
@@ -243,7 +243,7 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
     this.ivKlineLoading = ivKlineLoading;
     this.klineFsAngle = klineFsAngle;
     this.klineMinuteAngle = klineMinuteAngle;
-    this.rlWindowClose = rlWindowClose;
+    this.chips = chips;
     this.llBottomBar = llBottomBar;
     this.llKline = llKline;
     this.llT = llT;
@@ -252,7 +252,7 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
     this.statusBarTextView = statusBarTextView;
     this.tvFuquanLabel = tvFuquanLabel;
     this.tvMa = tvMa;
-    this.bBiFullRl = bBiFullRl;
+    this.chipShow = chipShow;
     this.bBirat = bBirat;
     this.bBixai = bBixai;
     this.rgBj = rgBj;
@@ -260,14 +260,14 @@ public abstract class MarketActivityStockBigChart2Binding extends ViewDataBindin
     this.bBixue = bBixue;
     this.bills = bills;
     this.rlBj = rlBj;
-    this.chipShow = chipShow;
+    this.bBiFullRl = bBiFullRl;
     this.rlSmaChart = rlSmaChart;
     this.rlTopBar = rlTopBar;
     this.smaRl = smaRl;
     this.stockDetailPart = stockDetailPart;
     this.stockDetailPart1 = stockDetailPart1;
     this.includedKlineTopPrice = includedKlineTopPrice;
-    this.chips = chips;
+    this.rlWindowClose = rlWindowClose;
     this.chipsButton = chipsButton;
     this.chukou = chukou;
     this.div1 = div1;
