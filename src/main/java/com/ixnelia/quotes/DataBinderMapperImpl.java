@@ -165,6 +165,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRADETICKDETAILSELECTLAYOUT = 75;
 
+  private static final int LAYOUT_MARKETACTIVITYSTOCKBIGCHART2 = 76;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
@@ -243,6 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_gather_activity_layout, LAYOUT_ARKGATHERACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout, LAYOUT_TRADETICKDETAILSELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_activity_stock_big_chart2, LAYOUT_MARKETACTIVITYSTOCKBIGCHART2);
   }
 
   @Override
@@ -704,6 +707,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for trade_tick_detail_select_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_MARKETACTIVITYSTOCKBIGCHART2: {
+          if ("layout/market_activity_stock_big_chart2_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketActivityStockBigChart2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_activity_stock_big_chart2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -818,6 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ark_gather_activity_layout_0", com.ixnelia.quotes.R.layout.ark_gather_activity_layout);
       sKeys.put("layout/market_item_stock_index_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank);
       sKeys.put("layout/trade_tick_detail_select_layout_0", com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout);
+      sKeys.put("layout/market_activity_stock_big_chart2_0", com.ixnelia.quotes.R.layout.market_activity_stock_big_chart2);
     }
   }
 }
