@@ -24,4 +24,20 @@ public class ApplyStockItem implements Serializable {
     public StockQuotationInfo quotation;
     public EIPOMyApplyListInfo.Records.RowItem applyRecord;
     public EIPONewOpenApplySotckInfo.Records.RowItem newOpenSummary;
+
+    // the IPO centre's list (EipoNewStockPresenter): its row, summary and quote, and what it shows
+    /** "E" and the quote code ("E02599"). */
+    public String stockCode;
+    /** The trade server's code. */
+    public String code;
+    public EIPONewOpenApplySotckInfo.Records.RowItem record;
+    public NewStockSummary summary;
+    public String offerPrice;
+    /** The quote code with its market ("02599.HK"). */
+    public String hkCode;
+    /** Last day to apply, "MM/dd HH:mm" and "yyyy/MM/dd". */
+    public String stopTimeShort;
+    public String stopDate;
+    /** The account has a subscription for it still waiting for its allotment. */
+    public boolean pending;
 }

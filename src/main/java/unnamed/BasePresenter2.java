@@ -14,6 +14,31 @@ import com.fennoto.module.tradebase.R;
  */
 public abstract class BasePresenter2 {
     public static final String SESSION_INVALID = "TSCI_110_00021";
+    /** The page of a presenter made with one: the IPO centre's list. */
+    public EipoView view;
+
+    public BasePresenter2() {
+    }
+
+    public BasePresenter2(EipoView view) {
+        this.view = view;
+    }
+
+    // the list page's actions: load (isPull: by a pull to refresh), open a row, the records, a stock
+    public void load(boolean isPull) {
+    }
+
+    public void openDetail(Object item) {
+    }
+
+    public void openRecords() {
+    }
+
+    public void openNewStockDetail(Object item) {
+    }
+
+    public void loadMarketInfo(java.util.List stockRows) {
+    }
 
     public static BaseResult checkLoginConnect() {
         BaseResult result = new BaseResult();

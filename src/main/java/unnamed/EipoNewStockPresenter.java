@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the HK new-stock subscription list. It merges the open-subscription rows, the
- * user's apply records, the quotations and the new-stock home summaries, all held in StockCache.
+ * user's apply records, the quotations and the new-stock home summaries, all held in StockApplyCache.
  */
 public class EipoNewStockPresenter extends BasePresenter2 {
 
@@ -41,7 +41,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
         // the full-screen loading dialog.
         if (isPull) {
             // 下拉刷新，不显示全屏loading
-            StockCache.myApplyRows = null;
+            StockApplyCache.myApplyByCode = null;
         } else {
             view.showLoadingDialog();
         }
@@ -97,11 +97,11 @@ public class EipoNewStockPresenter extends BasePresenter2 {
             applyStockItem.stockName = applyStockItem.stockName + "(" + marketName + ")";
 
             // 修正一下股票名称
-            if (IpoQueryState.getInstance().useRecordName) {
+            if (IpoQueryState.getInstance().useRecordStockName) {
                 applyStockItem.stockName = applyStockItem.quotation.stockName + "(" + marketName + ")";
             }
 
-            NavigationHelper.getInstance().build("/newstock/NewStockDetailsActivity")
+            Router.getInstance().build("/newstock/NewStockDetailsActivity")
                     .withString("stockCode", applyStockItem.stockCode)
                     .withString("stockName", applyStockItem.stockName)
                     .withString("marketNo", "mkt_hk")
@@ -134,7 +134,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
         // 发送获取上市的股票的行情请求
         if (stockIds.size() > 0) {
             queryQuotations(stockIds, new CallBack() {
-                // The map argument is unused. buildStockBeans reads StockCache.quotations, which
+                // The map argument is unused. buildStockBeans reads StockApplyCache.myApplyItems, which
                 // queryQuotations fills before it calls back.
                 public void onMapLoaded(HashMap map) {
                     buildStockBeans(stockRows);
@@ -166,17 +166,17 @@ public class EipoNewStockPresenter extends BasePresenter2 {
             EIPONewOpenApplySotckInfo.Records.RowItem rowItem = (EIPONewOpenApplySotckInfo.Records.RowItem) stockRows.get(index);
             String rawCode = rowItem.stock_code;
             String rawName = rowItem.stock_name;
-            String normalized = StockCodeUtils.normalize(rawCode, MarketCodes.hkMarket);
+            String normalized = StockCodeUtil2.buildCode(rawCode, MarketCodes.hkMarket);
             String stockKey = "E" + normalized;
             applyStockItem.stockCode = stockKey;
-            NewStockSummary summaryInfo = (NewStockSummary) StockCache.newOpenItems.get(stockKey);
-            StockQuotationInfo quoteInfo = (StockQuotationInfo) StockCache.quotations.get(normalized);
+            NewStockSummary summaryInfo = (NewStockSummary) StockApplyCache.newOpenItems.get(stockKey);
+            StockQuotationInfo quoteInfo = (StockQuotationInfo) StockApplyCache.myApplyItems.get(normalized);
             applyStockItem.record = rowItem;
             applyStockItem.summary = summaryInfo;
             applyStockItem.quotation = quoteInfo;
             applyStockItem.stockName = resolveStockName(applyStockItem);
-            applyStockItem.offerPrice = NumberUtils.formatNumber(rowItem.offer_price, 3, false);
-            applyStockItem.hkCode = StockCodeUtils.normalize(rawCode, MarketCodes.hkMarket) + ".HK";
+            applyStockItem.offerPrice = NumberFormatter2.formatNumber(rowItem.offer_price, 3, false);
+            applyStockItem.hkCode = StockCodeUtil2.buildCode(rawCode, MarketCodes.hkMarket) + ".HK";
             applyStockItem.code = rawCode;
             // stop_time may use slashes, dashes or another format that parseDate accepts. If every
             // parse fails, the raw text is kept as the short time.
@@ -228,8 +228,8 @@ public class EipoNewStockPresenter extends BasePresenter2 {
      */
     public String resolveStockName(ApplyStockItem applyStockItem) {
         String stockName = "";
-        if (applyStockItem.summary != null && !TextUtils.isEmpty(applyStockItem.summary.name) && !TextUtils.equals(applyStockItem.summary.name, "未知股票")) {
-            stockName = applyStockItem.summary.name;
+        if (applyStockItem.summary != null && !TextUtils.isEmpty(applyStockItem.summary.stockName) && !TextUtils.equals(applyStockItem.summary.stockName, "未知股票")) {
+            stockName = applyStockItem.summary.stockName;
         } else if (applyStockItem.quotation != null && !TextUtils.isEmpty(applyStockItem.quotation.stockName) && !TextUtils.equals(applyStockItem.quotation.stockName, "未知股票")) {
             stockName = applyStockItem.quotation.stockName;
         }
@@ -237,7 +237,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
         if (TextUtils.isEmpty(stockName) && applyStockItem.record != null) {
             stockName = applyStockItem.record.stock_name;
         }
-        if (IpoQueryState.getInstance().useRecordName) {
+        if (IpoQueryState.getInstance().useRecordStockName) {
             if (applyStockItem.record != null && !TextUtils.isEmpty(applyStockItem.record.stock_name)) {
                 return applyStockItem.record.stock_name;
             }
@@ -295,10 +295,10 @@ public class EipoNewStockPresenter extends BasePresenter2 {
         view.dismissLoadingDialog();
         if (BaseResponsePresenter.handleRespone(newOpenApplySotckInfo)) {
             if (EIPONewOpenApplySotckInfo.isNotNull(newOpenApplySotckInfo)) {
-                // The open-list rows go into StockCache.myApplyRows, the same field that load
+                // The open-list rows go into StockApplyCache.myApplyByCode, the same field that load
                 // clears on a pull refresh.
-                StockCache.myApplyRows = newOpenApplySotckInfo.records.row;
-                loadMarketInfo(StockCache.myApplyRows);
+                StockApplyCache.myApplyByCode = newOpenApplySotckInfo.records.row;
+                loadMarketInfo(StockApplyCache.myApplyByCode);
             } else {
                 view.showEmptyView();
             }
@@ -317,9 +317,9 @@ public class EipoNewStockPresenter extends BasePresenter2 {
     public void loadNewStocksHome() {
         // On success the summary map is replaced entirely and NewStockHomeEvent is posted. On
         // error the failure is only logged and the previous map stays.
-        StockQuoteManager.instance().fetchNewStocksHome(new CallBack() {
+        StockQuoteManager.getInstance().fetchNewStocksHome(new CallBack() {
             public void onHomeLoaded(EipoNewStockHomeResponse entity) {
-                StockCache.newOpenItems = buildStockMap(entity.getData());
+                StockApplyCache.newOpenItems = buildStockMap(entity.getData());
                 AppLogger.debug("newStocksHome: time = " + System.currentTimeMillis());
                 EventBus.getDefault().post(new NewStockHomeEvent());
             }
@@ -343,9 +343,9 @@ public class EipoNewStockPresenter extends BasePresenter2 {
     public boolean isApplyPending(String stockId, String stockName) {
         EIPOMyApplyListInfo.Records.RowItem row = null;
         if (IpoQueryState.getInstance().matchByName) {
-            row = StockCache.findMyApplyItemByName(stockId, stockName);
+            row = StockApplyCache.findMyApplyItemByName(stockId, stockName);
         } else {
-            row = StockCache.findMyApplyItem(stockId);
+            row = StockApplyCache.findMyApplyItem(stockId);
         }
         if (row == null) {
             return false;
@@ -413,7 +413,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
         // Refresh ends on both paths. Quotations are keyed by stockCode_cms, and a repeated code
         // keeps the last one. The cache is replaced before the caller is notified, and callBack
         // may be null.
-        StockQuoteManager.instance().fetchQuotations(stockIds, new CallBack() {
+        StockQuoteManager.getInstance().fetchQuotes(stockIds, new CallBack() {
             public void onQuotesLoaded(List result) {
                 view.finishRefresh();
                 HashMap stockMap = new HashMap();
@@ -421,7 +421,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
                     StockQuotationInfo tmp = (StockQuotationInfo) result.get(index);
                     stockMap.put(tmp.stockCode_cms, tmp);
                 }
-                StockCache.quotations = stockMap;
+                StockApplyCache.myApplyItems = stockMap;
                 if (callBack != null) {
                     callBack.onSuccess(stockMap);
                 }
@@ -451,7 +451,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
         if (stockRows != null) {
             for (EIPONewOpenApplySotckInfo.Records.RowItem row : (List<EIPONewOpenApplySotckInfo.Records.RowItem>) stockRows) {
                 String market = TextUtils.isEmpty(row.market_code) ? "HKG" : row.market_code;
-                String code = StockCodeUtils.normalize(row.stock_code, market);
+                String code = StockCodeUtil2.buildCode(row.stock_code, market);
                 if (!TextUtils.isEmpty(code) && !result.contains("E" + code)) {
                     result.add("E" + code);
                 }
@@ -502,12 +502,12 @@ public class EipoNewStockPresenter extends BasePresenter2 {
                             }
                             return 0;
                         });
-                        ApplyListCache.instance().saveMyApplyList(source);
+                        AccountSession.getInstance().setMyApplyList(source);
                         EventBus.getDefault().post(new ApplyListRefreshEvent());
                     } else {
                         // An empty or null list still saves an empty list, so old records are
                         // cleared. The refresh event is posted in both cases.
-                        ApplyListCache.instance().saveMyApplyList(new ArrayList());
+                        AccountSession.getInstance().setMyApplyList(new ArrayList());
                         EventBus.getDefault().post(new ApplyListRefreshEvent());
                     }
                 }

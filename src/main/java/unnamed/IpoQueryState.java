@@ -18,6 +18,8 @@ public class IpoQueryState {
     public Object groupsByMonth;
     public boolean useOriginStatus;
     public boolean useRecordStockName;
+    /** A subscription matches an IPO by code and name (not by code alone). */
+    public boolean matchByName;
 
     IpoQueryState() {
         statusFilters.put("ALL", StringResolver.getString(R.string.btrade_quanbu_zhuangtai));

@@ -44,6 +44,16 @@ public final class MarketCodes {
     public static final String HK = "HK";
     public static final String USA = "US";
     public static final String ZHT = "CN";
+    /** The market the IPO subscriptions are on: Hong Kong. */
+    public static final String hkMarket = HK;
+
+    /** status of an IPO subscription still waiting for its allotment (it can be changed or cancelled). */
+    public static final String statusSubmitted = "applied";
+    public static final String statusAccepted = "accepted";
+    public static final String statusPending = "pending";
+    public static final String statusWaiting = "waiting";
+    public static final String statusQueued = "queued";
+    public static final String statusHold = "hold";
 
     public static final String CCY_HKD = "HKD";
     public static final String CCY_USD = "USD";

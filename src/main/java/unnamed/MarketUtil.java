@@ -30,6 +30,18 @@ public final class MarketUtil {
         return getMarketPrefix(marketCode) + stockCode;
     }
 
+    /** The market of an app code ("E00700" gives "HK", "N" US, "B" A shares). */
+    public static String marketOf(String jybCode) {
+        if (jybCode != null && jybCode.startsWith("N")) return MarketCodes.USA;
+        if (jybCode != null && jybCode.startsWith("B")) return MarketCodes.ZHT;
+        return MarketCodes.HK;
+    }
+
+    /** The name of a market, or of defaultMarket when marketCode is empty. */
+    public static String formatCode(String marketCode, String defaultMarket) {
+        return getMarketName(TextUtils.isEmpty(marketCode) ? defaultMarket : marketCode);
+    }
+
     /** The code as a list shows it, with its market ("00700.HK"). */
     public static String getDisplayCode(String stockCode, String marketCode) {
         return TextUtils.isEmpty(marketCode) ? stockCode : stockCode + "." + marketCode;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 public final class StockCodeUtil2 {
     public static String buildCode(String code, String market) {
         if (TextUtils.isEmpty(code)) return "";
-        if ((market == null || MarketCodes.HK.equals(market)) && code.length() < 5 && TextUtils.isDigitsOnly(code)) {
+        if ((market == null || MarketCodes.HK.equals(market) || "HKG".equals(market)) && code.length() < 5 && TextUtils.isDigitsOnly(code)) {
             return "00000".substring(code.length()) + code;
         }
         return code;

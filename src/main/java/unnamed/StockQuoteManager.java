@@ -6,7 +6,15 @@ import android.text.TextUtils;
 
 import com.evdevan.comm.listener.CallBack;
 import com.evdevan.comm.utils.StockUtil;
+import com.evdevan.comm.base.BaseApplication;
+import com.evdevan.comm.http.JybApiUtils;
+import com.evdevan.comm.http.UrlBuilder;
+import com.evdevan.comm.http.callback.BaseCacheCallBack;
+import com.evdevan.comm.service.base.RequestSmart;
+import com.evdevan.comm.utils.shareprefe.ServerManager;
+import com.fennoto.module.dataservice.http.response.EipoNewStockHomeResponse;
 import com.fennoto.module.dataservice.http.response.StockQuotationInfo;
+import com.lzy.okgo.OkGo;
 import com.velverio.market.service.stockSocket.config.RDSRequestUtils;
 import com.velverio.market.service.stockSocket.response.RDSStockPriceResponse;
 
@@ -22,6 +30,31 @@ public class StockQuoteManager {
 
     public static StockQuoteManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The new-stock home page's summaries (EipoNewStockHomeResponse) from the main back end. */
+    public void fetchNewStocksHome(CallBack<EipoNewStockHomeResponse> callBack) {
+        RequestSmart request = JybApiUtils.putSession(BaseApplication.baseContext, new RequestSmart());
+        String url = new UrlBuilder()
+                .setHost(ServerManager.getInstance().getMainServer())
+                .setPath("/jybapp/NewStockService/GetNewStockHomePage")
+                .append(request)
+                .build();
+        OkGo.<String>post(url).execute(new BaseCacheCallBack<EipoNewStockHomeResponse>() {
+            @Override
+            public void onFinish(EipoNewStockHomeResponse response, boolean isFromCache) {
+                if (response == null || response.getData() == null) {
+                    callBack.onError("", "no new-stock home data");
+                } else {
+                    callBack.onSuccess(response);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                callBack.onError("", msg);
+            }
+        });
     }
 
     /** codes: RDS codes, market letter and code ("E02599"). */

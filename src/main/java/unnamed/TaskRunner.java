@@ -23,6 +23,10 @@ public final class TaskRunner {
         execute(task);
     }
 
+    public static <T> void runWithError(RequestTask<T> task, final Consumer<Throwable> onError) {
+        executeWithErrorHandler(task, onError::accept);
+    }
+
     public static <T> void executeWithErrorHandler(final RequestTask<T> task, final vx0<Throwable> onError) {
         WORKERS.execute(new Runnable() {
             @Override

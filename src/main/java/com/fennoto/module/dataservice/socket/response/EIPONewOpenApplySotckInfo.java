@@ -30,6 +30,8 @@ public class EIPONewOpenApplySotckInfo extends BaseResponse {
             public String stock_code;
             @Attribute(name = "stock_name", required = false)
             public String stock_name;
+            @Attribute(name = "market_code", required = false)
+            public String market_code;
             @Attribute(name = "ccy_code", required = false)
             public String ccy_code;
             @Attribute(name = "offer_price", required = false)
