@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +40,7 @@ import java.util.List;
  * stand-in; a wrong password is refused and leaves the user signed out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppBridgeApplication.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", application = AppBridgeApplication.class)
 public class LoginActivityStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
@@ -68,8 +67,8 @@ public class LoginActivityStartTest {
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) ((ViewGroup) list.getChildAt(i)).getChildAt(0);
-            names.add(((TextView) row.getChildAt(0)).getText().toString().split("\n")[0]);
+            TextView name = list.getChildAt(i).findViewById(com.ixnelia.module_watchlist.R.id.stockName);
+            names.add(name.getText().toString());
         }
         return names;
     }
