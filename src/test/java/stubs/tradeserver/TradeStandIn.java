@@ -22,6 +22,7 @@ public class TradeStandIn extends ExternalResource {
     @Override
     protected void before() throws Exception {
         AccountSession.getInstance().tradeSession = "";
+        unnamed.CallDebouncer.lastCallTime = 0; // a fresh start's: an earlier test's tap does not swallow this test's first
         server = new TradeServer(0, Path.of("stubs/trade-server"), Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"));
         ApiClient.getInstance().setServer(new TradeServerInfo("stand-in", "127.0.0.1", server.getPort()));
     }

@@ -116,6 +116,8 @@ public class AppLauncher {
         @Override
         protected void after() {
             org.koin.core.context.DefaultContextExtKt.stopKoin();
+            // signs out a user the test signed in, as the app's sign-out does (the user store is one per JVM)
+            com.evdevan.comm.utils.shareprefe.JYB_User.getInstance(RuntimeEnvironment.getApplication()).clear(false, false);
             try {
                 for (AutoCloseable server : servers) {
                     server.close();
