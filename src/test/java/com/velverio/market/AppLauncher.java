@@ -88,7 +88,7 @@ public class AppLauncher {
         stubs.cloudserver.InfoFlowServer cloud = new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv"));
         stubs.jybserver.JybServer main = new stubs.jybserver.JybServer(18080, Path.of("stubs/jyb-server/market_head.tsv"), stocks);
         stubs.jybserver.AccountService.mountOn(main, Path.of("stubs/jyb-server/users.tsv"));
-        return new AutoCloseable[] {
+        AutoCloseable[] servers = {
                 new stubs.rdsserver.RdsServer(17709, stocks),
                 new stubs.rdsserver.RdsServer(17710, stocks),
                 new stubs.newsserver.NewsServer(18081, Path.of("stubs/news-server/news.tsv")),
@@ -102,6 +102,12 @@ public class AppLauncher {
                 new stubs.cdsserver.CdsServer(17721, symbols),
                 new stubs.tradeserver.TradeServer(17800, Path.of("stubs/trade-server"),
                         Path.of("src/test/resources/unnamed/cmsp_rsa_private.b64"))};
+        // so is the RDS socket: an earlier test may have left it on a server it closed; the settings' address, as at a start
+        Application app = RuntimeEnvironment.getApplication();
+        com.velverio.market.service.stockSocket.StockSocketManager.getInstance(app).disconnect("new start");
+        com.velverio.market.service.stockSocket.StockSocketManager.getInstance(app).setRDSConfig(
+                com.velverio.market.service.stockSocket.config.RDSConfig.fromAddress(app.getString(R.string.default_rds_server_formal)));
+        return servers;
     }
 
     /** A start test's stand-in servers: started before the test, closed after it with Koin stopped. */
