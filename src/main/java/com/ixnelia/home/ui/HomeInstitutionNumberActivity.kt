@@ -37,7 +37,7 @@ class HomeInstitutionNumberActivity : BaseActivity(), OnInfoFlowClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.home_activity_list_page)
+        setContentView(R.layout.activity_title_list)
         val title = findViewById<TopTitleView>(R.id.top_titleview)
         title.setTitle(getString(R.string.home_institution_number_title))
         title.ib_title_left.setOnClickListener { finish() }

@@ -54,7 +54,7 @@ public class HomeNewAllMenuActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.home_activity_list_page);
+        setContentView(R.layout.activity_title_list);
         titleView = findViewById(R.id.top_titleview);
         titleView.setTitle(getString(R.string.home_all_menu_title));
         titleView.ib_title_left.setOnClickListener(v -> finish());
