@@ -20,7 +20,7 @@ import java.util.List;
  * 带有横向滑动scrollview的通用适配器
  */
 public abstract class HRecyViewFragmentAdapter<T> extends
-        RecyclerView.Adapter<HRecyViewFragmentAdapter.ViewHolder> {
+        RecyclerView.Adapter<HRecyViewFragmentAdapter<T>.ViewHolder> {
     private List<T>                             data;
 
     private int                                 layoutId;
