@@ -68,7 +68,7 @@ public abstract class PersonalActivityLittleSecretaryMsgBinding extends ViewData
   public final RelativeLayout rlZhongqianyuce;
 
   @NonNull
-  public final View titleBar;
+  public final com.evdevan.comm.view.TopTitleView titleBar;
 
   @NonNull
   public final TextView tvAnpanmingxitixing;
@@ -97,7 +97,7 @@ public abstract class PersonalActivityLittleSecretaryMsgBinding extends ViewData
   @Nullable
   protected Boolean mIsNight;
 
-  protected PersonalActivityLittleSecretaryMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, RelativeLayout rlAnpanmingxitixing, RelativeLayout rlAnpantixing, RelativeLayout rlDavdongtai, RelativeLayout rlMazhandongtai, RelativeLayout rlMazhanedutixing, RelativeLayout rlPeishoujieguo, RelativeLayout rlXingudianping, RelativeLayout rlZhongqianyuce, View titleBar, TextView tvAnpanmingxitixing, TextView tvAnpantixing, TextView tvDavdongtai, TextView tvMazhandongtai, TextView tvMazhanedutixing, TextView tvPeishoujieguo, TextView tvXingudianping, TextView tvZhongqianyuce) {
+  protected PersonalActivityLittleSecretaryMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, RelativeLayout rlAnpanmingxitixing, RelativeLayout rlAnpantixing, RelativeLayout rlDavdongtai, RelativeLayout rlMazhandongtai, RelativeLayout rlMazhanedutixing, RelativeLayout rlPeishoujieguo, RelativeLayout rlXingudianping, RelativeLayout rlZhongqianyuce, com.evdevan.comm.view.TopTitleView titleBar, TextView tvAnpanmingxitixing, TextView tvAnpantixing, TextView tvDavdongtai, TextView tvMazhandongtai, TextView tvMazhanedutixing, TextView tvPeishoujieguo, TextView tvXingudianping, TextView tvZhongqianyuce) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.divider1 = divider1;

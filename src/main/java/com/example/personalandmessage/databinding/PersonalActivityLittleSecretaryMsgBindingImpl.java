@@ -74,7 +74,7 @@ public class PersonalActivityLittleSecretaryMsgBindingImpl extends PersonalActiv
             , (RelativeLayout) bindings[15]
             , (RelativeLayout) bindings[16]
             , (RelativeLayout) bindings[17]
-            , (View) bindings[18]
+            , (com.evdevan.comm.view.TopTitleView) bindings[18]
             , (TextView) bindings[19]
             , (TextView) bindings[20]
             , (TextView) bindings[21]
