@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
+import com.ixnelia.module_newstock.view.MarginShareBarView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,12 +26,12 @@ public abstract class NewstockMarginShareItemBinding extends ViewDataBinding {
   public final TextView tvMargin;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final MarginShareBarView progressBar;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected NewstockMarginShareItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAgency, ImageView ivChange, TextView tvMargin, ProgressBar progressBar) {
+  protected NewstockMarginShareItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAgency, ImageView ivChange, TextView tvMargin, MarginShareBarView progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAgency = tvAgency;
     this.ivChange = ivChange;

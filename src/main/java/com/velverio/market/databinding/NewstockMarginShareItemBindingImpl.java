@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import com.ixnelia.module_newstock.view.MarginShareBarView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,7 +39,7 @@ public class NewstockMarginShareItemBindingImpl extends NewstockMarginShareItemB
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
-            , (ProgressBar) bindings[4]
+            , (MarginShareBarView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
