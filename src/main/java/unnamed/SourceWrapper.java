@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Subclasses read upstream items from source. The constructor checks it with requireNonNull and
  * the message "source is null".

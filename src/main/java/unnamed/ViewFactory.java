@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Builds a SessionListener bound to the given context and refresh layout.
  */
