@@ -20,7 +20,7 @@ public final class UriAllowedPredicate implements Predicate {
 
     @Override
     public final boolean test(@NonNull Object obj) {
-        return IntentSanitizer.Builder.g(this.allowedValue, (Uri) obj);
+        return this.allowedValue.equals(((Uri) obj).getAuthority());
     }
 
     @NonNull
