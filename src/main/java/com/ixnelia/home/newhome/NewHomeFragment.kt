@@ -19,6 +19,7 @@ import com.ixnelia.home.newhome.delegateadapter.HomeInformationFlowAdapter
 import com.ixnelia.home.newhome.delegateadapter.HomeCardTypeAdapter
 import com.ixnelia.home.newhome.delegateadapter.HomeNewStockCenterAdapter
 import com.ixnelia.home.newhome.delegateadapter.HomePlayingGameAdapter
+import com.ixnelia.home.viewmode.HomeCardApi
 import com.ixnelia.home.viewmode.HomeInstitutionNumberApi
 import com.ixnelia.newsandlive.activity.NewsDetailActivity
 import com.evdevan.comm.http.callback.BaseCallBack
@@ -107,9 +108,9 @@ class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
     fun loadHomeCards() {
         val uid = AccountUtils.getUserId(requireContext())
         viewLifecycleOwner.lifecycleScope.launch {
-            val rooms = async { runCatching { HomeInstitutionNumberApi.getHomeChatRoomList(uid).await().data }.getOrNull() }
-            val brokers = async { runCatching { HomeInstitutionNumberApi.getShowAppBrokerList().await().data }.getOrNull() }
-            val enterprises = async { runCatching { HomeInstitutionNumberApi.getShowAppEnterpriseList().await().data }.getOrNull() }
+            val rooms = async { runCatching { HomeCardApi.getHomeChatRoomList(uid).await().data }.getOrNull() }
+            val brokers = async { runCatching { HomeCardApi.getShowAppBrokerList().await().data }.getOrNull() }
+            val enterprises = async { runCatching { HomeCardApi.getShowAppEnterpriseList().await().data }.getOrNull() }
             val cards = ArrayList<HomeCardTypeBean>()
             rooms.await()?.forEach { cards.add(HomeCardTypeBean(chatRoom = it)) }
             brokers.await()?.forEach { cards.add(HomeCardTypeBean(homeBroker = it)) }

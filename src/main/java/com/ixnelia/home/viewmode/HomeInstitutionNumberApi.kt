@@ -9,9 +9,6 @@ import com.ixnelia.home.bean.BrokerHoldRankData
 import com.ixnelia.home.bean.BrokerTransactionData
 import com.ixnelia.home.bean.DynamicBarData
 import com.ixnelia.home.bean.FollowStatusData
-import com.ixnelia.home.bean.HomeChatRoomList
-import com.ixnelia.home.bean.HomeGetShowAppBrokerList
-import com.ixnelia.home.bean.HomeGetShowAppEnterpriseList
 import com.ixnelia.home.bean.HomeDynamicItemData
 import com.ixnelia.home.bean.HomeInstitutionNumberEntity
 import com.ixnelia.home.bean.ListFollowStatusData
@@ -135,22 +132,6 @@ object HomeInstitutionNumberApi {
                 "sortField" to sortField,
                 "sortType" to sortType
             )
-        }
-    }
-    //首页卡片：券商研报和活动
-    suspend fun getShowAppBrokerList(): Deferred<HomeGetShowAppBrokerList> = coroutineScope {
-        Post<HomeGetShowAppBrokerList>("${BaseService.mServerM.cloudServer}/yellowpages/broker/getShowAppBrokerList")
-    }
-
-    //首页卡片：企业号
-    suspend fun getShowAppEnterpriseList(): Deferred<HomeGetShowAppEnterpriseList> = coroutineScope {
-        Post<HomeGetShowAppEnterpriseList>("${BaseService.mServerM.cloudServer}/yellowpages/enterprise/getShowAppEnterpriseList")
-    }
-
-    //首页卡片：交易圈 (the rooms the user joined first)
-    suspend fun getHomeChatRoomList(uid: String): Deferred<HomeChatRoomList> = coroutineScope {
-        Post<HomeChatRoomList>("${BaseService.mServerM.cloudServer}/jyq/chatroom/getHomeChatRoomList") {
-            json("uid" to uid)
         }
     }
 }
