@@ -3,6 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
@@ -16,6 +17,9 @@ import com.ixnelia.quotes.R;
  */
 public abstract class CryptoEtfFragmentLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
   public final RadioButton rbFutures;
 
   @NonNull
@@ -27,8 +31,9 @@ public abstract class CryptoEtfFragmentLayoutBinding extends ViewDataBinding {
   @Nullable
   protected Boolean mIsNight;
 
-  protected CryptoEtfFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton rbFutures, RadioButton rbSpot, RadioGroup rgType) {
+  protected CryptoEtfFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer, RadioButton rbFutures, RadioButton rbSpot, RadioGroup rgType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flContainer = flContainer;
     this.rbFutures = rbFutures;
     this.rbSpot = rbSpot;
     this.rgType = rgType;

@@ -2,6 +2,7 @@ package com.ixnelia.quotes.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -21,22 +22,24 @@ public class CryptoEtfFragmentLayoutBindingImpl extends CryptoEtfFragmentLayoutB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rbFutures, 1);
-        sViewsWithIds.put(R.id.rbSpot, 2);
-        sViewsWithIds.put(R.id.rgType, 3);
+        sViewsWithIds.put(R.id.fl_container, 1);
+        sViewsWithIds.put(R.id.rb_futures, 2);
+        sViewsWithIds.put(R.id.rb_spot, 3);
+        sViewsWithIds.put(R.id.rg_type, 4);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public CryptoEtfFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CryptoEtfFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RadioButton) bindings[1]
+            , (FrameLayout) bindings[1]
             , (RadioButton) bindings[2]
-            , (RadioGroup) bindings[3]
+            , (RadioButton) bindings[3]
+            , (RadioGroup) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -37,6 +37,7 @@ import com.velverio.market.service.stockSocket.response.RDSOlTimeResponse;
 import com.velverio.market.service.stockSocket.response.RDSRankCustomStatBrokerTradeResponse;
 import com.velverio.market.service.stockSocket.response.RDSRankResponse;
 import com.velverio.market.service.stockSocket.response.RDSStockPriceResponse;
+import com.velverio.market.service.stockSocket.response.RDSStockPriceInfoResponse;
 import com.velverio.market.service.stockSocket.response.RDSStockRPResponse;
 import com.velverio.market.service.stockSocket.response.RDSYiDongUpJsonSetResponse;
 import com.velverio.market.service.stockSocket.response.ResponseUSMarketOpenStatus;
@@ -240,6 +241,14 @@ public class RDSRequestUtils {
     public void upBrokerSeatData(String json, BaseRDSCallBack<RDSYiDongUpJsonSetResponse> callBack) {
         requestNewRDSResponseCallBack(new BaseRDSYiDongRequestProtocol<>(json,
                 BaseRDSYiDongRequestProtocol.TYPE_SET_BROKERS, nextYiDongId()), callBack);
+    }
+
+    /**
+     * A quote request by code list (RequestRDSPkg100); the listener gets the reply as an
+     * RDSStockPriceInfoResponse (price, change, turnover and volume per code).
+     */
+    public void requestBaseRDSResponseCallBack(BaseRDSRequestProtocol<?> protocol, OnRDSResponseSuccessErrorListener listener) {
+        requestBaseRDSResponse(protocol, RDSStockPriceInfoResponse.class, listener);
     }
 
     private int nextYiDongId() {
