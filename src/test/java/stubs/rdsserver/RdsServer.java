@@ -187,6 +187,8 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", klineStext(codes, query.getOrDefault("count", "200")));
         } else if ("base".equals(pkgtype)) {
             reply.put("stext", baseStext(codes));
+        } else if ("100".equals(pkgtype)) {
+            reply.put("stext", baseStext(codes));
         } else if ("price".equals(pkgtype)) {
             reply.put("stext", priceStext(codes, false));
         } else if ("rp".equals(pkgtype)) {

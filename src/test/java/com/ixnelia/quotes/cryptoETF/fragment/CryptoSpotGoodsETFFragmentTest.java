@@ -1,0 +1,60 @@
+package com.ixnelia.quotes.cryptoETF.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.velverio.market.AppLauncher;
+import com.velverio.market.view.tableview.BaseWithHeaderRefreshRecycleView;
+import com.velverio.market.view.tableview.bean.IBaseTableViewItemEntity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J41: the US spot crypto-ETF page ranks the ETFs of the cloud stand-in's latest day by their live
+ * change from the RDS stand-in, with their prices. Nothing in the app opens the page yet, so the
+ * test hosts it on the main activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class CryptoSpotGoodsETFFragmentTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
+
+    @Test
+    public void usSpotEtfsRankedByLiveChange() throws Exception {
+        Activity main = AppLauncher.startLauncher();
+        CryptoSpotGoodsETFFragment page = CryptoSpotGoodsETFFragment.Companion.newInstance(true);
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        CryptoSpotETFFragment spot = (CryptoSpotETFFragment) page.getChildFragmentManager().getFragments().get(0);
+        BaseWithHeaderRefreshRecycleView table = (BaseWithHeaderRefreshRecycleView) ((ViewGroup) spot.requireView()).getChildAt(1);
+        for (int i = 0; i < 300 && table.getRowAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < table.getRowAdapter().getItemCount(); i++) {
+            IBaseTableViewItemEntity row = table.getRowAdapter().getItem(i);
+            rows.add(row.getFirstItemValue() + " " + row.getChildItemList().get(0).getContent() + " " + row.getChildItemList().get(1).getContent());
+        }
+        // first quotes: each price one step (+0.65%) above its close 59.30, 89.40, 28.10
+        assertEquals(List.of("BTCX 59.69 +0.66%", "BTCW 89.99 +0.66%", "ETHX 28.28 +0.64%"), rows);
+    }
+}
