@@ -170,6 +170,15 @@ public class BaseRouteService {
                 .navigation(context);
     }
 
+    /** Opens the new-stock detail page of a SPAC's stock on its tab tabIndex (3: the target company). */
+    public static void startNewStockDetailsActivityForSpac(Context context, String stockName, String stockCode, int tabIndex) {
+        Router.getInstance().route(BaseRouteConfig.ROUTE_NEWSTOCKDETAILSACTIVITY)
+                .withString("stockCode", stockCode)
+                .withString("stockName", stockName)
+                .withInt("tabIndex", tabIndex)
+                .navigation(context);
+    }
+
     public static void gotoMainTradePage(Context context) {
         Object service = Router.getProvider(BaseRouteConfig.ROUTE_SERVICE_EIPO_TO_MARKET);
         if (service instanceof IEipoToMaketModuleService) {

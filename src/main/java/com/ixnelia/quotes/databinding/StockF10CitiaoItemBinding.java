@@ -7,17 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 import com.ixnelia.quotes.R;
 
 /**
  * Binding of stock_f10_citiao_item: the views that its callers use, by id, and its variables.
  */
 public abstract class StockF10CitiaoItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockF10CitiaoItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected StockF10CitiaoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
+import android.widget.TextView;
 import com.ixnelia.quotes.R;
 
 public class StockF10CitiaoItemBindingImpl extends StockF10CitiaoItemBinding {
@@ -19,16 +20,18 @@ public class StockF10CitiaoItemBindingImpl extends StockF10CitiaoItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public StockF10CitiaoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private StockF10CitiaoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

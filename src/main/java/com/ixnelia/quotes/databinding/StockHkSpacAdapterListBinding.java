@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.quotes.R;
 
 /**
@@ -15,13 +16,17 @@ import com.ixnelia.quotes.R;
  */
 public abstract class StockHkSpacAdapterListBinding extends ViewDataBinding {
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final TextView tvTitle;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockHkSpacAdapterListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle) {
+  protected StockHkSpacAdapterListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.quotes.R;
 
 public class StockHkSpacAdapterListBindingImpl extends StockHkSpacAdapterListBinding {
@@ -20,6 +21,7 @@ public class StockHkSpacAdapterListBindingImpl extends StockHkSpacAdapterListBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.tvTitle, 1);
     }
     // views
@@ -27,11 +29,12 @@ public class StockHkSpacAdapterListBindingImpl extends StockHkSpacAdapterListBin
     private final LinearLayout mboundView0;
 
     public StockHkSpacAdapterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private StockHkSpacAdapterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
+            , (RecyclerView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
