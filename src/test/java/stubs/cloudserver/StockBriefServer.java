@@ -21,7 +21,8 @@ import java.util.Map;
  * (POST, code) its labels, /individualstocks/stockBlocks (code) its blocks with their change and
  * /individualstocks/shareholderChange (POST, code) its latest shareholding changes; and
  * /individualstocks/GetBriefInstitutionHold (code, pageIndex, pageSize) its institutional holdings
- * per report quarter from institution-hold.tsv beside it, newest first.
+ * per report quarter from institution-hold.tsv beside it, newest first; /individualstocks/splitMerge
+ * (symbol) its share splits and reverse splits, newest first.
  */
 public class StockBriefServer {
 
@@ -52,6 +53,14 @@ public class StockBriefServer {
                 changes.add(Map.of("name", f[2], "classification", f[3], "amount", f[4], "date", f[5]));
             }
             answer(ex, Map.of("list", changes));
+        });
+        server.createContext("/individualstocks/splitMerge", ex -> {
+            List<Map<String, Object>> splits = new ArrayList<>();
+            for (String[] f : of(query(ex).getOrDefault("symbol", ""), "split")) {
+                splits.add(Map.of("date", f[2], "type", f[3], "ratio", f[4]));
+            }
+            splits.sort((a, b) -> ((String) b.get("date")).compareTo((String) a.get("date")));
+            answer(ex, splits);
         });
         server.createContext("/individualstocks/GetBriefInstitutionHold", ex -> {
             Map<String, String> q = query(ex);
