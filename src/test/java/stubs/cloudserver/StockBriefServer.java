@@ -57,9 +57,9 @@ public class StockBriefServer {
         server.createContext("/individualstocks/splitMerge", ex -> {
             List<Map<String, Object>> splits = new ArrayList<>();
             for (String[] f : of(query(ex).getOrDefault("symbol", ""), "split")) {
-                splits.add(Map.of("date", f[2], "type", f[3], "ratio", f[4]));
+                splits.add(Map.of("Symbol", f[0], "Ex_date", f[2], "XR_Method", f[3], "Details", f[4]));
             }
-            splits.sort((a, b) -> ((String) b.get("date")).compareTo((String) a.get("date")));
+            splits.sort((a, b) -> ((String) b.get("Ex_date")).compareTo((String) a.get("Ex_date")));
             answer(ex, splits);
         });
         server.createContext("/individualstocks/GetBriefInstitutionHold", ex -> {

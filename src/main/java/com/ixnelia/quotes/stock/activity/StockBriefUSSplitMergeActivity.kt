@@ -13,13 +13,14 @@ import com.evdevan.comm.service.base.BaseService
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo
 import com.evdevan.comm.view.TopTitleView
 import com.ixnelia.quotes.R
+import com.ixnelia.quotes.quotes.bean.response.StockBriefSplitMergeResponse
 import com.ixnelia.quotes.stock.adapter.StockBriefStockUSSplitMergeAdapter
 import com.ixnelia.quotes.stock.finance.model.StockFinanceCommThreeValueItemBean
 import com.velverio.market.module.base.ui.MarketBaseActivity
 import kotlinx.coroutines.launch
 
 /**
- * The share splits and reverse splits (merges) of a US stock: date, kind and ratio, newest first,
+ * The share splits and reverse splits (merges) of a US stock: ex-date, method and details, newest first,
  * from the cloud back end.
  */
 class StockBriefUSSplitMergeActivity : MarketBaseActivity() {
@@ -50,23 +51,15 @@ class StockBriefUSSplitMergeActivity : MarketBaseActivity() {
     private fun loadSplitMerge() {
         lifecycleScope.launch {
             val rows = try {
-                Get<SplitMergeResponse>(BaseService.mServerM.couldApiServer + "/individualstocks/splitMerge") {
+                Get<StockBriefSplitMergeResponse>(BaseService.mServerM.couldApiServer + "/individualstocks/splitMerge") {
                     param("symbol", itemBaseInfo.m_itemcode)
                 }.await().data
             } catch (e: Exception) {
                 null
             }
-            splitMergeAdapter.setData(ArrayList(rows.orEmpty().map { StockFinanceCommThreeValueItemBean(it.date, it.type, it.ratio) }))
+            splitMergeAdapter.setData(ArrayList(rows.orEmpty().map { StockFinanceCommThreeValueItemBean(it.Ex_date, it.XR_Method, it.Details) }))
         }
     }
-
-    class SplitMergeResponse {
-        var result = 0
-        var data: List<SplitMerge>? = null
-    }
-
-    /** One split (type) on date, ratio old to new shares (e.g. "1:4"). */
-    class SplitMerge(val date: String?, val type: String?, val ratio: String?)
 
     companion object {
         const val EXTRA_ITEM = "itemBaseInfo"
