@@ -80,4 +80,10 @@ public class StockBrokerHoldFenBuTest {
         assertEquals(1, event.sortType);
         assertEquals(0, event.asc);
     }
+
+    /** The app's start (AppBridgeApplication) starts Koin; it is stopped for the next test's start. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
 }

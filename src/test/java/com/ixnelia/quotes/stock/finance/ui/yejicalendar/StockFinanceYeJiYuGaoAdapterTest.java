@@ -59,4 +59,10 @@ public class StockFinanceYeJiYuGaoAdapterTest {
         item.netCeilingPercent = 8.0;
         return item;
     }
+
+    /** The app's start (AppBridgeApplication) starts Koin; it is stopped for the next test's start. */
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
 }
