@@ -22,16 +22,31 @@ import java.util.Map;
  * /individualstocks/shareholderChange (POST, code) its latest shareholding changes; and
  * /individualstocks/GetBriefInstitutionHold (code, pageIndex, pageSize) its institutional holdings
  * per report quarter from institution-hold.tsv beside it, newest first; /individualstocks/splitMerge
- * (symbol) its share splits and reverse splits, newest first.
+ * (symbol) its share splits and reverse splits, newest first; from institution-detail.tsv the
+ * institutions holding a stock (stockCode), sorted by shares (sortField 0), their change (1) or
+ * percent (2), descending for sort 0 (/individualstocks/detailedListOfInstitutions, HK:
+ * /stockanalysis/stockInstitutionList), and its star institutions for the pie chart
+ * (/us13ftrack/individualstocks/starAgency; HK /shareholdertrace/stockanalysis/stockInstitutionChart
+ * as a bare list).
  */
 public class StockBriefServer {
 
     private final List<String[]> facts = new ArrayList<>();
     private final List<String[]> holds = new ArrayList<>();
+    private final List<String[]> institutions = new ArrayList<>();
 
     public StockBriefServer(HttpServer server, Path dataFile) throws IOException {
         read(dataFile, facts);
         read(dataFile.resolveSibling("institution-hold.tsv"), holds);
+        read(dataFile.resolveSibling("institution-detail.tsv"), institutions);
+        server.createContext("/individualstocks/detailedListOfInstitutions", ex ->
+                answer(ex, Map.of("detailedListOfInstitutionsVoOutList", institutionRows(query(ex)))));
+        server.createContext("/stockanalysis/stockInstitutionList", ex ->
+                answer(ex, Map.of("detailedListOfInstitutionsVoOutList", institutionRows(query(ex)))));
+        server.createContext("/us13ftrack/individualstocks/starAgency", ex ->
+                answer(ex, Map.of("list", stars(query(ex).getOrDefault("stockCode", "")))));
+        server.createContext("/shareholdertrace/stockanalysis/stockInstitutionChart", ex ->
+                answer(ex, stars(query(ex).getOrDefault("stockCode", ""))));
         server.createContext("/individualstocks/stockFundamental", ex -> answer(ex, groups(code(body(ex)))));
         server.createContext("/individualstocks/stockLabels", ex -> {
             List<Map<String, Object>> labels = new ArrayList<>();
@@ -89,6 +104,27 @@ public class StockBriefServer {
             data.put("modifyTime", "2025-08-15 09:00:00");
             answer(ex, data);
         });
+    }
+
+    private List<Map<String, Object>> institutionRows(Map<String, String> q) {
+        int column = 3 + Integer.parseInt(q.getOrDefault("sortField", "0"));
+        boolean down = "0".equals(q.getOrDefault("sort", "0"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        institutions.stream().filter(f -> f[0].equals(q.get("stockCode")))
+                .sorted((a, b) -> (down ? -1 : 1) * Double.compare(Double.parseDouble(a[column]), Double.parseDouble(b[column])))
+                .forEach(f -> rows.add(Map.of("name", f[1], "volume", f[3], "changeVolume", f[4],
+                        "percentStock", f[5], "state", Integer.parseInt(f[6]), "date", f[7])));
+        return rows;
+    }
+
+    private List<Map<String, Object>> stars(String code) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String[] f : institutions) {
+            if (f[0].equals(code) && f[8].equals("1")) {
+                rows.add(Map.of("nameCn", f[1], "nameHK", f[2], "percentStock", f[5]));
+            }
+        }
+        return rows;
     }
 
     /** The groups of code in the order of their numbers: {id, isdata, eles: [{key, value}]}. */
