@@ -27,7 +27,8 @@ import java.util.Map;
  * percent (2), descending for sort 0 (/individualstocks/detailedListOfInstitutions, HK:
  * /stockanalysis/stockInstitutionList), and its star institutions for the pie chart
  * (/us13ftrack/individualstocks/starAgency; HK /shareholdertrace/stockanalysis/stockInstitutionChart
- * as a bare list).
+ * as a bare list); /organization/getInstitutionDetails (stockCode) the change of the shares the
+ * institutions hold per quarter, from institution-hold.tsv, oldest first.
  */
 public class StockBriefServer {
 
@@ -39,6 +40,17 @@ public class StockBriefServer {
         read(dataFile, facts);
         read(dataFile.resolveSibling("institution-hold.tsv"), holds);
         read(dataFile.resolveSibling("institution-detail.tsv"), institutions);
+        server.createContext("/organization/getInstitutionDetails", ex -> {
+            List<String[]> quarters = new ArrayList<>();
+            for (String[] h : holds) if (h[0].equals(query(ex).get("stockCode"))) quarters.add(h);
+            quarters.sort((a, b) -> a[1].compareTo(b[1]));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < quarters.size(); i++) {
+                long change = i == 0 ? 0 : Long.parseLong(quarters.get(i)[3]) - Long.parseLong(quarters.get(i - 1)[3]);
+                list.add(Map.of("quarterTime", quarters.get(i)[1], "change", String.valueOf(change)));
+            }
+            answer(ex, Map.of("data", Map.of("list", list)));
+        });
         server.createContext("/individualstocks/detailedListOfInstitutions", ex ->
                 answer(ex, Map.of("detailedListOfInstitutionsVoOutList", institutionRows(query(ex)))));
         server.createContext("/stockanalysis/stockInstitutionList", ex ->

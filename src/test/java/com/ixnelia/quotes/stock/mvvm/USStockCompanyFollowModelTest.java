@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * J23: a US stock's institution tracking from the cloud stand-in: the quarters of its institutional
  * holdings for the chart (oldest first), the institutions holding it sorted as asked, and the
- * star institutions' pie.
+ * star institutions' pie, the change of their shares per quarter.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,9 +40,11 @@ public class USStockCompanyFollowModelTest {
         model.requestInstitutionHoldData("NAAPL", 1, 10);
         model.requesDetailedListOfInstitutionsData("NAAPL", model.getSORT_DOWN(), model.getVOLUME_SORTTYPE_DOWN());
         model.requesStarAgencyData("NAAPL", false);
+        model.getUSStockInstitutionDetailsData("NAAPL", 0);
         for (int i = 0; i < 300 && (model.getInstitutionHoldData().getValue() == null
                 || model.getDetailedListOfInstitutionsLiveData().getValue() == null
-                || model.getStarAgencyData().getValue() == null); i++) {
+                || model.getStarAgencyData().getValue() == null
+                || model.getUSStockInstitutionDetailsBean().getValue() == null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -61,5 +63,8 @@ public class USStockCompanyFollowModelTest {
         ArrayList<IPieChartListItemEntity> pie = model.getPieCharListItemData(model.getStarAgencyData().getValue().getList(), false);
         assertEquals(3, pie.size());
         assertEquals("9.26%", pie.get(0).getValueText());
+
+        // the quarters' change of the shares held, oldest first
+        assertEquals("-38000000", model.getUSStockInstitutionDetailsBean().getValue().getData().getList().get(3).getChange());
     }
 }
