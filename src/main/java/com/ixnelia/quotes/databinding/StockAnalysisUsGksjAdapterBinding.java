@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import com.ixnelia.quotes.R;
 
 /**
@@ -15,12 +16,12 @@ import com.ixnelia.quotes.R;
  */
 public abstract class StockAnalysisUsGksjAdapterBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout gksjLayout;
+  public final ViewBinding gksjLayout;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockAnalysisUsGksjAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout gksjLayout) {
+  protected StockAnalysisUsGksjAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewBinding gksjLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gksjLayout = gksjLayout;
   }

@@ -30,7 +30,7 @@ public class StockAnalysisUsGksjAdapterBindingImpl extends StockAnalysisUsGksjAd
     }
     private StockAnalysisUsGksjAdapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
+            , (androidx.viewbinding.ViewBinding) () -> (LinearLayout) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
