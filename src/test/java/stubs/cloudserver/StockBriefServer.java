@@ -21,16 +21,44 @@ import java.util.Map;
  * (POST, code) its labels, /individualstocks/stockBlocks (code) its blocks with their change and
  * /individualstocks/shareholderChange (POST, code) its latest shareholding changes; and
  * /individualstocks/GetBriefInstitutionHold (code, pageIndex, pageSize) its institutional holdings
- * per report quarter from institution-hold.tsv beside it, newest first.
+ * per report quarter from institution-hold.tsv beside it, newest first; /individualstocks/splitMerge
+ * (symbol) its share splits and reverse splits, newest first; from institution-detail.tsv the
+ * institutions holding a stock (stockCode), sorted by shares (sortField 0), their change (1) or
+ * percent (2), descending for sort 0 (/individualstocks/detailedListOfInstitutions, HK:
+ * /stockanalysis/stockInstitutionList), and its star institutions for the pie chart
+ * (/us13ftrack/individualstocks/starAgency; HK /shareholdertrace/stockanalysis/stockInstitutionChart
+ * as a bare list); /organization/getInstitutionDetails (stockCode) the change of the shares the
+ * institutions hold per quarter, from institution-hold.tsv, oldest first.
  */
 public class StockBriefServer {
 
     private final List<String[]> facts = new ArrayList<>();
     private final List<String[]> holds = new ArrayList<>();
+    private final List<String[]> institutions = new ArrayList<>();
 
     public StockBriefServer(HttpServer server, Path dataFile) throws IOException {
         read(dataFile, facts);
         read(dataFile.resolveSibling("institution-hold.tsv"), holds);
+        read(dataFile.resolveSibling("institution-detail.tsv"), institutions);
+        server.createContext("/organization/getInstitutionDetails", ex -> {
+            List<String[]> quarters = new ArrayList<>();
+            for (String[] h : holds) if (h[0].equals(query(ex).get("stockCode"))) quarters.add(h);
+            quarters.sort((a, b) -> a[1].compareTo(b[1]));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < quarters.size(); i++) {
+                long change = i == 0 ? 0 : Long.parseLong(quarters.get(i)[3]) - Long.parseLong(quarters.get(i - 1)[3]);
+                list.add(Map.of("quarterTime", quarters.get(i)[1], "change", String.valueOf(change)));
+            }
+            answer(ex, Map.of("data", Map.of("list", list)));
+        });
+        server.createContext("/individualstocks/detailedListOfInstitutions", ex ->
+                answer(ex, Map.of("detailedListOfInstitutionsVoOutList", institutionRows(query(ex)))));
+        server.createContext("/stockanalysis/stockInstitutionList", ex ->
+                answer(ex, Map.of("detailedListOfInstitutionsVoOutList", institutionRows(query(ex)))));
+        server.createContext("/us13ftrack/individualstocks/starAgency", ex ->
+                answer(ex, Map.of("list", stars(query(ex).getOrDefault("stockCode", "")))));
+        server.createContext("/shareholdertrace/stockanalysis/stockInstitutionChart", ex ->
+                answer(ex, stars(query(ex).getOrDefault("stockCode", ""))));
         server.createContext("/individualstocks/stockFundamental", ex -> answer(ex, groups(code(body(ex)))));
         server.createContext("/individualstocks/stockLabels", ex -> {
             List<Map<String, Object>> labels = new ArrayList<>();
@@ -52,6 +80,14 @@ public class StockBriefServer {
                 changes.add(Map.of("name", f[2], "classification", f[3], "amount", f[4], "date", f[5]));
             }
             answer(ex, Map.of("list", changes));
+        });
+        server.createContext("/individualstocks/splitMerge", ex -> {
+            List<Map<String, Object>> splits = new ArrayList<>();
+            for (String[] f : of(query(ex).getOrDefault("symbol", ""), "split")) {
+                splits.add(Map.of("Symbol", f[0], "Ex_date", f[2], "XR_Method", f[3], "Details", f[4]));
+            }
+            splits.sort((a, b) -> ((String) b.get("Ex_date")).compareTo((String) a.get("Ex_date")));
+            answer(ex, splits);
         });
         server.createContext("/individualstocks/GetBriefInstitutionHold", ex -> {
             Map<String, String> q = query(ex);
@@ -80,6 +116,27 @@ public class StockBriefServer {
             data.put("modifyTime", "2025-08-15 09:00:00");
             answer(ex, data);
         });
+    }
+
+    private List<Map<String, Object>> institutionRows(Map<String, String> q) {
+        int column = 3 + Integer.parseInt(q.getOrDefault("sortField", "0"));
+        boolean down = "0".equals(q.getOrDefault("sort", "0"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        institutions.stream().filter(f -> f[0].equals(q.get("stockCode")))
+                .sorted((a, b) -> (down ? -1 : 1) * Double.compare(Double.parseDouble(a[column]), Double.parseDouble(b[column])))
+                .forEach(f -> rows.add(Map.of("name", f[1], "volume", f[3], "changeVolume", f[4],
+                        "percentStock", f[5], "state", Integer.parseInt(f[6]), "date", f[7])));
+        return rows;
+    }
+
+    private List<Map<String, Object>> stars(String code) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String[] f : institutions) {
+            if (f[0].equals(code) && f[8].equals("1")) {
+                rows.add(Map.of("nameCn", f[1], "nameHK", f[2], "percentStock", f[5]));
+            }
+        }
+        return rows;
     }
 
     /** The groups of code in the order of their numbers: {id, isdata, eles: [{key, value}]}. */
