@@ -3,6 +3,8 @@ package com.velverio.market.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +15,36 @@ import com.velverio.market.R;
  * Binding of newstock_progress_item_steps: the views that its callers use, by id, and its variables.
  */
 public abstract class NewstockProgressItemStepsBinding extends ViewDataBinding {
+  /** The step's name. */
+  @NonNull
+  public final TextView a;
+
+  /** The step's date. */
+  @NonNull
+  public final TextView b;
+
+  /** The step's dot. */
+  @NonNull
+  public final ImageView c;
+
+  /** The line from the dot to the next step. */
+  @NonNull
+  public final View e;
+
+  /** The line from the step before to the dot. */
+  @NonNull
+  public final View f;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected NewstockProgressItemStepsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected NewstockProgressItemStepsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, ImageView c, View e, View f) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.e = e;
+    this.f = f;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

@@ -19,16 +19,26 @@ public class NewstockProgressItemStepsBindingImpl extends NewstockProgressItemSt
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.a, 1);
+        sViewsWithIds.put(R.id.b, 2);
+        sViewsWithIds.put(R.id.c, 3);
+        sViewsWithIds.put(R.id.e, 4);
+        sViewsWithIds.put(R.id.f, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public NewstockProgressItemStepsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private NewstockProgressItemStepsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
