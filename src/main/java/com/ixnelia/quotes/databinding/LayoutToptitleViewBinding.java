@@ -17,9 +17,13 @@ public abstract class LayoutToptitleViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton ib_title_right;
 
-  protected LayoutToptitleViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStatusBar, ImageButton ib_title_right) {
+  @NonNull
+  public final TextView tv_right_title;
+
+  protected LayoutToptitleViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvStatusBar, ImageButton ib_title_right, TextView tv_right_title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvStatusBar = tvStatusBar;
     this.ib_title_right = ib_title_right;
+    this.tv_right_title = tv_right_title;
   }
 }

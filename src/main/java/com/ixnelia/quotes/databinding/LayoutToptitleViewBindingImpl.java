@@ -21,15 +21,17 @@ public class LayoutToptitleViewBindingImpl extends LayoutToptitleViewBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_status_bar, 1);
         sViewsWithIds.put(R.id.ib_title_right, 2);
+        sViewsWithIds.put(R.id.tv_right_title, 3);
     }
 
     public LayoutToptitleViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutToptitleViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ImageButton) bindings[2]
+            , (TextView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

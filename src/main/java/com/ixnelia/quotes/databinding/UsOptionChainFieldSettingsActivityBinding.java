@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.quotes.R;
 
 /**
@@ -14,14 +15,26 @@ import com.ixnelia.quotes.R;
  */
 public abstract class UsOptionChainFieldSettingsActivityBinding extends ViewDataBinding {
   @NonNull
-  public final View titleBar;
+  public final LayoutToptitleViewBinding titleBar;
+
+  @NonNull
+  public final RecyclerView rvShowFields;
+
+  @NonNull
+  public final RecyclerView rvHideFields;
+
+  @NonNull
+  public final View hiddenFieldsTip;
 
   @Nullable
   protected Boolean mIsNight;
 
-  protected UsOptionChainFieldSettingsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, View titleBar) {
+  protected UsOptionChainFieldSettingsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutToptitleViewBinding titleBar, RecyclerView rvShowFields, RecyclerView rvHideFields, View hiddenFieldsTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
+    this.rvShowFields = rvShowFields;
+    this.rvHideFields = rvHideFields;
+    this.hiddenFieldsTip = hiddenFieldsTip;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

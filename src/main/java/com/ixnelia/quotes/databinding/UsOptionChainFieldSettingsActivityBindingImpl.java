@@ -17,23 +17,33 @@ public class UsOptionChainFieldSettingsActivityBindingImpl extends UsOptionChain
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_toptitle_view"},
+                new int[] {1},
+                new int[] {R.layout.layout_toptitle_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.rvShowFields, 2);
+        sViewsWithIds.put(R.id.rvHideFields, 3);
+        sViewsWithIds.put(R.id.hiddenFieldsTip, 4);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public UsOptionChainFieldSettingsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private UsOptionChainFieldSettingsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (LayoutToptitleViewBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (View) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -7,17 +7,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import com.ixnelia.quotes.R;
 
 /**
  * Binding of us_option_chain_field_settings_item: the views that its callers use, by id, and its variables.
  */
 public abstract class UsOptionChainFieldSettingsItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View dragHandle;
+
+  @NonNull
+  public final CheckBox toggleVisibility;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected UsOptionChainFieldSettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected UsOptionChainFieldSettingsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, View dragHandle, CheckBox toggleVisibility) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.dragHandle = dragHandle;
+    this.toggleVisibility = toggleVisibility;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);
@@ -50,5 +64,10 @@ public abstract class UsOptionChainFieldSettingsItemBinding extends ViewDataBind
 
   public static UsOptionChainFieldSettingsItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (UsOptionChainFieldSettingsItemBinding)bind(component, view, R.layout.us_option_chain_field_settings_item);
+  }
+
+  /** The binding of an item view (the name its list calls it by). */
+  public static UsOptionChainFieldSettingsItemBinding c(@NonNull View view) {
+    return bind(view);
   }
 }

@@ -19,16 +19,22 @@ public class UsOptionChainFieldSettingsItemBindingImpl extends UsOptionChainFiel
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.iv_change_sort_position, 2);
+        sViewsWithIds.put(R.id.toggleVisibility, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public UsOptionChainFieldSettingsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UsOptionChainFieldSettingsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (View) bindings[2]
+            , (android.widget.CheckBox) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
