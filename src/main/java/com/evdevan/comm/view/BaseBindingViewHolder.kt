@@ -17,8 +17,17 @@ open class BaseBindingViewHolder<T : ViewDataBinding>(val binding: T) : Recycler
 
     fun getContext(): Context = itemView.context
 
-    /** A tap on the whole item. */
-    fun setOnItemClickListener(listener: (View) -> Unit) {
-        itemView.setOnClickListener(listener)
+    /** Told of a tap on the item, with its adapter position. */
+    fun interface OnItemClickListener {
+        fun onItemClick(position: Int)
+    }
+
+    /** What a tap on the item (or a view the adapter forwards to it) calls. */
+    var onItemClickListener: OnItemClickListener = OnItemClickListener { }
+
+    /** A tap on the whole item, with its adapter position. */
+    fun setOnItemClickListener(listener: (position: Int) -> Unit) {
+        onItemClickListener = OnItemClickListener(listener)
+        itemView.setOnClickListener { onItemClickListener.onItemClick(bindingAdapterPosition) }
     }
 }

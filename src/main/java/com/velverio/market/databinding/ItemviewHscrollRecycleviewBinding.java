@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.velverio.market.view.tableview.view.BaseTableScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -17,12 +20,29 @@ public abstract class ItemviewHscrollRecycleviewBinding extends ViewDataBinding 
   @NonNull
   public final LinearLayout llItemContainer;
 
+  @NonNull
+  public final TextView tvStockName;
+
+  @NonNull
+  public final TextView tvStockCode;
+
+  /** The row's cells, scrolled sideways together with the other rows. */
+  @NonNull
+  public final BaseTableScrollView mHsv;
+
+  @NonNull
+  public final RecyclerView item;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected ItemviewHscrollRecycleviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llItemContainer) {
+  protected ItemviewHscrollRecycleviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llItemContainer, TextView tvStockName, TextView tvStockCode, BaseTableScrollView mHsv, RecyclerView item) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llItemContainer = llItemContainer;
+    this.tvStockName = tvStockName;
+    this.tvStockCode = tvStockCode;
+    this.mHsv = mHsv;
+    this.item = item;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

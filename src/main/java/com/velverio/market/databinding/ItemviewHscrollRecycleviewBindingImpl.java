@@ -20,17 +20,25 @@ public class ItemviewHscrollRecycleviewBindingImpl extends ItemviewHscrollRecycl
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llItemContainer, 1);
+        sViewsWithIds.put(R.id.tvStockName, 2);
+        sViewsWithIds.put(R.id.tvStockCode, 3);
+        sViewsWithIds.put(R.id.mHsv, 4);
+        sViewsWithIds.put(R.id.item, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemviewHscrollRecycleviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemviewHscrollRecycleviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.velverio.market.view.tableview.view.BaseTableScrollView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
