@@ -159,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USOPTIONMOVEMENTVIEWHOLDER = 72;
 
+  private static final int LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK = 73;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
@@ -183,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_f10_stock_news, LAYOUT_MARKETITEMF10STOCKNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_hot_plate_more, LAYOUT_MARKETITEMHOTPLATEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXSHUSMEMBERCONTRIBUTERANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_shzp_rank_stock_header_view, LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_shzp_rank_stock_list_view, LAYOUT_MARKETSHZPRANKSTOCKLISTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_stock_brief_block_item, LAYOUT_MARKETSTOCKBRIEFBLOCKITEM);
@@ -370,6 +373,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.ixnelia.quotes.databinding.MarketItemStockIndexShusMemberContributeRankBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for market_item_stock_index_shus_member_contribute_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK: {
+          if ("layout/market_item_stock_index_member_contribute_rank_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketItemStockIndexMemberContributeRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_item_stock_index_member_contribute_rank is invalid. Received: " + tag);
         }
         case  LAYOUT_MARKETSHZPRANKSTOCKHEADERVIEW: {
           if ("layout/market_shzp_rank_stock_header_view_0".equals(tag)) {
@@ -737,6 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/market_item_f10_stock_news_0", com.ixnelia.quotes.R.layout.market_item_f10_stock_news);
       sKeys.put("layout/market_item_hot_plate_more_0", com.ixnelia.quotes.R.layout.market_item_hot_plate_more);
       sKeys.put("layout/market_item_stock_index_shus_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_shus_member_contribute_rank);
+      sKeys.put("layout/market_item_stock_index_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank);
       sKeys.put("layout/market_shzp_rank_stock_header_view_0", com.ixnelia.quotes.R.layout.market_shzp_rank_stock_header_view);
       sKeys.put("layout/market_shzp_rank_stock_list_view_0", com.ixnelia.quotes.R.layout.market_shzp_rank_stock_list_view);
       sKeys.put("layout/market_stock_brief_block_item_0", com.ixnelia.quotes.R.layout.market_stock_brief_block_item);

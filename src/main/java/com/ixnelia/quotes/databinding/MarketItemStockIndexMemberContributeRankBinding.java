@@ -20,7 +20,7 @@ public abstract class MarketItemStockIndexMemberContributeRankBinding extends Vi
   public final LinearLayout llStock;
 
   @NonNull
-  public final RelativeLayout mboundView0;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final TextView stockContributionItemDivider;
@@ -40,10 +40,10 @@ public abstract class MarketItemStockIndexMemberContributeRankBinding extends Vi
   @NonNull
   public final TextView tvZdf;
 
-  protected MarketItemStockIndexMemberContributeRankBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llStock, RelativeLayout mboundView0, TextView stockContributionItemDivider, TextView tvGxds, TextView tvPrice, TextView tvStockCode, TextView tvStockName, TextView tvZdf) {
+  protected MarketItemStockIndexMemberContributeRankBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llStock, RelativeLayout rootLayout, TextView stockContributionItemDivider, TextView tvGxds, TextView tvPrice, TextView tvStockCode, TextView tvStockName, TextView tvZdf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llStock = llStock;
-    this.mboundView0 = mboundView0;
+    this.rootLayout = rootLayout;
     this.stockContributionItemDivider = stockContributionItemDivider;
     this.tvGxds = tvGxds;
     this.tvPrice = tvPrice;
