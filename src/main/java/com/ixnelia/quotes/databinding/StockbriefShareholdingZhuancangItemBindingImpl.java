@@ -19,16 +19,30 @@ public class StockbriefShareholdingZhuancangItemBindingImpl extends StockbriefSh
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvDate, 1);
+        sViewsWithIds.put(R.id.tvToTraderName, 2);
+        sViewsWithIds.put(R.id.tvToPercent, 3);
+        sViewsWithIds.put(R.id.progressTo, 4);
+        sViewsWithIds.put(R.id.tvFromTraderName, 5);
+        sViewsWithIds.put(R.id.tvFromPercent, 6);
+        sViewsWithIds.put(R.id.progressFrom, 7);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public StockbriefShareholdingZhuancangItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private StockbriefShareholdingZhuancangItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ProgressBar) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
