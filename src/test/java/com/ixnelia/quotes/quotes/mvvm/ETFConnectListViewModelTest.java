@@ -63,6 +63,7 @@ public class ETFConnectListViewModelTest {
                     .filter(r -> ((ETFConnectItemData) r).getCode().equals("E02800")).findFirst().get()).getStockCode());
         } finally {
             StockSocketManager.getInstance(null).disconnect("test over");
+            StockSocketManager.getInstance(null).setRDSConfig(RDSConfig.fromAddress(app.getString(com.evdevan.comm.R.string.default_rds_server_formal)));
         }
     }
 }

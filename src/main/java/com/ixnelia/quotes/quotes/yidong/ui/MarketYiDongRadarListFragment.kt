@@ -86,7 +86,8 @@ class MarketYiDongRadarListFragment : Fragment() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    /** A push of the socket's reader thread: a radar move is parsed there and listed on the main thread. */
+    @Subscribe(threadMode = ThreadMode.POSTING)
     fun onSocketPush(event: StockSocketByteEvent) {
         val frame = event.receive ?: return
         if (frame.size < 12 || ((frame[4].toInt() and 0xff) or ((frame[5].toInt() and 0xff) shl 8)) != SERVICE_NOT_FULL_MARKET_PUSH) return
@@ -97,9 +98,11 @@ class MarketYiDongRadarListFragment : Fragment() {
         } ?: return
         val type = arguments?.getInt("type", TYPE_ALL) ?: TYPE_ALL
         if (type == TYPE_WATCHLIST && !WatchListBaseUtils.isInMyStockList(move.code)) return
-        moves.add(0, move)
-        if (moves.size > MAX_ROWS) moves.removeAt(moves.size - 1)
-        adapter.notifyDataSetChanged()
+        view?.post {
+            moves.add(0, move)
+            if (moves.size > MAX_ROWS) moves.removeAt(moves.size - 1)
+            adapter.notifyDataSetChanged()
+        }
     }
 
     /** What a row says of its move: its kind and size. */
