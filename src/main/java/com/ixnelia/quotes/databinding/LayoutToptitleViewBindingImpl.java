@@ -22,16 +22,18 @@ public class LayoutToptitleViewBindingImpl extends LayoutToptitleViewBinding {
         sViewsWithIds.put(R.id.tv_status_bar, 1);
         sViewsWithIds.put(R.id.ib_title_left, 2);
         sViewsWithIds.put(R.id.ib_title_right, 3);
+        sViewsWithIds.put(R.id.tv_right_title, 4);
     }
 
     public LayoutToptitleViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutToptitleViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ImageButton) bindings[2]
             , (ImageButton) bindings[3]
+            , (TextView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
