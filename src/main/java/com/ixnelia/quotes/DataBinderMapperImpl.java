@@ -165,6 +165,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TRADETICKDETAILSELECTLAYOUT = 75;
 
+  private static final int LAYOUT_INSTITUTION13FFRAGMENTRANK = 76;
+
+  private static final int LAYOUT_INSTITUTION13FFRAGMENTRANKDETAIL = 77;
+
+  private static final int LAYOUT_OPTIONRVONLYITEM = 78;
+
+  private static final int LAYOUT_OPTIONTABLEVIEWRECYCLEVIEW = 79;
+
+  private static final int LAYOUT_OPTIONTWOITEM = 80;
+
+  private static final int LAYOUT_OPTIONTYPETITEM = 81;
+
+  private static final int LAYOUT_OPTIONTYPETITEM2 = 82;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
@@ -243,6 +257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.ark_gather_activity_layout, LAYOUT_ARKGATHERACTIVITYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank, LAYOUT_MARKETITEMSTOCKINDEXMEMBERCONTRIBUTERANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout, LAYOUT_TRADETICKDETAILSELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.institution13f_fragment_rank, LAYOUT_INSTITUTION13FFRAGMENTRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.institution13f_fragment_rank_detail, LAYOUT_INSTITUTION13FFRAGMENTRANKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_rv_only_item, LAYOUT_OPTIONRVONLYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_tableview_recycleview, LAYOUT_OPTIONTABLEVIEWRECYCLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_two_item, LAYOUT_OPTIONTWOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_type_t_item, LAYOUT_OPTIONTYPETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_type_t_item2, LAYOUT_OPTIONTYPETITEM2);
   }
 
   @Override
@@ -704,6 +725,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for trade_tick_detail_select_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_INSTITUTION13FFRAGMENTRANK: {
+          if ("layout/institution13f_fragment_rank_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.Institution13fFragmentRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for institution13f_fragment_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INSTITUTION13FFRAGMENTRANKDETAIL: {
+          if ("layout/institution13f_fragment_rank_detail_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.Institution13fFragmentRankDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for institution13f_fragment_rank_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONRVONLYITEM: {
+          if ("layout/option_rv_only_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.OptionRvOnlyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for option_rv_only_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONTABLEVIEWRECYCLEVIEW: {
+          if ("layout/option_tableview_recycleview_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.OptionTableviewRecycleviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for option_tableview_recycleview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONTWOITEM: {
+          if ("layout/option_two_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.OptionTwoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for option_two_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONTYPETITEM: {
+          if ("layout/option_type_t_item_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.OptionTypeTItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for option_type_t_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPTIONTYPETITEM2: {
+          if ("layout/option_type_t_item2_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.OptionTypeTItem2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for option_type_t_item2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -818,6 +881,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ark_gather_activity_layout_0", com.ixnelia.quotes.R.layout.ark_gather_activity_layout);
       sKeys.put("layout/market_item_stock_index_member_contribute_rank_0", com.ixnelia.quotes.R.layout.market_item_stock_index_member_contribute_rank);
       sKeys.put("layout/trade_tick_detail_select_layout_0", com.ixnelia.quotes.R.layout.trade_tick_detail_select_layout);
+      sKeys.put("layout/institution13f_fragment_rank_0", com.ixnelia.quotes.R.layout.institution13f_fragment_rank);
+      sKeys.put("layout/institution13f_fragment_rank_detail_0", com.ixnelia.quotes.R.layout.institution13f_fragment_rank_detail);
+      sKeys.put("layout/option_rv_only_item_0", com.ixnelia.quotes.R.layout.option_rv_only_item);
+      sKeys.put("layout/option_tableview_recycleview_0", com.ixnelia.quotes.R.layout.option_tableview_recycleview);
+      sKeys.put("layout/option_two_item_0", com.ixnelia.quotes.R.layout.option_two_item);
+      sKeys.put("layout/option_type_t_item_0", com.ixnelia.quotes.R.layout.option_type_t_item);
+      sKeys.put("layout/option_type_t_item2_0", com.ixnelia.quotes.R.layout.option_type_t_item2);
     }
   }
 }
