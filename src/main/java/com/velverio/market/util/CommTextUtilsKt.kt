@@ -149,7 +149,7 @@ fun String?.formatKeepTwoDecimal(unit: String = "", def: String = "0.00"): Strin
     if (isTextEmptyOrGG()) return def
     return String.format(
         R.string.format_2_text.toStr(),
-        String.format("%.2f", this?.toFloat()),
+        String.format("", this?.toFloat()),
         unit
     )
 }
