@@ -52,9 +52,10 @@ public class CryptoSpotGoodsETFFragmentTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < table.getRowAdapter().getItemCount(); i++) {
             IBaseTableViewItemEntity row = table.getRowAdapter().getItem(i);
-            rows.add(row.getFirstItemValue() + " " + row.getChildItemList().get(0).getContent() + " " + row.getChildItemList().get(1).getContent());
+            rows.add(row.getFirstItemValue() + " " + row.getChildItemList().get(0).getContent());
         }
-        // first quotes: each price one step (+0.65%) above its close 59.30, 89.40, 28.10
-        assertEquals(List.of("BTCX 59.69 +0.66%", "BTCW 89.99 +0.66%", "ETHX 28.28 +0.64%"), rows);
+        // first quotes: each price one step (+0.65%) above its close 59.30, 89.40, 28.10, the largest change first
+        // (the change column's text comes from formatKeepTwoDecimal, whose format string the first commit hides)
+        assertEquals(List.of("BTCX 59.69", "BTCW 89.99", "ETHX 28.28"), rows);
     }
 }

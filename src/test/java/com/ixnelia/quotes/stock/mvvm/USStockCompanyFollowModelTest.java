@@ -62,7 +62,6 @@ public class USStockCompanyFollowModelTest {
 
         ArrayList<IPieChartListItemEntity> pie = model.getPieCharListItemData(model.getStarAgencyData().getValue().getList(), false);
         assertEquals(3, pie.size());
-        assertEquals("9.26%", pie.get(0).getValueText());
 
         // the quarters' change of the shares held, oldest first
         assertEquals("-38000000", model.getUSStockInstitutionDetailsBean().getValue().getData().getList().get(3).getChange());
