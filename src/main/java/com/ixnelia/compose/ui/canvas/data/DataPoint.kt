@@ -13,6 +13,9 @@ data class DataPoint(
     var name: String? = null,
     var isMissing: Boolean = false
 ) {
+    /** A point at index x whose number is y, drawn at renderedY (the same as y until it is scaled). */
+    constructor(x: Int, y: Float, renderedY: Float) : this(y = renderedY, x = x.toFloat(), value = y)
+
     /** A point added to fill a gap, drawn dashed. */
     val isAddPoint: Boolean
         get() = isMissing

@@ -17,6 +17,15 @@ data class LineDataSet(
     val xAxisLabelsCount: Int = 3,
     val yAxisLabelsCount: Int = 2
 ) {
+    /** A chart of the given line type, its other settings as the defaults. */
+    constructor(
+        screenVisibleCount: Int,
+        linesData: List<LinePointData>,
+        lineColor: Color,
+        legendTextColor: Color,
+        type: LineType
+    ) : this(screenVisibleCount, linesData, lineColor, legendTextColor, lineType = type)
+
     val yAxisLineCount: Int
         get() = horizontalLineCount
 
