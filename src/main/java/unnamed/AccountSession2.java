@@ -14,6 +14,11 @@ public class AccountSession2 {
     public String serviceContact = "";
     public boolean testEnvironment;
 
+    /** Whether a trade session is signed in. */
+    public boolean getActive() {
+        return !AccountSession.getInstance().getTradeSession().isEmpty();
+    }
+
     public static AccountSession2 getInstance() {
         return INSTANCE;
     }
