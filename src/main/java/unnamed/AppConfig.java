@@ -24,6 +24,15 @@ public class AppConfig {
     /** The deposit form's field names as the broker words them. */
     public final Labels labels = new Labels();
 
+    /** The withdrawal pages' title. */
+    public String h = StringResolver.getString(R.string.p12_cashout);
+    /** The withdrawal result page's link to the withdrawal records; empty hides it. */
+    public String t = StringResolver.getString(R.string.p12_cashout_record);
+
+    public static AppConfig b() {
+        return INSTANCE;
+    }
+
     public static AppConfig getInstance() {
         return INSTANCE;
     }

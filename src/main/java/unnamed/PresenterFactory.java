@@ -682,4 +682,13 @@ public abstract class PresenterFactory {
         return presenter;
     }
 
+    /** The withdrawal result page's presenter. */
+    public static CashOutResultPresenter g(CashOutResultView view) {
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider == null) {
+            Logger2.log("出金 结果 Provider == null 检测配置");
+            return null;
+        }
+        return provider.createCashOutResultPresenter(view);
+    }
 }

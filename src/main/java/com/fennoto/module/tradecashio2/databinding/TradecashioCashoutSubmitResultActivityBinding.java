@@ -21,6 +21,11 @@ public abstract class TradecashioCashoutSubmitResultActivityBinding extends View
     public final TextView tvResultTitle;
     public final TextView tvResultMessage;
     public Boolean IsNight;
+    /** The same views under the names the result page reads: a, b, c, e, f, g. */
+    public final android.widget.Button a;
+    public final ImageView b;
+    public final RecyclerView c;
+    public final TextView e, f, g;
 
     public TradecashioCashoutSubmitResultActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnFinish
@@ -39,6 +44,7 @@ public abstract class TradecashioCashoutSubmitResultActivityBinding extends View
         this.tvDepositRecord = tvDepositRecord;
         this.tvResultTitle = tvResultTitle;
         this.tvResultMessage = tvResultMessage;
+        a = btnFinish; b = ivResultIcon; c = rvCashoutInfo; e = tvDepositRecord; f = tvResultTitle; g = tvResultMessage;
     }
 
     /**

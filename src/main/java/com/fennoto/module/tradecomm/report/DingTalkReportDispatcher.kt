@@ -2,7 +2,6 @@ package com.fennoto.module.tradecomm.report
 
 import com.evdevan.comm.R
 import com.evdevan.comm.base.BaseApplication
-import com.evdevan.comm.utils.CrashHandler
 import org.json.JSONObject
 import unnamed.AppLogger
 import java.net.HttpURLConnection
@@ -46,7 +45,9 @@ internal object DingTalkReportDispatcher {
         if (!deduplicator.tryAcquire(key, now)) {
             return
         }
-        if (!CrashHandler.getInstance().isDingTalkEnabled() || !rateLimiter.tryAcquire(now)) {
+        // The app's DingTalk switch (the same one the crash reports follow).
+        val enabled = BaseApplication.baseContext.resources.getBoolean(R.bool.isNeedSendToDingTalk)
+        if (!enabled || !rateLimiter.tryAcquire(now)) {
             deduplicator.release(key, now)
             return
         }

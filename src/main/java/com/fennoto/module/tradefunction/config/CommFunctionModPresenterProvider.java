@@ -3,6 +3,8 @@ package com.fennoto.module.tradefunction.config;
 import unnamed.CashIORecordPresenter;
 import unnamed.CashInResultView;
 import unnamed.CashInResultPresenter;
+import unnamed.CashOutResultPresenter;
+import unnamed.CashOutResultView;
 import unnamed.AddBankAccountView;
 import unnamed.AddBankAccountPresenter;
 import unnamed.CashInPresenter;
@@ -78,5 +80,10 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public CashInResultPresenter createResultPresenter(CashInResultView view) {
         return new CashInResultPresenter(view);
+    }
+
+    @Override
+    public CashOutResultPresenter createCashOutResultPresenter(CashOutResultView view) {
+        return new CashOutResultPresenter(view);
     }
 }

@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import unnamed.AllBusinessParam;
 import unnamed.CashInResultView;
 import unnamed.CashInResultPresenter;
+import unnamed.CashOutResultPresenter;
+import unnamed.CashOutResultView;
 import unnamed.AddBankAccountView;
 import unnamed.AddBankAccountPresenter;
 import unnamed.CashInSubmitView;
@@ -97,6 +99,10 @@ public interface IFunctionModPresenterProvider extends IProvider {
     }
 
     default CashInResultPresenter createResultPresenter(CashInResultView view) {
+        return null;
+    }
+
+    default CashOutResultPresenter createCashOutResultPresenter(CashOutResultView view) {
         return null;
     }
 
