@@ -3,6 +3,8 @@ package com.ixnelia.quotes.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,11 +15,39 @@ import com.ixnelia.quotes.R;
  * Binding of item_activity_broker_change: the views that its callers use, by id, and its variables.
  */
 public abstract class ItemActivityBrokerChangeBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout itemBackground;
+
+  @NonNull
+  public final LinearLayout itemLayout;
+
+  @NonNull
+  public final TextView tvBrokerName;
+
+  @NonNull
+  public final TextView tvPercent;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
+  public final TextView tvStockCode;
+
+  @NonNull
+  public final TextView tvStockName;
+
   @Nullable
   protected Boolean mIsNight;
 
-  protected ItemActivityBrokerChangeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemActivityBrokerChangeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout itemBackground, LinearLayout itemLayout, TextView tvBrokerName, TextView tvPercent, TextView tvShare, TextView tvStockCode, TextView tvStockName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemBackground = itemBackground;
+    this.itemLayout = itemLayout;
+    this.tvBrokerName = tvBrokerName;
+    this.tvPercent = tvPercent;
+    this.tvShare = tvShare;
+    this.tvStockCode = tvStockCode;
+    this.tvStockName = tvStockName;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

@@ -3,6 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -19,16 +20,30 @@ public class ItemActivityBrokerChangeBindingImpl extends ItemActivityBrokerChang
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_background, 1);
+        sViewsWithIds.put(R.id.item_layout, 2);
+        sViewsWithIds.put(R.id.tv_broker_name, 3);
+        sViewsWithIds.put(R.id.tv_percent, 4);
+        sViewsWithIds.put(R.id.tv_share, 5);
+        sViewsWithIds.put(R.id.tv_stock_code, 6);
+        sViewsWithIds.put(R.id.tv_stock_name, 7);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ItemActivityBrokerChangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemActivityBrokerChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

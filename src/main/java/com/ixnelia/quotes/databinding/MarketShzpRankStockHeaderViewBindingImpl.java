@@ -20,8 +20,8 @@ public class MarketShzpRankStockHeaderViewBindingImpl extends MarketShzpRankStoc
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvSelectType, 1);
-        sViewsWithIds.put(R.id.tvUpdateTime, 2);
+        sViewsWithIds.put(R.id.tv_select_type, 1);
+        sViewsWithIds.put(R.id.tv_update_time, 2);
     }
     // views
     @NonNull
