@@ -181,6 +181,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OPTIONTYPETITEM2 = 83;
 
+  private static final int LAYOUT_MARKETINDUSTRYGRIDCHARTLAYOUT = 84;
+
+  private static final int LAYOUT_MARKETINDUSTRYVIEWHOLDERLAYOUT = 85;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
@@ -267,6 +271,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_two_item, LAYOUT_OPTIONTWOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_type_t_item, LAYOUT_OPTIONTYPETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_type_t_item2, LAYOUT_OPTIONTYPETITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_industry_grid_chart_layout, LAYOUT_MARKETINDUSTRYGRIDCHARTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_industry_view_holder_layout, LAYOUT_MARKETINDUSTRYVIEWHOLDERLAYOUT);
   }
 
   @Override
@@ -776,6 +782,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for option_type_t_item2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_MARKETINDUSTRYGRIDCHARTLAYOUT: {
+          if ("layout/market_industry_grid_chart_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketIndustryGridChartLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_industry_grid_chart_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MARKETINDUSTRYVIEWHOLDERLAYOUT: {
+          if ("layout/market_industry_view_holder_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketIndustryViewHolderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_industry_view_holder_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -898,6 +916,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/option_two_item_0", com.ixnelia.quotes.R.layout.option_two_item);
       sKeys.put("layout/option_type_t_item_0", com.ixnelia.quotes.R.layout.option_type_t_item);
       sKeys.put("layout/option_type_t_item2_0", com.ixnelia.quotes.R.layout.option_type_t_item2);
+      sKeys.put("layout/market_industry_grid_chart_layout_0", com.ixnelia.quotes.R.layout.market_industry_grid_chart_layout);
+      sKeys.put("layout/market_industry_view_holder_layout_0", com.ixnelia.quotes.R.layout.market_industry_view_holder_layout);
     }
   }
 }
