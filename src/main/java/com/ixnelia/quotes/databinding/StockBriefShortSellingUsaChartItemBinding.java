@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.ixnelia.quotes.R;
+import com.velverio.market.view.BarLineChartView;
 
 /**
  * Binding of stock_brief_short_selling_usa_chart_item: the views that its callers use, by id, and its variables.
  */
 public abstract class StockBriefShortSellingUsaChartItemBinding extends ViewDataBinding {
   @NonNull
-  public final View chartView;
+  public final BarLineChartView chartView;
 
   @NonNull
   public final LinearLayout tipLayout;
@@ -36,7 +37,7 @@ public abstract class StockBriefShortSellingUsaChartItemBinding extends ViewData
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockBriefShortSellingUsaChartItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View chartView, LinearLayout tipLayout, TextView tvTipCoverageDays, TextView tvTipDate, TextView tvTipShares) {
+  protected StockBriefShortSellingUsaChartItemBinding(Object _bindingComponent, View _root, int _localFieldCount, BarLineChartView chartView, LinearLayout tipLayout, TextView tvTipCoverageDays, TextView tvTipDate, TextView tvTipShares) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartView = chartView;
     this.tipLayout = tipLayout;

@@ -35,7 +35,7 @@ public class StockBriefShortSellingUsaChartItemBindingImpl extends StockBriefSho
     }
     private StockBriefShortSellingUsaChartItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (com.velverio.market.view.BarLineChartView) bindings[1]
             , (LinearLayout) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

@@ -3,6 +3,7 @@ package com.ixnelia.quotes.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -19,16 +20,22 @@ public class StockBriefShortSellingUsaListItemBindingImpl extends StockBriefShor
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTime, 1);
+        sViewsWithIds.put(R.id.tvCoverageDays, 2);
+        sViewsWithIds.put(R.id.tvShares, 3);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public StockBriefShortSellingUsaListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private StockBriefShortSellingUsaListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
