@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Named attributes of one report (a session's custom attributes, an interface's codes and
@@ -9,6 +11,7 @@ import java.util.Map;
  */
 public class AppInfo {
     private final Map<String, Object> values;
+    private final Recorder recorder = new Recorder();
 
     public AppInfo(int capacity) {
         values = new LinkedHashMap<>(Math.max(capacity, 1));
@@ -31,5 +34,15 @@ public class AppInfo {
             throw new IllegalArgumentException("no value for " + key);
         }
         return String.valueOf(value);
+    }
+
+    /** Errors caught while this report's work ran, waiting to be sent with it. */
+    public Recorder getRecorder() {
+        return recorder;
+    }
+
+    public static class Recorder {
+        /** Added from worker threads, so a copy-on-write list. */
+        public final List<Throwable> errors = new CopyOnWriteArrayList<>();
     }
 }
