@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The quote settings a QuoteRequest is made with. */
+public class QuoteSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Which quote source a QuoteRequest reads from. */
+public class QuoteSourceType {
+}
