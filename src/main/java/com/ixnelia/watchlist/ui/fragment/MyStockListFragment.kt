@@ -159,9 +159,11 @@ class MyStockListFragment : Fragment(), MyStockMoveHeaderViewHolder.MoveViewList
         viewModel.startGetAllData(groupType)
     }
 
-    /** 以 RDS 报价刷新列表; 列表滚动时不请求 */
+    /** 以 RDS 报价刷新列表; 列表滚动时不请求. 简版分时未取到的行(列表载入时行情连接未通)随之再取 */
     fun getCurrentDataByRDS() {
-        if (!isRecyclerViewScrolling) viewModel.getCurrentDataByRDS()
+        if (isRecyclerViewScrolling) return
+        viewModel.getCurrentDataByRDS()
+        if (viewModel.stockList.value?.any { !it.isHeader && !it.isHasLoadSimpleOL } == true) viewModel.requestSimpleOl()
     }
 
     fun setRecyclerViewIsScrolling(isScrolling: Boolean) {
