@@ -46,9 +46,14 @@ public class CashIORecordDetailAdapter extends RecyclerView.Adapter<CashIORecord
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Holder(inflateRow(parent));
+    }
+
+    /** The row's view: a name and a value ({@code tv_item_name}, {@code tv_item_value}) in the skin's colours. */
+    protected View inflateRow(ViewGroup parent) {
         TradecashioCashioRecoredsDetailItemBinding binding = TradecashioCashioRecoredsDetailItemBinding.inflate(LayoutInflater.from(context), parent, false);
         binding.setIsNight(SkinManager.isNightSkin());
-        return new Holder(binding.getRoot());
+        return binding.getRoot();
     }
 
     @Override
