@@ -21,8 +21,6 @@ import com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeViewMode
 import com.ixnelia.quotes.stock.brokerseat.viewmodel.BrokerSeatSubscribeResultUiState;
 import com.velverio.market.AppLauncher;
 import com.evdevan.comm.R;
-import com.velverio.market.service.stockSocket.StockSocketManager;
-import com.velverio.market.service.stockSocket.config.RDSConfig;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -58,8 +56,6 @@ public class BrokerSeatSubscribeFromStartTest {
     @Test
     public void savedSeatsShowOnTheRoutedPage() throws Exception {
         Activity main = AppLauncher.startLauncher();
-        // the socket manager is one per JVM: an earlier test may have pointed it elsewhere
-        StockSocketManager.getInstance(null).setRDSConfig(RDSConfig.fromAddress(main.getString(R.string.default_rds_server_formal)));
 
         // the seats are kept per signed-in user
         com.evdevan.comm.utils.shareprefe.JYB_User.getInstance(main).setString(com.evdevan.comm.utils.shareprefe.JYB_User.FLAG_UID, "seat-user");

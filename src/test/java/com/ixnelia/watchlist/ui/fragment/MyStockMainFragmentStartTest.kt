@@ -12,9 +12,6 @@ import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.module_watchlist.R
 import com.velverio.market.AppLauncher
 import com.velverio.market.module.base.ui.MainTabActivity
-import androidx.test.core.app.ApplicationProvider
-import com.velverio.market.service.stockSocket.StockSocketManager
-import com.velverio.market.service.stockSocket.config.RDSConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -58,9 +55,6 @@ class MyStockMainFragmentStartTest {
     @Test
     fun watchlistTabShowsTheStocksWithRdsPricesAndSparklines() {
         servers = AppLauncher.startServers()
-        // the RDS address of the settings (a test before may have pointed the shared socket elsewhere)
-        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
-        StockSocketManager.getInstance(app).setRDSConfig(RDSConfig.fromAddress(app.getString(R.string.default_rds_server_formal)))
         WatchListBaseUtils.addStock(StockInList().apply { m_code = "NAAPL" }, false)
         WatchListBaseUtils.addStock(StockInList().apply { m_code = "E00700" }, false)
 

@@ -6,8 +6,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.velverio.market.AppLauncher
-import com.velverio.market.service.stockSocket.StockSocketManager
-import com.velverio.market.service.stockSocket.config.RDSConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -38,10 +36,6 @@ class HKSCCurrentlyEffectiveScreenTest {
 
     @Test
     fun poolIsListedWithRdsChanges() {
-        // the RDS client of the settings' address (an earlier test may have pointed it elsewhere)
-        val rds = StockSocketManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
-        rds.disconnect("new test")
-        rds.setRDSConfig(RDSConfig.fromAddress(org.robolectric.RuntimeEnvironment.getApplication().getString(com.evdevan.comm.R.string.default_rds_server_formal)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(ComposeView(activity).apply { setContent { renderCurrentlyEffectiveScreen() } })
         val model = ViewModelProvider(activity)[HKSCCurrentlyEffectiveViewModel::class.java]

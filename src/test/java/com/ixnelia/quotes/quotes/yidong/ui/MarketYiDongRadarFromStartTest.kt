@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.quotes.R
 import com.velverio.market.AppLauncher
-import com.velverio.market.service.stockSocket.StockSocketManager
-import com.velverio.market.service.stockSocket.config.RDSConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,10 +29,6 @@ class MarketYiDongRadarFromStartTest {
 
     @Test
     fun pushedMovesAreListed() {
-        // the RDS client of the settings' address (an earlier test may have pointed it elsewhere)
-        val rds = StockSocketManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
-        rds.disconnect("new test")
-        rds.setRDSConfig(RDSConfig.fromAddress(org.robolectric.RuntimeEnvironment.getApplication().getString(com.evdevan.comm.R.string.default_rds_server_formal)))
         val main = AppLauncher.startLauncher()
         MarketYiDongRadarActivity.intentMe(main)
         val page = Robolectric.buildActivity(MarketYiDongRadarActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
