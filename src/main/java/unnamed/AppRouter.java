@@ -54,6 +54,8 @@ public class AppRouter {
         router.register("/WatchListmodule/service", "com.ixnelia.watchlist.service.WatchListRouter");
         router.register("/homemodule/service", "com.ixnelia.home.utils.HomeRouterUtils");
         router.register("/flutter_module/service", "com.ixnelia.module_flutter.FlutterRoute");
+        router.register("/crypto/service", "com.solvanix.crypto.service.CryptoModuleService");
+        router.register("/cryptomodule/trade_crypto", "com.solvanix.crypto.router.IBTradeCryptoRouterImp");
         router.register("/tradeFunction/presenterProvider", "com.fennoto.module.tradefunction.config.CommFunctionModPresenterProvider");
     }
 }

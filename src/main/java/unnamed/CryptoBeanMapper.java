@@ -278,7 +278,7 @@ public abstract class CryptoBeanMapper {
 					}
 					// map already holds every row
 					if (biananceInfoMap.size() == list.size()) {
-						return -1;
+						continue;
 					}
 
 					for (Object item : list) {
@@ -305,7 +305,7 @@ public abstract class CryptoBeanMapper {
 
 					// map already holds every row
 					if (oslInfoMap.size() == list.size()) {
-						return -1;
+						continue;
 					}
 
 					for (Object item : list) {
@@ -328,7 +328,7 @@ public abstract class CryptoBeanMapper {
 
 					// map already holds every row
 					if (hashKeyInfoMap.size() == list.size()) {
-						return -1;
+						continue;
 					}
 
 					for (Object item : list) {

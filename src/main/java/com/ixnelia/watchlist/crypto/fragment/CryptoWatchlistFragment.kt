@@ -22,12 +22,15 @@ import com.ixnelia.watchlist.crypto.viewmodel.CryptoFactoryHelper
 import com.ixnelia.watchlist.crypto.viewmodel.CryptoWatchlistViewModel
 import com.solvanix.crypto.core.base.CDSConstant
 import com.solvanix.crypto.core.model.CryptoStockInList
-import com.solvanix.crypto.core.route.startCryptoMarketDetailActivity
-import com.solvanix.crypto.core.model.CryptoItemReport
+import com.evdevan.comm.moduleconfig.BaseRouteConfig
+import com.evdevan.comm.moduleconfig.IBTradeCryptoRouter
+import com.evdevan.comm.moduleconfig.ICryptoModuleService
+import com.solvanix.crypto.core.route.Crypto_Module_Service
+import unnamed.Router
 
 /**
  * 自选页的加密货币列表: 表头可点选排序(CryptoWatchlistMoveHeaderViewHolder), 每行为一个自选币种的 CDS 行情与
- * 近 24 小时走势; 点一行打开该币种的行情页。显示时重新读取(自选币种需登录)
+ * 近 24 小时走势; 点一行经加密货币模块的路由打开该币种的行情页。显示时重新读取(自选币种需登录)
  */
 class CryptoWatchlistFragment : Fragment(), CryptoWatchlistMoveHeaderViewHolder.MoveViewListener {
 
@@ -39,6 +42,12 @@ class CryptoWatchlistFragment : Fragment(), CryptoWatchlistMoveHeaderViewHolder.
 
     val viewModel: CryptoWatchlistViewModel by lazy {
         ViewModelProvider(this, CryptoFactoryHelper.watchListFactory)[CryptoWatchlistViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 币种资料缓存(行情页的价格小数位等)由加密货币模块从 CDS 载入
+        (Router.getProvider(Crypto_Module_Service) as? ICryptoModuleService)?.initCDSServer()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,7 +66,8 @@ class CryptoWatchlistFragment : Fragment(), CryptoWatchlistMoveHeaderViewHolder.
         adapter = CryptoWatchlistAdapter(object : WatchlistBindingViewHolder.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 val coin = adapter.getItem(position) ?: return
-                startCryptoMarketDetailActivity(CryptoItemReport("T" + coin.code, coin.name, null), coin.mcdsServerType)
+                (Router.getProvider(BaseRouteConfig.ROUTE_BTRADE_CRYPTO) as? IBTradeCryptoRouter)
+                    ?.startCryptoMarketDetailActivity(coin.code, coin.name, coin.mcdsServerType)
             }
 
             override fun onItemLongClick(position: Int, view: View) {}

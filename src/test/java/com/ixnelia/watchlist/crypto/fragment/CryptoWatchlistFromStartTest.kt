@@ -11,7 +11,10 @@ import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.module_watchlist.R
 import com.ixnelia.watchlist.crypto.CryptoWatchListUtils
 import com.ixnelia.watchlist.crypto.view.CryptoWatchlistSimpleOLChart
+import com.solvanix.crypto.activity.CryptoMarketDetailActivity
 import com.solvanix.crypto.core.base.CDSConstant
+import com.solvanix.crypto.core.model.CryptoItemReport
+import com.solvanix.crypto.core.route.Intent_StockInfo
 import com.solvanix.crypto.core.socket.CDSSocketClientManager
 import com.velverio.market.AppLauncher
 import org.junit.After
@@ -21,6 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CryptoBeanMapper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -102,5 +107,44 @@ class CryptoWatchlistFromStartTest {
         assertTrue(shown.toString(), shown.none { it.contains("--") || it.endsWith("| 0") })
         assertTrue(shown[0], shown[0].split(" | ")[2].endsWith("%"))
         assertEquals(listOf("ETHUSDT", "BTCUSDT"), CryptoWatchListUtils.myNewStockListCrypto.map { it.m_code })
+    }
+
+    /**
+     * J46: opening the Crypto page has the crypto module's service (/crypto/service) load the symbols of the three
+     * exchanges from CDS into the symbol cache, where a lookup finds each exchange's steps; a row opens the coin's
+     * detail page through the crypto router (/cryptomodule/trade_crypto) on the row's exchange.
+     */
+    @Test
+    fun cryptoPageLoadsTheSymbolCacheAndARowOpensTheCoinsPage() {
+        CryptoBeanMapper.biananceInfoMap = null
+        CryptoBeanMapper.oslInfoMap = null
+        CryptoBeanMapper.hashKeyInfoMap = null
+        val main = AppLauncher.startLauncher()
+        useDefaultCdsServers()
+        JYB_User.getInstance(main).setString(JYB_User.FLAG_UID, "u1001")
+        main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.watchlist_segment_crypto).performClick()
+        fun cached() = listOf(CryptoBeanMapper.loadOslBeans(), CryptoBeanMapper.loadBianceBeans(), CryptoBeanMapper.loadHashKeyBeans()).map { it.size }
+        var list: RecyclerView? = null
+        for (i in 0 until 200) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            list = main.findViewById(R.id.crypto_watchlist_list)
+            if (cached() == listOf(2, 2, 2) && (list?.childCount ?: 0) == 2) break
+        }
+        assertEquals(listOf(2, 2, 2), cached())
+        // each exchange's lookup, whichever exchange's symbols came first
+        assertEquals("ETH/USD", CryptoBeanMapper.getBaseInfo("ETHUSD", CDSConstant.CDS_Server_OSL).symbol)
+        assertEquals("0.00001", CryptoBeanMapper.getBaseInfo("BTCUSDT", CDSConstant.CDS_Server_Binance).stepSize)
+        assertEquals(3, CryptoBeanMapper.getBaseInfo("ETHUSD", CDSConstant.CDS_Server_HashKey).quantityDecimals)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        list!!.getChildAt(1).performClick()
+        val started = app.nextStartedActivity
+        assertEquals(CryptoMarketDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("TBTCUSDT", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)
+        assertEquals(CDSConstant.CDS_Server_Binance, CDSConstant.CDS_Current_Server_Type)
     }
 }
