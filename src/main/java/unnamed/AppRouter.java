@@ -47,6 +47,8 @@ public class AppRouter {
         router.register("/BrokerLogin/ResetPwdActivity", "com.fennoto.module.tradebase.activity.ResetPwdActivity");
         router.register("/crypto/marketdetailactivity", "com.solvanix.crypto.activity.CryptoMarketDetailActivity");
         router.register("/crypto/CryptoBigChartActivity", "com.solvanix.crypto.activity.CryptoBigChartActivity");
+        router.register("/crypto/cryptoStockListFragment", "com.solvanix.crypto.fragment.CryptoStockListFragment");
+        router.register("/crypto/cryptoStockListTabFragment", "com.ixnelia.watchlist.crypto.fragment.CryptoWatchlistFragment");
         router.register("/user/login", "com.ixnelia.personalandmessage.activity.LoginActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");

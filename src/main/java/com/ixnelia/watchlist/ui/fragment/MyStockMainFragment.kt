@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.ixnelia.module_watchlist.R
-import com.ixnelia.watchlist.crypto.fragment.CryptoWatchlistFragment
+import com.solvanix.crypto.core.route.getCryptoStockListTabFragment
 
 /**
  * 自选页(主页的自选标签, 路由 /WatchListmodule/MyStockMainFragment): 股票(WatchListStockMainFragment: 分组标签与分组页)
- * 与加密货币(CryptoWatchlistFragment)两页, 由顶部的两个标签切换; 参数 groupType 为打开时选中的股票分组
+ * 与加密货币(路由 /crypto/cryptoStockListTabFragment 的 CryptoWatchlistFragment)两页, 由顶部的两个标签切换; 参数 groupType 为打开时选中的股票分组
  */
 class MyStockMainFragment : Fragment() {
 
@@ -66,7 +66,7 @@ class MyStockMainFragment : Fragment() {
         val transaction = childFragmentManager.beginTransaction()
         if (index == 1) {
             if (crypto == null) {
-                crypto = CryptoWatchlistFragment()
+                crypto = getCryptoStockListTabFragment()
                 transaction.add(R.id.watchlist_main_container, crypto, TAG_CRYPTO)
             } else {
                 transaction.show(crypto)

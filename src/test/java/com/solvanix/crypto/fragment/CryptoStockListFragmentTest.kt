@@ -1,0 +1,85 @@
+package com.solvanix.crypto.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.evdevan.comm.service.configService.ResponseServersDomain
+import com.evdevan.comm.utils.shareprefe.ServerManager
+import com.google.gson.Gson
+import com.ixnelia.app.bridge.AppBridgeApplication
+import com.solvanix.crypto.R
+import com.solvanix.crypto.activity.CryptoMarketDetailActivity
+import com.solvanix.crypto.core.base.CDSConstant
+import com.solvanix.crypto.core.model.CryptoItemReport
+import com.solvanix.crypto.core.route.Intent_StockInfo
+import com.solvanix.crypto.core.route.getMarketCryptoFragment
+import com.solvanix.crypto.core.socket.CDSSocketClientManager
+import com.velverio.market.AppLauncher
+import com.velverio.market.view.tableview.BaseWithHeaderRefreshRecycleView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppBridgeApplication::class)
+class CryptoStockListFragmentTest {
+
+    @get:Rule
+    val standIns = AppLauncher.StandIns()
+
+    @After
+    fun closeCds() = CDSSocketClientManager.closeSocket()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * J46: the market's crypto list (/crypto/cryptoStockListFragment) loads the OSL symbols from CDS, lists each
+     * coin with its CDS price and change, and a row opens the coin's page on OSL.
+     */
+    @Test
+    fun marketCryptoListShowsTheExchangesCoinsAndOpensOne() {
+        val app = RuntimeEnvironment.getApplication()
+        CDSConstant.CDS_Current_Server_Type = CDSConstant.CDS_Server_OSL
+        CDSSocketClientManager.closeSocket()
+        val entry = Gson().fromJson("{\"ip\":\"${app.getString(R.string.default_cds_server)}\"}", ResponseServersDomain.RdstcpServerBean::class.java)
+        ServerManager.getInstance(app).setDataList("cds_server", listOf(entry))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, getMarketCryptoFragment()).commitNow()
+
+        var rows = emptyList<List<String>>()
+        for (i in 0 until 200) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            val list = activity.findViewById<BaseWithHeaderRefreshRecycleView>(R.id.tableView)?.getRecyclerViewItem()
+            rows = list?.let { l -> (0 until l.childCount).map { texts(l.getChildAt(it)) } } ?: emptyList()
+            if (rows.size == 2) break
+        }
+        // name, code, price, change: 43180.00 and 2276.40 are OSL's prices of 24 hours ago, which move by at most 5%
+        assertEquals(rows.toString(), listOf("Bitcoin BTCUSD", "Ether ETHUSD"), rows.map { "${it[0]} ${it[1]}" })
+        val btc = rows[0][2].replace(",", "").toDouble()
+        assertTrue(rows.toString(), Math.abs(btc - 43180) <= 43180 * 0.05 && rows[0][2].matches(Regex("[\\d,]+\\.\\d{2}")))
+        assertTrue(rows.toString(), rows.all { it[3].endsWith("%") })
+
+        val shadowApp = shadowOf(app)
+        while (shadowApp.nextStartedActivity != null) continue
+        val list = activity.findViewById<BaseWithHeaderRefreshRecycleView>(R.id.tableView).getRecyclerViewItem()
+        list.getChildAt(1).performClick()
+        val started = shadowApp.nextStartedActivity
+        assertEquals(CryptoMarketDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("TETHUSD", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)
+    }
+}
