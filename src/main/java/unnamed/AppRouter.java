@@ -47,6 +47,8 @@ public class AppRouter {
         router.register("/BrokerLogin/ResetPwdActivity", "com.fennoto.module.tradebase.activity.ResetPwdActivity");
         router.register("/crypto/marketdetailactivity", "com.solvanix.crypto.activity.CryptoMarketDetailActivity");
         router.register("/crypto/CryptoBigChartActivity", "com.solvanix.crypto.activity.CryptoBigChartActivity");
+        router.register("/crypto/cryptoStockListFragment", "com.solvanix.crypto.fragment.CryptoStockListFragment");
+        router.register("/crypto/cryptoStockListTabFragment", "com.ixnelia.watchlist.crypto.fragment.CryptoWatchlistFragment");
         router.register("/user/login", "com.ixnelia.personalandmessage.activity.LoginActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
@@ -54,6 +56,8 @@ public class AppRouter {
         router.register("/WatchListmodule/service", "com.ixnelia.watchlist.service.WatchListRouter");
         router.register("/homemodule/service", "com.ixnelia.home.utils.HomeRouterUtils");
         router.register("/flutter_module/service", "com.ixnelia.module_flutter.FlutterRoute");
+        router.register("/crypto/service", "com.solvanix.crypto.service.CryptoModuleService");
+        router.register("/cryptomodule/trade_crypto", "com.solvanix.crypto.router.IBTradeCryptoRouterImp");
         router.register("/tradeFunction/presenterProvider", "com.fennoto.module.tradefunction.config.CommFunctionModPresenterProvider");
     }
 }
