@@ -28,18 +28,22 @@ import java.util.Map;
  * /stockanalysis/stockInstitutionList), and its star institutions for the pie chart
  * (/us13ftrack/individualstocks/starAgency; HK /shareholdertrace/stockanalysis/stockInstitutionChart
  * as a bare list); /organization/getInstitutionDetails (stockCode) the change of the shares the
- * institutions hold per quarter, from institution-hold.tsv, oldest first.
+ * institutions hold per quarter, from institution-hold.tsv, oldest first, with how many institutions
+ * opened, added, kept, reduced and closed out a position and their shares and options
+ * (institution-positions.tsv).
  */
 public class StockBriefServer {
 
     private final List<String[]> facts = new ArrayList<>();
     private final List<String[]> holds = new ArrayList<>();
     private final List<String[]> institutions = new ArrayList<>();
+    private final List<String[]> positions = new ArrayList<>();
 
     public StockBriefServer(HttpServer server, Path dataFile) throws IOException {
         read(dataFile, facts);
         read(dataFile.resolveSibling("institution-hold.tsv"), holds);
         read(dataFile.resolveSibling("institution-detail.tsv"), institutions);
+        read(dataFile.resolveSibling("institution-positions.tsv"), positions);
         server.createContext("/organization/getInstitutionDetails", ex -> {
             List<String[]> quarters = new ArrayList<>();
             for (String[] h : holds) if (h[0].equals(query(ex).get("stockCode"))) quarters.add(h);
@@ -47,7 +51,7 @@ public class StockBriefServer {
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < quarters.size(); i++) {
                 long change = i == 0 ? 0 : Long.parseLong(quarters.get(i)[3]) - Long.parseLong(quarters.get(i - 1)[3]);
-                list.add(Map.of("quarterTime", quarters.get(i)[1], "change", String.valueOf(change)));
+                list.add(quarter(quarters, i, change));
             }
             answer(ex, Map.of("data", Map.of("list", list)));
         });
@@ -116,6 +120,27 @@ public class StockBriefServer {
             data.put("modifyTime", "2025-08-15 09:00:00");
             answer(ex, data);
         });
+    }
+
+    /** A quarter of getInstitutionDetails: kept = holders - adding - reducing - new; closed = the previous quarter's holders less those still in. */
+    private Map<String, Object> quarter(List<String[]> quarters, int i, long change) {
+        String[] h = quarters.get(i);
+        int holders = Integer.parseInt(h[2]), adding = Integer.parseInt(h[5]), reducing = Integer.parseInt(h[6]), opened = Integer.parseInt(h[7]);
+        int closed = i == 0 ? 0 : Math.max(0, Integer.parseInt(quarters.get(i - 1)[2]) - (holders - opened));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("quarterTime", h[1]);
+        row.put("change", String.valueOf(change));
+        row.put("initialPositionAmount", String.valueOf(opened));
+        row.put("increasePositionAmount", String.valueOf(adding));
+        row.put("noChangeAmount", String.valueOf(holders - adding - reducing - opened));
+        row.put("reductionPositionAmount", String.valueOf(reducing));
+        row.put("liquidationPositionAmount", String.valueOf(closed));
+        for (String[] p : positions) {
+            if (!p[0].equals(h[0]) || !p[1].equals(h[1])) continue;
+            String[] keys = {"initialPosition", "increasePosition", "noChange", "reductionPosition", "liquidationPosition", "call", "put", "ordinary", "equity"};
+            for (int k = 0; k < keys.length; k++) row.put(keys[k], p[2 + k]);
+        }
+        return row;
     }
 
     private List<Map<String, Object>> institutionRows(Map<String, String> q) {

@@ -25,8 +25,8 @@ public class StockCompanyFollowHoldDetailChartViewBindingImpl extends StockCompa
             new int[] {1, 2, 3},
             new int[] {com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdgs_chart, com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_bdjs_chart, com.ixnelia.quotes.R.layout.stock_company_follow_hold_detial_option_chart});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
+        sViewsWithIds.put(R.id.rbbdgs, 4);
+        sViewsWithIds.put(R.id.rbbdjs, 5);
         sViewsWithIds.put(R.id.f, 6);
         sViewsWithIds.put(R.id.g, 7);
     }

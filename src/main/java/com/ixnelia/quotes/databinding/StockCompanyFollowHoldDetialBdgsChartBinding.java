@@ -11,13 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.view.StockLineBarView2;
 
 /**
  * Binding of stock_company_follow_hold_detial_bdgs_chart: the views that its callers use, by id, and its variables.
  */
 public abstract class StockCompanyFollowHoldDetialBdgsChartBinding extends ViewDataBinding {
   @NonNull
-  public final View barview;
+  public final StockLineBarView2 barview;
 
   @NonNull
   public final View lineKingRemark;
@@ -37,7 +38,7 @@ public abstract class StockCompanyFollowHoldDetialBdgsChartBinding extends ViewD
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockCompanyFollowHoldDetialBdgsChartBinding(Object _bindingComponent, View _root, int _localFieldCount, View barview, View lineKingRemark, LinearLayout llChart, BaseLoadingEmptyView loadingView, TextView tvCount, TextView tvDate) {
+  protected StockCompanyFollowHoldDetialBdgsChartBinding(Object _bindingComponent, View _root, int _localFieldCount, StockLineBarView2 barview, View lineKingRemark, LinearLayout llChart, BaseLoadingEmptyView loadingView, TextView tvCount, TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barview = barview;
     this.lineKingRemark = lineKingRemark;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.view.StockLineBarView2;
 
 public class StockCompanyFollowHoldDetialBdgsChartBindingImpl extends StockCompanyFollowHoldDetialBdgsChartBinding {
 
@@ -37,7 +38,7 @@ public class StockCompanyFollowHoldDetialBdgsChartBindingImpl extends StockCompa
     }
     private StockCompanyFollowHoldDetialBdgsChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (StockLineBarView2) bindings[1]
             , (View) bindings[2]
             , (LinearLayout) bindings[3]
             , (BaseLoadingEmptyView) bindings[4]

@@ -10,13 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.view.StockLineBarView2;
 
 /**
  * Binding of stock_company_follow_hold_detial_bdjs_chart: the views that its callers use, by id, and its variables.
  */
 public abstract class StockCompanyFollowHoldDetialBdjsChartBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final StockLineBarView2 a;
 
   @NonNull
   public final View b;
@@ -63,7 +64,7 @@ public abstract class StockCompanyFollowHoldDetialBdjsChartBinding extends ViewD
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockCompanyFollowHoldDetialBdjsChartBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, BaseLoadingEmptyView c, View d, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t) {
+  protected StockCompanyFollowHoldDetialBdjsChartBinding(Object _bindingComponent, View _root, int _localFieldCount, StockLineBarView2 a, View b, BaseLoadingEmptyView c, View d, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

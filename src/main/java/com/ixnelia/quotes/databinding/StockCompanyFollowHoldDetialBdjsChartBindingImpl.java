@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.module_flutter.BR;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.view.StockLineBarView2;
 
 public class StockCompanyFollowHoldDetialBdjsChartBindingImpl extends StockCompanyFollowHoldDetialBdjsChartBinding {
 
@@ -46,7 +47,7 @@ public class StockCompanyFollowHoldDetialBdjsChartBindingImpl extends StockCompa
     }
     private StockCompanyFollowHoldDetialBdjsChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (StockLineBarView2) bindings[1]
             , (View) bindings[2]
             , (BaseLoadingEmptyView) bindings[3]
             , (View) bindings[4]

@@ -10,13 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.evdevan.comm.base.BaseLoadingEmptyView;
 import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.view.StockLineBarView2;
 
 /**
  * Binding of stock_company_follow_hold_detial_option_chart: the views that its callers use, by id, and its variables.
  */
 public abstract class StockCompanyFollowHoldDetialOptionChartBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final StockLineBarView2 a;
 
   @NonNull
   public final View b;
@@ -45,7 +46,7 @@ public abstract class StockCompanyFollowHoldDetialOptionChartBinding extends Vie
   @Nullable
   protected Boolean mIsNight;
 
-  protected StockCompanyFollowHoldDetialOptionChartBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, BaseLoadingEmptyView c, View d, TextView h, TextView j, TextView l, TextView n, TextView p) {
+  protected StockCompanyFollowHoldDetialOptionChartBinding(Object _bindingComponent, View _root, int _localFieldCount, StockLineBarView2 a, View b, BaseLoadingEmptyView c, View d, TextView h, TextView j, TextView l, TextView n, TextView p) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;
