@@ -23,7 +23,12 @@ import java.util.Map;
  * (InfoFlowServer): /currencyfund/cryptocurrency/changeRank gives each US ETF of
  * stubs/cloud-server/cryptoetf.tsv on the trade date (the latest day when empty) with its RDS code
  * (N + code), closing price and change against its previous day, sorted by sortField (1 price,
- * else change), sortType 1 ascending.
+ * else change), sortType 1 ascending. From cryptoetf-discount.tsv beside it, the HK spot ETFs of a
+ * currency: /currencyfund/cryptocurrency/premiumDiscount their table on the trade date (the latest
+ * when empty): price, change, net value and premium (price against net value, percent), sorted by
+ * sortField (1 price, 2 change, 3 premium, 4 net value), sortType 1 ascending; and
+ * /currencyfund/cryptocurrency/premiumDiscountLine their lines: each day's premium (lineType 2), or
+ * for the intraday line (1) the latest day's coins held and shares outstanding.
  */
 public class CryptoEtfRankServer {
 
@@ -59,5 +64,64 @@ public class CryptoEtfRankServer {
             list.sort(q.has("sortType") && q.get("sortType").getAsInt() == 1 ? order : order.reversed());
             answer(ex, Map.of("list", list));
         });
+        List<String[]> hk = new ArrayList<>();
+        for (String line : Files.readAllLines(dataFile.resolveSibling("cryptoetf-discount.tsv"), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) hk.add(line.split("\t"));
+        }
+        server.createContext("/currencyfund/cryptocurrency/premiumDiscount", ex -> {
+            JsonObject q = body(ex);
+            String currency = q.has("currencyType") ? q.get("currencyType").getAsString() : "1";
+            String asked = q.has("tradeDate") ? q.get("tradeDate").getAsString() : "";
+            String date = asked.isEmpty() ? hk.stream().map(d -> d[0]).max(String::compareTo).orElse("") : asked;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] d : hk) {
+                if (!d[0].equals(date) || !d[3].equals(currency)) continue;
+                BigDecimal close = new BigDecimal(d[6]);
+                BigDecimal previous = hk.stream().filter(e -> e[1].equals(d[1]) && e[0].compareTo(date) < 0)
+                        .max(Comparator.comparing(e -> e[0])).map(e -> new BigDecimal(e[6])).orElse(close);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("etfCode", d[1]);
+                row.put("etfName", d[2]);
+                row.put("price", close);
+                row.put("chgper", close.subtract(previous).multiply(BigDecimal.valueOf(100)).divide(previous, 2, RoundingMode.HALF_UP));
+                row.put("netValue", new BigDecimal(d[7]));
+                row.put("premiumDiscount", premium(d));
+                row.put("tradeDate", d[0]);
+                list.add(row);
+            }
+            int field = q.has("sortField") ? q.get("sortField").getAsInt() : 2;
+            String key = field == 1 ? "price" : field == 3 ? "premiumDiscount" : field == 4 ? "netValue" : "chgper";
+            Comparator<Map<String, Object>> order = Comparator.comparing(r -> (BigDecimal) r.get(key));
+            list.sort(q.has("sortType") && q.get("sortType").getAsInt() == 1 ? order : order.reversed());
+            answer(ex, Map.of("updateDate", date, "list", list));
+        });
+        server.createContext("/currencyfund/cryptocurrency/premiumDiscountLine", ex -> {
+            JsonObject q = body(ex);
+            String currency = q.has("currencyType") ? q.get("currencyType").getAsString() : "1";
+            boolean intraday = q.has("lineType") && q.get("lineType").getAsInt() == 1;
+            Map<String, List<Map<String, Object>>> lines = new LinkedHashMap<>();
+            for (String[] d : hk) {
+                if (!d[3].equals(currency)) continue;
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("etfCode", d[1]);
+                point.put("etfName", d[2]);
+                point.put("tradeDate", d[0]);
+                point.put("premiumDiscount", premium(d));
+                point.put("etfNum", Double.parseDouble(d[4]));
+                point.put("totalShares", Double.parseDouble(d[5]));
+                List<Map<String, Object>> line = lines.computeIfAbsent(d[1], k -> new ArrayList<>());
+                if (intraday) line.clear();
+                line.add(point);
+            }
+            List<Map<String, Object>> data = new ArrayList<>();
+            lines.forEach((code, points) -> data.add(Map.of("etfCode", code, "list", points)));
+            answer(ex, data);
+        });
+    }
+
+    /** The closing price against the net value, in percent. */
+    private static BigDecimal premium(String[] d) {
+        BigDecimal close = new BigDecimal(d[6]), net = new BigDecimal(d[7]);
+        return close.subtract(net).multiply(BigDecimal.valueOf(100)).divide(net, 2, RoundingMode.HALF_UP);
     }
 }
