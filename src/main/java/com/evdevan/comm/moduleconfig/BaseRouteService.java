@@ -2,12 +2,20 @@ package com.evdevan.comm.moduleconfig;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.evdevan.comm.listener.OnActivityFinishListener;
+import com.evdevan.comm.share.ShareParam;
+import com.evdevan.comm.utils.image.JImageUtil;
 
 import unnamed.Router;
+import unnamed.ShareCallback;
+import unnamed.ShareChannel;
 
 /**
  * Static entry to the module services: each call looks up the service registered under its route
@@ -190,6 +198,51 @@ public class BaseRouteService {
         Object service = Router.getProvider(BaseRouteConfig.Route_MZLivingActivity);
         if (service instanceof IMZLivingService) {
             ((IMZLivingService) service).startFloatService(videoId, autoReturn);
+        }
+    }
+
+    /**
+     * Shares param's picture with its title lines and the download address through the system's
+     * share sheet (channel More; the share module's own channels are not in the program). The
+     * picture goes as a PNG of the app's files when the FileProvider hands it out, else the text
+     * alone. callback hears the start, then the result, or the error when no app takes it.
+     */
+    public static void showTOPQRcodeShareDialogCancel(Activity activity, ShareParam param, ShareCallback callback) {
+        if (activity == null || param == null) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, param.getTitleText());
+        StringBuilder text = new StringBuilder();
+        for (String line : new String[]{param.getTitleText(), param.getSubTitle(), param.getQrCodeUrl()}) {
+            if (!TextUtils.isEmpty(line)) {
+                text.append(text.length() > 0 ? "\n" : "").append(line);
+            }
+        }
+        send.putExtra(Intent.EXTRA_TEXT, text.toString());
+        Bitmap picture = param.getOrgBitmap();
+        if (picture != null && JImageUtil.saveImageToDataFile(activity, "share.png", picture)) {
+            try {
+                send.putExtra(Intent.EXTRA_STREAM, JImageUtil.getToPrivateFilesUri(activity, "share.png"));
+                send.setType("image/png");
+                send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            } catch (IllegalArgumentException e) {
+                // no FileProvider for the files: the text goes alone
+            }
+        }
+        if (callback != null) {
+            callback.onStart(ShareChannel.More);
+        }
+        try {
+            activity.startActivity(Intent.createChooser(send, param.getTitleText()));
+            if (callback != null) {
+                callback.onResult(ShareChannel.More, null);
+            }
+        } catch (ActivityNotFoundException e) {
+            if (callback != null) {
+                callback.onError(ShareChannel.More, e);
+            }
         }
     }
 }

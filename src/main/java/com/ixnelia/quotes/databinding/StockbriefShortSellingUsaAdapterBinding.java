@@ -73,6 +73,31 @@ public abstract class StockbriefShortSellingUsaAdapterBinding extends ViewDataBi
   @NonNull
   public final TextView fifthLabelText;
 
+  /**
+   * The names that StockBriefShortSellingUSAAdapter reads, for the same views: the chart, the title
+   * and arrow that open the full page, and the touch window with its date, short shares and days.
+   */
+  @NonNull
+  public final BarLineChartView chartView;
+
+  @NonNull
+  public final View titleLayout;
+
+  @NonNull
+  public final View tvMore;
+
+  @NonNull
+  public final ConstraintLayout tipLayout;
+
+  @NonNull
+  public final TextView tvTipDate;
+
+  @NonNull
+  public final TextView tvTipShares;
+
+  @NonNull
+  public final TextView tvTipCoverageDays;
+
   protected boolean isNight;
 
   protected boolean english;
@@ -99,6 +124,18 @@ public abstract class StockbriefShortSellingUsaAdapterBinding extends ViewDataBi
     this.fourthLabelText = fourthLabelText;
     this.hintText = hintText;
     this.fifthLabelText = fifthLabelText;
+    this.chartView = chart;
+    this.titleLayout = titleText;
+    this.tvMore = arrowImage;
+    this.tipLayout = touchWindowLayout;
+    this.tvTipDate = thirdLabelText;
+    this.tvTipShares = firstValueText;
+    this.tvTipCoverageDays = secondValueText;
+  }
+
+  /** No data: the empty view shows in place of the chart (the layout's expanded variable). */
+  public void setIsEmpty(boolean isEmpty) {
+    setExpanded(isEmpty);
   }
 
   public abstract void setIsNight(boolean isNight);

@@ -113,11 +113,11 @@ public class StockBriefShortSellingUSAAdapter extends BaseDelegateAdapter<StockB
                             EventBus.getDefault().post(new GetMoreShortSellingEvent(true));
                         }
                     });
-            List<BarLineChartView.BarEntry2> entryList = new ArrayList<>();
+            List<BarLineChartView.BarEntry> entryList = new ArrayList<>();
             for (int i = 0; i < dataList.size(); i++) {
                 GetBriefShortSellBean.DataBean dataBean = (GetBriefShortSellBean.DataBean)dataList.get(i);
                 // Adding at index 0 reverses the list order: [a, b, c] is drawn as [c, b, a].
-                entryList.add(0,new BarLineChartView.BarEntry2(JNumber.getFloat(dataBean.Shares),
+                entryList.add(0,new BarLineChartView.BarEntry(JNumber.getFloat(dataBean.Shares),
                         JNumber.getFloat(dataBean.CoverageDays),
                         JDate.getBackslashedDate(dataBean.TradeDate),
                         dataBean

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import com.ixnelia.compose.ui.theme.color308FFF
+import com.ixnelia.compose.ui.theme.Color308FFF
 import com.ixnelia.compose.ui.theme.getAppThemeImages
 import com.ixnelia.quotes.R
 import com.ixnelia.quotes.stock.bean.ResponseRemarkBean
@@ -29,7 +29,7 @@ fun iAmKnowText(
 ) {
     Text(
         text = stringResource(id = R.string.iamknow),
-        color = color308FFF,
+        color = Color308FFF,
         fontSize = 14.sp,
         style = TextStyle(textAlign = TextAlign.Center)
     )
