@@ -105,6 +105,7 @@ public class InfoFlowServer implements AutoCloseable {
         new ArkGatherServer(server, dataFile.resolveSibling("arkgather.tsv"));
         new CryptoEtfRankServer(server, dataFile.resolveSibling("cryptoetf.tsv"));
         new StockBriefServer(server, dataFile.resolveSibling("stock-brief.tsv"));
+        new StockRemarkServer(server, dataFile.resolveSibling("remarks.tsv"));
         server.start();
     }
 
