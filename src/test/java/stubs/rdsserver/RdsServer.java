@@ -66,6 +66,7 @@ public class RdsServer extends stubs.SocketServer {
     /** Rank groups (groups.tsv beside the data file): group name to its codes. */
     private final Map<String, Set<String>> groups = new LinkedHashMap<>();
     private final RdsSeatAnswers seats = new RdsSeatAnswers();
+    private RdsAHAnswers ah;
 
     public RdsServer(int port, Path dataFile) throws IOException {
         List<String> rows = new ArrayList<>(Files.readAllLines(dataFile, StandardCharsets.UTF_8));
@@ -90,6 +91,7 @@ public class RdsServer extends stubs.SocketServer {
                 groups.put(f[0], new LinkedHashSet<>(List.of(f[1].split(","))));
             }
         }
+        ah = new RdsAHAnswers(dataFile.resolveSibling("ah.tsv"));
         listen(port, "rds");
     }
 
@@ -201,6 +203,8 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", RdsSimpleOlAnswers.brief(stocks.get(codes.trim()), LocalDate.now(), LocalTime.now()));
         } else if ("MinuteKLine".equals(pkgtype)) {
             reply.put("stext", RdsChartAnswers.minuteKline(stocks.get(codes.trim()), query, LocalDate.now(), LocalTime.now()));
+        } else if ("ah".equals(pkgtype)) {
+            reply.put("stext", ah.list(query));
         } else if ("Rank".equals(pkgtype)) {
             synchronized (this) {
                 reply.put("stext", RdsRankAnswers.rank(stocks.values(), groups, query));

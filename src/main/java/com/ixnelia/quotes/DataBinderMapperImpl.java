@@ -185,6 +185,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MARKETINDUSTRYVIEWHOLDERLAYOUT = 85;
 
+  private static final int LAYOUT_MARKETAHLAYOUT = 86;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
 
   static {
@@ -273,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.option_type_t_item2, LAYOUT_OPTIONTYPETITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_industry_grid_chart_layout, LAYOUT_MARKETINDUSTRYGRIDCHARTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_industry_view_holder_layout, LAYOUT_MARKETINDUSTRYVIEWHOLDERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixnelia.quotes.R.layout.market_ah_layout, LAYOUT_MARKETAHLAYOUT);
   }
 
   @Override
@@ -794,6 +797,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for market_industry_view_holder_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_MARKETAHLAYOUT: {
+          if ("layout/market_ah_layout_0".equals(tag)) {
+            return new com.ixnelia.quotes.databinding.MarketAhLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for market_ah_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -918,6 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/option_type_t_item2_0", com.ixnelia.quotes.R.layout.option_type_t_item2);
       sKeys.put("layout/market_industry_grid_chart_layout_0", com.ixnelia.quotes.R.layout.market_industry_grid_chart_layout);
       sKeys.put("layout/market_industry_view_holder_layout_0", com.ixnelia.quotes.R.layout.market_industry_view_holder_layout);
+      sKeys.put("layout/market_ah_layout_0", com.ixnelia.quotes.R.layout.market_ah_layout);
     }
   }
 }
