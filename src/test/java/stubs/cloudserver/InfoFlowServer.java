@@ -106,6 +106,7 @@ public class InfoFlowServer implements AutoCloseable {
         new CryptoEtfRankServer(server, dataFile.resolveSibling("cryptoetf.tsv"));
         new StockBriefServer(server, dataFile.resolveSibling("stock-brief.tsv"));
         new StockRemarkServer(server, dataFile.resolveSibling("remarks.tsv"));
+        new NorthSouthFlowServer(server, dataFile.resolveSibling("northsouth-flow.tsv"));
         server.start();
     }
 
