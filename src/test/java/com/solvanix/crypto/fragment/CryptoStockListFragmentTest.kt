@@ -3,7 +3,9 @@ package com.solvanix.crypto.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.ixnelia.quotes.quotes.fragment.MarketTabFragment
 import com.evdevan.comm.service.configService.ResponseServersDomain
 import com.evdevan.comm.utils.shareprefe.ServerManager
 import com.google.gson.Gson
@@ -13,7 +15,6 @@ import com.solvanix.crypto.activity.CryptoMarketDetailActivity
 import com.solvanix.crypto.core.base.CDSConstant
 import com.solvanix.crypto.core.model.CryptoItemReport
 import com.solvanix.crypto.core.route.Intent_StockInfo
-import com.solvanix.crypto.core.route.getMarketCryptoFragment
 import com.solvanix.crypto.core.socket.CDSSocketClientManager
 import com.velverio.market.AppLauncher
 import com.velverio.market.view.tableview.BaseWithHeaderRefreshRecycleView
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,8 +46,10 @@ class CryptoStockListFragmentTest {
         else -> emptyList()
     }
 
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
     /**
-     * J46: the market's crypto list (/crypto/cryptoStockListFragment) loads the OSL symbols from CDS, lists each
+     * J46: the Market tab's Crypto page (/crypto/cryptoStockListFragment) loads the OSL symbols from CDS, lists each
      * coin with its CDS price and change, and a row opens the coin's page on OSL.
      */
     @Test
@@ -57,14 +59,19 @@ class CryptoStockListFragmentTest {
         CDSSocketClientManager.closeSocket()
         val entry = Gson().fromJson("{\"ip\":\"${app.getString(R.string.default_cds_server)}\"}", ResponseServersDomain.RdstcpServerBean::class.java)
         ServerManager.getInstance(app).setDataList("cds_server", listOf(entry))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, getMarketCryptoFragment()).commitNow()
+        val main = AppLauncher.startLauncher() as FragmentActivity
+        main.findViewById<View>(com.velverio.market.R.id.main_tab_market).performClick()
+        ShadowLooper.idleMainLooper()
+        val tab = all(main.supportFragmentManager.fragments).filterIsInstance<MarketTabFragment>().first()
+        tab.binding.mainMarketVp.currentItem = tab.tabs.indexOfFirst { it.marketCode == "CRYPTO" }
+        ShadowLooper.idleMainLooper()
+        val page = all(main.supportFragmentManager.fragments).filterIsInstance<CryptoStockListFragment>().first().requireView()
 
         var rows = emptyList<List<String>>()
         for (i in 0 until 200) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
-            val list = activity.findViewById<BaseWithHeaderRefreshRecycleView>(R.id.tableView)?.getRecyclerViewItem()
+            val list = page.findViewById<BaseWithHeaderRefreshRecycleView>(R.id.tableView)?.getRecyclerViewItem()
             rows = list?.let { l -> (0 until l.childCount).map { texts(l.getChildAt(it)) } } ?: emptyList()
             if (rows.size == 2) break
         }
@@ -76,7 +83,7 @@ class CryptoStockListFragmentTest {
 
         val shadowApp = shadowOf(app)
         while (shadowApp.nextStartedActivity != null) continue
-        val list = activity.findViewById<BaseWithHeaderRefreshRecycleView>(R.id.tableView).getRecyclerViewItem()
+        val list = page.findViewById<BaseWithHeaderRefreshRecycleView>(R.id.tableView).getRecyclerViewItem()
         list.getChildAt(1).performClick()
         val started = shadowApp.nextStartedActivity
         assertEquals(CryptoMarketDetailActivity::class.java.name, started.component!!.className)

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.evdevan.comm.base.BaseFragment;
 import com.ixnelia.quotes.R;
 import com.ixnelia.quotes.databinding.MarketFragmentMainTabBinding;
+import com.solvanix.crypto.core.route.CryptoRouteManageKt;
 import com.velverio.market.module.quotes.bean.MarketTab;
 
 import java.util.ArrayList;
@@ -22,11 +23,13 @@ import unnamed.AppSkinConfig;
 
 /**
  * The Market tab of the main screen: a page per market (HK, US, A-shares), each the market's head
- * page (MarketListOtherFragment), under a title bar and a tab strip.
+ * page (MarketListOtherFragment), and the crypto list, under a title bar and a tab strip.
  */
 public class MarketTabFragment extends BaseFragment {
     public MarketFragmentMainTabBinding binding;
     public final List<MarketTab> tabs = new ArrayList<>();
+    /** The market code of the crypto page (/crypto/cryptoStockListFragment). */
+    private static final String CRYPTO = "CRYPTO";
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,7 +47,8 @@ public class MarketTabFragment extends BaseFragment {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return MarketListOtherFragment.newInstance(tabs.get(position).marketCode);
+                String code = tabs.get(position).marketCode;
+                return CRYPTO.equals(code) ? CryptoRouteManageKt.getMarketCryptoFragment() : MarketListOtherFragment.newInstance(code);
             }
 
             @Override
