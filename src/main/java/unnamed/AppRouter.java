@@ -55,5 +55,6 @@ public class AppRouter {
         router.register("/homemodule/service", "com.ixnelia.home.utils.HomeRouterUtils");
         router.register("/flutter_module/service", "com.ixnelia.module_flutter.FlutterRoute");
         router.register("/tradeFunction/presenterProvider", "com.fennoto.module.tradefunction.config.CommFunctionModPresenterProvider");
+        router.register("/pushmodule/service", "com.evdevan.versionb.service.PushModuleService");
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
+import com.evdevan.comm.base.BaseApplication;
+
 import java.util.Locale;
 
 /**
- * The app language: 1 English, 2 simplified Chinese, 3 traditional Chinese. It is kept in the
- * "language_config" preferences; until one is stored, the system locale decides. Contexts for the
- * language come from changeConfigResource.
+ * The app language: 1 English, 2 simplified Chinese, 3 traditional Chinese. The chosen one is kept
+ * under "save_language" in CommSharedUtil's preferences (0: none chosen, the system locale decides).
+ * Contexts for the language come from changeConfigResource.
  */
 public class LanguageUtil {
 
@@ -17,8 +19,8 @@ public class LanguageUtil {
     public static final int SIMPLIFIED_CHINESE = 2;
     public static final int TRADITIONAL_CHINESE = 3;
 
-    private static final String PREFS = "language_config";
-    private static final String KEY_TYPE = "language_type";
+    private static final String PREFS = "comm_shared";
+    private static final String KEY_TYPE = "save_language";
 
     private static LanguageUtil instance;
 
@@ -48,12 +50,17 @@ public class LanguageUtil {
         }
     }
 
-    /** Takes the stored language, or the system one when none is stored. */
+    /**
+     * Takes the stored language, or the system one when none is stored, and makes
+     * BaseApplication.context_language a context of that language.
+     */
     public void setDefaultLanguage(Context context) {
         if (prefs == null) {
             init(context);
         }
-        languageType = prefs.getInt(KEY_TYPE, typeOf(Locale.getDefault()));
+        int saved = prefs.getInt(KEY_TYPE, 0);
+        languageType = saved != 0 ? saved : typeOf(Locale.getDefault());
+        BaseApplication.context_language = changeConfigResource(context);
     }
 
     public int getLanguageType() {
