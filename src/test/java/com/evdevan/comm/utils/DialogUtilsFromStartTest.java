@@ -1,0 +1,115 @@
+package com.evdevan.comm.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evdevan.comm.event.LoginSuccessEvent;
+import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.utils.shareprefe.JYB_User;
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.home.newhome.NewHomeFragment;
+import com.ixnelia.home.newhome.delegateadapter.HomePlayingGameView;
+import com.ixnelia.personalandmessage.activity.LoginActivity;
+import com.velverio.market.AppLauncher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The common two-choice dialog from the app's start: a signed-in user registers for a running
+ * contest on the home tab's card, and the dialog tells the entry fee and asks where to go next.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class DialogUtilsFromStartTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
+
+    @After
+    public void signOut() {
+        JYB_User.getInstance(RuntimeEnvironment.getApplication()).clear(false, false);
+        EventBus.getDefault().removeStickyEvent(LoginSuccessEvent.class);
+    }
+
+    private static void collect(View view, List<HomePlayingGameView> pages) {
+        if (view instanceof HomePlayingGameView) pages.add((HomePlayingGameView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), pages);
+        }
+    }
+
+    private static NewHomeFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
+            NewHomeFragment inner = find(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void registeringForAContestShowsTheTwoChoiceDialog() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppLauncher.startLauncher();
+        BaseRouteConfig.startLoginActivity();
+        Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, routed).setup().get();
+        ((TextView) login.findViewById(com.example.personalandmessage.R.id.et_login_account)).setText("demo");
+        ((TextView) login.findViewById(com.example.personalandmessage.R.id.et_login_password)).setText("demo123");
+        login.findViewById(com.example.personalandmessage.R.id.btn_login).performClick();
+        for (int i = 0; i < 200 && !login.isFinishing(); i++) idle();
+        assertTrue(AccountUtils.isBindPhone(main));
+
+        NewHomeFragment home = find(main.getSupportFragmentManager().getFragments());
+        List<HomePlayingGameView> pages = new ArrayList<>();
+        for (int i = 0; i < 300 && pages.isEmpty(); i++) {
+            idle();
+            collect(home.getRecyclerView(), pages);
+        }
+        HomePlayingGameView running = pages.get(0);
+        running.findViewById(com.ixnelia.module_home.R.id.register_btn).performClick();
+        for (int i = 0; i < 200 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog after registering", dialog);
+        String text = ((TextView) dialog.findViewById(com.evdevan.comm.R.id.tv_content)).getText().toString();
+        assertTrue(text, text.contains("\"Spring HK Stock Contest\"") && text.contains("100000"));
+        assertEquals(main.getString(com.evdevan.comm.R.string.see_stock_pool),
+                ((TextView) dialog.findViewById(com.evdevan.comm.R.id.tv_cancel)).getText().toString());
+        assertEquals(main.getString(com.evdevan.comm.R.string.rightnow_trade),
+                ((TextView) dialog.findViewById(com.evdevan.comm.R.id.tv_comfin)).getText().toString());
+        dialog.findViewById(com.evdevan.comm.R.id.tv_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+}
