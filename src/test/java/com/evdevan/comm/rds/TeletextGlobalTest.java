@@ -17,7 +17,7 @@ public class TeletextGlobalTest {
 
     private static void chooseLanguage(int type) {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("language_config", Context.MODE_PRIVATE).edit().putInt("language_type", type).commit();
+        context.getSharedPreferences("comm_shared", Context.MODE_PRIVATE).edit().putInt("save_language", type).commit();
         LanguageUtil.init(context);
         LanguageUtil.getInstance().setDefaultLanguage(context);
     }
