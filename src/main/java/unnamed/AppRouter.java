@@ -61,5 +61,6 @@ public class AppRouter {
         router.register("/crypto/service", "com.solvanix.crypto.service.CryptoModuleService");
         router.register("/cryptomodule/trade_crypto", "com.solvanix.crypto.router.IBTradeCryptoRouterImp");
         router.register("/tradeFunction/presenterProvider", "com.fennoto.module.tradefunction.config.CommFunctionModPresenterProvider");
+        router.register("/pushmodule/service", "com.evdevan.versionb.service.PushModuleService");
     }
 }
