@@ -13,6 +13,12 @@ public class AccountSession2 {
     public String serviceName = "";
     public String serviceContact = "";
     public boolean testEnvironment;
+    /**
+     * The terms an IPO subscription must be agreed to (title, empty when there are none) and the
+     * extra statement that comes with them.
+     */
+    public String agreementTitle = "";
+    public String agreementExtra = "";
 
     /** Whether a trade session is signed in. */
     public boolean getActive() {

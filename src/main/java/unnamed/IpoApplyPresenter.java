@@ -140,12 +140,12 @@ public class IpoApplyPresenter extends BasePresenter {
                 ApplyStockItem applyStockItem = (ApplyStockItem) bundleExtra.getSerializable("newStockBean");
                 // With no open-stock row passed in, the row is fetched from the open list. Its
                 // fields are filled in later by the callback.
-                if (applyStockItem == null || applyStockItem.openStock == null) {
+                if (applyStockItem == null || applyStockItem.record == null) {
                     loadApplyList(stockCode);
                 } else {
-                    this.orderState.stockInfo = applyStockItem.openStock;
-                    if (TextUtils.isEmpty(applyStockItem.openStock.stock_name)) {
-                        applyStockItem.openStock.stock_name = applyStockItem.stockName;
+                    this.orderState.stockInfo = applyStockItem.record;
+                    if (TextUtils.isEmpty(applyStockItem.record.stock_name)) {
+                        applyStockItem.record.stock_name = applyStockItem.stockName;
                     }
                 }
                 if (TextUtils.equals(this.fromPage, "ApplyEdit")) {
@@ -154,8 +154,8 @@ public class IpoApplyPresenter extends BasePresenter {
                     // The existing application comes from the bundle first, then the cache, then
                     // the network.
                     EIPOMyApplyListInfo.Records.RowItem cachedApply = findMyApplyRow(stockCode, bundleExtra.getString("stockName_cmsp"));
-                    if (applyStockItem != null && applyStockItem.myApply != null) {
-                        this.orderState.myApply = applyStockItem.myApply;
+                    if (applyStockItem != null && applyStockItem.applyRecord != null) {
+                        this.orderState.myApply = applyStockItem.applyRecord;
                     } else if (cachedApply != null) {
                         this.orderState.myApply = cachedApply;
                     } else {
@@ -207,10 +207,10 @@ public class IpoApplyPresenter extends BasePresenter {
     public EIPOMyApplyListInfo.Records.RowItem findMyApplyRow(String str, String str2) {
         // The flag decides whether a cached application must match both code and name or only the
         // code.
-        if (IpoQueryState.getInstance().matchApplyByName) {
-            return StockApplyCache.findByCodeAndName(str, str2);
+        if (IpoQueryState.getInstance().matchByName) {
+            return StockApplyCache.findMyApplyItemByName(str, str2);
         }
-        return StockApplyCache.findByCode(str);
+        return StockApplyCache.findMyApplyItem(str);
     }
 
     public void onDetailLoaded(EIPONewStockDetailInfo eIPONewStockDetailInfo) {
@@ -299,7 +299,7 @@ public class IpoApplyPresenter extends BasePresenter {
                         ArrayList<EIPONewOpenApplySotckInfo.Records.RowItem> row = records.row;
                         if (row != null) {
                             // The whole open list is cached even when no row matches.
-                            StockApplyCache.openStocks = row;
+                            StockApplyCache.myApplyByCode = row;
                             for (EIPONewOpenApplySotckInfo.Records.RowItem rowItem : row) {
                                 if (TextUtils.equals(StockCodeUtil2.normalize(rowItem.stock_code, MarketCodes.HK_MARKET), StockCodeUtil2.normalize(str, MarketCodes.HK_MARKET))) {
                                     IpoApplyPresenter.this.orderState.stockInfo = rowItem;
@@ -808,7 +808,7 @@ public class IpoApplyPresenter extends BasePresenter {
     }
 
     public void loadStockHome() {
-        StockQuoteManager.getInstance().queryNewStockHome(new CallBack() {
+        StockQuoteManager.getInstance().fetchNewStocksHome(new CallBack() {
             public void onHomeLoaded(EipoNewStockHomeResponse eipoNewStockHomeResponse) {
                 if (eipoNewStockHomeResponse != null && eipoNewStockHomeResponse.getData() != null && eipoNewStockHomeResponse.getData().getApplystocks() != null) {
                     List<EipoNewStockHomeResponse.DataBean.ApplystocksBean> applystocks = eipoNewStockHomeResponse.getData().getApplystocks();
@@ -863,7 +863,7 @@ public class IpoApplyPresenter extends BasePresenter {
     public void loadStockName(String str) {
         List arrayList = new ArrayList();
         arrayList.add("E" + str);
-        StockQuoteManager.getInstance().queryQuotes(arrayList, new CallBack() {
+        StockQuoteManager.getInstance().fetchQuotes(arrayList, new CallBack() {
             public void onQuotesLoaded(List list) {
                 for (StockQuotationInfo stockQuotationInfo : (List<StockQuotationInfo>) list) {
                     // Quotes with an empty name or the literal placeholder name are skipped.
@@ -980,7 +980,7 @@ public class IpoApplyPresenter extends BasePresenter {
         if (IpoQueryState.getInstance().preferApplyName) {
             stockTitle = (!TextUtils.isEmpty(this.orderState.quoteName) ? this.orderState.quoteName : this.orderState.stockName) + "(" + displayCode + ")";
         }
-        NavigationRouter.getInstance().build("/newstock/NewStockDetailsActivity").withString("stockCode", "E" + StockCodeUtil2.normalize(this.orderState.stockCode, MarketCodes.HK_MARKET))
+        Router.getInstance().build("/newstock/NewStockDetailsActivity").withString("stockCode", "E" + StockCodeUtil2.normalize(this.orderState.stockCode, MarketCodes.HK_MARKET))
                 .withString("stockName", stockTitle).withString("marketNo", "mkt_hk").withBoolean("isShowCalculator", true)
                 .withBoolean("isBuyAble", true).navigation();
     }

@@ -21,6 +21,30 @@ public class IpoQueryState {
     /** A subscription matches an IPO by code and name (not by code alone). */
     public boolean matchByName;
 
+    /** The apply page's texts and how it shows the offer. */
+    public final Labels labels = new Labels();
+    public final String stockTitle = StringResolver.getString(R.string.p12_ipo_stock_title);
+    public final String availableFundText = StringResolver.getString(R.string.p12_ipo_available_fund);
+    public final String marginNote = StringResolver.getString(R.string.p12_ipo_margin_note);
+    /** Shown when the terms are required and not ticked. */
+    public final String agreementTip = StringResolver.getString(R.string.p12_ipo_agreement_tip);
+    /** Show only the highest offer price instead of the range. */
+    public boolean useHighestPrice;
+    /** A wider gap between a tier's quantity and its amount. */
+    public boolean wideSpacing;
+    /** Dim the tiers that cost more than the available cash. */
+    public boolean markUnaffordable = true;
+    /** Name the stock by the trade server's name rather than the quote's. */
+    public boolean preferApplyName;
+
+    public static class Labels {
+        public final String applyQtyLabel = StringResolver.getString(R.string.btrade_rengoushuliang);
+        public final String marginRateLabel = StringResolver.getString(R.string.p12_ipo_margin_rate);
+        public final String totalAmountLabel = StringResolver.getString(R.string.p12_ipo_total_amount);
+        public final String confirmTitle = StringResolver.getString(R.string.p12_ipo_confirm_title);
+        public final String submitSuccessText = StringResolver.getString(R.string.p12_ipo_submitted);
+    }
+
     IpoQueryState() {
         statusFilters.put("ALL", StringResolver.getString(R.string.btrade_quanbu_zhuangtai));
         statusFilters.put("applied", StringResolver.getString(R.string.p12b_ipo_applied));

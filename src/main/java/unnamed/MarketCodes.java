@@ -46,6 +46,10 @@ public final class MarketCodes {
     public static final String ZHT = "CN";
     /** The market the IPO subscriptions are on: Hong Kong. */
     public static final String hkMarket = HK;
+    public static final String HK_MARKET = HK;
+    /** How an IPO subscription is paid: all in cash, or partly financed by the broker. */
+    public static final String LOAN_TYPE_CASH = "cash";
+    public static final String LOAN_TYPE_MARGIN = "margin";
 
     /** status of an IPO subscription still waiting for its allotment (it can be changed or cancelled). */
     public static final String statusSubmitted = "applied";

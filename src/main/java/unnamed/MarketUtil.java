@@ -30,6 +30,18 @@ public final class MarketUtil {
         return getMarketPrefix(marketCode) + stockCode;
     }
 
+    /** The trade server's code of an app code ("E02599" or "02599" gives "02599" for Hong Kong). */
+    public static String parseCode(String jybCode, String marketCode) {
+        if (TextUtils.isEmpty(jybCode)) return "";
+        String code = jybCode.length() > 1 && Character.isLetter(jybCode.charAt(0)) && TextUtils.isDigitsOnly(jybCode.substring(1))
+                ? jybCode.substring(1) : jybCode;
+        return StockCodeUtil2.buildCode(code, marketCode);
+    }
+
+    public static String toDisplayCode(String stockCode, String marketCode) {
+        return getDisplayCode(stockCode, marketCode);
+    }
+
     /** The market of an app code ("E00700" gives "HK", "N" US, "B" A shares). */
     public static String marketOf(String jybCode) {
         if (jybCode != null && jybCode.startsWith("N")) return MarketCodes.USA;

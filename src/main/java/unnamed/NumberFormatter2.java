@@ -42,6 +42,15 @@ public final class NumberFormatter2 {
         return formatDecimal(value, decimals, grouped);
     }
 
+    public static String formatAmount(String value, int decimals, boolean grouped) {
+        return formatDecimal(value, decimals, grouped);
+    }
+
+    /** A whole number with thousands separators ("4000" gives "4,000"). */
+    public static String formatInteger(String value) {
+        return formatDecimal(value, 0, true);
+    }
+
     public static String formatNumber(String value, int decimals, boolean grouped) {
         return formatDecimal(value, decimals, grouped);
     }

@@ -63,6 +63,29 @@ public class ServiceLocator {
         public void verifyPassword(android.content.Context context, String password, com.evdevan.comm.listener.CallBack callBack) {
             getPasswordChecker(view).check(context, password, callBack);
         }
+
+        /**
+         * The trade session has ended: the tip over the trade password dialog; the password signs
+         * the account in again (a new session) and the callback gets the account, or the cancel.
+         */
+        public void showTradeLogin(android.content.Context context, String tip, com.evdevan.comm.listener.CallBack callBack) {
+            final PasswordDialog dialog = new PasswordDialog(context);
+            dialog.setData(tip, AccountSession.getInstance().getUserId(), null);
+            dialog.setOnCancelListener(d -> callBack.onError("cancel", ""));
+            dialog.onConfirmListener = password -> verifyPassword(context, password, new com.evdevan.comm.listener.CallBack<Boolean>() {
+                @Override
+                public void onSuccess(Boolean ok) {
+                    dialog.dismiss();
+                    callBack.onSuccess(AccountSession.getInstance().getUserId());
+                }
+
+                @Override
+                public void onError(String code, String msg) {
+                    dialog.showError(msg);
+                }
+            });
+            dialog.show();
+        }
     }
 
     public static ViewServices of(BaseView2 view) {

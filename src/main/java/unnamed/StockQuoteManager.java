@@ -10,9 +10,11 @@ import com.evdevan.comm.base.BaseApplication;
 import com.evdevan.comm.http.JybApiUtils;
 import com.evdevan.comm.http.UrlBuilder;
 import com.evdevan.comm.http.callback.BaseCacheCallBack;
+import com.evdevan.comm.http.callback.BaseCallBack;
 import com.evdevan.comm.service.base.RequestSmart;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.fennoto.module.dataservice.http.response.EipoNewStockHomeResponse;
+import com.fennoto.module.dataservice.http.response.GroupABResponse;
 import com.fennoto.module.dataservice.http.response.StockQuotationInfo;
 import com.lzy.okgo.OkGo;
 import com.velverio.market.service.stockSocket.config.RDSRequestUtils;
@@ -55,6 +57,22 @@ public class StockQuoteManager {
                 callBack.onError("", msg);
             }
         });
+    }
+
+    /**
+     * Whether the IPO of stockCode ("E" and its code) splits its applications into group A and B
+     * (GroupABResponse), from the main back end's new-stock service.
+     */
+    public void queryGroupAB(String stockCode, String type, BaseCallBack<GroupABResponse> callBack) {
+        RequestSmart request = JybApiUtils.putSession(BaseApplication.baseContext, new RequestSmart());
+        String url = new UrlBuilder()
+                .setHost(ServerManager.getInstance().getMainServer())
+                .setPath("/jybapp/NewStockService/GetStockGroupType")
+                .append(request)
+                .append("stockcode", stockCode)
+                .append("type", type)
+                .build();
+        OkGo.<String>get(url).execute(callBack);
     }
 
     /** codes: RDS codes, market letter and code ("E02599"). */

@@ -105,6 +105,6 @@ public class BankCashOutPresenterTest {
         AccountCurrencyInfo after = ApiClient.getInstance().queryCurrency("", new CurrencyRequestParams());
         AccountCurrencyInfo.records.RowItem hkd = TradeConnectionTest.hkd(after);
         assertEquals("1500.00", hkd.frozen_bal);
-        assertEquals("198500.00", hkd.avail_bal);
+        assertEquals("198500.00", hkd.cash);
     }
 }

@@ -54,14 +54,14 @@ public class TradeConnectionTest {
 
         TradeOrderResult pending = client.placeOrder(order("B", "370", "100"));
         assertEquals("pending", pending.order_status);
-        assertEquals("124980.00", hkd(client.queryCurrency("", new CurrencyRequestParams())).avail_bal);
+        assertEquals("124980.00", hkd(client.queryCurrency("", new CurrencyRequestParams())).cash);
         assertEquals("E_LOT", client.placeOrder(order("B", "370", "50")).result);
 
         CancelOrderRequestParams cancel = new CancelOrderRequestParams();
         cancel.order_id = pending.order_id;
         assertEquals("cancelled", client.cancelOrder(cancel).order_status);
         assertEquals("E_CANCEL", client.cancelOrder(cancel).result);
-        assertEquals("161980.00", hkd(client.queryCurrency("", new CurrencyRequestParams())).avail_bal);
+        assertEquals("161980.00", hkd(client.queryCurrency("", new CurrencyRequestParams())).cash);
         TodayOrderInfoResp today = client.queryTodayOrders(new TodayOrderRequestParams());
         assertEquals(2, today.records.row.size());
     }

@@ -17,6 +17,7 @@ import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -73,7 +74,16 @@ public class TradeServer extends stubs.SocketServer {
     static class Apply {
         String id, code, name, ccy, time, status;
         long qty;
-        BigDecimal amount;
+        /** The subscription amount, the financed part and its ratio, and the cash held for it. */
+        BigDecimal amount, loan = BigDecimal.ZERO, held;
+        String ratio = "0";
+    }
+
+    /** An IPO's handling fees (cash, margin) and margin financing: yearly rate, days, ratios offered. */
+    static class IpoTerms {
+        BigDecimal cashFee, marginFee, loanRate;
+        int loanDays;
+        List<String> ratios = new ArrayList<>();
     }
 
     static class Account {
@@ -104,6 +114,7 @@ public class TradeServer extends stubs.SocketServer {
     final Map<String, Stock> stocks = new LinkedHashMap<>();
     final Map<String, Stock> ipos = new LinkedHashMap<>();
     final Map<String, String> ipoLastDay = new HashMap<>();
+    final Map<String, IpoTerms> ipoTerms = new HashMap<>();
     final Map<String, Account> sessions = new HashMap<>();
     /** What a password reset sent: notify address to the message with the new trade password. */
     public final Map<String, String> notices = new HashMap<>();
@@ -158,6 +169,13 @@ public class TradeServer extends stubs.SocketServer {
             s.lot = Integer.parseInt(f[4]);
             ipos.put(s.code, s);
             ipoLastDay.put(s.code, f[5]);
+            IpoTerms t = new IpoTerms();
+            t.cashFee = new BigDecimal(f[6]);
+            t.marginFee = new BigDecimal(f[7]);
+            t.loanRate = new BigDecimal(f[8]);
+            t.loanDays = Integer.parseInt(f[9]);
+            if (!f[10].isEmpty()) t.ratios.addAll(Arrays.asList(f[10].split(",")));
+            ipoTerms.put(s.code, t);
         }
         for (String[] f : rows(dataDir.resolve("rights.tsv"))) {
             Account a = accounts.get(f[0]);
@@ -488,21 +506,27 @@ public class TradeServer extends stubs.SocketServer {
             case "ipo_list_request": {
                 StringBuilder rows = new StringBuilder();
                 for (Stock s : ipos.values()) {
+                    IpoTerms t = ipoTerms.get(s.code);
                     rows.append(row("stock_code", s.code, "stock_name", s.name, "ccy_code", s.ccy, "offer_price", s.price.toPlainString(),
+                            "lowest_price", s.price.toPlainString(), "highest_price", s.price.toPlainString(), "lot_size", String.valueOf(s.lot),
                             "stop_time", ipoLastDay.get(s.code), "apply_qty", String.valueOf(s.lot),
-                            "apply_amount", money(ipoAmount(s, s.lot))));
+                            "apply_amount", money(ipoAmount(s, s.lot)), "cash_amount", money(t.cashFee), "loan_amount", money(t.marginFee),
+                            "loan_interest", t.loanRate.toPlainString(), "loan_day", String.valueOf(t.loanDays),
+                            "loan_percentage", t.ratios.isEmpty() ? "0" : t.ratios.get(0), "other_loan_ratio", String.join(",", t.ratios)));
                 }
                 return ok("ipo_list_response", "<records>" + rows + "</records>");
             }
             case "ipo_detail_request": {
                 Stock s = ipos.get(req.get("stock_code"));
                 if (s == null) return fail("ipo_detail_response", "E_IPO", "no such IPO");
-                StringBuilder rows = new StringBuilder();
+                // the quantities that can be applied for, 1 to 10 lots, each with its amount
+                StringBuilder tiers = new StringBuilder();
                 for (int lots = 1; lots <= 10; lots++) {
-                    rows.append(row("stock_code", s.code, "stock_name", s.name, "ccy_code", s.ccy, "offer_price", s.price.toPlainString(),
-                            "apply_qty", String.valueOf((long) lots * s.lot), "apply_amount", money(ipoAmount(s, (long) lots * s.lot))));
+                    tiers.append(row("apply_qty", String.valueOf((long) lots * s.lot), "apply_amount", money(ipoAmount(s, (long) lots * s.lot))));
                 }
-                return ok("ipo_detail_response", "<records>" + rows + "</records>");
+                String head = row("stock_code", s.code, "stock_name", s.name, "ccy_code", s.ccy, "offer_price", s.price.toPlainString());
+                return ok("ipo_detail_response", "<records>" + head.substring(0, head.length() - 2)
+                        + "><apply_init_info>" + tiers + "</apply_init_info></row></records>");
             }
             case "ipo_apply_request":
                 return applyIpo(a, null, req);
@@ -512,7 +536,7 @@ public class TradeServer extends stubs.SocketServer {
                 for (Apply p : a.applies) {
                     if (p.id.equals(req.get("order_id")) && "applied".equals(p.status)) {
                         p.status = "cancelled";
-                        a.pay(p.ccy, p.amount);
+                        a.pay(p.ccy, p.held);
                         return ok(root, "");
                     }
                 }
@@ -522,7 +546,8 @@ public class TradeServer extends stubs.SocketServer {
                 StringBuilder rows = new StringBuilder();
                 for (Apply p : a.applies) {
                     rows.append(row("order_id", p.id, "stock_code", p.code, "stock_name", p.name, "ccy_code", p.ccy,
-                            "order_qty", String.valueOf(p.qty), "order_amount", money(p.amount), "apply_time", p.time, "status", p.status,
+                            "order_qty", String.valueOf(p.qty), "order_amount", money(p.amount), "loan_amount", money(p.loan), "loan_ratio", p.ratio,
+                            "apply_time", p.time, "status", p.status,
                             "market_code", "HK"));
                 }
                 return ok("ipo_query_response", "<records>" + rows + "</records>");
@@ -651,7 +676,11 @@ public class TradeServer extends stubs.SocketServer {
         return ok("order_response", el("order_id", o.id) + el("order_status", o.status));
     }
 
-    /** A subscription takes whole lots and holds its amount (offer price plus fees) from the cash. */
+    /**
+     * A subscription takes whole lots and holds from the cash its amount (offer price plus the
+     * exchange's fees) and the broker's handling fee; a margin one (loan_type 2, at a ratio the IPO
+     * offers) holds only the part not financed, the margin fee and the interest for the loan days.
+     */
     String applyIpo(Account a, String editId, Map<String, String> req) {
         String root = editId == null ? "ipo_apply_response" : "ipo_edit_response";
         Stock s = ipos.get(req.get("symbol"));
@@ -667,8 +696,19 @@ public class TradeServer extends stubs.SocketServer {
             if (old == null) return fail(root, "E_IPO", "subscription can't be changed");
         }
         BigDecimal amount = ipoAmount(s, q.longValue());
-        BigDecimal avail = a.avail(s.ccy).add(old == null ? BigDecimal.ZERO : old.amount);
-        if (avail.compareTo(amount) < 0) {
+        IpoTerms t = ipoTerms.get(s.code);
+        boolean margin = "2".equals(req.get("loan_type"));
+        String ratio = margin ? req.get("loan_ratio") : "0";
+        if (margin && (ratio == null || !t.ratios.contains(ratio))) {
+            return fail(root, "E_IPO", "financing ratio not offered");
+        }
+        BigDecimal loan = amount.multiply(new BigDecimal(ratio)).movePointLeft(2);
+        BigDecimal interest = loan.multiply(t.loanRate).multiply(BigDecimal.valueOf(t.loanDays))
+                .divide(BigDecimal.valueOf(36500), 2, RoundingMode.HALF_UP);
+        BigDecimal held = (margin ? amount.subtract(loan).add(t.marginFee).add(interest) : amount.add(t.cashFee))
+                .setScale(2, RoundingMode.HALF_UP);
+        BigDecimal avail = a.avail(s.ccy).add(old == null ? BigDecimal.ZERO : old.held);
+        if (avail.compareTo(held) < 0) {
             return fail(root, "E_FUNDS", "insufficient cash for the subscription");
         }
         Apply p = old == null ? new Apply() : old;
@@ -680,12 +720,15 @@ public class TradeServer extends stubs.SocketServer {
             p.status = "applied";
             a.applies.add(p);
         } else {
-            a.pay(s.ccy, old.amount);
+            a.pay(s.ccy, old.held);
         }
         p.qty = q.longValue();
         p.amount = amount;
+        p.loan = loan;
+        p.ratio = ratio;
+        p.held = held;
         p.time = now();
-        a.pay(s.ccy, amount.negate());
+        a.pay(s.ccy, held.negate());
         return ok(root, el("order_id", p.id));
     }
 }

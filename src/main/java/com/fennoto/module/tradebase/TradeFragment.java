@@ -36,6 +36,7 @@ import java.util.List;
 
 import unnamed.AccountAssetsPage;
 import unnamed.AccountSession;
+import unnamed.AccountUtils;
 import unnamed.BaseAccountPage;
 import unnamed.FingerprintEvent;
 import unnamed.TradeSettings;
@@ -244,6 +245,7 @@ public class TradeFragment extends Fragment implements OrderListView {
             return;
         }
         message.setText("");
+        AccountUtils.setCash(cash.avail_bal);
         showAssetsPage(cash);
         holdingsList.removeAllViews();
         if (ResponseUtils.handleRespone(holdings) && TradeHoldStockInfo.isNotNull(holdings)) {

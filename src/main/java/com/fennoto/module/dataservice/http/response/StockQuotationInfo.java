@@ -13,6 +13,8 @@ public class StockQuotationInfo implements Serializable, Cloneable {
     public String stockCode_cms;
     public String currency;
     public String price;
+    /** Shares in one lot (0 when the quote does not give it). */
+    public int lotSize;
 
     @Override
     public StockQuotationInfo clone() {

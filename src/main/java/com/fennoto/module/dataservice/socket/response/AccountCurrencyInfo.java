@@ -31,7 +31,8 @@ public class AccountCurrencyInfo extends BaseResponse {
             @Attribute(name = "balance", required = false)
             public String balance;
             @Attribute(name = "avail_bal", required = false)
-            public String avail_bal;
+            /** The cash available (not frozen). */
+            public String cash;
             @Attribute(name = "frozen_bal", required = false)
             public String frozen_bal;
         }

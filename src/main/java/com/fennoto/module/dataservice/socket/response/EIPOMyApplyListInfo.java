@@ -33,11 +33,16 @@ public class EIPOMyApplyListInfo extends BaseResponse {
             @Attribute(name = "stock_name", required = false)
             public String stock_name;
             @Attribute(name = "ccy_code", required = false)
-            public String ccy_code;
+            public String ccy;
             @Attribute(name = "order_qty", required = false)
             public String order_qty;
             @Attribute(name = "order_amount", required = false)
             public String order_amount;
+            /** Financed part of a margin application and its ratio (percent, "0" for cash). */
+            @Attribute(name = "loan_amount", required = false)
+            public String loan_amount;
+            @Attribute(name = "loan_ratio", required = false)
+            public String loan_ratio;
             @Attribute(name = "apply_time", required = false)
             public String apply_time;
             @Attribute(name = "status", required = false)

@@ -8,7 +8,7 @@ import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
 /**
- * Subscription steps (quantity and amount) of one IPO.
+ * Subscription steps (quantity and amount) of one IPO, grouped under its row.
  */
 @Root(name = "ipo_detail_response", strict = false)
 public class EIPONewStockDetailInfo extends BaseResponse {
@@ -34,10 +34,24 @@ public class EIPONewStockDetailInfo extends BaseResponse {
             public String ccy_code;
             @Attribute(name = "offer_price", required = false)
             public String offer_price;
-            @Attribute(name = "apply_qty", required = false)
-            public String apply_qty;
-            @Attribute(name = "apply_amount", required = false)
-            public String apply_amount;
+            /** The quantities that can be applied for; the first group is the one offered. */
+            @ElementList(inline = true, name = "apply_init_info", required = false)
+            public List<ApplyInitInfo> applyInitInfos;
+        }
+
+        @Root(name = "apply_init_info", strict = false)
+        public static class ApplyInitInfo implements Serializable {
+            @ElementList(inline = true, name = "row", required = false)
+            public List<RowItem> row;
+
+            /** One tier: a number of shares (whole lots) and what it costs with fees. */
+            @Root(name = "row", strict = false)
+            public static class RowItem implements Serializable {
+                @Attribute(name = "apply_qty", required = false)
+                public String apply_qty;
+                @Attribute(name = "apply_amount", required = false)
+                public String apply_amount;
+            }
         }
     }
 }
