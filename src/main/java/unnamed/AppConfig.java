@@ -28,6 +28,8 @@ public class AppConfig {
     public String h = StringResolver.getString(R.string.p12_cashout);
     /** The withdrawal result page's link to the withdrawal records; empty hides it. */
     public String t = StringResolver.getString(R.string.p12_cashout_record);
+    /** The withdrawal form's link to the withdrawal records; empty hides it. */
+    public String s = StringResolver.getString(R.string.p12_cashout_record);
 
     public static AppConfig b() {
         return INSTANCE;

@@ -48,4 +48,86 @@ public abstract class BaseCashOutPresenter {
     public abstract boolean checksMaxAmount();
 
     public abstract boolean showsBankInfo();
+
+    /** The way of paying out (transfer, cheque) is shown and can be chosen. */
+    public boolean isAccessTypeShown() {
+        return true;
+    }
+
+    // the same members under the names the withdrawal page calls them
+    public final void a(View view) {
+        showAccessTypePicker(view);
+    }
+
+    public final void b(View view) {
+        fillMaxAmount(view);
+    }
+
+    public final void c(View view) {
+        showCurrencyPicker(view);
+    }
+
+    public final void d(Context context, CashOutRequestParams requestParams) {
+        submitCashOut(context, requestParams);
+    }
+
+    public final void e() {
+        loadCurrencyInfo();
+    }
+
+    public final void f() {
+        loadBankAccounts();
+    }
+
+    public final String g() {
+        return getAccessType();
+    }
+
+    public final String h() {
+        return getExtraHint();
+    }
+
+    public final String i() {
+        return getExtraInfo();
+    }
+
+    public final void j(String currency) {
+        onCurrencySelected(currency);
+    }
+
+    public final void k(String amount) {
+        onAmountChanged(amount);
+    }
+
+    public final void l(LinearLayout layout, Context context) {
+        setupExtraLayout(layout, context);
+    }
+
+    public final boolean m() {
+        return isAccessTypeShown();
+    }
+
+    public final boolean n() {
+        return isChequeSupported();
+    }
+
+    public final boolean o() {
+        return isAccountShown();
+    }
+
+    public final boolean p() {
+        return checksMaxAmount();
+    }
+
+    public final void q(View view) {
+        showBankPicker(view);
+    }
+
+    public final boolean r() {
+        return showsBankInfo();
+    }
+
+    public final boolean s() {
+        return isCurrencySwitchable();
+    }
 }

@@ -6,4 +6,6 @@ package unnamed;
 public class CurrencyCodes {
     public static final String SGD = "SGD";
     public static final String JPY = "JPY";
+    public static final String o = JPY;
+    public static final String s = SGD;
 }

@@ -683,6 +683,15 @@ public abstract class PresenterFactory {
     }
 
     /** The withdrawal result page's presenter. */
+    public static BaseCashOutPresenter f(BaseView2 view) {
+        IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
+        if (provider == null) {
+            Logger2.log("出金 Provider == null 检测配置");
+            return null;
+        }
+        return provider.createCashOutPresenter(view);
+    }
+
     public static CashOutResultPresenter g(CashOutResultView view) {
         IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
         if (provider == null) {

@@ -145,6 +145,19 @@ public abstract class TradecashioCashoutSubmitActivityBinding extends ViewDataBi
   @Nullable
   protected Boolean IsNight;
 
+  /**
+   * The same views under the names the withdrawal page reads, one letter per place in the
+   * constructor (a the first, z the 26th, then A to N).
+   */
+  public final TextView a, b, e, f, n, x, D, E, F, J, K, M;
+  public final View c, h, i, s, v, w, N;
+  public final Button d;
+  public final LinearLayout j;
+  public final EditText p, q, r;
+  public final ImageView t, u;
+  public final MDMRadioButton y, z, A;
+  public final RadioGroup B;
+
   protected TradecashioCashoutSubmitActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvCcy, TextView tvNotice, TextView allcashout, Button btnSubmit, TextView tvPasswordForget, TextView tvTotalBalanceHead, TextView tvTotalBalanceValue, ConstraintLayout emailLayout, ConstraintLayout llDoc, LinearLayout llCashoutAmountInfo, View dividerCashout, View dividerCcy, View dividerDoc, TextView errormsg, View emailLine, EditText tvwvalue, EditText tvwvaluestring, EditText availableText1, TextView availableText2, ImageView ivBankIcon, ImageView ivCcyPicker, TextView doc, LinearLayout llCcyPicker, TextView maxCashOut, MDMRadioButton doclabel, MDMRadioButton email, MDMRadioButton emailLayoutCheck, RadioGroup rgCcy, View titleBarLayout, TextView tvCashoutRecord, TextView etCashoutPassword, TextView tvErrorMsgCheckNo, TextView tvMustMarkCheckNo, TextView etDoc, TextView etLimit, TextView layoutCcy, TextView rbCcyHkd, TextView rbCcyJpy, TextView rbCcyUsd, RelativeLayout userBankInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCcy = tvCcy;
@@ -187,6 +200,11 @@ public abstract class TradecashioCashoutSubmitActivityBinding extends ViewDataBi
     this.rbCcyJpy = rbCcyJpy;
     this.rbCcyUsd = rbCcyUsd;
     this.userBankInfo = userBankInfo;
+    a = tvCcy; b = tvNotice; c = allcashout; d = btnSubmit; e = tvPasswordForget; f = tvTotalBalanceHead;
+    h = emailLayout; i = llDoc; j = llCashoutAmountInfo; n = errormsg; p = tvwvalue; q = tvwvaluestring;
+    r = availableText1; s = availableText2; t = ivBankIcon; u = ivCcyPicker; v = doc; w = llCcyPicker;
+    x = maxCashOut; y = doclabel; z = email; A = emailLayoutCheck; B = rgCcy; D = tvCashoutRecord;
+    E = etCashoutPassword; F = tvErrorMsgCheckNo; J = layoutCcy; K = rbCcyHkd; M = rbCcyUsd; N = userBankInfo;
   }
 
   public abstract void setIsNight(@Nullable Boolean isNight);

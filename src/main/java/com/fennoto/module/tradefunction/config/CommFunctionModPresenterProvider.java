@@ -3,6 +3,9 @@ package com.fennoto.module.tradefunction.config;
 import unnamed.CashIORecordPresenter;
 import unnamed.CashInResultView;
 import unnamed.CashInResultPresenter;
+import unnamed.BankCashOutPresenter;
+import unnamed.BaseCashOutPresenter;
+import unnamed.BaseView2;
 import unnamed.CashOutResultPresenter;
 import unnamed.CashOutResultView;
 import unnamed.AddBankAccountView;
@@ -80,6 +83,11 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public CashInResultPresenter createResultPresenter(CashInResultView view) {
         return new CashInResultPresenter(view);
+    }
+
+    @Override
+    public BaseCashOutPresenter createCashOutPresenter(BaseView2 view) {
+        return new BankCashOutPresenter(view);
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import unnamed.AllBusinessParam;
 import unnamed.CashInResultView;
 import unnamed.CashInResultPresenter;
+import unnamed.BaseCashOutPresenter;
+import unnamed.BaseView2;
 import unnamed.CashOutResultPresenter;
 import unnamed.CashOutResultView;
 import unnamed.AddBankAccountView;
@@ -99,6 +101,10 @@ public interface IFunctionModPresenterProvider extends IProvider {
     }
 
     default CashInResultPresenter createResultPresenter(CashInResultView view) {
+        return null;
+    }
+
+    default BaseCashOutPresenter createCashOutPresenter(BaseView2 view) {
         return null;
     }
 
