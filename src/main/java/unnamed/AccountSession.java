@@ -22,6 +22,28 @@ public class AccountSession {
         public volatile String accountType = "";
     }
 
+    /** The signed-in client as the broker's pages greet him. */
+    public static class User {
+        public final String userName;
+
+        User(String userName) {
+            this.userName = userName;
+        }
+    }
+
+    public User getCurrentUser() {
+        return new User(TradeAccountSession.getInstance().accountName);
+    }
+
+    /** The account that holds the client's cash, and the one that holds his stocks: one trade account here. */
+    public String getCashAccount() {
+        return getUserId();
+    }
+
+    public String getStockAccount() {
+        return getUserId();
+    }
+
     public static AccountSession getInstance() {
         return INSTANCE;
     }

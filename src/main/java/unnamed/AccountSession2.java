@@ -25,6 +25,11 @@ public class AccountSession2 {
         return !AccountSession.getInstance().getTradeSession().isEmpty();
     }
 
+    /** The broker's code (org) that the broker's web pages take. */
+    public static String getOrg() {
+        return StringResolver.getString(com.velverio.cci.R.string.broker_key);
+    }
+
     public static AccountSession2 getInstance() {
         return INSTANCE;
     }

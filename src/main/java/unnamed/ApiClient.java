@@ -157,6 +157,10 @@ public class ApiClient {
         return queryOpenIpoList(params);
     }
 
+    public com.fennoto.module.dataservice.socket.response.GenerateTokenResponse generateToken(com.fennoto.module.dataservice.socket.request.GenerateTokenParams params) {
+        return api == null ? null : api.generateToken(params);
+    }
+
     public EIPONewStockDetailInfo queryIpoDetail(IPODetailRequestParams params) {
         return api == null ? null : api.queryIpoDetail(params);
     }

@@ -40,6 +40,7 @@ public class AppRouter {
         router.register("/tradeCashIO2/CashInSubmitResultActivity", "com.fennoto.module.tradecashio2.activity.CommCashInSubmitResultActivity");
         router.register("/tradeCashIO2/CashOutSubmitActivity", "com.fennoto.module.tradecashio2.activity.CommCashOutSubmitActivity");
         router.register("/tradeCashIO2/CashOutSubmitResultActivity", "com.fennoto.module.tradecashio2.activity.CommCashOutSubmitResultActivity");
+        router.register("/tradeFunction/H5BusinessActivity", "com.fennoto.module.tradefunction.activity.CommH5BusinessActivity");
         router.register("/tradeEIPO/OpenListActivity", "com.fennoto.module.tradeeipo.activity.CommEipoOpenListActivity");
         router.register("/tradeEIPO/ApplyDetailActivity", "com.fennoto.module.tradeeipo.activity.CommEipoApplyActivity");
         router.register("/tradeCashIO2/AddBankActivity", "com.fennoto.module.tradecashio2.activity.CommAddBankAccountActivity");

@@ -8,6 +8,16 @@ import android.text.TextUtils;
  */
 public final class BrokerTypes {
 
+    /**
+     * Brokers whose web pages check the client by his cash account rather than his stock account;
+     * none of the brokers this app is built for.
+     */
+    static final java.util.Set<String> MARKET_VERIFY_BROKERS = new java.util.HashSet<>();
+
+    public static boolean isMarketVerifyBroker(String org) {
+        return MARKET_VERIFY_BROKERS.contains(org);
+    }
+
     public static boolean isStopOrder(String tradeType) {
         return TextUtils.equals(tradeType, MarketCodes.TYPE_STOP) || TextUtils.equals(tradeType, MarketCodes.TYPE_STOP_LIMIT);
     }

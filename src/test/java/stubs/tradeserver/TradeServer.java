@@ -552,6 +552,12 @@ public class TradeServer extends stubs.SocketServer {
                 }
                 return ok("ipo_query_response", "<records>" + rows + "</records>");
             }
+            case "generate_token_request": {
+                // a web token (uid) and web session for the broker's pages, for this account
+                String uid = Long.toHexString(random.nextLong());
+                String web = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+                return ok(root, el("lang", "en") + el("user_id", a.user) + el("uid", uid) + el("session", web));
+            }
             case "query_ex_request": {
                 if (!"corp_priority_offer".equals(req.get("type"))) {
                     return fail(root, "E_TYPE", "unknown subscription type");

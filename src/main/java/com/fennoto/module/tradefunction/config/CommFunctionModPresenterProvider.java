@@ -4,6 +4,9 @@ import unnamed.CashIORecordPresenter;
 import unnamed.CashInResultView;
 import unnamed.CashInResultPresenter;
 import unnamed.BankCashOutPresenter;
+import unnamed.H5Param;
+import unnamed.H5Presenter;
+import unnamed.WebTokenBridge;
 import unnamed.BaseCashOutPresenter;
 import unnamed.BaseView2;
 import unnamed.CashOutResultPresenter;
@@ -83,6 +86,11 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public CashInResultPresenter createResultPresenter(CashInResultView view) {
         return new CashInResultPresenter(view);
+    }
+
+    @Override
+    public H5Presenter createCommonH5Presenter(H5Param param) {
+        return new WebTokenBridge(param);
     }
 
     @Override
