@@ -15,6 +15,7 @@ import java.util.List;
 
 import unnamed.MediaPickerConfig;
 import unnamed.PhotoHelper;
+import com.evdevan.comm.utils.JYBActivityManager;
 
 /**
  * Base of the trade pages: the app's activity base with the page title in the status/title bar,
@@ -35,6 +36,8 @@ public class TradeBaseActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // the trade pages are followed from the first one on, so a presenter can reach the one on top
+        JYBActivityManager.getInstance();
         super.onCreate(savedInstanceState);
         getOnBackPressedDispatcher().addCallback(this, customBack);
     }

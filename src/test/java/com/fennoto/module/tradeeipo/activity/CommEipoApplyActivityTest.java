@@ -81,4 +81,20 @@ public class CommEipoApplyActivityTest {
         assertEquals("HKD", cash.records.row.get(0).ccy_code);
         assertEquals("199036.24", cash.records.row.get(0).cash);
     }
+
+    @Test
+    public void codeWithoutAnOpenIpoSendsBackToTheIpoCentre() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ApiClient.getInstance().login("8001", "pass8001");
+        android.os.Bundle info = new android.os.Bundle();
+        info.putString("stockCode", "E01234");
+        unnamed.Router.navigate("/tradeEIPO/ApplyDetailActivity", "stockInfo", info);
+        CommEipoApplyActivity page = Robolectric.buildActivity(CommEipoApplyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("01234.HK", page.stockCode.getText().toString());
+        TradeStandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(page.isFinishing());
+        assertEquals(CommEipoOpenListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
 }
