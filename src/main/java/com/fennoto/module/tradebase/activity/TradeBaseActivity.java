@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 
 import com.evdevan.comm.base.BaseActivity;
+import com.evdevan.comm.utils.JYBActivityManager;
 import com.fennoto.module.tradebase.R;
 
 import java.util.ArrayList;
@@ -15,7 +16,6 @@ import java.util.List;
 
 import unnamed.MediaPickerConfig;
 import unnamed.PhotoHelper;
-import com.evdevan.comm.utils.JYBActivityManager;
 
 /**
  * Base of the trade pages: the app's activity base with the page title in the status/title bar,
