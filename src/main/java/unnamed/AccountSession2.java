@@ -13,10 +13,21 @@ public class AccountSession2 {
     public String serviceName = "";
     public String serviceContact = "";
     public boolean testEnvironment;
+    /**
+     * The terms an IPO subscription must be agreed to (title, empty when there are none) and the
+     * extra statement that comes with them.
+     */
+    public String agreementTitle = "";
+    public String agreementExtra = "";
 
     /** Whether a trade session is signed in. */
     public boolean getActive() {
         return !AccountSession.getInstance().getTradeSession().isEmpty();
+    }
+
+    /** The broker's code (org) that the broker's web pages take. */
+    public static String getOrg() {
+        return StringResolver.getString(com.velverio.cci.R.string.broker_key);
     }
 
     public static AccountSession2 getInstance() {

@@ -46,6 +46,10 @@ public final class MarketCodes {
     public static final String ZHT = "CN";
     /** The market the IPO subscriptions are on: Hong Kong. */
     public static final String hkMarket = HK;
+    public static final String HK_MARKET = HK;
+    /** How an IPO subscription is paid: all in cash, or partly financed by the broker. */
+    public static final String LOAN_TYPE_CASH = "cash";
+    public static final String LOAN_TYPE_MARGIN = "margin";
 
     /** status of an IPO subscription still waiting for its allotment (it can be changed or cancelled). */
     public static final String statusSubmitted = "applied";
@@ -146,12 +150,17 @@ public final class MarketCodes {
     public static final String USD = CCY_USD;
     public static final String CNY = CCY_CNY;
     public static final String DEFAULT_CCY = CCY_HKD;
+    /** The currencies as the withdrawal page names them. */
+    public static final String b = CCY_HKD;
+    public static final String c = CCY_USD;
+    public static final String d = CCY_CNY;
 
     // ways of paying in or out
     public static final String ACCESS_TYPE_CHEQUE = "CHEQUE";
     public static final String ACCESS_TYPE_TRANSFER = "TRANSFER";
     public static final String ACCESS_TYPE_FPS = "FPS";
     public static final String ACCESS_TYPE_DEFAULT = ACCESS_TYPE_TRANSFER;
+    public static final String i2 = ACCESS_TYPE_CHEQUE;
 
     // account types of the login answer
     public static final String ACCOUNT_TYPE_CASH = "1";

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 
 import com.evdevan.comm.base.BaseActivity;
+import com.evdevan.comm.utils.JYBActivityManager;
 import com.fennoto.module.tradebase.R;
 
 import java.util.ArrayList;
@@ -35,6 +36,8 @@ public class TradeBaseActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // the trade pages are followed from the first one on, so a presenter can reach the one on top
+        JYBActivityManager.getInstance();
         super.onCreate(savedInstanceState);
         getOnBackPressedDispatcher().addCallback(this, customBack);
     }

@@ -3,6 +3,12 @@ package com.fennoto.module.tradefunction.config;
 import unnamed.CashIORecordPresenter;
 import unnamed.CashInResultView;
 import unnamed.CashInResultPresenter;
+import unnamed.BankCashOutPresenter;
+import unnamed.H5Param;
+import unnamed.H5Presenter;
+import unnamed.WebTokenBridge;
+import unnamed.BaseCashOutPresenter;
+import unnamed.BaseView2;
 import unnamed.CashOutResultPresenter;
 import unnamed.CashOutResultView;
 import unnamed.AddBankAccountView;
@@ -80,6 +86,16 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public CashInResultPresenter createResultPresenter(CashInResultView view) {
         return new CashInResultPresenter(view);
+    }
+
+    @Override
+    public H5Presenter createCommonH5Presenter(H5Param param) {
+        return new WebTokenBridge(param);
+    }
+
+    @Override
+    public BaseCashOutPresenter createCashOutPresenter(BaseView2 view) {
+        return new BankCashOutPresenter(view);
     }
 
     @Override
