@@ -181,6 +181,7 @@ public class AppInitializer {
         // The cloud data host (yellow pages, content flow) comes from the settings as the others do.
         ServerManager.default_cloud_server = application.getString(R.string.default_cloud_server);
         ServerManager.default_cloudapi_server = application.getString(R.string.default_cloud_server);
+        ServerManager.default_buriedPoint_server = application.getString(R.string.default_statistics_server);
         if (MarketApplication.isProduct) {
             ServerManager.default_news_server = application.getString(R.string.default_news_server);
             ServerManager.default_h5_server = application.getString(R.string.default_h5_server);

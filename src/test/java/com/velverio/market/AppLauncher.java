@@ -97,6 +97,7 @@ public class AppLauncher {
                 new stubs.cloudserver.MyStockServer(0, Path.of("stubs/cloud-server/mystock.tsv"), stocks).mountOn(cloud).mountOn(main),
                 new stubs.jybserver.HomeServer(0, Path.of("stubs/jyb-server")).mountOn(main),
                 new stubs.jybserver.ContestServer(0, Path.of("stubs/jyb-server")).mountOn(main),
+                new stubs.jybserver.CommServer(Path.of("stubs/jyb-server"), java.time.Duration.ofMinutes(30)).mountOn(main),
                 new stubs.odsserver.OdsServer(17711, Path.of("stubs/ods-server/options.tsv")),
                 new stubs.cdsserver.CdsServer(17720, symbols),
                 new stubs.cdsserver.CdsServer(17721, symbols),

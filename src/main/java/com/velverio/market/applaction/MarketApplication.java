@@ -7,8 +7,10 @@ import android.os.SystemClock;
 
 import com.evdevan.comm.base.BaseApplication;
 import com.evdevan.comm.http.net.NetUtils;
+import com.evdevan.comm.service.base.MarketDataAuthorityControl;
 import com.evdevan.comm.trade.BaseTradeAgent;
 import com.evdevan.comm.trade.utils.BaseTradeUtils;
+import com.evdevan.comm.trade.utils.TradeAConfigUtils;
 import com.velverio.market.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -34,6 +36,11 @@ public class MarketApplication extends BaseApplication {
         initializer.initCore(this);
         // drake Net's client on the main API host that initServers (in initCore) set; platform trust
         NetUtils.INSTANCE.init(this, null);
+        // a network coming up asks the back end for the server registry (NetStateUtils); the remote
+        // config (market-data permissions) and the trade config load once at the start
+        NetStateUtils.INSTANCE.initNetStateListener(this);
+        MarketDataAuthorityControl.initJYBConfig(this);
+        TradeAConfigUtils.getTradeConfig();
         CrashReport.setServerUrl(getString(R.string.bugly_server_url));
         initializer.initCrashReport(this);
     }
