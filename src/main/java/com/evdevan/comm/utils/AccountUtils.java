@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.evdevan.comm.R;
 import com.evdevan.comm.base.BaseApplication;
 import com.evdevan.comm.base.config.JYB_AccountBase;
+import com.evdevan.comm.http.JybApiUtils;
 import com.evdevan.comm.service.base.RequestSmart;
 import com.evdevan.comm.utils.shareprefe.JPreferences;
 import com.evdevan.comm.utils.shareprefe.JYB_User;
@@ -48,11 +49,9 @@ public class AccountUtils {
         return !TextUtils.isEmpty(getBindPhone(context));
     }
 
-    /** A request carrying the user id and language. */
+    /** A request of the signed-in user: user id, session and language (the session refresh sends the session it replaces). */
     public static RequestSmart getRequestSmart(Context context) {
-        RequestSmart request = new RequestSmart();
-        request.m_userId = getUserId(context);
-        return request;
+        return JybApiUtils.putSession(context, new RequestSmart());
     }
 
     /** HK quotes are real time when the HK power type is above 0 (0 is delayed). */

@@ -1,0 +1,136 @@
+package com.evdevan.comm.http.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evdevan.comm.event.LoginSuccessEvent;
+import com.evdevan.comm.event.SessionInvalidEvent;
+import com.evdevan.comm.http.JybApiUtils;
+import com.evdevan.comm.moduleconfig.BaseConfig;
+import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.utils.AccountUtils;
+import com.evdevan.comm.utils.shareprefe.JYB_User;
+import com.evdevan.comm.worker.JYBConfigWorker;
+import com.example.personalandmessage.R;
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.personalandmessage.activity.LoginActivity;
+import com.velverio.market.AppLauncher;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.jybserver.CommServer;
+
+/**
+ * J04 from the app's start: a signed-in user's requests carry the session (JybApiUtils); once the
+ * back end answers that it has expired (-1000), NetSessionManager gets a new one and the next
+ * request goes through with it; a refresh that the back end refuses ends in the login-state check,
+ * which signs the session out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class NetSessionManagerFromStartTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
+
+    private final List<SessionInvalidEvent> invalid = new ArrayList<>();
+
+    @Subscribe
+    public void onSessionInvalid(SessionInvalidEvent event) {
+        invalid.add(event);
+    }
+
+    @After
+    public void signOut() {
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeStickyEvent(LoginSuccessEvent.class);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void signIn() throws Exception {
+        AppLauncher.startLauncher();
+        BaseRouteConfig.startLoginActivity();
+        Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, routed).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_account)).setText("demo");
+        ((TextView) login.findViewById(R.id.et_login_password)).setText("demo123");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(AccountUtils.isLogin());
+    }
+
+    /** GetJybConfig as the app sends it (with the user's session), until it is answered. */
+    private static void loadConfig() throws InterruptedException {
+        BaseConfig.mGetJybConfigResponse = null;
+        JYBConfigWorker.Companion.getJYBConfig();
+        waitFor(() -> BaseConfig.mGetJybConfigResponse != null);
+    }
+
+    private CommServer backEnd() {
+        for (AutoCloseable s : standIns.servers) {
+            if (s instanceof CommServer) return (CommServer) s;
+        }
+        throw new AssertionError("no CommServer");
+    }
+
+    @Test
+    public void anExpiredSessionIsRefreshedAndTheNextRequestGoesThrough() throws Exception {
+        signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        String first = JybApiUtils.getSession(app);
+        loadConfig();
+        assertNotNull(BaseConfig.mGetJybConfigResponse);
+
+        backEnd().passTime(Duration.ofMinutes(31));
+        JYBConfigWorker.Companion.getJYBConfig();
+        waitFor(() -> !first.equals(JybApiUtils.getSession(app)));
+        String renewed = JybApiUtils.getSession(app);
+        assertNotEquals(first, renewed);
+        assertTrue(renewed.length() > 0);
+        assertEquals(renewed, JybApiUtils.getRequestSmart().m_session);
+        loadConfig();
+        assertNotNull("the renewed session was refused", BaseConfig.mGetJybConfigResponse);
+    }
+
+    @Test
+    public void aRefusedRefreshSignsTheSessionOut() throws Exception {
+        signIn();
+        EventBus.getDefault().register(this);
+        Application app = RuntimeEnvironment.getApplication();
+        // a session the back end never gave out
+        JYB_User.getInstance(app).saveSession("not-issued");
+        JybApiUtils.handleInValidSessionError(CommServer.SESSION_EXPIRED);
+        waitFor(() -> !invalid.isEmpty());
+        assertEquals(1, invalid.size());
+        assertEquals("", JybApiUtils.getSession(app));
+    }
+}
