@@ -32,6 +32,7 @@ import java.util.Set;
  * stubs/rds-server/stocks.tsv. Each quote of a code moves its price one step along a sine around
  * the previous close. Intraday and minute K-lines come from RdsChartAnswers, rank lists from
  * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers.
+ * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers.
  * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
 public class RdsServer extends stubs.SocketServer {
@@ -66,8 +67,10 @@ public class RdsServer extends stubs.SocketServer {
     /** Rank groups (groups.tsv beside the data file): group name to its codes. */
     private final Map<String, Set<String>> groups = new LinkedHashMap<>();
     private final RdsSeatAnswers seats = new RdsSeatAnswers();
+    private final RdsFileAnswers files;
 
     public RdsServer(int port, Path dataFile) throws IOException {
+        files = new RdsFileAnswers(dataFile.resolveSibling("brokers.tsv"));
         List<String> rows = new ArrayList<>(Files.readAllLines(dataFile, StandardCharsets.UTF_8));
         Path etfFile = dataFile.resolveSibling("etfs.tsv");
         if (Files.exists(etfFile)) rows.addAll(Files.readAllLines(etfFile, StandardCharsets.UTF_8));
@@ -201,6 +204,8 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", RdsSimpleOlAnswers.brief(stocks.get(codes.trim()), LocalDate.now(), LocalTime.now()));
         } else if ("MinuteKLine".equals(pkgtype)) {
             reply.put("stext", RdsChartAnswers.minuteKline(stocks.get(codes.trim()), query, LocalDate.now(), LocalTime.now()));
+        } else if ("GetBrokerListInfo".equals(pkgtype)) {
+            reply.put("stext", files.brokerList(query));
         } else if ("Rank".equals(pkgtype)) {
             synchronized (this) {
                 reply.put("stext", RdsRankAnswers.rank(stocks.values(), groups, query));

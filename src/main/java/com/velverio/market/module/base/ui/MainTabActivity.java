@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.socketFileDownLoad.SocketFileDownLoader;
 import com.velverio.market.R;
 
 /**
@@ -47,6 +48,8 @@ public class MainTabActivity extends MarketBaseActivity {
         });
         int tab = savedInstanceState == null ? tabOf(getIntent()) : savedInstanceState.getInt(STATE_TAB, TAB_HOME);
         selectTab(tab);
+        // the HK broker list file, when the market-data server has a newer one
+        SocketFileDownLoader.loadBrokerList(this);
     }
 
     @Override
