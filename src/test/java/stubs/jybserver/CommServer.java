@@ -130,6 +130,13 @@ public class CommServer implements AutoCloseable {
         clockOffset += time.toMillis();
     }
 
+    /** Whether a request has come with this session. */
+    public boolean seen(String session) {
+        synchronized (sessions) {
+            return sessions.containsKey(session);
+        }
+    }
+
     /** The events the statistics host was sent, oldest first. */
     public List<JsonObject> events() {
         return events;

@@ -3,6 +3,7 @@ package com.evdevan.comm.socketFileDownLoad;
 import android.content.Context;
 import android.util.Base64;
 
+import com.evdevan.comm.db.service.StockBrokerageSeatDBService;
 import com.evdevan.comm.utils.shareprefe.JPreferences;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.evdevan.comm.utils.system.AppHelper;
@@ -20,7 +21,8 @@ import unnamed.AppLogger;
 
 /**
  * Brings the HK broker list file (bin\HKSTOCK.BN2) over the RDS socket when the server has a newer
- * one than the copy parsed last (its time under Rds_brokerFileSaveTime): asks with that time
+ * one than the copy parsed last (its time under Rds_brokerFileSaveTime, while the brokers are in the
+ * database): asks with that time
  * (RequestRDSGetBrokerListInfo), and hands the pieces of the answer to SocketFileUtils, which joins
  * them in file order, parses the brokers into the database and keeps the file and its time.
  */
@@ -30,7 +32,9 @@ public class SocketFileDownLoader {
 
     public static void loadBrokerList(Context context) {
         final Context app = context.getApplicationContext();
-        int ftime = JPreferences.getInstance(app).getInt(ServerManager.RDS_BROKER_FILE_SAVE_TIME, 0);
+        // the kept time counts only while the database still has the brokers (a new or lost one asks afresh)
+        int ftime = StockBrokerageSeatDBService.getAllData_bySort_code().isEmpty() ? 0
+                : JPreferences.getInstance(app).getInt(ServerManager.RDS_BROKER_FILE_SAVE_TIME, 0);
         final RequestRDSGetBrokerListInfo request = new RequestRDSGetBrokerListInfo(PKG_BROKER_LIST, String.valueOf(ftime), 0, AppHelper.getUUID());
         final StockSocketManager manager = StockSocketManager.getInstance(app);
         manager.connect(success -> {

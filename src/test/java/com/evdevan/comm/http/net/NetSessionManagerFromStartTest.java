@@ -15,6 +15,7 @@ import com.evdevan.comm.event.SessionInvalidEvent;
 import com.evdevan.comm.http.JybApiUtils;
 import com.evdevan.comm.moduleconfig.BaseConfig;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.service.base.BaseService;
 import com.evdevan.comm.utils.AccountUtils;
 import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.evdevan.comm.worker.JYBConfigWorker;
@@ -23,9 +24,13 @@ import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.personalandmessage.activity.LoginActivity;
 import com.velverio.market.AppLauncher;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +45,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import stubs.jybserver.CommServer;
 
@@ -61,6 +69,17 @@ public class NetSessionManagerFromStartTest {
     @Subscribe
     public void onSessionInvalid(SessionInvalidEvent event) {
         invalid.add(event);
+    }
+
+    /**
+     * NetSessionManager refreshes at most once a second by the time of its last refresh, which
+     * outlives a test in this JVM while the test clock starts again: a new process starts with none.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field last = NetSessionManager.class.getDeclaredField("lastRequestSessionTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @After
@@ -108,7 +127,8 @@ public class NetSessionManagerFromStartTest {
         Application app = RuntimeEnvironment.getApplication();
         String first = JybApiUtils.getSession(app);
         loadConfig();
-        assertNotNull(BaseConfig.mGetJybConfigResponse);
+        waitFor(() -> backEnd().seen(first));
+        assertTrue(backEnd().seen(first));
 
         backEnd().passTime(Duration.ofMinutes(31));
         JYBConfigWorker.Companion.getJYBConfig();
@@ -117,8 +137,16 @@ public class NetSessionManagerFromStartTest {
         assertNotEquals(first, renewed);
         assertTrue(renewed.length() > 0);
         assertEquals(renewed, JybApiUtils.getRequestSmart().m_session);
-        loadConfig();
-        assertNotNull("the renewed session was refused", BaseConfig.mGetJybConfigResponse);
+        // the login-state check of the back end takes the renewed session as signed in
+        String[] status = {null};
+        BaseService.getInstance().getLoginStatus(JybApiUtils.getRequestSmart(), new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                status[0] = s;
+            }
+        });
+        waitFor(() -> status[0] != null);
+        assertEquals(1, new JSONObject(status[0]).getInt("result"));
     }
 
     @Test
