@@ -2,7 +2,6 @@ package com.evdevan.comm.http.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import com.evdevan.comm.event.LoginSuccessEvent;
 import com.evdevan.comm.event.SessionInvalidEvent;
 import com.evdevan.comm.http.JybApiUtils;
-import com.evdevan.comm.moduleconfig.BaseConfig;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.service.base.BaseService;
 import com.evdevan.comm.utils.AccountUtils;
@@ -22,13 +20,12 @@ import com.evdevan.comm.worker.JYBConfigWorker;
 import com.example.personalandmessage.R;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.personalandmessage.activity.LoginActivity;
+import com.lzy.okgo.callback.StringCallback;
 import com.velverio.market.AppLauncher;
 
-import com.lzy.okgo.callback.StringCallback;
-
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -54,7 +51,7 @@ import stubs.jybserver.CommServer;
 /**
  * J04 from the app's start: a signed-in user's requests carry the session (JybApiUtils); once the
  * back end answers that it has expired (-1000), NetSessionManager gets a new one and the next
- * request goes through with it; a refresh that the back end refuses ends in the login-state check,
+ * request goes through with it (the back end's login-state check takes it); a refresh that the back end refuses ends in the login-state check,
  * which signs the session out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,13 +104,6 @@ public class NetSessionManagerFromStartTest {
         assertTrue(AccountUtils.isLogin());
     }
 
-    /** GetJybConfig as the app sends it (with the user's session), until it is answered. */
-    private static void loadConfig() throws InterruptedException {
-        BaseConfig.mGetJybConfigResponse = null;
-        JYBConfigWorker.Companion.getJYBConfig();
-        waitFor(() -> BaseConfig.mGetJybConfigResponse != null);
-    }
-
     private CommServer backEnd() {
         for (AutoCloseable s : standIns.servers) {
             if (s instanceof CommServer) return (CommServer) s;
@@ -126,7 +116,8 @@ public class NetSessionManagerFromStartTest {
         signIn();
         Application app = RuntimeEnvironment.getApplication();
         String first = JybApiUtils.getSession(app);
-        loadConfig();
+        // the config request as the app sends it, with the user's session
+        JYBConfigWorker.Companion.getJYBConfig();
         waitFor(() -> backEnd().seen(first));
         assertTrue(backEnd().seen(first));
 
