@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.evdevan.comm.R;
-import com.evdevan.comm.http.JybApiUtils;
 import com.evdevan.comm.base.BaseApplication;
 import com.evdevan.comm.base.config.JYB_AccountBase;
+import com.evdevan.comm.http.JybApiUtils;
 import com.evdevan.comm.service.base.RequestSmart;
 import com.evdevan.comm.utils.shareprefe.JPreferences;
 import com.evdevan.comm.utils.shareprefe.JYB_User;
@@ -49,7 +49,7 @@ public class AccountUtils {
         return !TextUtils.isEmpty(getBindPhone(context));
     }
 
-    /** A request carrying the user id, session and language. */
+    /** A request of the signed-in user: user id, session and language (the session refresh sends the session it replaces). */
     public static RequestSmart getRequestSmart(Context context) {
         return JybApiUtils.putSession(context, new RequestSmart());
     }
