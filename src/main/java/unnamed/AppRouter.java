@@ -32,6 +32,9 @@ public class AppRouter {
         router.register("/WatchListmodule/MyStockMainFragment", "com.ixnelia.watchlist.ui.fragment.MyStockMainFragment");
         router.register("/h5andpay/webview", "com.ixnelia.h5andpay.activity.WebViewActivity");
         router.register("/newstock/NewStockInvestorListActivity", "com.ixnelia.module_newstock.activity.NewStockInvestorListActivity");
+        router.register("/newstock/NewStockCommonActivity", "com.ixnelia.module_newstock.activity.NewStockCommonActivity");
+        router.register("/newstock/NewStockDetailsActivity", "com.ixnelia.module_newstock.activity.NewStockDetailsActivity");
+        router.register("/newstock/NewStockMarginFragment", "com.ixnelia.module_newstock.fragment.NewStockMarginFragment");
         router.register("/tradeCashIO2/CashInActivity2", "com.fennoto.module.tradecashio2.activity.CommCashInMainActivity");
         router.register("/tradeCashIO2/CashInFPSOrBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInFPSOrBankActivity");
         router.register("/tradeCashIO2/CashInBankActivity", "com.fennoto.module.tradecashio2.activity.CommCashInBankInfoActivity");

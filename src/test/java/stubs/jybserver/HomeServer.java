@@ -49,7 +49,8 @@ import javax.imageio.ImageIO;
  * once per puzzle (then "sends" the SMS code), else -6111 (draw a new one), -6110 for an unknown or
  * used token. POST /jybapp/NewStockService/GetNewStockHomePage sorts the new stocks of
  * stubs/jyb-server/ipos.tsv by today's date: open for subscription, results out today, on the grey
- * market today (the day before listing), listing today, and closed but not listed yet.
+ * market today (the day before listing), listing today, and closed but not listed yet;
+ * GetNewStockMargin {stockcode} lists the brokers' margin financing of its subscription (ipo_margin.tsv).
  * On its own port (0: a free one), or mounted on JybServer's main host (18080).
  */
 public class HomeServer implements AutoCloseable {
@@ -57,6 +58,8 @@ public class HomeServer implements AutoCloseable {
     private final Map<String, List<String>> saved = new HashMap<>();
     /** code, name, then days from today: subscription start and end, results, listing */
     private final List<String[]> ipos = new ArrayList<>();
+    /** code, broker, latest margin, change */
+    private final List<String[]> margins = new ArrayList<>();
     private final HttpServer server;
     private final Map<String, HttpHandler> contexts = new LinkedHashMap<>();
     /** token to {gap x, key} of the puzzles not checked yet */
@@ -82,6 +85,9 @@ public class HomeServer implements AutoCloseable {
         }
         for (String line : Files.readAllLines(dataDir.resolve("ipos.tsv"), StandardCharsets.UTF_8)) {
             if (!line.isEmpty() && !line.startsWith("#")) ipos.add(line.split("\t", -1));
+        }
+        for (String line : Files.readAllLines(dataDir.resolve("ipo_margin.tsv"), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) margins.add(line.split("\t", -1));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         contexts.put("/jybapp/HomeService/GetAllIconList", ex -> answer(ex, 1, "", list(icons.keySet())));
@@ -123,6 +129,17 @@ public class HomeServer implements AutoCloseable {
             data.put("liststocks", ipoList(d -> d[3] == 0));
             data.put("waitliststocks", ipoList(d -> d[1] < 0 && 0 < d[3]));
             answer(ex, 1, "", data);
+        });
+        contexts.put("/jybapp/NewStockService/GetNewStockMargin", ex -> {
+            JsonObject body = body(ex);
+            String code = body.has("stockcode") ? body.get("stockcode").getAsString() : "";
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String[] f : margins) {
+                if (f[0].equals(code)) {
+                    rows.add(Map.of("ratingagency", f[1], "latedmargin", f[2], "change", f[3]));
+                }
+            }
+            answer(ex, 1, "", Map.of("margininfo", rows));
         });
         contexts.put("/jybapp/SendMsgService/GetBlockPuzzleCaptcha", ex -> answer(ex, 1, "", puzzle()));
         contexts.put("/jybapp/SendMsgService/CheckBlockPuzzleCaptchaAfterSendSms", ex -> {
