@@ -31,7 +31,8 @@ import java.util.Set;
  * length; JSON body with stext "RDS.do?pkgtype=..&code=..") and answers from the stocks of
  * stubs/rds-server/stocks.tsv. Each quote of a code moves its price one step along a sine around
  * the previous close. Intraday and minute K-lines come from RdsChartAnswers, rank lists from
- * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers.
+ * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers,
+ * the grey-market items from RdsDarkAnswers (dark.tsv).
  * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
 public class RdsServer extends stubs.SocketServer {
@@ -66,6 +67,7 @@ public class RdsServer extends stubs.SocketServer {
     /** Rank groups (groups.tsv beside the data file): group name to its codes. */
     private final Map<String, Set<String>> groups = new LinkedHashMap<>();
     private final RdsSeatAnswers seats = new RdsSeatAnswers();
+    private final Path darkFile;
 
     public RdsServer(int port, Path dataFile) throws IOException {
         List<String> rows = new ArrayList<>(Files.readAllLines(dataFile, StandardCharsets.UTF_8));
@@ -82,6 +84,7 @@ public class RdsServer extends stubs.SocketServer {
             s.lot = Integer.parseInt(f[4]);
             stocks.put(s.code, s);
         }
+        darkFile = dataFile.resolveSibling("dark.tsv");
         Path groupFile = dataFile.resolveSibling("groups.tsv");
         if (Files.exists(groupFile)) {
             for (String line : Files.readAllLines(groupFile, StandardCharsets.UTF_8)) {
@@ -201,6 +204,8 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", RdsSimpleOlAnswers.brief(stocks.get(codes.trim()), LocalDate.now(), LocalTime.now()));
         } else if ("MinuteKLine".equals(pkgtype)) {
             reply.put("stext", RdsChartAnswers.minuteKline(stocks.get(codes.trim()), query, LocalDate.now(), LocalTime.now()));
+        } else if ("DarkItemList".equals(pkgtype)) {
+            reply.put("stext", RdsDarkAnswers.items(darkFile));
         } else if ("Rank".equals(pkgtype)) {
             synchronized (this) {
                 reply.put("stext", RdsRankAnswers.rank(stocks.values(), groups, query));

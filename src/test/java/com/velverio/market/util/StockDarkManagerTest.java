@@ -15,6 +15,7 @@ import com.velverio.market.service.stockSocket.listener.BaseRDSCallBack;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.rdsserver.RdsServer;
 import unnamed.DarkDataManager;
+import unnamed.DarkPoolManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockDarkManagerTest {
@@ -83,5 +85,29 @@ public class StockDarkManagerTest {
         StockDarkManager.INSTANCE.dealWithOtherDarkData(grey);
         assertEquals(380.2f, grey.m_prevclose, 0.001f);
         assertEquals(100, grey.m_lot);
+    }
+
+    /** J36: the RDS grey-market item list makes its stocks and the codes of its other sources grey-market codes. */
+    @Test
+    public void greyMarketItemsFromTheRdsServer() throws Exception {
+        try (RdsServer server = new RdsServer(0, Path.of("stubs/rds-server/stocks.tsv"))) {
+            StockSocketManager.getInstance(ApplicationProvider.getApplicationContext())
+                    .setRDSConfig(new RDSConfig("127.0.0.1", server.getPort()));
+            // the trade flags are set last, after the items are read, from the app's config
+            com.evdevan.comm.base.BaseApplication.baseContext = ApplicationProvider.getApplicationContext();
+            DarkPoolManager.tradeFlags.clear();
+            DarkPoolManager.getInstance().requestDarkItems();
+            for (int i = 0; i < 250 && DarkPoolManager.tradeFlags.isEmpty(); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            StockSocketManager.getInstance(null).disconnect("test over");
+        }
+        assertEquals(Arrays.asList(true, true), DarkPoolManager.tradeFlags);
+        // dark.tsv: one stock of the first source, the TGM source's key 96
+        assertEquals("Lantern Foods", DarkPoolManager.darkStock.stockName);
+        assertTrue(StockDarkManager.INSTANCE.isDarkCode("E02003"));
+        assertTrue(StockDarkManager.INSTANCE.isDarkCode("E9602003"));
+        assertFalse(StockDarkManager.INSTANCE.isDarkCode("E00700"));
     }
 }
