@@ -51,6 +51,8 @@ import javax.imageio.ImageIO;
  * stubs/jyb-server/ipos.tsv by today's date: open for subscription, results out today, on the grey
  * market today (the day before listing), listing today, and closed but not listed yet;
  * GetNewStockMargin {stockcode} lists the brokers' margin financing of its subscription (ipo_margin.tsv).
+ * POST /jybapp/PushService/GetPushMessageList {pushType, startDate} gives a signed-in user (uid and session)
+ * the assistant's messages of that kind (push_messages.tsv), newest first; startDate is the user's last visit.
  * On its own port (0: a free one), or mounted on JybServer's main host (18080).
  */
 public class HomeServer implements AutoCloseable {
@@ -60,6 +62,8 @@ public class HomeServer implements AutoCloseable {
     private final List<String[]> ipos = new ArrayList<>();
     /** code, broker, latest margin, change */
     private final List<String[]> margins = new ArrayList<>();
+    /** kind, id, days ago, title, content, url */
+    private final List<String[]> pushes = new ArrayList<>();
     private final HttpServer server;
     private final Map<String, HttpHandler> contexts = new LinkedHashMap<>();
     /** token to {gap x, key} of the puzzles not checked yet */
@@ -88,6 +92,9 @@ public class HomeServer implements AutoCloseable {
         }
         for (String line : Files.readAllLines(dataDir.resolve("ipo_margin.tsv"), StandardCharsets.UTF_8)) {
             if (!line.isEmpty() && !line.startsWith("#")) margins.add(line.split("\t", -1));
+        }
+        for (String line : Files.readAllLines(dataDir.resolve("push_messages.tsv"), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) pushes.add(line.split("\t", -1));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         contexts.put("/jybapp/HomeService/GetAllIconList", ex -> answer(ex, 1, "", list(icons.keySet())));
@@ -140,6 +147,26 @@ public class HomeServer implements AutoCloseable {
                 }
             }
             answer(ex, 1, "", Map.of("margininfo", rows));
+        });
+        contexts.put("/jybapp/PushService/GetPushMessageList", ex -> {
+            Map<String, String> q = query(ex);
+            if (q.getOrDefault("uid", "").isEmpty() || q.getOrDefault("session", "").isEmpty()) {
+                answer(ex, -100, "not signed in", null);
+                return;
+            }
+            JsonObject body = body(ex);
+            String kind = body.has("pushType") ? body.get("pushType").getAsString() : "";
+            List<Map<String, Object>> rows = new ArrayList<>();
+            pushes.stream().filter(f -> f[0].equals(kind)).sorted((a, b) -> Integer.parseInt(a[2]) - Integer.parseInt(b[2])).forEach(f -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", f[1]);
+                row.put("title", f[3]);
+                row.put("content", f[4]);
+                row.put("url", f[5]);
+                row.put("createDate", java.time.LocalDate.now().minusDays(Integer.parseInt(f[2])) + " 09:00:00");
+                rows.add(row);
+            });
+            answer(ex, 1, "", rows);
         });
         contexts.put("/jybapp/SendMsgService/GetBlockPuzzleCaptcha", ex -> answer(ex, 1, "", puzzle()));
         contexts.put("/jybapp/SendMsgService/CheckBlockPuzzleCaptchaAfterSendSms", ex -> {

@@ -21,7 +21,7 @@ public class PersonalActivityLittleSecretaryMsgBindingImpl extends PersonalActiv
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.content_layout, 1);
         sViewsWithIds.put(R.id.divider1, 2);
         sViewsWithIds.put(R.id.divider2, 3);
         sViewsWithIds.put(R.id.divider3, 4);
@@ -30,23 +30,23 @@ public class PersonalActivityLittleSecretaryMsgBindingImpl extends PersonalActiv
         sViewsWithIds.put(R.id.divider6, 7);
         sViewsWithIds.put(R.id.divider7, 8);
         sViewsWithIds.put(R.id.divider8, 9);
-        sViewsWithIds.put(R.id.rlAnpanmingxitixing, 10);
-        sViewsWithIds.put(R.id.rlAnpantixing, 11);
-        sViewsWithIds.put(R.id.rlDavdongtai, 12);
-        sViewsWithIds.put(R.id.rlMazhandongtai, 13);
-        sViewsWithIds.put(R.id.rlMazhanedutixing, 14);
-        sViewsWithIds.put(R.id.rlPeishoujieguo, 15);
-        sViewsWithIds.put(R.id.rlXingudianping, 16);
-        sViewsWithIds.put(R.id.rlZhongqianyuce, 17);
-        sViewsWithIds.put(R.id.titleBar, 18);
-        sViewsWithIds.put(R.id.tvAnpanmingxitixing, 19);
-        sViewsWithIds.put(R.id.tvAnpantixing, 20);
-        sViewsWithIds.put(R.id.tvDavdongtai, 21);
-        sViewsWithIds.put(R.id.tvMazhandongtai, 22);
-        sViewsWithIds.put(R.id.tvMazhanedutixing, 23);
-        sViewsWithIds.put(R.id.tvPeishoujieguo, 24);
-        sViewsWithIds.put(R.id.tvXingudianping, 25);
-        sViewsWithIds.put(R.id.tvZhongqianyuce, 26);
+        sViewsWithIds.put(R.id.rl_anpanmingxitixing, 10);
+        sViewsWithIds.put(R.id.rl_anpantixing, 11);
+        sViewsWithIds.put(R.id.rl_davdongtai, 12);
+        sViewsWithIds.put(R.id.rl_mazhandongtai, 13);
+        sViewsWithIds.put(R.id.rl_mazhanedutixing, 14);
+        sViewsWithIds.put(R.id.rl_peishoujieguo, 15);
+        sViewsWithIds.put(R.id.rl_xingudianping, 16);
+        sViewsWithIds.put(R.id.rl_zhongqianyuce, 17);
+        sViewsWithIds.put(R.id.title_bar, 18);
+        sViewsWithIds.put(R.id.tv_anpanmingxitixing, 19);
+        sViewsWithIds.put(R.id.tv_anpantixing, 20);
+        sViewsWithIds.put(R.id.tv_davdongtai, 21);
+        sViewsWithIds.put(R.id.tv_mazhandongtai, 22);
+        sViewsWithIds.put(R.id.tv_mazhanedutixing, 23);
+        sViewsWithIds.put(R.id.tv_peishoujieguo, 24);
+        sViewsWithIds.put(R.id.tv_xingudianping, 25);
+        sViewsWithIds.put(R.id.tv_zhongqianyuce, 26);
     }
     // views
     @NonNull
