@@ -31,6 +31,7 @@ public class AppRouter {
         router.register("/homemodule/NewHomeFragment", "com.ixnelia.home.newhome.NewHomeFragment");
         router.register("/WatchListmodule/MyStockMainFragment", "com.ixnelia.watchlist.ui.fragment.MyStockMainFragment");
         router.register("/h5andpay/webview", "com.ixnelia.h5andpay.activity.WebViewActivity");
+        router.register("/pdf/newreadpdf", "com.ixnelia.h5andpay.activity.PDFReadActivity");
         router.register("/newstock/NewStockInvestorListActivity", "com.ixnelia.module_newstock.activity.NewStockInvestorListActivity");
         router.register("/newstock/NewStockCommonActivity", "com.ixnelia.module_newstock.activity.NewStockCommonActivity");
         router.register("/newstock/NewStockDetailsActivity", "com.ixnelia.module_newstock.activity.NewStockDetailsActivity");

@@ -102,6 +102,7 @@ public class InfoFlowServer implements AutoCloseable {
         new HomeCardServer(server, dataFile.resolveSibling("home_cards.tsv"));
         new NorthSouthPoolServer(server, dataFile.resolveSibling("northsouth-pool.tsv"));
         new IndustryResearchServer(server, dataFile.resolveSibling("research-reports.tsv"));
+        new ResearchPdfServer(server, dataFile.resolveSibling("research-reports.tsv"));
         new ArkGatherServer(server, dataFile.resolveSibling("arkgather.tsv"));
         new CryptoEtfRankServer(server, dataFile.resolveSibling("cryptoetf.tsv"));
         new StockBriefServer(server, dataFile.resolveSibling("stock-brief.tsv"));
