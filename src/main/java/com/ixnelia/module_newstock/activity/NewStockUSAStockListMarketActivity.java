@@ -1,47 +1,15 @@
 package com.ixnelia.module_newstock.activity;
 
-import android.os.Bundle;
 import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
-import com.velverio.market.module.base.ui.MarketBaseActivity;
 import com.ixnelia.module_newstock.view.MyCHScrollView4;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * US new-stock list: a column of rows whose cells scroll sideways together. The row the user
- * touches (touchView) reports its scrolls here and every other row follows it.
- */
-public class NewStockUSAStockListMarketActivity extends MarketBaseActivity {
+/** US new-stock list; the touched row is kept in touchView. */
+public class NewStockUSAStockListMarketActivity extends NewStockLinkedRowsActivity<MyCHScrollView4> {
     public HorizontalScrollView touchView;
-    public final List<MyCHScrollView4> rows = new ArrayList<>();
-    public LinearLayout listLayout;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ScrollView scrollView = new ScrollView(this);
-        listLayout = new LinearLayout(this);
-        listLayout.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(listLayout);
-        setContentView(scrollView);
-    }
-
-    /** Adds a row; it must be made with this activity as its context. */
-    public void addRow(MyCHScrollView4 row) {
-        rows.add(row);
-        listLayout.addView(row);
-    }
-
-    @Override
-    public void onScrollChanged(int l, int t, int oldl, int oldt) {
-        for (MyCHScrollView4 row : rows) {
-            if (row != touchView) {
-                row.scrollTo(l, t);
-            }
-        }
+    protected HorizontalScrollView touchedRow() {
+        return touchView;
     }
 }
