@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The new-stock centre of a market ("market", e.g. mkt_hk): the new stocks of the back end's new-stock home
- * page by state (subscribing, results out, grey market, listing today, to be listed); a stock opens its
+ * The new-stock centre (the home card opens it with "market" mkt_hk): the new stocks of the back end's new-stock
+ * home page by state (subscribing, results out, grey market, listing today, to be listed); a stock opens its
  * new-stock detail page, with the subscribe button while it is open for subscription.
  */
 public class NewStockCommonActivity extends BaseActivity {
