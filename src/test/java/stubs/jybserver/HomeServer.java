@@ -49,7 +49,10 @@ import javax.imageio.ImageIO;
  * once per puzzle (then "sends" the SMS code), else -6111 (draw a new one), -6110 for an unknown or
  * used token. POST /jybapp/NewStockService/GetNewStockHomePage sorts the new stocks of
  * stubs/jyb-server/ipos.tsv by today's date: open for subscription, results out today, on the grey
- * market today (the day before listing), listing today, and closed but not listed yet.
+ * market today (the day before listing), listing today, and closed but not listed yet;
+ * GetNewStockMargin {stockcode} lists the brokers' margin financing of its subscription (ipo_margin.tsv).
+ * POST /jybapp/PushService/GetPushMessageList {pushType, startDate} gives a signed-in user (uid and session)
+ * the assistant's messages of that kind (push_messages.tsv), newest first; startDate is the user's last visit.
  * On its own port (0: a free one), or mounted on JybServer's main host (18080).
  */
 public class HomeServer implements AutoCloseable {
@@ -57,6 +60,10 @@ public class HomeServer implements AutoCloseable {
     private final Map<String, List<String>> saved = new HashMap<>();
     /** code, name, then days from today: subscription start and end, results, listing */
     private final List<String[]> ipos = new ArrayList<>();
+    /** code, broker, latest margin, change */
+    private final List<String[]> margins = new ArrayList<>();
+    /** kind, id, days ago, title, content, url */
+    private final List<String[]> pushes = new ArrayList<>();
     private final HttpServer server;
     private final Map<String, HttpHandler> contexts = new LinkedHashMap<>();
     /** token to {gap x, key} of the puzzles not checked yet */
@@ -82,6 +89,12 @@ public class HomeServer implements AutoCloseable {
         }
         for (String line : Files.readAllLines(dataDir.resolve("ipos.tsv"), StandardCharsets.UTF_8)) {
             if (!line.isEmpty() && !line.startsWith("#")) ipos.add(line.split("\t", -1));
+        }
+        for (String line : Files.readAllLines(dataDir.resolve("ipo_margin.tsv"), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) margins.add(line.split("\t", -1));
+        }
+        for (String line : Files.readAllLines(dataDir.resolve("push_messages.tsv"), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) pushes.add(line.split("\t", -1));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         contexts.put("/jybapp/HomeService/GetAllIconList", ex -> answer(ex, 1, "", list(icons.keySet())));
@@ -123,6 +136,37 @@ public class HomeServer implements AutoCloseable {
             data.put("liststocks", ipoList(d -> d[3] == 0));
             data.put("waitliststocks", ipoList(d -> d[1] < 0 && 0 < d[3]));
             answer(ex, 1, "", data);
+        });
+        contexts.put("/jybapp/NewStockService/GetNewStockMargin", ex -> {
+            JsonObject body = body(ex);
+            String code = body.has("stockcode") ? body.get("stockcode").getAsString() : "";
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (String[] f : margins) {
+                if (f[0].equals(code)) {
+                    rows.add(Map.of("ratingagency", f[1], "latedmargin", f[2], "change", f[3]));
+                }
+            }
+            answer(ex, 1, "", Map.of("margininfo", rows));
+        });
+        contexts.put("/jybapp/PushService/GetPushMessageList", ex -> {
+            Map<String, String> q = query(ex);
+            if (q.getOrDefault("uid", "").isEmpty() || q.getOrDefault("session", "").isEmpty()) {
+                answer(ex, -100, "not signed in", null);
+                return;
+            }
+            JsonObject body = body(ex);
+            String kind = body.has("pushType") ? body.get("pushType").getAsString() : "";
+            List<Map<String, Object>> rows = new ArrayList<>();
+            pushes.stream().filter(f -> f[0].equals(kind)).sorted((a, b) -> Integer.parseInt(a[2]) - Integer.parseInt(b[2])).forEach(f -> {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", f[1]);
+                row.put("title", f[3]);
+                row.put("content", f[4]);
+                row.put("url", f[5]);
+                row.put("createDate", java.time.LocalDate.now().minusDays(Integer.parseInt(f[2])) + " 09:00:00");
+                rows.add(row);
+            });
+            answer(ex, 1, "", rows);
         });
         contexts.put("/jybapp/SendMsgService/GetBlockPuzzleCaptcha", ex -> answer(ex, 1, "", puzzle()));
         contexts.put("/jybapp/SendMsgService/CheckBlockPuzzleCaptchaAfterSendSms", ex -> {

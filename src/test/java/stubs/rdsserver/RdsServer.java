@@ -31,7 +31,8 @@ import java.util.Set;
  * length; JSON body with stext "RDS.do?pkgtype=..&code=..") and answers from the stocks of
  * stubs/rds-server/stocks.tsv. Each quote of a code moves its price one step along a sine around
  * the previous close. Intraday and minute K-lines come from RdsChartAnswers, rank lists from
- * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers.
+ * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers,
+ * the grey-market items from RdsDarkAnswers (dark.tsv).
  * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers.
  * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
@@ -69,6 +70,7 @@ public class RdsServer extends stubs.SocketServer {
     private final RdsSeatAnswers seats = new RdsSeatAnswers();
     private RdsAHAnswers ah;
     private final RdsFileAnswers files;
+    private final Path darkFile;
 
     public RdsServer(int port, Path dataFile) throws IOException {
         files = new RdsFileAnswers(dataFile.resolveSibling("brokers.tsv"));
@@ -86,6 +88,7 @@ public class RdsServer extends stubs.SocketServer {
             s.lot = Integer.parseInt(f[4]);
             stocks.put(s.code, s);
         }
+        darkFile = dataFile.resolveSibling("dark.tsv");
         Path groupFile = dataFile.resolveSibling("groups.tsv");
         if (Files.exists(groupFile)) {
             for (String line : Files.readAllLines(groupFile, StandardCharsets.UTF_8)) {
@@ -210,6 +213,8 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", ah.list(query));
         } else if ("GetBrokerListInfo".equals(pkgtype)) {
             reply.put("stext", files.brokerList(query));
+        } else if ("DarkItemList".equals(pkgtype)) {
+            reply.put("stext", RdsDarkAnswers.items(darkFile));
         } else if ("Rank".equals(pkgtype)) {
             synchronized (this) {
                 reply.put("stext", RdsRankAnswers.rank(stocks.values(), groups, query));
