@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+import io.reactivex.internal.schedulers.ScheduledDirectPeriodicTask;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
