@@ -83,6 +83,10 @@ public class AppLauncher {
             trade.api.disconnect();
             trade.api = null;
         }
+        // so is the page stack of the trade pages: it follows the Application of the test that first asked for it
+        java.lang.reflect.Field pages = com.evdevan.comm.utils.JYBActivityManager.class.getDeclaredField("instance");
+        pages.setAccessible(true);
+        pages.set(null, null);
         Path stocks = Path.of("stubs/rds-server/stocks.tsv");
         Path symbols = Path.of("stubs/cds-server/symbols.tsv");
         stubs.cloudserver.InfoFlowServer cloud = new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv"));

@@ -10,6 +10,7 @@ import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.compose.ui.canvas.data.DataPoint;
 import com.ixnelia.compose.ui.canvas.data.LineDataSet;
 import com.ixnelia.compose.ui.canvas.data.LinePointData;
+import com.ixnelia.compose.ui.canvas.data.LineType;
 import com.ixnelia.compose.ui.state.BaseViewModelUiState;
 import com.ixnelia.quotes.cryptoETF.bean.CryptoETFAnalysisData;
 import com.ixnelia.quotes.cryptoETF.bean.CryptoETFAnalysisResponse;
@@ -46,7 +47,9 @@ public class CryptoETFAnalysisDiscountViewModelTest {
         CryptoETFAnalysisDiscountViewModel model = new CryptoETFAnalysisDiscountViewModel();
         // Bitcoin, day lines, today's table by change, descending
         model.request(new CryptoETFAnalysisDiscountViewRequest(1, 2, "", 2, 2, 0));
+        // the model starts on its default request (intraday), whose empty lines show at once: wait for the day lines
         waitFor(() -> model.getLineUiState().getValue() instanceof BaseViewModelUiState.Success
+                && ((LineDataSet) success(model.getLineUiState())).getLineType() == LineType.DAY
                 && model.getTableUiState().getValue() instanceof BaseViewModelUiState.Success);
 
         List<CryptoETFAnalysisData> rows = ((CryptoETFAnalysisResponse) success(model.getTableUiState())).getData().getList();
