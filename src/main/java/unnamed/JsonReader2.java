@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
@@ -72,6 +74,11 @@ public class JsonReader2 {
 
     public boolean nextBoolean() throws IOException {
         return reader.nextBoolean();
+    }
+
+    /** Reads the next value whole: an object, array or single value. */
+    public JsonElement nextValue() throws IOException {
+        return JsonParser.parseReader(reader);
     }
 
     public void skipValue() throws IOException {

@@ -33,6 +33,6 @@ public interface Line {
     /** minX() */
     float j();
 
-    /** offset(x, y): moves the line. */
+    /** update(layoutWidth, layoutHeight): puts the line back in place after the layout changes. */
     void d(float x, float y);
 }
