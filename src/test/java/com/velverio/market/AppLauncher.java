@@ -130,6 +130,7 @@ public class AppLauncher {
             org.koin.core.context.DefaultContextExtKt.stopKoin();
             // signs out a user the test signed in, as the app's sign-out does (the user store is one per JVM)
             com.evdevan.comm.utils.shareprefe.JYB_User.getInstance(RuntimeEnvironment.getApplication()).clear(false, false);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(com.evdevan.comm.event.LoginSuccessEvent.class);
             try {
                 for (AutoCloseable server : servers) {
                     server.close();
@@ -150,6 +151,21 @@ public class AppLauncher {
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Signs a user of the account stand-in in through the sign-in page that the login route opens. */
+    public static void signIn(String name, String password) throws InterruptedException {
+        com.evdevan.comm.moduleconfig.BaseRouteConfig.startLoginActivity();
+        Intent routed = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity login = Robolectric.buildActivity(com.ixnelia.personalandmessage.activity.LoginActivity.class, routed).setup().get();
+        ((android.widget.TextView) login.findViewById(com.example.personalandmessage.R.id.et_login_account)).setText(name);
+        ((android.widget.TextView) login.findViewById(com.example.personalandmessage.R.id.et_login_password)).setText(password);
+        login.findViewById(com.example.personalandmessage.R.id.btn_login).performClick();
+        for (int i = 0; i < 200 && !login.isFinishing(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("not signed in", com.evdevan.comm.utils.AccountUtils.isLogin());
     }
 
     /** Draws the activity's window to target/screenshots/NAME, after a second for the servers' answers. */

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,26 +13,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.evdevan.comm.event.LoginSuccessEvent;
-import com.evdevan.comm.moduleconfig.BaseRouteConfig;
-import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.home.newhome.NewHomeFragment;
 import com.ixnelia.home.newhome.delegateadapter.HomePlayingGameView;
-import com.ixnelia.personalandmessage.activity.LoginActivity;
 import com.velverio.market.AppLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,12 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class DialogUtilsFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
-
-    @After
-    public void signOut() {
-        JYB_User.getInstance(RuntimeEnvironment.getApplication()).clear(false, false);
-        EventBus.getDefault().removeStickyEvent(LoginSuccessEvent.class);
-    }
 
     private static void collect(View view, List<HomePlayingGameView> pages) {
         if (view instanceof HomePlayingGameView) pages.add((HomePlayingGameView) view);
@@ -81,13 +65,7 @@ public class DialogUtilsFromStartTest {
     @Test
     public void registeringForAContestShowsTheTwoChoiceDialog() throws Exception {
         FragmentActivity main = (FragmentActivity) AppLauncher.startLauncher();
-        BaseRouteConfig.startLoginActivity();
-        Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, routed).setup().get();
-        ((TextView) login.findViewById(com.example.personalandmessage.R.id.et_login_account)).setText("demo");
-        ((TextView) login.findViewById(com.example.personalandmessage.R.id.et_login_password)).setText("demo123");
-        login.findViewById(com.example.personalandmessage.R.id.btn_login).performClick();
-        for (int i = 0; i < 200 && !login.isFinishing(); i++) idle();
+        AppLauncher.signIn("demo", "demo123");
         assertTrue(AccountUtils.isBindPhone(main));
 
         NewHomeFragment home = find(main.getSupportFragmentManager().getFragments());

@@ -10,17 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdevan.comm.event.LoginSuccessEvent;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.utils.AccountUtils;
-import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.example.personalandmessage.R;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
 import com.velverio.market.module.base.ui.MainTabActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +40,6 @@ import java.util.List;
 public class LoginActivityStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
-
-    @After
-    public void signOut() {
-        JYB_User.getInstance(RuntimeEnvironment.getApplication()).clear(false, false);
-        EventBus.getDefault().removeStickyEvent(LoginSuccessEvent.class);
-    }
 
     private LoginActivity openLogin() {
         BaseRouteConfig.startLoginActivity();

@@ -2,23 +2,15 @@ package com.ixnelia.personalandmessage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.evdevan.comm.event.LoginSuccessEvent;
-import com.evdevan.comm.moduleconfig.BaseRouteConfig;
-import com.evdevan.comm.utils.AccountUtils;
 import com.evdevan.comm.utils.shareprefe.JYB_User;
-import com.example.personalandmessage.R;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,26 +30,11 @@ public class MessageLittleSecretaryActivityTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    @After
-    public void signOut() {
-        JYB_User.getInstance(RuntimeEnvironment.getApplication()).clear(false, false);
-        EventBus.getDefault().removeStickyEvent(LoginSuccessEvent.class);
-    }
-
     @Test
     public void newStockCommentsOfTheBackEndForAnAipoMember() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.startLauncher();
-        BaseRouteConfig.startLoginActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ((TextView) login.findViewById(R.id.et_login_account)).setText("demo");
-        ((TextView) login.findViewById(R.id.et_login_password)).setText("demo123");
-        login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 200 && !AccountUtils.isLogin(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(AccountUtils.isLogin());
+        AppLauncher.signIn("demo", "demo123");
 
         MessageLittleSecretaryActivity page = Robolectric.buildActivity(MessageLittleSecretaryActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();

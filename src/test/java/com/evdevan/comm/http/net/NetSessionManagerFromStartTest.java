@@ -3,23 +3,15 @@ package com.evdevan.comm.http.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.widget.TextView;
 
-import com.evdevan.comm.event.LoginSuccessEvent;
 import com.evdevan.comm.event.SessionInvalidEvent;
 import com.evdevan.comm.http.JybApiUtils;
-import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.service.base.BaseService;
-import com.evdevan.comm.utils.AccountUtils;
 import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.evdevan.comm.worker.JYBConfigWorker;
-import com.example.personalandmessage.R;
 import com.ixnelia.app.bridge.AppBridgeApplication;
-import com.ixnelia.personalandmessage.activity.LoginActivity;
 import com.lzy.okgo.callback.StringCallback;
 import com.velverio.market.AppLauncher;
 
@@ -31,7 +23,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -82,7 +73,6 @@ public class NetSessionManagerFromStartTest {
     @After
     public void signOut() {
         EventBus.getDefault().unregister(this);
-        EventBus.getDefault().removeStickyEvent(LoginSuccessEvent.class);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -94,14 +84,7 @@ public class NetSessionManagerFromStartTest {
 
     private static void signIn() throws Exception {
         AppLauncher.startLauncher();
-        BaseRouteConfig.startLoginActivity();
-        Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, routed).setup().get();
-        ((TextView) login.findViewById(R.id.et_login_account)).setText("demo");
-        ((TextView) login.findViewById(R.id.et_login_password)).setText("demo123");
-        login.findViewById(R.id.btn_login).performClick();
-        waitFor(login::isFinishing);
-        assertTrue(AccountUtils.isLogin());
+        AppLauncher.signIn("demo", "demo123");
     }
 
     private CommServer backEnd() {
