@@ -191,4 +191,22 @@ public final class MarketCodes {
         public final String secondaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_margin);
         public final String tertiaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_other);
     }
+
+    /** The keys of the broker's bank types, each of its own category; the rest go to the other banks. */
+    public final TypeKeys typeKeys = new TypeKeys();
+
+    public static class TypeKeys {
+        public final String firstBankType = "firstBankType";
+        public final String secondBankType = "secondBankType";
+        public final String thirdBankType = "thirdBankType";
+        public final String fourthBankType = "fourthBankType";
+        public final String otherBankType = "otherBankType";
+    }
+
+    /** The category of a bank type, by its key. */
+    public static final String firstBankCategory = "firstBankCategory";
+    public static final String secondBankCategory = "secondBankCategory";
+    public static final String thirdBankCategory = "thirdBankCategory";
+    public static final String fourthBankCategory = "fourthBankCategory";
+    public static final String otherBankCategory = "otherBankCategory";
 }

@@ -20,6 +20,11 @@ public final class PinyinUtils {
         return text == null ? null : Transliterator.getInstance("Hant-Hans").transliterate(text);
     }
 
+    /** Text for the cht language: in traditional characters. */
+    public static String convert(String text) {
+        return toTraditional(text);
+    }
+
     static synchronized String syllables(String text) {
         if (text == null) {
             return "";
