@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The common broker's markets presenter.
+ */
+public class CommMarketPresenter extends MarketPresenter {
+}

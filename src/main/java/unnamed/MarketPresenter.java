@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The broker's markets presenter of the trade base module.
+ */
+public abstract class MarketPresenter {
+}
