@@ -48,6 +48,10 @@ public class ApiClient {
     static ApiClient sInstance;
 
     public TradeApi api;
+    /** The server api talks to (null until one is set). */
+    public TradeServerInfo server;
+    /** The connection status of each account, as the session code last set it (0: no reconnect running). */
+    public final java.util.Map<String, Integer> statuses = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static synchronized ApiClient getInstance() {
         if (sInstance == null) {
@@ -65,6 +69,16 @@ public class ApiClient {
             api.disconnect();
         }
         api = new CmspTradeApi(server);
+        this.server = server;
+    }
+
+    /** Reconnects the account's trade session with the server; null while no server is set or none answers. */
+    public BaseResponse reConnect(String accountId, String productCode, com.fennoto.module.dataservice.socket.request.ReConnectRequestParams params) {
+        return api == null ? null : api.reconnect(productCode, params);
+    }
+
+    public void setStatus(String accountId, int status) {
+        statuses.put(accountId == null ? "" : accountId, status);
     }
 
     public TradeUserInfo login(String userId, String password) {

@@ -35,4 +35,19 @@ public abstract class RequestTask<T> {
 
     public void handleResult(T result) {
     }
+
+    /** Runs a BackgroundTask through TaskRunner; a failure of its background step goes to onError. */
+    public static <P, T> void execute(final BackgroundTask<P, T> task, vx0<Throwable> onError) {
+        TaskRunner.executeWithErrorHandler(new RequestTask<T>(task.param) {
+            @Override
+            public T doInBackground(Object param) {
+                return task.doInBackground(task.param);
+            }
+
+            @Override
+            public void onResult(T result) {
+                task.onResult(result);
+            }
+        }, onError);
+    }
 }

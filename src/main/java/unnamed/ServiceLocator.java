@@ -29,6 +29,16 @@ public class ServiceLocator {
         return null;
     }
 
+    /** The account's connection to the trade server; null while no server is set. */
+    public static TradeConnection getConnection(String accountId, String extra) {
+        TradeApi api = ApiClient.getInstance().api;
+        return api instanceof CmspTradeApi ? new TradeConnection((CmspTradeApi) api) : null;
+    }
+
+    public static ServerCaller getServerCaller(String accountId) {
+        return new ServerCaller();
+    }
+
     public static OrderRepository getOrderRepository() {
         return OrderRepository.INSTANCE;
     }

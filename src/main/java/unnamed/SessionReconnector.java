@@ -101,7 +101,7 @@ public class SessionReconnector {
      */
     public final void clearSession() {
         AccountState.get(this.accountId).setReconnecting(false);
-        TradeSocketClient.getInstance().setStatus(this.accountId, 0);
+        ApiClient.getInstance().setStatus(this.accountId, 0);
     }
 
     public final void sendReconnectRequest(final String accountId, final ReconnectCallback tagCallback) {
@@ -117,7 +117,7 @@ public class SessionReconnector {
                 public BaseResponse doInBackground(Void unused) {
                     AccountState.get(SessionReconnector.this.accountId).setReconnecting(true);
                     ReConnectRequestParams msg = new ReConnectRequestParams();
-                    BaseResponse reConnectRespone = TradeSocketClient.getInstance().reConnect(SessionReconnector.this.accountId, accountId, msg);
+                    BaseResponse reConnectRespone = ApiClient.getInstance().reConnect(SessionReconnector.this.accountId, accountId, msg);
                     return reConnectRespone;
                 }
 
@@ -153,7 +153,7 @@ public class SessionReconnector {
                             String message = ErrorMessageResolver.getInstance().getMessage(response.result, StringResolver.getString(R.string.btrade_reconnect_error));
                             strError = accountId + "," + message;
                         }
-                        ResponseHelper.handleRespone(response);
+                        BasePresenter2.handleRespone(response);
                         SessionReconnector.this.logEvent("reconnect", "重连失败," + strError);
                         tagCallback.onError(response.result, response.errMsg);
                     }
