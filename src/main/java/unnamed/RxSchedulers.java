@@ -9,4 +9,8 @@ public final class RxSchedulers {
     public static Scheduler mainThread() {
         return y8.a();
     }
+
+    public static Scheduler main() {
+        return mainThread();
+    }
 }

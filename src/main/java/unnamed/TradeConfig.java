@@ -15,6 +15,8 @@ public class TradeConfig {
     public boolean conditionOrders;
     /** Format of the stop-loss condition, %s being the trigger price. */
     public String stopLossText = "SL %s";
+    /** Whether Enter in the order page's stock search takes the first stock of the list shown. */
+    public boolean quickSelect;
 
     public static TradeConfig getInstance() {
         return INSTANCE;
