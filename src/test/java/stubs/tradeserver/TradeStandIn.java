@@ -2,10 +2,7 @@ package stubs.tradeserver;
 
 import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 
-import android.os.Looper;
-
 import org.junit.rules.ExternalResource;
-import org.robolectric.Shadows;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -29,10 +26,7 @@ public class TradeStandIn extends ExternalResource {
 
     /** Runs the main looper until DONE holds (the stand-in's answer has been shown), at most 6 seconds. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.velverio.market.AppLauncher.waitFor(done);
     }
 
     @Override

@@ -153,6 +153,24 @@ public class AppLauncher {
         return activity;
     }
 
+    /** Runs the main looper until DONE holds (the stand-ins' answers have been shown), at most 6 seconds. */
+    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The first fragment of TYPE among FRAGMENTS and, depth first, their child fragments; null if none. */
+    public static <T extends androidx.fragment.app.Fragment> T find(java.util.List<androidx.fragment.app.Fragment> fragments, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     /** Signs a user of the account stand-in in through the sign-in page that the login route opens. */
     public static void signIn(String name, String password) throws InterruptedException {
         com.evdevan.comm.moduleconfig.BaseRouteConfig.startLoginActivity();

@@ -1,12 +1,8 @@
 package com.evdevan.comm.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdevan.comm.view.BaseBindingViewHolder;
@@ -40,26 +36,10 @@ public class BuryingPointFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    private static NewHomeFragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
-            NewHomeFragment inner = find(f.getChildFragmentManager().getFragments());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static ViewDataBinding bound(HomeCardTypeAdapter adapter, NewHomeFragment home, int position) {
         BaseBindingViewHolder<ViewDataBinding> holder = adapter.onCreateViewHolder(home.getRecyclerView(), adapter.getItemViewType(position));
         adapter.onBindViewHolder(holder, position);
         return holder.getBinding();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -69,13 +49,13 @@ public class BuryingPointFromStartTest {
             if (s instanceof CommServer) statistics = (CommServer) s;
         }
         List<JsonObject> events = statistics.events();
-        NewHomeFragment home = find(((FragmentActivity) AppLauncher.startLauncher()).getSupportFragmentManager().getFragments());
+        NewHomeFragment home = AppLauncher.find(((FragmentActivity) AppLauncher.startLauncher()).getSupportFragmentManager().getFragments(), NewHomeFragment.class);
         HomeCardTypeAdapter cards = home.cardAdapter;
-        waitFor(() -> cards.getItemCount() >= 5);
+        AppLauncher.waitFor(() -> cards.getItemCount() >= 5);
         ((HomeCardTypeJyqItemBinding) bound(cards, home, 0)).g.performClick();
-        waitFor(() -> events.size() >= 1);
+        AppLauncher.waitFor(() -> events.size() >= 1);
         ((HomeCardTypeEnterpriseItemBinding) bound(cards, home, 4)).d.performClick();
-        waitFor(() -> events.size() >= 2);
+        AppLauncher.waitFor(() -> events.size() >= 2);
 
         assertEquals(2, events.size());
         assertEquals("Home_TradingCircle", events.get(0).get("place").getAsString());

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixnelia.app.bridge.AppBridgeApplication;
@@ -48,15 +47,6 @@ public class DialogUtilsFromStartTest {
         }
     }
 
-    private static NewHomeFragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
-            NewHomeFragment inner = find(f.getChildFragmentManager().getFragments());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static void idle() throws InterruptedException {
         Thread.sleep(20);
         ShadowLooper.idleMainLooper();
@@ -68,7 +58,7 @@ public class DialogUtilsFromStartTest {
         AppLauncher.signIn("demo", "demo123");
         assertTrue(AccountUtils.isBindPhone(main));
 
-        NewHomeFragment home = find(main.getSupportFragmentManager().getFragments());
+        NewHomeFragment home = AppLauncher.find(main.getSupportFragmentManager().getFragments(), NewHomeFragment.class);
         List<HomePlayingGameView> pages = new ArrayList<>();
         for (int i = 0; i < 300 && pages.isEmpty(); i++) {
             idle();

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdevan.comm.utils.shareprefe.ServerManager;
@@ -41,15 +40,6 @@ public class NewHomeFragmentTest {
         DefaultContextExtKt.stopKoin();
     }
 
-    private static NewHomeFragment find(java.util.List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
-            NewHomeFragment inner = find(f.getChildFragmentManager().getFragments());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
@@ -65,7 +55,7 @@ public class NewHomeFragmentTest {
         try (InfoFlowServer cloud = new InfoFlowServer(0, Path.of("stubs/cloud-server/infoflow.tsv"))) {
             ServerManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(ServerManager.FLAG_CouldApi_SERVER, "http://127.0.0.1:" + cloud.getPort());
             Activity main = AppLauncher.startLauncher();
-            NewHomeFragment home = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+            NewHomeFragment home = AppLauncher.find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), NewHomeFragment.class);
             assertNotNull("the home tab shows no NewHomeFragment", home);
             for (int i = 0; i < 250 && home.infoFlowAdapter.getItemCount() != 5; i++) {
                 Thread.sleep(20);
@@ -88,7 +78,7 @@ public class NewHomeFragmentTest {
         try (HomeServer back = new HomeServer(0, Path.of("stubs/jyb-server"))) {
             ServerManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + back.getPort());
             Activity main = AppLauncher.startLauncher();
-            NewHomeFragment home = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+            NewHomeFragment home = AppLauncher.find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), NewHomeFragment.class);
             for (int i = 0; i < 250 && MarketNewStockService.anPanStocks.isEmpty(); i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * J52: the home tab's new-stock centre card opens the centre, which lists the back end's new stocks by
@@ -40,35 +36,19 @@ public class NewStockCommonActivityTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    private static NewHomeFragment home(java.util.List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
-            NewHomeFragment inner = home(f.getChildFragmentManager().getFragments());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void homeCardOpensTheCentreAndAStockItsMargins() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity main = AppLauncher.startLauncher();
-        NewHomeFragment home = home(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+        NewHomeFragment home = AppLauncher.find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), NewHomeFragment.class);
         assertNotNull(home);
-        waitFor(() -> home.newStockCenterAdapter.getHolder() != null);
+        AppLauncher.waitFor(() -> home.newStockCenterAdapter.getHolder() != null);
         home.newStockCenterAdapter.getHolder().getBinding().centerView.performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(NewStockCommonActivity.class.getName(), started.getComponent().getClassName());
 
         NewStockCommonActivity centre = Robolectric.buildActivity(NewStockCommonActivity.class, started).setup().get();
-        waitFor(() -> centre.adapter.getItemCount() == 7);
+        AppLauncher.waitFor(() -> centre.adapter.getItemCount() == 7);
         // ipos.tsv: two subscribing, one with results, one on the grey market, one listing, two to be listed
         assertEquals(7, centre.adapter.getItemCount());
         RecyclerView list = centre.findViewById(R.id.recycler_view);
@@ -84,7 +64,7 @@ public class NewStockCommonActivityTest {
         assertEquals(true, details.getBooleanExtra("isBuyAble", false));
         NewStockDetailsActivity page = Robolectric.buildActivity(NewStockDetailsActivity.class, details).setup().get();
         NewStockMarginFragment margin = (NewStockMarginFragment) page.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> margin.adapter.getItemCount() == 3);
+        AppLauncher.waitFor(() -> margin.adapter.getItemCount() == 3);
         assertEquals(3, margin.adapter.getItemCount());
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdevan.comm.db.bean.NewsReadStateEntity;
@@ -23,7 +22,6 @@ import com.velverio.market.AppLauncher;
 import com.velverio.market.R;
 
 import java.nio.file.Path;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,15 +45,6 @@ public class NewsMainFragmentTest {
         DefaultContextExtKt.stopKoin();
     }
 
-    private static NewsListFragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof NewsListFragment) return (NewsListFragment) f;
-            NewsListFragment inner = find(f.getChildFragmentManager().getFragments());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     @Test
     public void newsTabListsTheFirstChannel() throws Exception {
         try (NewsServer news = new NewsServer(0, Path.of("stubs/news-server/news.tsv"))) {
@@ -63,7 +52,7 @@ public class NewsMainFragmentTest {
             Activity main = AppLauncher.startLauncher();
             main.findViewById(R.id.main_tab_news).performClick();
             ShadowLooper.idleMainLooper();
-            NewsListFragment list = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+            NewsListFragment list = AppLauncher.find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), NewsListFragment.class);
             assertNotNull("the news tab shows no channel list", list);
             ListView rows = ((PullToRefreshListView) list.getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
             for (int i = 0; i < 250 && (rows.getAdapter() == null || rows.getAdapter().getCount() < 4); i++) {

@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.evdevan.comm.db.bean.NewsReadStateEntity;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.ixnelia.app.bridge.AppBridgeApplication;
@@ -16,6 +14,7 @@ import com.ixnelia.newsandlive.fragment.NewsListFragment;
 import com.pulltorefresh.library.PullToRefreshListView;
 import com.velverio.market.R;
 import com.velverio.market.module.base.ui.MainTabActivity;
+import com.velverio.market.AppLauncher;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -43,15 +42,6 @@ public class NewsReadStateStartTest {
         DefaultContextExtKt.stopKoin();
     }
 
-    private static NewsListFragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof NewsListFragment) return (NewsListFragment) f;
-            NewsListFragment inner = find(f.getChildFragmentManager().getFragments());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static int titleColor(ListView rows, int position) {
         return ((TextView) rows.getAdapter().getView(position, null, rows).findViewById(android.R.id.text1)).getCurrentTextColor();
     }
@@ -64,7 +54,7 @@ public class NewsReadStateStartTest {
             MainTabActivity main = controller.get();
             main.findViewById(R.id.main_tab_news).performClick();
             ShadowLooper.idleMainLooper();
-            NewsListFragment list = find(main.getSupportFragmentManager().getFragments());
+            NewsListFragment list = AppLauncher.find(main.getSupportFragmentManager().getFragments(), NewsListFragment.class);
             assertNotNull("the news tab shows no channel list", list);
             ListView rows = ((PullToRefreshListView) list.getView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
             for (int i = 0; i < 250 && (rows.getAdapter() == null || rows.getAdapter().getCount() < 4); i++) {

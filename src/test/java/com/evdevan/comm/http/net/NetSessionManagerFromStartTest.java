@@ -27,12 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -75,13 +73,6 @@ public class NetSessionManagerFromStartTest {
         EventBus.getDefault().unregister(this);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private static void signIn() throws Exception {
         AppLauncher.startLauncher();
         AppLauncher.signIn("demo", "demo123");
@@ -101,12 +92,12 @@ public class NetSessionManagerFromStartTest {
         String first = JybApiUtils.getSession(app);
         // the config request as the app sends it, with the user's session
         JYBConfigWorker.Companion.getJYBConfig();
-        waitFor(() -> backEnd().seen(first));
+        AppLauncher.waitFor(() -> backEnd().seen(first));
         assertTrue(backEnd().seen(first));
 
         backEnd().passTime(Duration.ofMinutes(31));
         JYBConfigWorker.Companion.getJYBConfig();
-        waitFor(() -> !first.equals(JybApiUtils.getSession(app)));
+        AppLauncher.waitFor(() -> !first.equals(JybApiUtils.getSession(app)));
         String renewed = JybApiUtils.getSession(app);
         assertNotEquals(first, renewed);
         assertTrue(renewed.length() > 0);
@@ -119,7 +110,7 @@ public class NetSessionManagerFromStartTest {
                 status[0] = s;
             }
         });
-        waitFor(() -> status[0] != null);
+        AppLauncher.waitFor(() -> status[0] != null);
         assertEquals(1, new JSONObject(status[0]).getInt("result"));
     }
 
@@ -131,7 +122,7 @@ public class NetSessionManagerFromStartTest {
         // a session the back end never gave out
         JYB_User.getInstance(app).saveSession("not-issued");
         JybApiUtils.handleInValidSessionError(CommServer.SESSION_EXPIRED);
-        waitFor(() -> !invalid.isEmpty());
+        AppLauncher.waitFor(() -> !invalid.isEmpty());
         assertEquals(1, invalid.size());
         assertEquals("", JybApiUtils.getSession(app));
     }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evdevan.comm.view.BaseBindingViewHolder;
@@ -20,8 +19,6 @@ import com.ixnelia.module_home.databinding.HomeCardTypeEnterpriseItemBinding;
 import com.ixnelia.module_home.databinding.HomeCardTypeJyqItemBinding;
 import com.ixnelia.module_home.databinding.HomeCardTypeYanbaoActivityItemBinding;
 import com.velverio.market.AppLauncher;
-
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,15 +40,6 @@ public class HomeCardTypeFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    private static NewHomeFragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
-            NewHomeFragment inner = find(f.getChildFragmentManager().getFragments());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static ViewDataBinding bound(HomeCardTypeAdapter adapter, NewHomeFragment home, int position) {
         BaseBindingViewHolder<ViewDataBinding> holder = adapter.onCreateViewHolder(home.getRecyclerView(), adapter.getItemViewType(position));
         adapter.onBindViewHolder(holder, position);
@@ -60,7 +48,7 @@ public class HomeCardTypeFromStartTest {
 
     @Test
     public void homeCardsComeFromTheCloudHost() throws Exception {
-        NewHomeFragment home = find(((FragmentActivity) AppLauncher.startLauncher()).getSupportFragmentManager().getFragments());
+        NewHomeFragment home = AppLauncher.find(((FragmentActivity) AppLauncher.startLauncher()).getSupportFragmentManager().getFragments(), NewHomeFragment.class);
         HomeCardTypeAdapter cards = home.cardAdapter;
         for (int i = 0; i < 300 && cards.getItemCount() < 5; i++) {
             Thread.sleep(20);

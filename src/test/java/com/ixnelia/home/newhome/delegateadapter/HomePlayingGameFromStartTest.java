@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,15 +39,6 @@ public class HomePlayingGameFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    private static NewHomeFragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
-            NewHomeFragment inner = find(f.getChildFragmentManager().getFragments());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static void collect(View view, List<HomePlayingGameView> pages, List<ViewPager> pagers) {
         if (view instanceof HomePlayingGameView) pages.add((HomePlayingGameView) view);
         if (view instanceof ViewPager) pagers.add((ViewPager) view);
@@ -65,7 +55,7 @@ public class HomePlayingGameFromStartTest {
 
     @Test
     public void contestCardShowsTheRunningContests() throws Exception {
-        NewHomeFragment home = find(((FragmentActivity) AppLauncher.startLauncher()).getSupportFragmentManager().getFragments());
+        NewHomeFragment home = AppLauncher.find(((FragmentActivity) AppLauncher.startLauncher()).getSupportFragmentManager().getFragments(), NewHomeFragment.class);
         assertNotNull(home);
         List<HomePlayingGameView> pages = new ArrayList<>();
         List<ViewPager> pagers = new ArrayList<>();

@@ -54,13 +54,6 @@ public class MarketTabFragmentTest {
         return null;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void marketTabShowsTheHeadPageAndItsRankings() throws Exception {
         try (JybServer jyb = new JybServer(0, Path.of("stubs/jyb-server/market_head.tsv"), Path.of("stubs/rds-server/stocks.tsv"))) {
@@ -71,7 +64,7 @@ public class MarketTabFragmentTest {
             MarketListOtherFragment page = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
             assertNotNull("the market tab shows no head page", page);
             assertEquals("HK", page.marketCode);
-            waitFor(() -> page.adapter.getItemCount() >= 3);
+            AppLauncher.waitFor(() -> page.adapter.getItemCount() >= 3);
             // the section's header and its two lists
             assertEquals(3, page.adapter.getItemCount());
             MarketOtherItem gainers = (MarketOtherItem) page.adapter.getItem(1);
@@ -84,7 +77,7 @@ public class MarketTabFragmentTest {
             ShadowLooper.idleMainLooper();
             MarketListOtherFragment us = find(((FragmentActivity) main).getSupportFragmentManager().getFragments());
             assertEquals("US", us.marketCode);
-            waitFor(() -> us.adapter.getItemCount() >= 3);
+            AppLauncher.waitFor(() -> us.adapter.getItemCount() >= 3);
             assertEquals("US Rankings", ((MarketOtherItem) us.adapter.getItem(1)).getHeader().getTitle());
 
             // a tap opens the ranking of that list, which the back end fills in order of change
@@ -95,7 +88,7 @@ public class MarketTabFragmentTest {
             MarketOtherRankActivity rank = Robolectric.buildActivity(MarketOtherRankActivity.class, opened).setup().get();
             ListView rows = rank.refreshableListView;
             long hkStocks = java.nio.file.Files.readAllLines(Path.of("stubs/rds-server/stocks.tsv")).stream().filter(l -> l.startsWith("E")).count();
-            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 1 + hkStocks);
+            AppLauncher.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 1 + hkStocks);
             // header row and the HK stocks of the data set, the larger change first
             assertEquals(1 + hkStocks, rows.getAdapter().getCount());
             CommonRankRowUnit first = (CommonRankRowUnit) rows.getAdapter().getItem(1);
