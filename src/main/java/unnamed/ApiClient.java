@@ -94,6 +94,10 @@ public class ApiClient {
             AccountSession.getInstance().tradeSession = info.session;
             AccountSession.getInstance().accountInfo.accountType = info.account_type == null ? "" : info.account_type;
             TradeAccountSession.getInstance().accountName = info.user_name == null ? "" : info.user_name;
+            // the broker traded last: this trade module's (read by the stock page's cost price and buy/sell dots)
+            android.content.Context context = com.evdevan.comm.base.BaseApplication.baseContext;
+            com.evdevan.comm.utils.shareprefe.JPreferences.getInstance(context).setString(com.evdevan.comm.utils.shareprefe.JPreferences.FLAG_MY_LAST_BROKER_H,
+                    com.evdevan.comm.utils.AccountUtils.getUserId(context), context.getString(com.evdevan.comm.R.string.tgm_key));
         }
         return info;
     }

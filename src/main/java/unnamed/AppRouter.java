@@ -69,5 +69,6 @@ public class AppRouter {
         router.register("/cryptomodule/trade_crypto", "com.solvanix.crypto.router.IBTradeCryptoRouterImp");
         router.register("/tradeFunction/presenterProvider", "com.fennoto.module.tradefunction.config.CommFunctionModPresenterProvider");
         router.register("/pushmodule/service", "com.evdevan.versionb.service.PushModuleService");
+        router.register("/trade/service", "com.fennoto.module.tradebase.route.IBTradeRouterImp");
     }
 }

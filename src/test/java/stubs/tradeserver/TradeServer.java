@@ -61,7 +61,7 @@ public class TradeServer extends stubs.SocketServer {
     }
 
     static class Order {
-        String id, market, code, side, status, time;
+        String id, market, code, side, status, time, filledTime = "";
         long qty, filled;
         BigDecimal price, filledPrice;
     }
@@ -442,9 +442,24 @@ public class TradeServer extends stubs.SocketServer {
                     rows.append(row("order_id", o.id, "market_code", o.market, "stock_code", o.code, "stock_name", s.name,
                             "ccy", s.ccy, "order_side", o.side, "trade_type", "limit", "order_price", o.price.toPlainString(), "order_qty", String.valueOf(o.qty),
                             "filled_qty", String.valueOf(o.filled), "avg_price", o.filledPrice == null ? "" : o.filledPrice.toPlainString(),
-                            "order_status", o.status, "order_time", o.time));
+                            "order_status", o.status, "order_time", o.time, "filled_time", o.filledTime));
                 }
                 return ok("today_order_response", "<records>" + rows + "</records>");
+            }
+            case "history_trade_request": {
+                // the executions of a stock (any for no code) on the days from begin_date to end_date (yyyy/MM/dd)
+                String code = req.getOrDefault("stock_code", ""), from = req.getOrDefault("begin_date", ""), to = req.getOrDefault("end_date", "~");
+                StringBuilder rows = new StringBuilder();
+                for (Order o : a.orders) {
+                    String day = o.filledTime.isEmpty() ? "" : o.filledTime.substring(0, 10);
+                    if (o.filled > 0 && (code.isEmpty() || code.equals(o.code)) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                        rows.append(row("order_id", o.id, "market_code", o.market, "stock_code", o.code, "stock_name", stocks.get(o.code).name,
+                                "order_side", o.side, "order_price", o.price.toPlainString(), "order_qty", String.valueOf(o.qty),
+                                "filled_qty", String.valueOf(o.filled), "avg_price", o.filledPrice.toPlainString(),
+                                "order_status", o.status, "order_time", o.time, "filled_time", o.filledTime));
+                    }
+                }
+                return ok("history_trade_detail_response", "<records>" + rows + "</records>");
             }
             case "cash_in_request": {
                 BigDecimal amount = num(req, "amount");
@@ -667,6 +682,7 @@ public class TradeServer extends stubs.SocketServer {
         }
         o.status = "filled";
         o.filled = o.qty;
+        o.filledTime = now();
         o.filledPrice = s.price;
     }
 

@@ -77,9 +77,9 @@ public class AccountUtils {
         return BaseApplication.baseContext.getString(R.string.broker_key);
     }
 
-    /** The broker last chosen for HK quotes. */
+    /** The broker the user last traded with (kept per user, as the stock page reads it). */
     public static String getLastBroker() {
-        return JPreferences.getInstance(BaseApplication.baseContext).getString(JPreferences.FLAG_MY_LAST_BROKER_H, "");
+        return JPreferences.getInstance(BaseApplication.baseContext).getString(JPreferences.FLAG_MY_LAST_BROKER_H, getUserId(BaseApplication.baseContext), "");
     }
 
     /**

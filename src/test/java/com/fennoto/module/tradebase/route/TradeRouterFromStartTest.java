@@ -1,0 +1,169 @@
+package com.fennoto.module.tradebase.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdevan.comm.listener.CallBack;
+import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
+import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
+import com.fennoto.module.dataservice.socket.request.TodayOrderRequestParams;
+import com.fennoto.module.dataservice.socket.response.TradeOrderResult;
+import com.fennoto.module.tradebase.TradeFragment;
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.quotes.stock.StockDetailActivity;
+import com.velverio.market.AppLauncher;
+import com.velverio.market.module.base.ui.MainTabActivity;
+import com.velverio.market.module.buyselldot.BuySellDotApi;
+import com.velverio.market.module.buyselldot.entity.BrokersBuySellDotEntity;
+import com.velverio.market.module.buyselldot.entity.BrokersBuySellDotListEntity;
+import com.velverio.market.module.buyselldot.ui.BrokersBuySellDotActivity;
+import com.velverio.market.view.kline.MyCandleChart;
+import com.velverio.market.view.tableview.BaseWithHeaderRefreshRecycleView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import unnamed.ApiClient;
+
+/**
+ * J55 and J26 from the app's start: with account 8001 signed in on the trade tab, the stock page of
+ * Tencent reaches the trade session through the trade router (/trade/service): the cost price line
+ * is the account's average cost, a working order shows as a dot whose cancel reaches the trade
+ * stand-in, and an execution shows as a buy/sell dot of today's line and of the day K-line, listed
+ * under the account on the dots' record page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class TradeRouterFromStartTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
+
+    private ItemBaseInfo stock;
+
+    /** Signs 8001 in on the launcher's trade tab, places ORDER's buy of 00700 and opens Tencent's page. */
+    private StockDetailActivity stockPageAfterBuying(String price) throws Exception {
+        unnamed.AccountSession.getInstance().tradeSession = "";
+        ApiClient.getInstance().api = null;
+        MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
+        main.selectTab(MainTabActivity.TAB_TRADE);
+        TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
+        tab.accountInput.setText("8001");
+        tab.passwordInput.setText("pass8001");
+        tab.loginPanel.getChildAt(2).performClick();
+        AppLauncher.waitFor(() -> tab.assetsPanel.getVisibility() == View.VISIBLE);
+
+        PlaceOrderRequestParams order = new PlaceOrderRequestParams();
+        order.market = "HK";
+        order.stock_code = "00700";
+        order.order_side = "B";
+        order.price = price;
+        order.qty = "100";
+        TradeOrderResult placed = ApiClient.getInstance().placeOrder(order);
+        assertEquals("1", placed.result);
+
+        stock = new ItemBaseInfo();
+        stock.m_itemcode = "E00700";
+        stock.m_name = "Tencent";
+        ArrayList<ItemBaseInfo> stocks = new ArrayList<>();
+        stocks.add(stock);
+        BaseRouteConfig.startStockDetailsViewPagerActivity(0, stocks);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(StockDetailActivity.class, intent).setup().visible().get();
+    }
+
+    private static MyCandleChart chart(View view) {
+        if (view instanceof MyCandleChart) return (MyCandleChart) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MyCandleChart found = chart(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static float costPrice(MyCandleChart chart) {
+        try {
+            java.lang.reflect.Field cost = MyCandleChart.class.getDeclaredField("costPrice");
+            cost.setAccessible(true);
+            return cost.getFloat(chart);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void stockPageReachesTheTradeSessionThroughTheRouter() throws Exception {
+        StockDetailActivity page = stockPageAfterBuying("300"); // below the reference price: it waits
+        MyCandleChart chart = chart(page.getWindow().getDecorView());
+        assertNotNull(chart);
+        AppLauncher.waitFor(() -> chart.olBuySellDots != null && !chart.olBuySellDots.isEmpty() && costPrice(chart) > 0);
+        assertEquals("the account's average cost of 00700", 350f, costPrice(chart), 0.001f);
+
+        BrokersBuySellDotListEntity dot = (BrokersBuySellDotListEntity) chart.olBuySellDots.get(0);
+        assertEquals("an unfilled buy", "6", dot.getBuySellType());
+        String[] cancelled = new String[1];
+        BuySellDotApi.INSTANCE.cancelOrder(page, dot, new CallBack<String>() {
+            @Override
+            public void onSuccess(String orderId) {
+                cancelled[0] = orderId;
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+                cancelled[0] = "error " + errorMsg;
+            }
+        });
+        AppLauncher.waitFor(() -> cancelled[0] != null);
+        assertEquals(dot.getBuySellList().get(0).getOrderInfo().order_id, cancelled[0]);
+        assertEquals("cancelled", ApiClient.getInstance().queryTodayOrders(new TodayOrderRequestParams()).records.row.get(0).order_status);
+    }
+
+    @Test
+    public void buySellDotsShowTheAccountsExecutions() throws Exception {
+        StockDetailActivity page = stockPageAfterBuying("390"); // crosses 380.20: filled at once
+        MyCandleChart chart = chart(page.getWindow().getDecorView());
+        AppLauncher.waitFor(() -> chart.olBuySellDots != null && !chart.olBuySellDots.isEmpty());
+        BrokersBuySellDotListEntity dot = (BrokersBuySellDotListEntity) chart.olBuySellDots.get(0);
+        assertEquals("a filled buy", "5", dot.getBuySellType());
+        BrokersBuySellDotEntity trade = dot.getBuySellList().get(0);
+        assertEquals("8001", trade.getUserId());
+        assertEquals("1", trade.getFangxiang());
+        assertEquals(380.2f, Float.parseFloat(trade.getDealPrice()), 0.001f);
+        assertEquals("100", trade.getDealNum());
+
+        // the day K-line: the executions of the last months, today's on today's bar
+        page.findViewById(com.ixnelia.quotes.R.id.rb_rk).performClick();
+        AppLauncher.waitFor(() -> chart.klineBuySellDots != null && !chart.klineBuySellDots.isEmpty());
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        BrokersBuySellDotListEntity day = (BrokersBuySellDotListEntity) chart.klineBuySellDots.get(0);
+        assertEquals(Integer.parseInt(today), day.getKlineDate());
+
+        // the dots' record page of that day (the chart's dot bar opens it)
+        BrokersBuySellDotActivity.intentMe(page, stock, "E00700", today, "day");
+        Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BrokersBuySellDotActivity list = Robolectric.buildActivity(BrokersBuySellDotActivity.class, records).setup().get();
+        TextView title = (TextView) ((ViewGroup) list.findViewById(com.velverio.market.R.id.top_titleview).getParent()).getChildAt(0);
+        assertTrue(title.getText().toString(), title.getText().toString().endsWith(":8001"));
+        BaseWithHeaderRefreshRecycleView table = list.findViewById(com.velverio.market.R.id.recycleview);
+        assertEquals(1, table.getRowAdapter().getItemCount());
+    }
+}
