@@ -49,7 +49,7 @@ import unnamed.ApiClient;
  * Tencent reaches the trade session through the trade router (/trade/service): the cost price line
  * is the account's average cost, a working order shows as a dot whose cancel reaches the trade
  * stand-in, and an execution shows as a buy/sell dot of today's line and of the day K-line, listed
- * under the account on the dots' record page.
+ * under the account on the dots' record page; without a session that page opens the trade tab's login.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -165,5 +165,20 @@ public class TradeRouterFromStartTest {
         assertTrue(title.getText().toString(), title.getText().toString().endsWith(":8001"));
         BaseWithHeaderRefreshRecycleView table = list.findViewById(com.velverio.market.R.id.recycleview);
         assertEquals(1, table.getRowAdapter().getItemCount());
+    }
+
+    @Test
+    public void withoutATradeSessionTheDotRecordsOpenTheTradeLogin() throws Exception {
+        unnamed.AccountSession.getInstance().tradeSession = "";
+        android.app.Activity launcher = AppLauncher.startLauncher();
+        BrokersBuySellDotActivity.intentMe(launcher, new ItemBaseInfo(), "E00700", "20240102", "day");
+        Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(BrokersBuySellDotActivity.class, records).setup();
+
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, login).setup().get();
+        TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
+        assertNotNull("the main screen did not open on the trade tab", tab);
+        assertEquals(View.VISIBLE, tab.loginPanel.getVisibility());
     }
 }
