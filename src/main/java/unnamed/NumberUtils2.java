@@ -1,21 +1,18 @@
 package unnamed;
 
+import com.evdevan.comm.utils.JNumber;
+
 /**
- * Reads numbers typed or sent as text; grouping commas are allowed and anything unreadable
- * counts as 0.
+ * Reads numbers typed or sent as text with JNumber's parsers; grouping commas are allowed and
+ * anything unreadable counts as 0.
  */
 public final class NumberUtils2 {
     public static double toDouble(String value) {
-        if (value == null) return 0;
-        try {
-            return Double.parseDouble(value.replace(",", "").trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return JNumber.getDouble(JNumber.getRemoveThousandString(value));
     }
 
     public static float toFloat(String value) {
-        return (float) toDouble(value);
+        return JNumber.getFloatRemoveThousand(value);
     }
 
     public static float toNumber(String value) {

@@ -11,7 +11,7 @@ public class OaidHelper implements OaidSupplier {
             // Null is returned for a null context or when OAID is unsupported; the id is read only
             // after support is confirmed.
             boolean isSupported = OaidUtils.isSupported(context);
-            DebugLogger.log("getOAID", "isSupported", isSupported);
+            AppLogger.log("getOAID", "isSupported", isSupported);
             if (!isSupported) {
                 return null;
             }

@@ -1,41 +1,9 @@
 package com.evdevan.comm.utils;
 
-import android.util.Log;
+import unnamed.AppLogger;
 
 /**
- * Tagged logging to logcat.
+ * Tagged logging to logcat: the app's logger (AppLogger) under the name these callers use.
  */
-public class LogUtil {
-
-    public static void v(String tag, String msg) {
-        Log.v(tag, String.valueOf(msg));
-    }
-
-    public static void i(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
-    public static void log(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static Logger getLogger(String tag) {
-        return new Logger(tag);
-    }
-
-    public static class Logger {
-        private final String tag;
-
-        Logger(String tag) {
-            this.tag = tag;
-        }
-
-        public void debug(String msg) {
-            Log.d(tag, String.valueOf(msg));
-        }
-    }
+public class LogUtil extends AppLogger {
 }
