@@ -56,7 +56,7 @@ public final class AccountService {
         };
     }
 
-    private static Map<String, Object> signedIn(String[] u) {
+    static Map<String, Object> signedIn(String[] u) {
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("unn", u[3]);
         profile.put("head_url", "");

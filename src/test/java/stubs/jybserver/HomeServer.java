@@ -46,8 +46,10 @@ import javax.imageio.ImageIO;
  * POST /jybapp/SendMsgService/GetBlockPuzzleCaptcha draws a background with a gap at a random x and
  * the piece that fills it, and gives a token and an AES key; CheckBlockPuzzleCaptchaAfterSendSms
  * {token, pointJson (AES/ECB under that key), mobile} takes the piece within 5 pixels of the gap
- * once per puzzle (then "sends" the SMS code), else -6111 (draw a new one), -6110 for an unknown or
- * used token. POST /jybapp/NewStockService/GetNewStockHomePage sorts the new stocks of
+ * once per puzzle, then "sends" a new six-digit SMS code to nationCode + mobile (kept for smsCode),
+ * else -6111 (draw a new one), -6110 for an unknown or used token. POST /jybapp/AccountService/LoginMobile
+ * {mobile, nationCode, verify_code} signs in the user of users.tsv with that mobile by the code sent to
+ * it, once (AccountService's answer), else -1. POST /jybapp/NewStockService/GetNewStockHomePage sorts the new stocks of
  * stubs/jyb-server/ipos.tsv by today's date: open for subscription, results out today, on the grey
  * market today (the day before listing), listing today, and closed but not listed yet;
  * GetNewStockMargin {stockcode} lists the brokers' margin financing of its subscription (ipo_margin.tsv).
@@ -70,6 +72,8 @@ public class HomeServer implements AutoCloseable {
     private final Map<String, String[]> puzzles = new HashMap<>();
     private final Random random = new Random();
     private int lastPuzzleX;
+    /** nation code + mobile to the SMS code sent last and not used yet */
+    private final Map<String, String> smsCodes = new HashMap<>();
 
     public HomeServer(int port, Path dataDir) throws IOException {
         for (String line : Files.readAllLines(dataDir.resolve("home_icons.tsv"), StandardCharsets.UTF_8)) {
@@ -194,7 +198,29 @@ public class HomeServer implements AutoCloseable {
             } else if (!body.has("mobile") || body.get("mobile").getAsString().isEmpty()) {
                 answer(ex, -1, "no mobile number", null);
             } else {
+                synchronized (smsCodes) {
+                    smsCodes.put(mobileKey(body), String.format("%06d", random.nextInt(1000000)));
+                }
                 answer(ex, 1, "", null);
+            }
+        });
+        List<String[]> users = new ArrayList<>();
+        for (String line : Files.readAllLines(dataDir.resolve("users.tsv"), StandardCharsets.UTF_8)) {
+            if (!line.isEmpty() && !line.startsWith("#")) users.add(line.split("\t", -1));
+        }
+        contexts.put("/jybapp/AccountService/LoginMobile", ex -> {
+            JsonObject body = body(ex);
+            String to = mobileKey(body);
+            String code = body.has("verify_code") ? body.get("verify_code").getAsString() : "";
+            String[] user = users.stream().filter(u -> u[4].equals(to)).findFirst().orElse(null);
+            boolean sent;
+            synchronized (smsCodes) {
+                sent = !code.isEmpty() && code.equals(smsCodes.get(to)) && smsCodes.remove(to) != null;
+            }
+            if (user == null || !sent) {
+                answer(ex, -1, "wrong mobile number or code", null);
+            } else {
+                answer(ex, AccountService.signedIn(user));
             }
         });
         for (Map.Entry<String, HttpHandler> c : contexts.entrySet()) {
@@ -223,6 +249,18 @@ public class HomeServer implements AutoCloseable {
             }
         }
         return rows;
+    }
+
+    private static String mobileKey(JsonObject body) {
+        return (body.has("nationCode") ? body.get("nationCode").getAsString() : "")
+                + (body.has("mobile") ? body.get("mobile").getAsString() : "");
+    }
+
+    /** The SMS code sent last to nation code + mobile and not used yet, or null. */
+    public String smsCode(String to) {
+        synchronized (smsCodes) {
+            return smsCodes.get(to);
+        }
     }
 
     /** The gap of the last puzzle drawn (what a person sees on the picture). */

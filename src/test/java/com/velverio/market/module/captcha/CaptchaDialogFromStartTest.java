@@ -1,0 +1,96 @@
+package com.velverio.market.module.captcha;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evdevan.comm.utils.AccountUtils;
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.home.newhome.NewHomeFragment;
+import com.ixnelia.personalandmessage.activity.VerificationCodeLoginActivity;
+import com.velverio.market.AppLauncher;
+import com.velverio.market.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import stubs.jybserver.HomeServer;
+
+/**
+ * J12 from the app's start: a signed-out user's tap on the home contest card's register button opens
+ * the code sign-in; its slide puzzle is drawn by the back end, a piece off its gap draws a new one, a
+ * piece in it has the SMS code sent, and the code signs the user in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class CaptchaDialogFromStartTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
+
+    private static void slide(SeekBar bar, int x) {
+        bar.setProgress(x);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
+    @Test
+    public void puzzleBeforeTheSmsCodeOfTheCodeSignIn() throws Exception {
+        HomeServer server = (HomeServer) Arrays.stream(standIns.servers).filter(HomeServer.class::isInstance).findFirst().get();
+        NewHomeFragment home = AppLauncher.find(((FragmentActivity) AppLauncher.startLauncher()).getSupportFragmentManager().getFragments(), NewHomeFragment.class);
+        AppLauncher.waitFor(() -> home.getRecyclerView().findViewById(com.ixnelia.module_home.R.id.register_btn) != null);
+        home.getRecyclerView().findViewById(com.ixnelia.module_home.R.id.register_btn).performClick();
+        Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VerificationCodeLoginActivity.class.getName(), routed.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(VerificationCodeLoginActivity.class, routed).setup().get();
+        ((TextView) page.findViewById(com.example.personalandmessage.R.id.et_mobile)).setText("91234567");
+        page.findViewById(com.example.personalandmessage.R.id.btn_get_code).performClick();
+
+        CaptchaDialog dialog = (CaptchaDialog) ShadowDialog.getLatestDialog();
+        DragImageView drag = dialog.findViewById(R.id.dragView);
+        SeekBar bar = (SeekBar) drag.getChildAt(1);
+        AppLauncher.waitFor(bar::isEnabled);
+        int first = server.lastPuzzleX();
+        ImageView picture = (ImageView) ((ViewGroup) drag.getChildAt(0)).getChildAt(0);
+        Drawable firstPicture = picture.getDrawable();
+        slide(bar, first > 150 ? first - 40 : first + 40);
+        AppLauncher.waitFor(() -> picture.getDrawable() != firstPicture);
+        assertEquals(0, bar.getProgress());
+        assertEquals(null, server.smsCode("85291234567"));
+
+        slide(bar, server.lastPuzzleX() + 2);
+        AppLauncher.waitFor(() -> !bar.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertFalse(dialog.isShowing());
+        String code = server.smsCode("85291234567");
+        assertNotNull(code);
+
+        ((TextView) page.findViewById(com.example.personalandmessage.R.id.et_verify_code)).setText(code);
+        page.findViewById(com.example.personalandmessage.R.id.btn_login).performClick();
+        AppLauncher.waitFor(page::isFinishing);
+        assertTrue(AccountUtils.isLogin());
+        assertEquals("u1001", AccountUtils.getUserId(page));
+    }
+}
