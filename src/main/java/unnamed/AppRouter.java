@@ -59,6 +59,8 @@ public class AppRouter {
         router.register("/crypto/cryptoStockListFragment", "com.solvanix.crypto.fragment.CryptoStockListFragment");
         router.register("/crypto/cryptoStockListTabFragment", "com.ixnelia.watchlist.crypto.fragment.CryptoWatchlistFragment");
         router.register("/user/login", "com.ixnelia.personalandmessage.activity.LoginActivity");
+        router.register("/tradeorder/orderActivity", "com.fennoto.module.tradeorder.activity.OrderActivity");
+        router.register("/tradeorder/orderEditActivity", "com.fennoto.module.tradeorder.activity.OrderEditActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");

@@ -55,7 +55,7 @@ import unnamed.TaskRunner;
 /**
  * The trade tab (route /trade/main): the broker login while there is no trade session, then the
  * account's cash (the assets page), holdings and today's orders (the order list, whose rows
- * cancel their order) from the trade server, and the trade fingerprint switch of the settings. An answer that the session has ended brings
+ * cancel, amend or repeat their order) from the trade server, the trade menu's order entry, and the trade fingerprint switch of the settings. An answer that the session has ended brings
  * the login back.
  */
 public class TradeFragment extends Fragment implements OrderListView {
@@ -111,6 +111,16 @@ public class TradeFragment extends Fragment implements OrderListView {
         holdingsTitle.setPadding(0, pad, 0, 0);
         holdingsList = new LinearLayout(getContext());
         holdingsList.setOrientation(LinearLayout.VERTICAL);
+        // the trade menu's order entry (the market's order page)
+        Button orderButton = new Button(getContext());
+        orderButton.setText(R.string.main_tab_trade);
+        orderButton.setOnClickListener(v -> {
+            com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo menu = new com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo();
+            menu.menuType = com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo.Menu_toTrade;
+            menu.mktType = "mkt_hk";
+            unnamed.ServiceLocator.getMenuHandler().openMenu(menu, getContext());
+        });
+        assetsPanel.addView(orderButton);
         assetsPanel.addView(cashText);
         assetsPanel.addView(holdingsTitle);
         assetsPanel.addView(holdingsList);
@@ -275,6 +285,16 @@ public class TradeFragment extends Fragment implements OrderListView {
             cancel.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "cancelorder", item));
             row.addView(text);
             row.addView(cancel);
+            // the row's amend and order-again menus (the order pages)
+            Button edit = new Button(getContext());
+            edit.setText(R.string.trade_gaidan);
+            edit.setEnabled(item.editMenu.enabled);
+            edit.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "editorder", item));
+            Button again = new Button(getContext());
+            again.setText(R.string.p12o_order_again);
+            again.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "againorder", item));
+            row.addView(edit);
+            row.addView(again);
             ordersList.addView(row);
         }
     }
