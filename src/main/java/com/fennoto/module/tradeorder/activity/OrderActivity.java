@@ -16,7 +16,6 @@ import com.fennoto.module.tradeorder.R;
 
 import unnamed.ApiClient;
 import unnamed.BasePresenter2;
-import unnamed.BaseView2;
 import unnamed.MarketCodes;
 import unnamed.RequestTask;
 import unnamed.ServiceLocator;
@@ -32,7 +31,7 @@ import unnamed.TaskRunner;
  * presenter), the quantity by whole lots; Buy or Sell sends the limit order to the trade server
  * after the login check, and a placed order closes the page.
  */
-public class OrderActivity extends TradeBaseActivity implements BaseView2 {
+public class OrderActivity extends TradeBaseActivity {
     public TextView stockCode;
     public TextView stockName;
     public EditText priceInput;
