@@ -60,6 +60,8 @@ public class AppRouter {
         router.register("/crypto/cryptoStockListTabFragment", "com.ixnelia.watchlist.crypto.fragment.CryptoWatchlistFragment");
         router.register("/user/login", "com.ixnelia.personalandmessage.activity.LoginActivity");
         router.register("/user/VerificationCodeLogin", "com.ixnelia.personalandmessage.activity.VerificationCodeLoginActivity");
+        router.register("/tradeorder/orderActivity", "com.fennoto.module.tradeorder.activity.OrderActivity");
+        router.register("/tradeorder/orderEditActivity", "com.fennoto.module.tradeorder.activity.OrderEditActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");
