@@ -8,9 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.evdevan.comm.event.ChangeTabEvent;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.socketFileDownLoad.SocketFileDownLoader;
 import com.velverio.market.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen (route /market/MainTabActivity): a bottom tab bar over the page of the chosen
@@ -30,6 +35,8 @@ public class MainTabActivity extends MarketBaseActivity {
     private static final int[] TAB_IDS = {R.id.main_tab_home, R.id.main_tab_watchlist, R.id.main_tab_market,
             R.id.main_tab_trade, R.id.main_tab_news};
     private static final String STATE_TAB = "main_tab";
+    // the tab of each HomeTabMapper id that ChangeTabEvent names (no tab has the id 0)
+    private static final int[] TAB_OF_ID = {-1, TAB_HOME, TAB_MARKET, TAB_WATCHLIST, TAB_NEWS, TAB_TRADE};
 
     private RadioGroup tabBar;
     private int currentTab = -1;
@@ -50,6 +57,19 @@ public class MainTabActivity extends MarketBaseActivity {
         selectTab(tab);
         // the HK broker list file, when the market-data server has a newer one
         SocketFileDownLoader.loadBrokerList(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Another page asks for a tab by its HomeTabMapper id: the contest card for the trade tab (Tab_Trade). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChangeTabEvent(ChangeTabEvent event) {
+        selectTab(TAB_OF_ID[event.getPosition()]);
     }
 
     @Override
