@@ -60,6 +60,7 @@ public class AppRouter {
         router.register("/crypto/cryptoStockListTabFragment", "com.ixnelia.watchlist.crypto.fragment.CryptoWatchlistFragment");
         router.register("/user/login", "com.ixnelia.personalandmessage.activity.LoginActivity");
         router.register("/user/VerificationCodeLogin", "com.ixnelia.personalandmessage.activity.VerificationCodeLoginActivity");
+        router.register("/user/setphone", "com.ixnelia.personalandmessage.activity.SetPhoneActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");

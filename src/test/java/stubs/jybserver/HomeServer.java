@@ -34,6 +34,7 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
@@ -49,7 +50,12 @@ import javax.imageio.ImageIO;
  * once per puzzle, then "sends" a new six-digit SMS code to nationCode + mobile (kept for smsCode),
  * else -6111 (draw a new one), -6110 for an unknown or used token. POST /jybapp/AccountService/LoginMobile
  * {mobile, nationCode, verify_code} signs in the user of users.tsv with that mobile by the code sent to
- * it, once (AccountService's answer), else -1. POST /jybapp/NewStockService/GetNewStockHomePage sorts the new stocks of
+ * it, once (AccountService's answer), else -1. Binding a mobile, the body is {data}, the parameters
+ * encrypted under the install's key (installKey): CheckBlockPuzzleCaptchaAfterBindPhone {uid, token,
+ * pointJson, mobile, nationCode} checks the piece as above and sends a signed-in user the code, unless
+ * another user has that mobile; /jybapp/AccountService/BindMobile {uid, new_mobile, nationCode,
+ * verify_code} binds it to the user by that code, once.
+ * POST /jybapp/NewStockService/GetNewStockHomePage sorts the new stocks of
  * stubs/jyb-server/ipos.tsv by today's date: open for subscription, results out today, on the grey
  * market today (the day before listing), listing today, and closed but not listed yet;
  * GetNewStockMargin {stockcode} lists the brokers' margin financing of its subscription (ipo_margin.tsv).
@@ -74,6 +80,7 @@ public class HomeServer implements AutoCloseable {
     private int lastPuzzleX;
     /** nation code + mobile to the SMS code sent last and not used yet */
     private final Map<String, String> smsCodes = new HashMap<>();
+    private volatile String installKey = "";
 
     public HomeServer(int port, Path dataDir) throws IOException {
         for (String line : Files.readAllLines(dataDir.resolve("home_icons.tsv"), StandardCharsets.UTF_8)) {
@@ -175,32 +182,13 @@ public class HomeServer implements AutoCloseable {
         contexts.put("/jybapp/SendMsgService/GetBlockPuzzleCaptcha", ex -> answer(ex, 1, "", puzzle()));
         contexts.put("/jybapp/SendMsgService/CheckBlockPuzzleCaptchaAfterSendSms", ex -> {
             JsonObject body = body(ex);
-            String[] puzzle;
-            synchronized (puzzles) {
-                puzzle = puzzles.remove(body.has("token") ? body.get("token").getAsString() : "");
-            }
-            if (puzzle == null) {
-                answer(ex, -6110, "captcha expired", null);
-                return;
-            }
-            int x;
-            try {
-                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(puzzle[1].getBytes(StandardCharsets.UTF_8), "AES"));
-                String point = new String(cipher.doFinal(Base64.getDecoder().decode(body.get("pointJson").getAsString())), StandardCharsets.UTF_8);
-                x = new Gson().fromJson(point, JsonObject.class).get("x").getAsInt();
-            } catch (Exception e) {
-                answer(ex, -6111, "captcha not readable", null);
-                return;
-            }
-            if (Math.abs(x - Integer.parseInt(puzzle[0])) > 5) {
-                answer(ex, -6111, "piece not in place", null);
-            } else if (!body.has("mobile") || body.get("mobile").getAsString().isEmpty()) {
+            int placed = placed(body);
+            if (placed != 1) {
+                answer(ex, placed, placed == -6110 ? "captcha expired" : "piece not in place", null);
+            } else if (string(body, "mobile").isEmpty()) {
                 answer(ex, -1, "no mobile number", null);
             } else {
-                synchronized (smsCodes) {
-                    smsCodes.put(mobileKey(body), String.format("%06d", random.nextInt(1000000)));
-                }
+                sendCode(mobileKey(body));
                 answer(ex, 1, "", null);
             }
         });
@@ -211,16 +199,49 @@ public class HomeServer implements AutoCloseable {
         contexts.put("/jybapp/AccountService/LoginMobile", ex -> {
             JsonObject body = body(ex);
             String to = mobileKey(body);
-            String code = body.has("verify_code") ? body.get("verify_code").getAsString() : "";
             String[] user = users.stream().filter(u -> u[4].equals(to)).findFirst().orElse(null);
-            boolean sent;
-            synchronized (smsCodes) {
-                sent = !code.isEmpty() && code.equals(smsCodes.get(to)) && smsCodes.remove(to) != null;
-            }
-            if (user == null || !sent) {
+            if (user == null || !used(to, string(body, "verify_code"))) {
                 answer(ex, -1, "wrong mobile number or code", null);
             } else {
                 answer(ex, AccountService.signedIn(user));
+            }
+        });
+        contexts.put("/jybapp/SendMsgService/CheckBlockPuzzleCaptchaAfterBindPhone", ex -> {
+            JsonObject body = decrypted(body(ex));
+            if (body == null) {
+                answer(ex, -1, "request not readable", null);
+                return;
+            }
+            int placed = placed(body);
+            String to = mobileKey(body);
+            String[] owner = users.stream().filter(u -> u[4].equals(to)).findFirst().orElse(null);
+            if (placed != 1) {
+                answer(ex, placed, placed == -6110 ? "captcha expired" : "piece not in place", null);
+            } else if (string(body, "uid").isEmpty() || query(ex).getOrDefault("session", "").isEmpty()) {
+                answer(ex, -100, "not signed in", null);
+            } else if (string(body, "mobile").isEmpty()) {
+                answer(ex, -1, "no mobile number", null);
+            } else if (owner != null) {
+                answer(ex, -1, "mobile number bound to another account", Map.of("outuid", owner[2]));
+            } else {
+                sendCode(to);
+                answer(ex, 1, "", null);
+            }
+        });
+        contexts.put("/jybapp/AccountService/BindMobile", ex -> {
+            JsonObject body = decrypted(body(ex));
+            String uid = body == null ? "" : string(body, "uid");
+            String[] user = users.stream().filter(u -> u[2].equals(uid)).findFirst().orElse(null);
+            if (user == null || query(ex).getOrDefault("session", "").isEmpty()) {
+                answer(ex, -100, "not signed in", null);
+                return;
+            }
+            String to = string(body, "nationCode") + string(body, "new_mobile");
+            if (!used(to, string(body, "verify_code"))) {
+                answer(ex, -1, "wrong mobile number or code", null);
+            } else {
+                user[4] = to;
+                answer(ex, 1, "", null);
             }
         });
         for (Map.Entry<String, HttpHandler> c : contexts.entrySet()) {
@@ -252,8 +273,58 @@ public class HomeServer implements AutoCloseable {
     }
 
     private static String mobileKey(JsonObject body) {
-        return (body.has("nationCode") ? body.get("nationCode").getAsString() : "")
-                + (body.has("mobile") ? body.get("mobile").getAsString() : "");
+        return string(body, "nationCode") + string(body, "mobile");
+    }
+
+    private static String string(JsonObject body, String name) {
+        return body.has(name) ? body.get(name).getAsString() : "";
+    }
+
+    /** 1 when the piece of the puzzle of body's token lies within 5 pixels of its gap; -6110 for an unknown or used token, else -6111. */
+    private int placed(JsonObject body) {
+        String[] puzzle;
+        synchronized (puzzles) {
+            puzzle = puzzles.remove(string(body, "token"));
+        }
+        if (puzzle == null) return -6110;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(puzzle[1].getBytes(StandardCharsets.UTF_8), "AES"));
+            String point = new String(cipher.doFinal(Base64.getDecoder().decode(string(body, "pointJson"))), StandardCharsets.UTF_8);
+            return Math.abs(new Gson().fromJson(point, JsonObject.class).get("x").getAsInt() - Integer.parseInt(puzzle[0])) > 5 ? -6111 : 1;
+        } catch (Exception e) {
+            return -6111;
+        }
+    }
+
+    private void sendCode(String to) {
+        synchronized (smsCodes) {
+            smsCodes.put(to, String.format("%06d", random.nextInt(1000000)));
+        }
+    }
+
+    /** Whether code is the one sent last to nation code + mobile; it is used up then. */
+    private boolean used(String to, String code) {
+        synchronized (smsCodes) {
+            return !code.isEmpty() && code.equals(smsCodes.get(to)) && smsCodes.remove(to) != null;
+        }
+    }
+
+    /** The parameters of an encrypted body {data} (AES/CBC, the install's key as key and IV), or null. */
+    private JsonObject decrypted(JsonObject body) {
+        try {
+            byte[] key = installKey.getBytes(StandardCharsets.US_ASCII);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+            return new Gson().fromJson(new String(cipher.doFinal(Base64.getDecoder().decode(string(body, "data"))), StandardCharsets.UTF_8), JsonObject.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The key that the app's install encrypts its account requests with (the app's SecurityIVorKEY). */
+    public void installKey(String key) {
+        installKey = key;
     }
 
     /** The SMS code sent last to nation code + mobile and not used yet, or null. */

@@ -1,14 +1,18 @@
 package com.evdevan.comm.service.account.impl;
 
+import com.evdevan.comm.bean.AesEncryptBean;
+import com.evdevan.comm.service.account.RequestBindMobile;
 import com.evdevan.comm.service.account.RequestBrokerAdminLogin;
 import com.evdevan.comm.service.account.RequestBrokerCMSLogin;
 import com.evdevan.comm.service.account.RequestLogin;
 import com.evdevan.comm.service.base.RequestSmart;
+import com.evdevan.comm.service.response.Response;
 import com.evdevan.comm.service.response.ResponseBrokerBindingAccountList;
 import com.evdevan.comm.service.response.ResponseLogin;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +35,7 @@ public class IJYB_Account_Impl {
 	public static final String PATH_BROKER_CMS_LOGIN = "/jybapp/AccountService/BrokerCMSLogin";
 	public static final String PATH_BROKER_ACCOUNT_BINDING = "/jybapp/AccountService/BrokerAccountBinding";
 	public static final String PATH_BROKER_BINDING_LIST = "/jybapp/AccountService/BrokerBindingAccountList";
+	public static final String PATH_BIND_MOBILE = "/jybapp/AccountService/BindMobile";
 
 	/** m_result of a call that got no reply or an unreadable one. */
 	public static final int RESULT_NO_REPLY = -999;
@@ -104,6 +109,24 @@ public class IJYB_Account_Impl {
 		return IJYB_Account_Perser.getInstance().parseBrokerBindingList(reply);
 	}
 
+	/**
+	 * Binds the mobile of param, checked by the SMS code that the captcha's bind-phone check had
+	 * sent, to the signed-in user of param. The parameters go encrypted, as that check sends them
+	 * (AesEncryptBean). req is the caller's request code; the reply does not depend on it.
+	 */
+	public Response bindMobile(RequestBindMobile param, int req) {
+		Response response = new Response();
+		String reply = post(PATH_BIND_MOBILE, param, new AesEncryptBean(param.toParams()).toAesEncrypt());
+		try {
+			JSONObject json = new JSONObject(reply == null ? "" : reply);
+			response.m_result = json.optInt("result");
+			response.m_msg = json.optString("msg");
+		} catch (JSONException e) {
+			response.m_result = RESULT_NO_REPLY;
+		}
+		return response;
+	}
+
 	private ResponseLogin parseLogin(String reply) {
 		if (reply == null) {
 			return noReply(new ResponseLogin());
@@ -126,16 +149,20 @@ public class IJYB_Account_Impl {
 	}
 
 	/**
-	 * Posts req's parameters as JSON, with its session in the query. The reply body, or null when
-	 * the server could not be reached or answered with an HTTP error.
+	 * Posts req's parameters (or body) as JSON, with its session in the query. The reply body, or
+	 * null when the server could not be reached or answered with an HTTP error.
 	 */
 	private String post(String path, RequestSmart req) {
+		return post(path, req, req.toParams());
+	}
+
+	private String post(String path, RequestSmart req, String body) {
 		HttpUrl base = HttpUrl.parse(ServerManager.getInstance().getMainServer() + path);
 		if (base == null) {
 			return null;
 		}
 		HttpUrl url = base.newBuilder().addQueryParameter("session", req.m_session).build();
-		Request request = new Request.Builder().url(url).post(RequestBody.create(req.toParams(), JSON)).build();
+		Request request = new Request.Builder().url(url).post(RequestBody.create(body, JSON)).build();
 		try (okhttp3.Response response = client.newCall(request).execute()) {
 			if (!response.isSuccessful() || response.body() == null) {
 				return null;
