@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -17,12 +18,16 @@ import com.evdevan.comm.service.reportService.stockdata.KLine_Unit;
 import com.evdevan.comm.service.reportService.stockdata.OL_Data;
 import com.evdevan.comm.service.reportService.stockdata.OL_Unit;
 import com.evdevan.comm.service.reportService.stockdata.TradeTick;
+import com.velverio.market.module.buyselldot.BuySellDotUtils;
+import com.velverio.market.module.buyselldot.entity.BrokersBuySellDotListEntity;
 import com.velverio.market.module.quotes.bean.ReportInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Vector;
 
+import unnamed.BuySellDotConfig;
 import unnamed.ChartClickListener;
 import unnamed.PageVisibilityListener;
 import unnamed.ScrollEndListener;
@@ -31,8 +36,10 @@ import unnamed.TopWindowListener;
 /**
  * The stock chart: the intraday line (OL, price against the previous close, dashed) or the
  * K-line candles (day, week, month, minute; rising red, falling green), the last price and the
- * cost price as lines. A tap tells the click listener, a double tap asks for the full chart, a
- * long press shows the price window of the unit under the finger.
+ * cost price as lines, the user's own buy/sell dots (klineBuySellDots, olBuySellDots) as small
+ * marks: a buy red below the unit, a sell green above it, both orange below. A tap tells the
+ * click listener, a double tap asks for the full chart, a long press shows the price window of
+ * the unit under the finger.
  */
 public class MyCandleChart extends View {
     public ArrayList klineBuySellDots;
@@ -41,9 +48,11 @@ public class MyCandleChart extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint refPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint candlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector gestureDetector;
 
     private final List<Float> olPrices = new ArrayList<>();
+    private final List<Integer> olTimes = new ArrayList<>();
     private final List<KLine_Unit> units = new ArrayList<>();
     private boolean showOL = true;
     private boolean is5OLFS;
@@ -175,6 +184,11 @@ public class MyCandleChart extends View {
             else path.lineTo(x, yy);
         }
         canvas.drawPath(path, linePaint);
+        for (int i = 0; !is5OLFS && i < olPrices.size(); i++) {
+            int t = olTimes.get(i);
+            float yy = y(olPrices.get(i), range);
+            drawBuySellDots(canvas, olBuySellDots, String.format(Locale.US, "%02d:%02d", t / 100, t % 100), "ol", i * step, yy, yy);
+        }
     }
 
     private void drawKline(Canvas canvas) {
@@ -194,15 +208,36 @@ public class MyCandleChart extends View {
             canvas.drawLine(cx, y(u.m_high, range), cx, y(u.m_low, range), candlePaint);
             float top = y(Math.max(u.m_open, u.m_close), range), bottom = y(Math.min(u.m_open, u.m_close), range);
             canvas.drawRect(i * w + w * 0.15f, top, i * w + w * 0.85f, Math.max(bottom, top + 1), candlePaint);
+            drawBuySellDots(canvas, klineBuySellDots, String.valueOf(u.m_date), klineType, cx, y(u.m_high, range), y(u.m_low, range));
+        }
+    }
+
+    /** The dot groups of this unit's date (or time) as marks; each group keeps where it was drawn in its rect. */
+    private void drawBuySellDots(Canvas canvas, ArrayList dots, String dateStr, String type, float x, float highY, float lowY) {
+        if (dots == null || dots.isEmpty() || !BuySellDotConfig.getInstance().isSupportKlineType(type)) return;
+        List<BrokersBuySellDotListEntity> found = BuySellDotUtils.INSTANCE.findBuySellDotByDate(dots, dateStr, type);
+        if (found == null) return;
+        float r = 4 * getResources().getDisplayMetrics().density;
+        for (BrokersBuySellDotListEntity dot : found) {
+            String t = dot.getBuySellType();
+            boolean sell = "2".equals(t) || "4".equals(t);
+            dotPaint.setColor(sell ? Color.rgb(0x1f, 0xa8, 0x5b) : "3".equals(t) ? Color.rgb(0xed, 0x80, 0x37) : Color.rgb(0xf5, 0x43, 0x46));
+            float cy = Math.max(r, Math.min(getHeight() - r, sell ? highY - 2 * r : lowY + 2 * r));
+            canvas.drawCircle(x, cy, r, dotPaint);
+            dot.setRect(new Rect((int) (x - r), (int) (cy - r), (int) (x + r), (int) (cy + r)));
         }
     }
 
     public void setOLData(String marketCode, String stockType, OL_Data ol, float prevClose) {
         showOL = true;
         olPrices.clear();
+        olTimes.clear();
         if (ol != null && ol.m_units != null) {
             for (OL_Unit unit : ol.m_units) {
-                if (unit.m_price > 0) olPrices.add(unit.m_price);
+                if (unit.m_price > 0) {
+                    olPrices.add(unit.m_price);
+                    olTimes.add(unit.m_time);
+                }
             }
         }
         if (prevClose > 0) this.prevClose = prevClose;

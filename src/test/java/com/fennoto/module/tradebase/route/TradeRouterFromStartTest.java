@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import com.evdevan.comm.listener.CallBack;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
+import com.evdevan.comm.service.reportService.stockdata.KLine_Unit;
 import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
 import com.fennoto.module.dataservice.socket.request.TodayOrderRequestParams;
 import com.fennoto.module.dataservice.socket.response.TradeOrderResult;
@@ -35,12 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Vector;
 
 import unnamed.ApiClient;
 
@@ -138,6 +144,7 @@ public class TradeRouterFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void buySellDotsShowTheAccountsExecutions() throws Exception {
         StockDetailActivity page = stockPageAfterBuying("390"); // crosses 380.20: filled at once
         MyCandleChart chart = chart(page.getWindow().getDecorView());
@@ -156,6 +163,18 @@ public class TradeRouterFromStartTest {
         String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         BrokersBuySellDotListEntity day = (BrokersBuySellDotListEntity) chart.klineBuySellDots.get(0);
         assertEquals(Integer.parseInt(today), day.getKlineDate());
+        // drawn on today's bar (set here: the stand-in has none at weekends) as a red buy mark
+        KLine_Unit bar = new KLine_Unit();
+        bar.m_date = Integer.parseInt(today);
+        bar.m_open = bar.m_low = 379f;
+        bar.m_close = bar.m_high = 381f;
+        Vector<KLine_Unit> bars = new Vector<>();
+        bars.add(bar);
+        chart.setKlineData("HKG", 381f, 379f, 0, bars, "day", false, "");
+        chart.layout(0, 0, 300, 200);
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+        assertEquals(Color.rgb(0xf5, 0x43, 0x46), bitmap.getPixel(day.getRect().centerX(), day.getRect().centerY()));
 
         // the dots' record page of that day (the chart's dot bar opens it)
         BrokersBuySellDotActivity.intentMe(page, stock, "E00700", today, "day");
