@@ -12,6 +12,7 @@ import com.evdevan.comm.trade.BaseTradeAgent;
 import com.evdevan.comm.trade.utils.BaseTradeUtils;
 import com.evdevan.comm.trade.utils.TradeAConfigUtils;
 import com.velverio.market.R;
+import com.evdevan.comm.utils.CrashHandler;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import unnamed.AppInitializer;
@@ -43,6 +44,10 @@ public class MarketApplication extends BaseApplication {
         TradeAConfigUtils.getTradeConfig();
         CrashReport.setServerUrl(getString(R.string.bugly_server_url));
         initializer.initCrashReport(this);
+        // uncaught exceptions go to the crash reports (J08); once per process, as the handler asks
+        if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
+            CrashHandler.Companion.getInstance().init(this);
+        }
     }
 
     /**

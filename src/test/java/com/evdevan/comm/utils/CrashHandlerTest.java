@@ -4,29 +4,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
-
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.velverio.market.AppLauncher;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J08: the crash handler takes over uncaught exceptions, reports only to the robot webhook, and hands the crash on. */
+/** J08: the app's start makes the crash handler take over uncaught exceptions; it reports only to the robot webhook, and hands the crash on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = AppBridgeApplication.class)
 public class CrashHandlerTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     @Test
     public void crashIsHandedOnAndNoReportGoesToAnotherHost() throws Exception {
+        CrashHandler handler = CrashHandler.Companion.getInstance();
+        assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
         AtomicReference<Throwable> previous = new AtomicReference<>();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> previous.set(e));
-        CrashHandler handler = CrashHandler.Companion.getInstance();
         handler.init(RuntimeEnvironment.getApplication());
         assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
         // the settings of the runs leave reports off

@@ -94,7 +94,18 @@ public class MyCandleChart extends View {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                if (clickListener != null) clickListener.onChartClick();
+                if (clickListener == null) return true;
+                // a tap on a drawn buy/sell mark opens its detail, elsewhere it is a chart click
+                ArrayList dots = showOL ? olBuySellDots : klineBuySellDots;
+                if (dots != null) {
+                    for (Object dot : dots) {
+                        if (dot instanceof BrokersBuySellDotListEntity && ((BrokersBuySellDotListEntity) dot).getRect().contains((int) e.getX(), (int) e.getY())) {
+                            clickListener.onChartClickBuySellDot((BrokersBuySellDotListEntity) dot);
+                            return true;
+                        }
+                    }
+                }
+                clickListener.onChartClick();
                 return true;
             }
 

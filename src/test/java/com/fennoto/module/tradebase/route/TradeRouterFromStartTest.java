@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -175,6 +176,13 @@ public class TradeRouterFromStartTest {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         chart.draw(new Canvas(bitmap));
         assertEquals(Color.rgb(0xf5, 0x43, 0x46), bitmap.getPixel(day.getRect().centerX(), day.getRect().centerY()));
+        // a tap on the mark shows its label over the chart (the page's onChartClickBuySellDot)
+        long t = android.os.SystemClock.uptimeMillis();
+        int x = day.getRect().centerX(), y = day.getRect().centerY();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertNotNull(page.getWindow().getDecorView().findViewWithTag("tvBuySellDot"));
 
         // the dots' record page of that day (the chart's dot bar opens it)
         BrokersBuySellDotActivity.intentMe(page, stock, "E00700", today, "day");
