@@ -139,6 +139,12 @@ public class ApiClient {
         return api == null ? null : api.resetPassword(params);
     }
 
+    /** The signed-in account's password changed from its current one. */
+    public com.fennoto.module.dataservice.socket.response.ChangePwdResponse changePassword(
+            com.fennoto.module.dataservice.socket.request.ChangePwdRequestParams params) {
+        return api == null ? null : api.changePassword(params);
+    }
+
     public TodayOrderInfoResp queryTodayOrders(TodayOrderRequestParams params) {
         return api == null ? null : api.queryTodayOrders(params);
     }

@@ -62,6 +62,8 @@ public class AppRouter {
         router.register("/user/VerificationCodeLogin", "com.ixnelia.personalandmessage.activity.VerificationCodeLoginActivity");
         router.register("/tradeorder/orderActivity", "com.fennoto.module.tradeorder.activity.OrderActivity");
         router.register("/tradeorder/orderEditActivity", "com.fennoto.module.tradeorder.activity.OrderEditActivity");
+        router.register("/tradeFunction/CommRightsIssueListActivity", "com.fennoto.module.tradefunction.activity.CommRightsIssueListActivity");
+        router.register("/BrokerLogin/ChangePwdActivity", "com.fennoto.module.tradebase.activity.ChangePwdActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");

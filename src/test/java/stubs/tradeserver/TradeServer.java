@@ -42,7 +42,8 @@ import org.w3c.dom.Node;
  * holdings, orders, bank accounts, deposit and withdrawal records and IPO subscriptions in memory,
  * loaded from accounts.tsv, stocks.tsv, ipos.tsv and rights.tsv. Every call but login and password reset
  * needs the session that login gave (else TSCI_110_00021); login needs the account's trade password; a
- * reset gives the account a new password, kept in notices under the notify address, and ends its sessions.
+ * reset gives the account a new password, kept in notices under the notify address, and ends its sessions;
+ * a change sets the new password when the current one is given.
  */
 public class TradeServer extends stubs.SocketServer {
     static final String SESSION_INVALID = "TSCI_110_00021";
@@ -372,6 +373,18 @@ public class TradeServer extends stubs.SocketServer {
                 return ok(root, "");
             case "check_session_request":
                 return ok(root, "");
+            case "change_pwd_request": {
+                // the account's one password (login and trade) changes when the current one is given
+                String next = req.get("new_password");
+                if (!a.password.equals(req.get("old_password"))) {
+                    return fail(root, "TSCI_110_00001", "wrong current password");
+                }
+                if (next == null || next.isBlank()) {
+                    return fail(root, "TSCI_110_00003", "a new password is required");
+                }
+                a.password = next;
+                return ok(root, "");
+            }
             case "cash_request": {
                 BigDecimal value = BigDecimal.ZERO;
                 for (Holding h : a.holdings.values()) {

@@ -23,6 +23,7 @@ import com.fennoto.module.dataservice.socket.response.TodayOrderInfoResp;
 import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
 import com.fennoto.module.dataservice.socket.response.TradeUserInfo;
 import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
+import com.fennoto.module.tradeassets.adapter.HoldStockItem;
 
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 import com.fennoto.module.tradesettings.mvp.CommTradeSettingsMenuService;
@@ -39,6 +40,7 @@ import unnamed.AccountSession;
 import unnamed.AccountUtils;
 import unnamed.BaseAccountPage;
 import unnamed.FingerprintEvent;
+import unnamed.HoldStockDetailPresenter;
 import unnamed.TradeSettings;
 import unnamed.ApiClient;
 import unnamed.NumberFormatter2;
@@ -54,8 +56,8 @@ import unnamed.TaskRunner;
 
 /**
  * The trade tab (route /trade/main): the broker login while there is no trade session, then the
- * account's cash (the assets page), holdings and today's orders (the order list, whose rows
- * cancel, amend or repeat their order) from the trade server, the trade menu's order entry, and the trade fingerprint switch of the settings. An answer that the session has ended brings
+ * account's cash (the assets page), holdings (each opens its detail) and today's orders (the order list, whose rows
+ * cancel, amend or repeat their order) from the trade server, the trade menu's order entry, and the trade fingerprint switch and password change of the settings. An answer that the session has ended brings
  * the login back.
  */
 public class TradeFragment extends Fragment implements OrderListView {
@@ -142,6 +144,11 @@ public class TradeFragment extends Fragment implements OrderListView {
             }
         });
         assetsPanel.addView(tradeFingerprint);
+        // the trade settings' password change
+        Button changePwd = new Button(getContext());
+        changePwd.setText(R.string.p12t_change_trade_pwd);
+        changePwd.setOnClickListener(v -> settingsService.onMenuItemClick(getContext(), "trade_password", changePwd.getText().toString(), "toChangeTradePwd", false));
+        assetsPanel.addView(changePwd);
 
         root.addView(loginPanel);
         root.addView(message);
@@ -263,6 +270,9 @@ public class TradeFragment extends Fragment implements OrderListView {
                 TextView item = new TextView(getContext());
                 item.setText(row.stock_code + " " + row.stock_name + "  " + row.qty + "  "
                         + NumberFormatter2.formatDecimal(row.market_value, 2, true));
+                // a holding opens its detail (HoldStockDetailPresenter's list dialog)
+                item.setOnClickListener(v -> new HoldStockDetailPresenter(getString(R.string.trade_chicang), null, null)
+                        .showDetail(getContext(), new HoldStockItem(row)));
                 holdingsList.addView(item);
             }
         }

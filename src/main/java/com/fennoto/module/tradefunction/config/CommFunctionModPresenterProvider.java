@@ -31,10 +31,14 @@ import unnamed.CashIORecordsView;
 import unnamed.CashIOView;
 import unnamed.CashInMainPresenter;
 import unnamed.CashInMainView;
+import unnamed.RightsIssuePresenter;
+import unnamed.StockRightRecordParam;
+import unnamed.StockRightRecordPresenter;
 
 /**
  * The app's own presenters of the trade function pages (registered under ProviderConfig's alias):
- * the deposit and withdrawal pages. The web-page and corporate-action functions are not offered.
+ * the deposit and withdrawal pages and the rights-issue records. The web-page and other
+ * corporate-action functions are not offered.
  */
 public class CommFunctionModPresenterProvider implements IFunctionModPresenterProvider {
 
@@ -101,5 +105,10 @@ public class CommFunctionModPresenterProvider implements IFunctionModPresenterPr
     @Override
     public CashOutResultPresenter createCashOutResultPresenter(CashOutResultView view) {
         return new CashOutResultPresenter(view);
+    }
+
+    @Override
+    public StockRightRecordPresenter createStockRightRecordPresenter(StockRightRecordParam param) {
+        return new RightsIssuePresenter(param.view);
     }
 }
