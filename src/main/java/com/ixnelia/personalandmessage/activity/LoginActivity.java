@@ -18,6 +18,7 @@ import com.evdevan.comm.utils.shareprefe.JYB_User;
 import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
 
 import unnamed.Router;
 
@@ -58,42 +59,47 @@ public class LoginActivity extends BasePersonalActivity implements View.OnClickL
         final RequestLogin request = new RequestLogin();
         request.m_userName = account;
         request.m_password = Base64.encodeToString(password.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        btn_login.setEnabled(false);
-        final JYB_User user = JYB_User.getInstance(getApplicationContext());
-        // the account service blocks: it runs off the main thread, the answer comes back on it
+        signIn(this, btn_login, () -> IJYB_Account_Impl.getInstance().login(request), account, request.m_password);
+    }
+
+    /**
+     * Signs in off the main thread (the account service blocks) and answers the page on it. A
+     * signed-in user is kept under name and password: saveLoginInfo reads these statics (RDS login
+     * type, stored password). Then the sticky LoginSuccessEvent, the aRouterPath page if given, and
+     * RESULT_OK; a refusal shows the service's message and leaves the page open.
+     */
+    static void signIn(final BasePersonalActivity page, final Button button, final Supplier<ResponseLogin> call,
+                       final String name, final String passwordBase64) {
+        button.setEnabled(false);
+        final JYB_User user = JYB_User.getInstance(page.getApplicationContext());
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final ResponseLogin response = IJYB_Account_Impl.getInstance().login(request);
+                final ResponseLogin response = call.get();
                 if (response.m_result == 1) {
-                    // saveLoginInfo reads these statics (RDS login type, stored password)
-                    JYB_User.user_Name = account;
-                    JYB_User.pass_Word_Base64 = request.m_password;
+                    JYB_User.user_Name = name;
+                    JYB_User.pass_Word_Base64 = passwordBase64;
                     user.saveLoginInfo(response);
                 }
-                runOnUiThread(new Runnable() {
+                page.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onLoginAnswer(response);
+                        button.setEnabled(true);
+                        if (response.m_result != 1) {
+                            String msg = TextUtils.isEmpty(response.m_msg) ? page.getString(R.string.p10login_failed) : response.m_msg;
+                            Toast.makeText(page, msg, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        EventBus.getDefault().postSticky(new LoginSuccessEvent());
+                        String aRouterPath = page.getIntent().getStringExtra("aRouterPath");
+                        if (!TextUtils.isEmpty(aRouterPath)) {
+                            Router.getInstance().route(aRouterPath).navigation(page);
+                        }
+                        page.setResult(RESULT_OK);
+                        page.finish();
                     }
                 });
             }
         }).start();
-    }
-
-    private void onLoginAnswer(ResponseLogin response) {
-        btn_login.setEnabled(true);
-        if (response.m_result != 1) {
-            String msg = TextUtils.isEmpty(response.m_msg) ? getString(R.string.p10login_failed) : response.m_msg;
-            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        EventBus.getDefault().postSticky(new LoginSuccessEvent());
-        String aRouterPath = getIntent().getStringExtra("aRouterPath");
-        if (!TextUtils.isEmpty(aRouterPath)) {
-            Router.getInstance().route(aRouterPath).navigation(this);
-        }
-        setResult(RESULT_OK);
-        finish();
     }
 }

@@ -8,16 +8,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.example.personalandmessage.R;
-import com.evdevan.comm.event.LoginSuccessEvent;
 import com.evdevan.comm.service.account.RequestLogin;
 import com.evdevan.comm.service.account.impl.IJYB_Account_Impl;
-import com.evdevan.comm.service.response.ResponseLogin;
-import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.velverio.market.module.captcha.CaptchaDialog;
-
-import org.greenrobot.eventbus.EventBus;
-
-import unnamed.Router;
 
 /**
  * 验证码登录页(路由 /user/VerificationCodeLogin): 手机号与国家区号, 获取验证码前先过滑块拼图
@@ -82,41 +75,6 @@ public class VerificationCodeLoginActivity extends BasePersonalActivity implemen
         request.m_mobile = mobile;
         request.m_verify_code = code;
         request.nationCode = et_nation_code.getText().toString().trim().replace("+", "");
-        btn_login.setEnabled(false);
-        final JYB_User user = JYB_User.getInstance(getApplicationContext());
-        // the account service blocks: it runs off the main thread, the answer comes back on it
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final ResponseLogin response = IJYB_Account_Impl.getInstance().loginMoblie(request);
-                if (response.m_result == 1) {
-                    JYB_User.user_Name = mobile;
-                    JYB_User.pass_Word_Base64 = "";
-                    user.saveLoginInfo(response);
-                }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onLoginAnswer(response);
-                    }
-                });
-            }
-        }).start();
-    }
-
-    private void onLoginAnswer(ResponseLogin response) {
-        btn_login.setEnabled(true);
-        if (response.m_result != 1) {
-            String msg = TextUtils.isEmpty(response.m_msg) ? getString(R.string.p10login_failed) : response.m_msg;
-            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        EventBus.getDefault().postSticky(new LoginSuccessEvent());
-        String aRouterPath = getIntent().getStringExtra("aRouterPath");
-        if (!TextUtils.isEmpty(aRouterPath)) {
-            Router.getInstance().route(aRouterPath).navigation(this);
-        }
-        setResult(RESULT_OK);
-        finish();
+        LoginActivity.signIn(this, btn_login, () -> IJYB_Account_Impl.getInstance().loginMoblie(request), mobile, "");
     }
 }
