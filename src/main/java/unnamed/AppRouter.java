@@ -65,6 +65,10 @@ public class AppRouter {
         router.register("/user/setphone", "com.ixnelia.personalandmessage.activity.SetPhoneActivity");
         router.register("/tradeFunction/CommRightsIssueListActivity", "com.fennoto.module.tradefunction.activity.CommRightsIssueListActivity");
         router.register("/BrokerLogin/ChangePwdActivity", "com.fennoto.module.tradebase.activity.ChangePwdActivity");
+        router.register("/tradeOrderManage/TodayOrderActivity", "com.fennoto.module.tradeorder.activity.TodayOrderActivity");
+        router.register("/tradeOrderManage/CommHistoryOrderRecordActivity", "com.fennoto.module.tradeorder.activity.CommHistoryOrderRecordActivity");
+        router.register("/tradeOrderManage/CommOrderDetailActivity", "com.fennoto.module.tradeorder.activity.CommOrderDetailActivity");
+        router.register("/tradeOrderManage/CommConditionOrderDetailActivity", "com.fennoto.module.tradeorder.activity.CommOrderDetailActivity");
         // module services
         router.register("/updateapp/service", "ixnelia.UpdateAppModuleService");
         router.register("/marketmodule/trade_quotes", "com.ixnelia.quotes.router.IBTradeQuotesRouterImp");

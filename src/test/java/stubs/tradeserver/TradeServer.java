@@ -448,16 +448,21 @@ public class TradeServer extends stubs.SocketServer {
                 again.put("qty", qty.toPlainString());
                 return placeOrder(a, again);
             }
-            case "today_order_request": {
+            case "today_order_request":
+            case "history_order_request": {
+                // history: the orders placed on the days from begin_date to end_date (yyyy/MM/dd)
+                String from = req.getOrDefault("begin_date", ""), to = req.getOrDefault("end_date", "~");
                 StringBuilder rows = new StringBuilder();
                 for (Order o : a.orders) {
+                    String day = o.time.substring(0, 10);
+                    if (fn.equals("history_order_request") && (day.compareTo(from) < 0 || day.compareTo(to) > 0)) continue;
                     Stock s = stocks.get(o.code);
                     rows.append(row("order_id", o.id, "market_code", o.market, "stock_code", o.code, "stock_name", s.name,
                             "ccy", s.ccy, "order_side", o.side, "trade_type", "limit", "order_price", o.price.toPlainString(), "order_qty", String.valueOf(o.qty),
                             "filled_qty", String.valueOf(o.filled), "avg_price", o.filledPrice == null ? "" : o.filledPrice.toPlainString(),
                             "order_status", o.status, "order_time", o.time, "filled_time", o.filledTime));
                 }
-                return ok("today_order_response", "<records>" + rows + "</records>");
+                return ok(root, "<records>" + rows + "</records>");
             }
             case "history_trade_request": {
                 // the executions of a stock (any for no code) on the days from begin_date to end_date (yyyy/MM/dd)

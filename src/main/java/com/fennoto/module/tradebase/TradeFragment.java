@@ -58,7 +58,7 @@ import unnamed.TaskRunner;
  * The trade tab (route /trade/main): the broker login while there is no trade session, then the
  * account's cash (the assets page), holdings (each opens its detail) and today's orders (the order list, whose rows
  * cancel, amend or repeat their order) from the trade server, the trade menu's order entry, and the trade fingerprint switch and password change of the settings. An answer that the session has ended brings
- * the login back.
+ * the login back. The trade menu's today's orders and order history open the order list pages, and an order's row its detail.
  */
 public class TradeFragment extends Fragment implements OrderListView {
     public LinearLayout loginPanel;
@@ -123,6 +123,9 @@ public class TradeFragment extends Fragment implements OrderListView {
             unnamed.ServiceLocator.getMenuHandler().openMenu(menu, getContext());
         });
         assetsPanel.addView(orderButton);
+        // the trade menu's today's orders and order history (the order list pages)
+        assetsPanel.addView(menuButton(R.string.p12m_today_orders, com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo.Menu_toTodayOrder));
+        assetsPanel.addView(menuButton(R.string.p12m_history_orders, com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo.Menu_toOrderQuery));
         assetsPanel.addView(cashText);
         assetsPanel.addView(holdingsTitle);
         assetsPanel.addView(holdingsList);
@@ -159,6 +162,17 @@ public class TradeFragment extends Fragment implements OrderListView {
     }
 
     static final String FINGERPRINT_ITEM = "trade_fingerprint";
+
+    Button menuButton(int text, String menuType) {
+        Button button = new Button(getContext());
+        button.setText(text);
+        button.setOnClickListener(v -> {
+            com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo menu = new com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo();
+            menu.menuType = menuType;
+            unnamed.ServiceLocator.getMenuHandler().openMenu(menu, getContext());
+        });
+        return button;
+    }
 
     @Override
     public void onStart() {
@@ -305,6 +319,8 @@ public class TradeFragment extends Fragment implements OrderListView {
             again.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "againorder", item));
             row.addView(edit);
             row.addView(again);
+            // the row opens the order's detail
+            row.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "detail", item));
             ordersList.addView(row);
         }
     }

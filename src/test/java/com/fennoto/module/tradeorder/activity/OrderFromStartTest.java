@@ -38,7 +38,8 @@ import unnamed.ApiClient;
  * J62 from the app's start: signed in on the trade tab (account 8001, 500 Tencent held), the trade
  * menu's order entry opens the order page, the stock search takes a code, and a buy limit above the
  * reference price fills at once (today's orders and the holding show it); a queued order is amended
- * from its row on the order change page, and its order-again opens the order page with its stock.
+ * from its row on the order change page, and its order-again opens the order page with its stock;
+ * an order's row opens its detail (cancel from there), and the trade menu's history lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -141,5 +142,33 @@ public class OrderFromStartTest {
         OrderActivity again = Robolectric.buildActivity(OrderActivity.class, started(OrderActivity.class)).setup().get();
         assertEquals("00700", again.stockCode.getText().toString());
         assertEquals("Tencent", again.stockName.getText().toString());
+    }
+
+    @Test
+    public void anOrderShowsItsDetailAndTheHistory() throws Exception {
+        TradeFragment tab = signedInTab();
+        PlaceOrderRequestParams order = new PlaceOrderRequestParams();
+        order.market = "HK";
+        order.stock_code = "00700";
+        order.order_side = "B";
+        order.price = "370";
+        order.qty = "200";
+        ApiClient.getInstance().placeOrder(order);
+        tab.showState();
+        AppLauncher.waitFor(() -> tab.ordersList.getChildCount() == 1 && rowText(tab, 0).contains("Tencent"));
+
+        tab.ordersList.getChildAt(0).performClick();
+        CommOrderDetailActivity detail = Robolectric.buildActivity(CommOrderDetailActivity.class, started(CommOrderDetailActivity.class)).setup().get();
+        String fields = detail.detailText.getText().toString();
+        assertTrue(fields, fields.startsWith("Name: Tencent\nCode: 00700.HK\n") && fields.contains("Price: 370.000\nQuantity: 200 shares\n"));
+
+        tab.assetsPanel.getChildAt(2).performClick(); // the trade menu's order history
+        CommHistoryOrderRecordActivity history = Robolectric.buildActivity(CommHistoryOrderRecordActivity.class, started(CommHistoryOrderRecordActivity.class)).setup().get();
+        AppLauncher.waitFor(() -> history.ordersList.getChildCount() == 1 && history.filterTitle.getText().length() > 0);
+        assertTrue(((TextView) history.ordersList.getChildAt(0)).getText().toString().contains("200 shares @ 370.000"));
+
+        detail.cancelButton.performClick();
+        AppLauncher.waitFor(detail::isFinishing);
+        assertEquals("cancelled", ApiClient.getInstance().queryTodayOrders(new TodayOrderRequestParams()).records.row.get(0).order_status);
     }
 }
