@@ -98,6 +98,11 @@ public class ApiClient {
             android.content.Context context = com.evdevan.comm.base.BaseApplication.baseContext;
             com.evdevan.comm.utils.shareprefe.JPreferences.getInstance(context).setString(com.evdevan.comm.utils.shareprefe.JPreferences.FLAG_MY_LAST_BROKER_H,
                     com.evdevan.comm.utils.AccountUtils.getUserId(context), context.getString(com.evdevan.comm.R.string.tgm_key));
+            // the trade password was entered: the window in which it isn't asked again starts now
+            Object settings = Router.getService(ConfigHolder.getInstance().providerClass);
+            if (settings != null) {
+                ((com.fennoto.module.tradebase.route.iprovider.ISettingsModConfigProvider) settings).updateInputPasswordTime(true);
+            }
         }
         return info;
     }

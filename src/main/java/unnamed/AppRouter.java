@@ -74,6 +74,7 @@ public class AppRouter {
         router.register("/crypto/service", "com.solvanix.crypto.service.CryptoModuleService");
         router.register("/cryptomodule/trade_crypto", "com.solvanix.crypto.router.IBTradeCryptoRouterImp");
         router.register("/tradeFunction/presenterProvider", "com.fennoto.module.tradefunction.config.CommFunctionModPresenterProvider");
+        router.register("/tradeBase/settingsConfig", "com.fennoto.module.tradebase.mvp.CommTradeSetConfigProvider");
         router.register("/pushmodule/service", "com.evdevan.versionb.service.PushModuleService");
         router.register("/trade/service", "com.fennoto.module.tradebase.route.IBTradeRouterImp");
     }

@@ -23,9 +23,12 @@ public class ConfigHolder {
         public String marketCode = "-1";
     }
 
-    /** Minutes offered for the trade unlock and the keep-online time. */
+    /**
+     * The trade unlock windows, in the order of the settings provider's indices (0 never asks
+     * again, 1 to 4 hours, 5 the first time each day); minutes offered for the keep-online time.
+     */
     public static class MenuOptions {
-        public String[] unlockTimeOptions = {"5", "15", "30", "60"};
+        public String[] unlockTimeOptions = {"Never ask", "1 hour", "2 hours", "4 hours", "6 hours", "First time each day"};
         public String[] onlineTimeOptions = {"15", "30", "60", "120"};
     }
 }

@@ -57,7 +57,7 @@ import unnamed.TaskRunner;
 /**
  * The trade tab (route /trade/main): the broker login while there is no trade session, then the
  * account's cash (the assets page), holdings (each opens its detail) and today's orders (the order list, whose rows
- * cancel, amend or repeat their order) from the trade server, the trade menu's order entry, and the trade fingerprint switch and password change of the settings. An answer that the session has ended brings
+ * cancel, amend or repeat their order) from the trade server, the trade menu's order entry, and the trade fingerprint switch, password change and password validity window of the settings. An answer that the session has ended brings
  * the login back.
  */
 public class TradeFragment extends Fragment implements OrderListView {
@@ -144,6 +144,11 @@ public class TradeFragment extends Fragment implements OrderListView {
             }
         });
         assetsPanel.addView(tradeFingerprint);
+        // the trade settings' validity window of the trade password
+        Button unlockTime = new Button(getContext());
+        unlockTime.setText(R.string.p12s_unlock_trade_pwd);
+        unlockTime.setOnClickListener(v -> settingsService.onMenuItemClick(getContext(), UNLOCK_ITEM, unlockTime.getText().toString(), "toUnlockTradePwd", false));
+        assetsPanel.addView(unlockTime);
         // the trade settings' password change
         Button changePwd = new Button(getContext());
         changePwd.setText(R.string.p12t_change_trade_pwd);
@@ -159,6 +164,7 @@ public class TradeFragment extends Fragment implements OrderListView {
     }
 
     static final String FINGERPRINT_ITEM = "trade_fingerprint";
+    static final String UNLOCK_ITEM = "unlock_trade_pwd";
 
     @Override
     public void onStart() {
@@ -179,6 +185,9 @@ public class TradeFragment extends Fragment implements OrderListView {
             settingSwitch = true;
             tradeFingerprint.setChecked(event.enabled);
             settingSwitch = false;
+        } else if (UNLOCK_ITEM.equals(event.account)) {
+            // the picked option's position is the settings' window index
+            settingsService.settingsProvider.setUnlockTradeValue(String.valueOf(event.index));
         }
     }
 
@@ -305,6 +314,14 @@ public class TradeFragment extends Fragment implements OrderListView {
             again.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "againorder", item));
             row.addView(edit);
             row.addView(again);
+            // the row's quick price change, a tick down or up (the trade settings decide on the password and the confirmation)
+            for (String key : new String[]{"subPrice", "addPrice"}) {
+                Button step = new Button(getContext());
+                step.setText("subPrice".equals(key) ? "-" : "+");
+                step.setEnabled(item.editMenu.enabled);
+                step.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, key, item));
+                row.addView(step);
+            }
             ordersList.addView(row);
         }
     }

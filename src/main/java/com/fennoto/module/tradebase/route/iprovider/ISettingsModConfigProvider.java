@@ -2,11 +2,13 @@ package com.fennoto.module.tradebase.route.iprovider;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.template.IProvider;
+
 /**
  * The trade settings of a broker (route provider): price type, confirmations, warnings, how long
  * the trade stays unlocked and when the trade password must be entered again.
  */
-public interface ISettingsModConfigProvider {
+public interface ISettingsModConfigProvider extends IProvider {
     void init(Context context);
 
     String getDefaultPriceType();
