@@ -57,7 +57,7 @@ import unnamed.TaskRunner;
 /**
  * The trade tab (route /trade/main): the broker login while there is no trade session, then the
  * account's cash (the assets page), holdings (each opens its detail) and today's orders (the order list, whose rows
- * cancel, amend or repeat their order) from the trade server, the trade menu's order entry, and the trade fingerprint switch and password change of the settings. An answer that the session has ended brings
+ * cancel, amend or repeat their order) from the trade server, the trade menu's order entry, and the trade fingerprint switch, password change and password validity window of the settings. An answer that the session has ended brings
  * the login back. The trade menu's today's orders and order history open the order list pages, and an order's row its detail.
  */
 public class TradeFragment extends Fragment implements OrderListView {
@@ -147,6 +147,11 @@ public class TradeFragment extends Fragment implements OrderListView {
             }
         });
         assetsPanel.addView(tradeFingerprint);
+        // the trade settings' validity window of the trade password
+        Button unlockTime = new Button(getContext());
+        unlockTime.setText(R.string.p12s_unlock_trade_pwd);
+        unlockTime.setOnClickListener(v -> settingsService.onMenuItemClick(getContext(), UNLOCK_ITEM, unlockTime.getText().toString(), "toUnlockTradePwd", false));
+        assetsPanel.addView(unlockTime);
         // the trade settings' password change
         Button changePwd = new Button(getContext());
         changePwd.setText(R.string.p12t_change_trade_pwd);
@@ -162,6 +167,7 @@ public class TradeFragment extends Fragment implements OrderListView {
     }
 
     static final String FINGERPRINT_ITEM = "trade_fingerprint";
+    static final String UNLOCK_ITEM = "unlock_trade_pwd";
 
     Button menuButton(int text, String menuType) {
         Button button = new Button(getContext());
@@ -193,6 +199,9 @@ public class TradeFragment extends Fragment implements OrderListView {
             settingSwitch = true;
             tradeFingerprint.setChecked(event.enabled);
             settingSwitch = false;
+        } else if (UNLOCK_ITEM.equals(event.account)) {
+            // the picked option's position is the settings' window index
+            settingsService.settingsProvider.setUnlockTradeValue(String.valueOf(event.index));
         }
     }
 
@@ -321,6 +330,14 @@ public class TradeFragment extends Fragment implements OrderListView {
             row.addView(again);
             // the row opens the order's detail
             row.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "detail", item));
+            // the row's quick price change, a tick down or up (the trade settings decide on the password and the confirmation)
+            for (String key : new String[]{"subPrice", "addPrice"}) {
+                Button step = new Button(getContext());
+                step.setText("subPrice".equals(key) ? "-" : "+");
+                step.setEnabled(item.editMenu.enabled);
+                step.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, key, item));
+                row.addView(step);
+            }
             ordersList.addView(row);
         }
     }
