@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
 import com.fennoto.module.dataservice.socket.request.TodayOrderRequestParams;
 import com.fennoto.module.tradebase.TradeFragment;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
-import com.velverio.market.module.base.ui.MainTabActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,20 +44,12 @@ public class OrderListPresenterTest {
 
     @Test
     public void todaysOrdersShowAndAQueuedOneIsCancelled() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
-        MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
-        main.selectTab(MainTabActivity.TAB_TRADE);
-        TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
-        tab.accountInput.setText("8001");
-        tab.passwordInput.setText("pass8001");
-        tab.loginPanel.getChildAt(2).performClick();
-        TradeStandIn.waitFor(() -> tab.assetsPanel.getVisibility() == View.VISIBLE && tab.ordersTitle.getText().length() > 0);
+        TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
         assertEquals("No orders yet", ((TextView) tab.ordersList.getChildAt(0)).getText().toString());
 
         // the order form is another page; the orders are placed straight with the server
-        ApiClient.getInstance().placeOrder(order("390"));
-        String queued = ApiClient.getInstance().placeOrder(order("370")).order_id;
+        AppLauncher.buyTencent("390", "100");
+        AppLauncher.buyTencent("370", "100");
         tab.showState();
         TradeStandIn.waitFor(() -> tab.ordersList.getChildCount() == 2 && rowText(tab, 0).contains("Tencent"));
         assertEquals("All orders(2)", tab.ordersTitle.getText().toString());
@@ -73,15 +62,5 @@ public class OrderListPresenterTest {
         TradeStandIn.waitFor(() -> !cancelButton(tab, 1).isEnabled());
         assertEquals("cancelled", ApiClient.getInstance().queryTodayOrders(new TodayOrderRequestParams()).records.row.get(1).order_status);
         assertTrue(rowText(tab, 1), rowText(tab, 1).endsWith(tab.orderPresenter.statusPresenter.getOrderStatusChinaName("cancelled")));
-    }
-
-    static PlaceOrderRequestParams order(String price) {
-        PlaceOrderRequestParams p = new PlaceOrderRequestParams();
-        p.market = "HK";
-        p.stock_code = "00700";
-        p.order_side = "B";
-        p.price = price;
-        p.qty = "100";
-        return p;
     }
 }

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.fennoto.module.tradebase.TradeFragment;
 import com.fennoto.module.tradebase.activity.ResetPwdActivity;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
-import com.velverio.market.module.base.ui.MainTabActivity;
 
 import java.time.Duration;
 
@@ -48,12 +46,7 @@ public class ResetPwdPresenterTest {
                 trade = (TradeServer) server;
             }
         }
-        AccountSession.getInstance().tradeSession = "";
-        ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
-        MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
-        main.selectTab(MainTabActivity.TAB_TRADE);
-        TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
-        tab.loginPanel.getChildAt(3).performClick();
+        AppLauncher.tradeTab().loginPanel.getChildAt(3).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ResetPwdActivity page = Robolectric.buildActivity(ResetPwdActivity.class, started).setup().get();
 

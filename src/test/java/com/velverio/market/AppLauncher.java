@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.fennoto.module.tradebase.TradeFragment;
 import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.velverio.market.module.base.ui.MainTabActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -131,6 +133,8 @@ public class AppLauncher {
             // signs out a user the test signed in, as the app's sign-out does (the user store is one per JVM)
             com.evdevan.comm.utils.shareprefe.JYB_User.getInstance(RuntimeEnvironment.getApplication()).clear(false, false);
             org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(com.evdevan.comm.event.LoginSuccessEvent.class);
+            // the menus' one tap a second is kept for the JVM: the next test's first tap is not swallowed
+            unnamed.CallDebouncer.lastCallTime = 0;
             try {
                 for (AutoCloseable server : servers) {
                     server.close();
@@ -184,6 +188,41 @@ public class AppLauncher {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("not signed in", com.evdevan.comm.utils.AccountUtils.isLogin());
+    }
+
+    /** The launcher's trade tab as the app starts: no trade session, the trade client connecting to its setting. */
+    public static TradeFragment tradeTab() throws ClassNotFoundException {
+        unnamed.AccountSession.getInstance().tradeSession = "";
+        unnamed.ApiClient.getInstance().api = null;
+        MainTabActivity main = (MainTabActivity) startLauncher();
+        main.selectTab(MainTabActivity.TAB_TRADE);
+        return (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
+    }
+
+    /** Signs an account of the trade stand-in in on the launcher's trade tab (see the other signInTrade). */
+    public static TradeFragment signInTrade(String account, String password) throws Exception {
+        return signInTrade(tradeTab(), account, password);
+    }
+
+    /** Signs an account in through TAB's own login; waits until the tab shows its cash, holdings and today's orders. */
+    public static TradeFragment signInTrade(TradeFragment tab, String account, String password) throws InterruptedException {
+        tab.accountInput.setText(account);
+        tab.passwordInput.setText(password);
+        tab.loginPanel.getChildAt(2).performClick();
+        waitFor(() -> tab.assetsPanel.getVisibility() == View.VISIBLE && tab.ordersTitle.getText().length() > 0);
+        assertTrue("not signed in on the trade tab", tab.ordersTitle.getText().length() > 0);
+        return tab;
+    }
+
+    /** Places a buy of QTY Tencent (00700.HK) at PRICE straight with the trade server (the order page is another test's). */
+    public static com.fennoto.module.dataservice.socket.response.TradeOrderResult buyTencent(String price, String qty) {
+        com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams order = new com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams();
+        order.market = "HK";
+        order.stock_code = "00700";
+        order.order_side = "B";
+        order.price = price;
+        order.qty = qty;
+        return unnamed.ApiClient.getInstance().placeOrder(order);
     }
 
     /** Draws the activity's window to target/screenshots/NAME, after a second for the servers' answers. */

@@ -47,9 +47,18 @@ public class DialogUtilsFromStartTest {
         }
     }
 
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        ShadowLooper.idleMainLooper();
+    /** The signed-in user registers for the running contest on the home tab's card: the dialog that shows. */
+    public static Dialog registerOnTheContestCard(FragmentActivity main) throws InterruptedException {
+        NewHomeFragment home = AppLauncher.find(main.getSupportFragmentManager().getFragments(), NewHomeFragment.class);
+        List<HomePlayingGameView> pages = new ArrayList<>();
+        AppLauncher.waitFor(() -> {
+            pages.clear();
+            collect(home.getRecyclerView(), pages);
+            return !pages.isEmpty();
+        });
+        pages.get(0).findViewById(com.ixnelia.module_home.R.id.register_btn).performClick();
+        AppLauncher.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -57,18 +66,7 @@ public class DialogUtilsFromStartTest {
         FragmentActivity main = (FragmentActivity) AppLauncher.startLauncher();
         AppLauncher.signIn("demo", "demo123");
         assertTrue(AccountUtils.isBindPhone(main));
-
-        NewHomeFragment home = AppLauncher.find(main.getSupportFragmentManager().getFragments(), NewHomeFragment.class);
-        List<HomePlayingGameView> pages = new ArrayList<>();
-        for (int i = 0; i < 300 && pages.isEmpty(); i++) {
-            idle();
-            collect(home.getRecyclerView(), pages);
-        }
-        HomePlayingGameView running = pages.get(0);
-        running.findViewById(com.ixnelia.module_home.R.id.register_btn).performClick();
-        for (int i = 0; i < 200 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) idle();
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = registerOnTheContestCard(main);
         assertNotNull("no dialog after registering", dialog);
         String text = ((TextView) dialog.findViewById(com.evdevan.comm.R.id.tv_content)).getText().toString();
         assertTrue(text, text.contains("\"Spring HK Stock Contest\"") && text.contains("100000"));

@@ -13,9 +13,7 @@ import com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo;
 import com.fennoto.module.tradefunction.activity.CommRightsIssueListActivity;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
-import com.velverio.market.module.base.ui.MainTabActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AccountSession;
 import unnamed.ApiClient;
 import unnamed.ListDialog;
 import unnamed.ServiceLocator;
@@ -43,26 +40,6 @@ public class TradeAccountPagesFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    @After
-    public void forgetTaps() {
-        unnamed.CallDebouncer.lastCallTime = 0;
-    }
-
-    static TradeFragment tradeTab() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
-        MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
-        main.selectTab(MainTabActivity.TAB_TRADE);
-        return (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
-    }
-
-    static void signIn(TradeFragment tab) throws Exception {
-        tab.accountInput.setText("8001");
-        tab.passwordInput.setText("pass8001");
-        tab.loginPanel.getChildAt(2).performClick();
-        AppLauncher.waitFor(() -> tab.assetsPanel.getVisibility() == View.VISIBLE && tab.holdingsList.getChildCount() > 0);
-    }
-
     static CommRightsIssueListActivity openRights(TradeFragment tab) {
         FunctionMenuInfo menu = new FunctionMenuInfo();
         menu.menuType = FunctionMenuInfo.Menu_toRightsIssue;
@@ -73,12 +50,12 @@ public class TradeAccountPagesFromStartTest {
 
     @Test
     public void rightsIssuesFromTheTradeMenu() throws Exception {
-        TradeFragment tab = tradeTab();
+        TradeFragment tab = AppLauncher.tradeTab();
         CommRightsIssueListActivity page = openRights(tab);
         assertEquals(View.VISIBLE, page.emptyText.getVisibility());
         assertEquals(0, page.rightsList.getChildCount());
 
-        signIn(tab);
+        AppLauncher.signInTrade(tab, "8001", "pass8001");
         CommRightsIssueListActivity signedIn = openRights(tab);
         AppLauncher.waitFor(() -> signedIn.rightsList.getChildCount() > 0);
         assertEquals(1, signedIn.rightsList.getChildCount());
@@ -91,8 +68,7 @@ public class TradeAccountPagesFromStartTest {
 
     @Test
     public void tradePasswordChangeFromTheSettings() throws Exception {
-        TradeFragment tab = tradeTab();
-        signIn(tab);
+        TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
         tab.assetsPanel.getChildAt(tab.assetsPanel.getChildCount() - 1).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("2", started.getBundleExtra("data").getString("type"));
@@ -114,8 +90,7 @@ public class TradeAccountPagesFromStartTest {
 
     @Test
     public void aHoldingOpensItsDetail() throws Exception {
-        TradeFragment tab = tradeTab();
-        signIn(tab);
+        TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
         tab.holdingsList.getChildAt(0).performClick();
         ListDialog dialog = (ListDialog) ShadowDialog.getLatestDialog();
         assertEquals(14, dialog.items.size());

@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
-import com.velverio.market.module.base.ui.MainTabActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,8 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.tradeserver.TradeStandIn;
-import unnamed.AccountSession;
-import unnamed.ApiClient;
 import unnamed.PasswordDialog;
 import unnamed.TradeSettings;
 
@@ -56,22 +51,8 @@ public class TradePasswordWindowFromStartTest {
 
     @Test
     public void thePasswordIsAskedOnlyOutsideTheChosenWindow() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
-        MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
-        main.selectTab(MainTabActivity.TAB_TRADE);
-        TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
-        tab.accountInput.setText("8001");
-        tab.passwordInput.setText("pass8001");
-        tab.loginPanel.getChildAt(2).performClick();
-        TradeStandIn.waitFor(() -> tab.assetsPanel.getVisibility() == View.VISIBLE);
-        PlaceOrderRequestParams p = new PlaceOrderRequestParams();
-        p.market = "HK";
-        p.stock_code = "00700";
-        p.order_side = "B";
-        p.price = "370";
-        p.qty = "100";
-        ApiClient.getInstance().placeOrder(p);
+        TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
+        AppLauncher.buyTencent("370", "100");
         tab.showState();
         TradeStandIn.waitFor(() -> tab.ordersList.getChildAt(0) instanceof LinearLayout);
 
@@ -94,7 +75,7 @@ public class TradePasswordWindowFromStartTest {
 
         // two hours later the tick down asks the password first (a wrong one is refused)
         TradeSettings.setInputPasswordTime(System.currentTimeMillis() - 2 * 60 * 60 * 1000L);
-        Thread.sleep(1000); // the row buttons answer once a second
+        unnamed.CallDebouncer.lastCallTime = 0; // the row buttons answer once a second: long past too
         ((Button) row(tab, 1).getChildAt(4)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PasswordDialog password = (PasswordDialog) ShadowDialog.getLatestDialog();

@@ -18,9 +18,7 @@ import com.evdevan.comm.listener.CallBack;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
 import com.evdevan.comm.service.reportService.stockdata.KLine_Unit;
-import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
 import com.fennoto.module.dataservice.socket.request.TodayOrderRequestParams;
-import com.fennoto.module.dataservice.socket.response.TradeOrderResult;
 import com.fennoto.module.tradebase.TradeFragment;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.stock.StockDetailActivity;
@@ -67,26 +65,10 @@ public class TradeRouterFromStartTest {
 
     private ItemBaseInfo stock;
 
-    /** Signs 8001 in on the launcher's trade tab, places ORDER's buy of 00700 and opens Tencent's page. */
+    /** Signs 8001 in on the launcher's trade tab, places a buy of 100 00700 at PRICE and opens Tencent's page. */
     private StockDetailActivity stockPageAfterBuying(String price) throws Exception {
-        unnamed.AccountSession.getInstance().tradeSession = "";
-        ApiClient.getInstance().api = null;
-        MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
-        main.selectTab(MainTabActivity.TAB_TRADE);
-        TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
-        tab.accountInput.setText("8001");
-        tab.passwordInput.setText("pass8001");
-        tab.loginPanel.getChildAt(2).performClick();
-        AppLauncher.waitFor(() -> tab.assetsPanel.getVisibility() == View.VISIBLE);
-
-        PlaceOrderRequestParams order = new PlaceOrderRequestParams();
-        order.market = "HK";
-        order.stock_code = "00700";
-        order.order_side = "B";
-        order.price = price;
-        order.qty = "100";
-        TradeOrderResult placed = ApiClient.getInstance().placeOrder(order);
-        assertEquals("1", placed.result);
+        AppLauncher.signInTrade("8001", "pass8001");
+        assertEquals("1", AppLauncher.buyTencent(price, "100").result);
 
         stock = new ItemBaseInfo();
         stock.m_itemcode = "E00700";

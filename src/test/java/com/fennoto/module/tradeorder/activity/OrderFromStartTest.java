@@ -12,15 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.fennoto.module.dataservice.socket.request.PlaceOrderRequestParams;
 import com.fennoto.module.dataservice.socket.request.TodayOrderRequestParams;
 import com.fennoto.module.tradebase.TradeFragment;
 import com.fennoto.module.tradeorder.R;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
-import com.velverio.market.module.base.ui.MainTabActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import unnamed.AccountSession;
 import unnamed.ApiClient;
 
 /**
@@ -48,22 +44,12 @@ public class OrderFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    /** The menus' one tap a second is kept for the JVM: the next test's first tap is not swallowed. */
-    @After
-    public void forgetTaps() {
-        unnamed.CallDebouncer.lastCallTime = 0;
-    }
-
-    static TradeFragment signedInTab() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
-        MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
-        main.selectTab(MainTabActivity.TAB_TRADE);
-        TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
-        tab.accountInput.setText("8001");
-        tab.passwordInput.setText("pass8001");
-        tab.loginPanel.getChildAt(2).performClick();
-        AppLauncher.waitFor(() -> tab.assetsPanel.getVisibility() == View.VISIBLE && tab.ordersTitle.getText().length() > 0);
+    /** Signed in on the trade tab with a queued buy of 200 Tencent at 370 on its list. */
+    static TradeFragment tabWithAQueuedOrder() throws Exception {
+        TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
+        AppLauncher.buyTencent("370", "200");
+        tab.showState();
+        AppLauncher.waitFor(() -> tab.ordersList.getChildCount() == 1 && rowText(tab, 0).contains("Tencent"));
         return tab;
     }
 
@@ -80,7 +66,7 @@ public class OrderFromStartTest {
 
     @Test
     public void aCrossingBuyFromTheTradeMenuFills() throws Exception {
-        TradeFragment tab = signedInTab();
+        TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
         tab.assetsPanel.getChildAt(0).performClick();
         ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, started(OrderActivity.class)).setup();
         OrderActivity page = controller.get();
@@ -111,16 +97,7 @@ public class OrderFromStartTest {
 
     @Test
     public void aQueuedOrderIsAmendedFromItsRow() throws Exception {
-        TradeFragment tab = signedInTab();
-        PlaceOrderRequestParams order = new PlaceOrderRequestParams();
-        order.market = "HK";
-        order.stock_code = "00700";
-        order.order_side = "B";
-        order.price = "370";
-        order.qty = "200";
-        ApiClient.getInstance().placeOrder(order);
-        tab.showState();
-        AppLauncher.waitFor(() -> tab.ordersList.getChildCount() == 1 && rowText(tab, 0).contains("Tencent"));
+        TradeFragment tab = tabWithAQueuedOrder();
 
         ((LinearLayout) tab.ordersList.getChildAt(0)).getChildAt(2).performClick();
         OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class, started(OrderEditActivity.class)).setup().get();
@@ -146,16 +123,7 @@ public class OrderFromStartTest {
 
     @Test
     public void anOrderShowsItsDetailAndTheHistory() throws Exception {
-        TradeFragment tab = signedInTab();
-        PlaceOrderRequestParams order = new PlaceOrderRequestParams();
-        order.market = "HK";
-        order.stock_code = "00700";
-        order.order_side = "B";
-        order.price = "370";
-        order.qty = "200";
-        ApiClient.getInstance().placeOrder(order);
-        tab.showState();
-        AppLauncher.waitFor(() -> tab.ordersList.getChildCount() == 1 && rowText(tab, 0).contains("Tencent"));
+        TradeFragment tab = tabWithAQueuedOrder();
 
         tab.ordersList.getChildAt(0).performClick();
         CommOrderDetailActivity detail = Robolectric.buildActivity(CommOrderDetailActivity.class, started(CommOrderDetailActivity.class)).setup().get();

@@ -12,9 +12,6 @@ import android.widget.TextView;
 import com.fennoto.module.tradebase.TradeFragment;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
-import com.velverio.market.module.base.ui.MainTabActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AccountSession;
-import unnamed.ApiClient;
 import unnamed.PasswordDialog;
 import unnamed.StringResolver;
 import unnamed.TradeSettings;
@@ -43,13 +39,6 @@ public class CommTradeSettingsMenuServiceTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The app's toasts carry their text in the toast style's view. */
     static String toastText() {
         View view = ShadowToast.getLatestToast().getView();
@@ -59,18 +48,10 @@ public class CommTradeSettingsMenuServiceTest {
 
     @Test
     public void theFingerprintSwitchStaysBehindTheLoginAndPassword() throws Exception {
-        AccountSession.getInstance().tradeSession = "";
-        ApiClient.getInstance().api = null; // as the app starts: the trade tab connects to its setting
-        MainTabActivity main = (MainTabActivity) AppLauncher.startLauncher();
-        main.selectTab(MainTabActivity.TAB_TRADE);
-        TradeFragment tab = (TradeFragment) main.getSupportFragmentManager().findFragmentByTag("main_tab_" + MainTabActivity.TAB_TRADE);
-        tab.accountInput.setText("8001");
-        tab.passwordInput.setText("pass8001");
-        tab.loginPanel.getChildAt(2).performClick();
-        await(() -> tab.assetsPanel.getVisibility() == View.VISIBLE);
+        TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
         String session = AccountSession.getInstance().tradeSession;
         // this device has no usable fingerprint
-        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(tab.requireActivity().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
 
         // the session has ended meanwhile: the switch is refused with the login message
         AccountSession.getInstance().tradeSession = "";
@@ -86,14 +67,14 @@ public class CommTradeSettingsMenuServiceTest {
         PasswordDialog dialog = (PasswordDialog) ShadowDialog.getLatestDialog();
         dialog.passwordView.setText("wrong");
         dialog.confirm();
-        await(() -> dialog.errorView.getText().length() > 0);
+        AppLauncher.waitFor(() -> dialog.errorView.getText().length() > 0);
         assertEquals("wrong account or trade password", dialog.errorView.getText().toString());
         dialog.passwordView.setText("pass8001");
         dialog.confirm();
-        await(() -> !dialog.isShowing());
+        AppLauncher.waitFor(() -> !dialog.isShowing());
 
         // the device has no usable fingerprint: the switch goes back off and stays so
-        await(() -> !tab.tradeFingerprint.isChecked());
+        AppLauncher.waitFor(() -> !tab.tradeFingerprint.isChecked());
         assertFalse(tab.tradeFingerprint.isChecked());
         assertFalse(TradeSettings.isTradeFingerprint("", "8001"));
         assertEquals(StringResolver.getString(com.fennoto.module.tradebase.R.string.p12a_fingerprint_unavailable), toastText());
