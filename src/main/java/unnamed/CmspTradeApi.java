@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.evdevan.comm.base.BaseApplication;
+import com.evdevan.comm.utils.AccountUtils;
 import com.evdevan.comm.utils.NumberUtil;
 import com.fennoto.module.dataservice.socket.request.*;
 import com.fennoto.module.dataservice.socket.response.*;
 import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
+import com.fennoto.module.tradecomm.report.TradeApiExceptionReporter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -61,7 +64,12 @@ public class CmspTradeApi implements TradeApi {
             PacketData reply = exchange(param);
             if (reply != null) {
                 try {
-                    return new Persister().read(type, reply.getBody() == null ? "<r/>" : reply.getBody(), false);
+                    T answer = new Persister().read(type, reply.getBody() == null ? "<r/>" : reply.getBody(), false);
+                    // the answer's code goes to the trade error reports, whose filters pick what is sent
+                    TradeApiExceptionReporter.report(new TradeApiExceptionReporter.ReportData(param.rootName(), answer.result, answer.errMsg,
+                            server == null ? null : server.ip + ":" + server.port, AccountSession.getInstance().userId,
+                            AccountUtils.getUserId(BaseApplication.baseContext), param.toXml(), AccountSession2.getOrg()));
+                    return answer;
                 } catch (Exception e) {
                     AppLogger.tag("cmsp").e("parse " + type.getSimpleName(), e);
                     return null;
