@@ -60,6 +60,8 @@ public class EipoNewStockPresenterTest {
     @Test
     public void openIposAreListedWithPriceAndLastDay() throws Exception {
         ApiClient.getInstance().login("8001", "pass8001");
+        // the session keeps the subscriptions an earlier test queried; this account has none yet
+        AccountSession.getInstance().setApplyList(new java.util.ArrayList());
         ListPage page = new ListPage();
         new EipoNewStockPresenter(page).load(false);
         TradeStandIn.waitFor(() -> page.stocks != null);

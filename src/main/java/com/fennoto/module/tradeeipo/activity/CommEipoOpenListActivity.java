@@ -17,7 +17,8 @@ import unnamed.StringResolver;
 
 /**
  * The IPO centre (/tradeEIPO/OpenListActivity, from the trade menu): the IPOs open for
- * subscription with their offer price and last day; a row opens its subscription page.
+ * subscription with their offer price and last day; a row opens its subscription page, the
+ * records entry the account's subscriptions (/tradeEIPO/SubscribeRecordActivity).
  */
 public class CommEipoOpenListActivity extends TradeBaseActivity implements EipoView {
     public EipoNewStockPresenter presenter;
@@ -30,6 +31,7 @@ public class CommEipoOpenListActivity extends TradeBaseActivity implements EipoV
         setStatusBarDrawable(StringResolver.getString(R.string.p12_ipo_centre));
         stocks = findViewById(R.id.layout_stocks);
         presenter = new EipoNewStockPresenter(this);
+        findViewById(R.id.tv_records).setOnClickListener(v -> presenter.openRecords());
         presenter.load(false);
     }
 
