@@ -28,6 +28,12 @@ public class AppRouter {
         router.register("/marketmodule/StockBriefShortSellingUSAActivity", "com.ixnelia.quotes.quotes.activity.StockBriefShortSellingUSAActivity");
         router.register("/marketmodule/MoneyFlowActivity2", "com.ixnelia.quotes.quotes.activity.MoneyFlowActivity2");
         router.register("/quotes/BrokerSeatSubscribeSettingActivity", "com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity");
+        // quote lists, news and PDF pages that BaseRouteConfig opens (issue 29)
+        router.register("/marketmodule/etfConnect", "com.ixnelia.quotes.quotes.activity.ETFConnectListActivity");
+        router.register("/marketmodule/chinaETFConnect", "com.ixnelia.quotes.quotes.activity.ETFConnectListActivity");
+        router.register("/quotes/industryResearch", "com.ixnelia.quotes.quotes.activity.IndustryResearchSearchActivity");
+        router.register("/news/NewsDetailActivity", "com.ixnelia.newsandlive.activity.NewsDetailActivity");
+        router.register("/pdf/readpdf", "com.ixnelia.h5andpay.activity.PDFReadActivity");
         router.register("/newsandlivemodule/NewsListFragment", "com.ixnelia.newsandlive.fragment.NewsListFragment");
         router.register("/newsandlivemodule/NewsMainFragment", "com.ixnelia.newsandlive.fragment.NewsMainFragment");
         router.register("/homemodule/NewHomeFragment", "com.ixnelia.home.newhome.NewHomeFragment");

@@ -29,18 +29,21 @@ import java.util.stream.Collectors;
  * stubs/jyb-server/market_head.tsv; GET /jybapp/MarketService/GetRankList?block=&asc=&start=&num=
  * ranks the stocks of stubs/rds-server/stocks.tsv whose code starts with the block's market letter
  * by change (asc 1 ascending, else descending), each call moving every price one step along a sine
- * around its previous close, and answers the page from start.
+ * around its previous close, and answers the page from start; a CBBC or warrant list (code CBBC or WARRANT) is
+ * WarrantAnswers' (warrants.tsv beside the head file).
  */
 public class JybServer implements AutoCloseable {
 
     private final List<String[]> heads = new ArrayList<>();
     private final List<String[]> stocks = new ArrayList<>();
     private final HttpServer server;
+    private final WarrantAnswers warrants;
     private int ticks;
 
     public JybServer(int port, Path headFile, Path stocksFile) throws IOException {
         read(headFile, heads);
         read(stocksFile, stocks);
+        warrants = new WarrantAnswers(headFile.resolveSibling("warrants.tsv"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/jybapp/MarketService/GetMarketHeadPage", ex -> {
             JsonObject q = body(ex);
@@ -68,6 +71,10 @@ public class JybServer implements AutoCloseable {
         });
         server.createContext("/jybapp/MarketService/GetRankList", ex -> {
             Map<String, String> q = query(ex);
+            if (WarrantAnswers.asks(q)) {
+                answer(ex, warrants.rank(q));
+                return;
+            }
             String block = q.getOrDefault("block", "");
             int step = ++ticks;
             List<Map<String, Object>> rows = new ArrayList<>();

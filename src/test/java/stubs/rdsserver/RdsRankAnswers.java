@@ -13,10 +13,12 @@ import java.util.Set;
 /**
  * The RDS stand-in's rank lists (pkgtype Rank): the codes of the asked group (groups.tsv; a group
  * that is not listed ranks every code of the market of security: HK, US, SH/SZ), each quoted once,
- * sorted by field (xj price, zdf change, zl volume, cje turnover; asc=1 ascending) and paged by
- * start and cn.
+ * sorted by the column that code names (6 xj price, 7 zl volume, 13 wb order ratio, 16 zdf change, 17 lb volume
+ * ratio, 19 zf amplitude), else by field (those names and cje turnover; asc=1 ascending) and paged by start and cn.
  */
 final class RdsRankAnswers {
+
+    private static final Map<String, String> SORT_COLUMNS = Map.of("6", "xj", "7", "zl", "13", "wb", "16", "zdf", "17", "lb", "19", "zf");
 
     private RdsRankAnswers() {
     }
@@ -58,7 +60,7 @@ final class RdsRankAnswers {
             row.put("wsdata", ws);
             rows.add(row);
         }
-        String field = query.getOrDefault("field", "zdf");
+        String field = SORT_COLUMNS.getOrDefault(query.get("code"), query.getOrDefault("field", "zdf"));
         Comparator<Map<String, Object>> order = Comparator.comparing(r -> new BigDecimal(value(r, field)));
         if (!"1".equals(query.get("asc"))) order = order.reversed();
         rows.sort(order);
@@ -74,7 +76,7 @@ final class RdsRankAnswers {
 
     @SuppressWarnings("unchecked")
     private static String value(Map<String, Object> row, String field) {
-        Object v = "zl".equals(field) ? ((Map<String, Object>) row.get("wsdata")).get("zl") : row.get(field);
+        Object v = row.containsKey(field) ? row.get(field) : ((Map<String, Object>) row.get("wsdata")).get(field);
         return v == null ? row.get("zdf").toString() : v.toString();
     }
 }

@@ -25,7 +25,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Reads a PDF ("url", "title"): the copy in the PDF folder if one was kept, else downloaded into it; its pages
+ * Reads a PDF ("url", "title"; BaseRouteConfig.startPDFReadActivity passes them as "pdfFileName" and
+ * "pdfFilePath"): the copy in the PDF folder if one was kept, else downloaded into it; its pages
  * are drawn one under another at the screen's width.
  */
 public class PDFReadActivity extends BaseActivity {
@@ -37,7 +38,7 @@ public class PDFReadActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String url = getIntent().getStringExtra("url");
+        String url = getIntent().hasExtra("url") ? getIntent().getStringExtra("url") : getIntent().getStringExtra("pdfFileName");
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         page.addView(new TopTitleView(this, null));
@@ -47,7 +48,7 @@ public class PDFReadActivity extends BaseActivity {
         scroll.addView(pages);
         page.addView(scroll);
         setContentView(page);
-        setTopTitle(getIntent().getStringExtra("title"));
+        setTopTitle(getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : getIntent().getStringExtra("pdfFilePath"));
         setTitleBackPress();
         String kept = PDFUtils.getDownPDFFile(url);
         if (kept != null) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -12,10 +13,12 @@ import com.evdevan.comm.base.BaseActivity;
 import com.evdevan.comm.service.newsService.NewsInList;
 
 /**
- * One news item: its title, source and time, and its summary.
+ * One news item (KEY_NEWS, as BaseRouteConfig.startNewsDetailActivity passes it): its title, source and time,
+ * and its summary; or the news page at an address (KEY_URL) in a web view.
  */
 public class NewsDetailActivity extends BaseActivity {
-    public static final String KEY_NEWS = "news";
+    public static final String KEY_NEWS = "NEWS_ITEM";
+    public static final String KEY_URL = "url";
 
     public static void start(Activity activity, NewsInList news) {
         activity.startActivity(new Intent(activity, NewsDetailActivity.class).putExtra(KEY_NEWS, news));
@@ -24,6 +27,7 @@ public class NewsDetailActivity extends BaseActivity {
     public TextView titleView;
     public TextView infoView;
     public TextView summaryView;
+    public WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +50,12 @@ public class NewsDetailActivity extends BaseActivity {
         layout.addView(titleView);
         layout.addView(infoView);
         layout.addView(summaryView);
+        String url = getIntent().getStringExtra(KEY_URL);
+        if (!TextUtils.isEmpty(url)) {
+            webView = new WebView(this);
+            layout.addView(webView);
+            webView.loadUrl(url);
+        }
         ScrollView scrollView = new ScrollView(this);
         scrollView.addView(layout);
         setContentView(scrollView);

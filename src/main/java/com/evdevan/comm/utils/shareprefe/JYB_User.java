@@ -15,6 +15,8 @@ import com.evdevan.comm.http.AESOperator;
 import com.evdevan.comm.http.SecurityIVorKEY;
 import com.evdevan.comm.moduleconfig.BaseConfig;
 import com.evdevan.comm.service.account.impl.PortfolioLogic;
+import com.evdevan.comm.service.reportService.stockdata.StockInList;
+import com.evdevan.comm.service.watchlist.WatchListBaseUtils;
 import com.evdevan.comm.service.response.ResponseAnonymousLogin;
 import com.evdevan.comm.service.response.ResponseLogin;
 import com.evdevan.comm.service.response.ResponseThirdLogin;
@@ -448,6 +450,16 @@ public class JYB_User {
         if (isLogout) {//下线的时候自选删除
             MyStockListDBService.getInstance().cleanMyStockWhenLogOut();
         }
+		// the watchlist codes in memory go back from the signed-in user's to the signed-out user's own list
+		PortfolioLogic logic = PortfolioLogic.getInstance(context);
+		synchronized (logic) {
+			logic.myStock.clear();
+			logic.myStockStickTop.clear();
+			for (StockInList stock : WatchListBaseUtils.INSTANCE.getMyStockUnLogin()) {
+				logic.myStock.add(stock.m_code);
+				if (stock.isStickTop) logic.myStockStickTop.add(stock.m_code);
+			}
+		}
 
 		// VIP values are reset last, after the optional my-stock cleanup.
 		clearSimpVipInfo();

@@ -114,6 +114,19 @@ class WatchListHttpApiDataRepository {
                 }
                 //保存关联成员的所有自选股数据
                 WatchListGroupHttpMapUtils.saveAllMyStockHttpInfoListToMap(resultDataList)
+                // The whole watchlist's codes are what isInMyStockList and the other readers of
+                // PortfolioLogic see as the signed-in user's list.
+                if (requestDefaultCode == GroupType.All.code()) {
+                    val logic = PortfolioLogic.getInstance()
+                    synchronized(logic) {
+                        logic.myStock.clear()
+                        logic.myStockStickTop.clear()
+                        resultDataList.forEach {
+                            logic.myStock.add(it.m_code)
+                            if (it.isStickTop) logic.myStockStickTop.add(it.m_code)
+                        }
+                    }
+                }
                 // Sending also closes the channel, so each call delivers at most one list.
                 scope.trySendAndClose(resultDataList)
             } else {

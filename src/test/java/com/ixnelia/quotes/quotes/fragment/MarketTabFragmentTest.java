@@ -65,8 +65,8 @@ public class MarketTabFragmentTest {
             assertNotNull("the market tab shows no head page", page);
             assertEquals("HK", page.marketCode);
             AppLauncher.waitFor(() -> page.adapter.getItemCount() >= 3);
-            // the section's header and its two lists
-            assertEquals(3, page.adapter.getItemCount());
+            // the rankings' header and its two lists, the CBBC header and its list
+            assertEquals(5, page.adapter.getItemCount());
             MarketOtherItem gainers = (MarketOtherItem) page.adapter.getItem(1);
             assertEquals("Top Gainers", gainers.getTitle());
             assertEquals("HK Rankings", gainers.getHeader().getTitle());

@@ -18,7 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * J28 from the app's start: the YiDong radar's "all" page lists the moves that the RDS stand-in
- * pushes once the page subscribes, one per stock of its data set.
+ * pushes once the page subscribes, one per stock of its data set; after a sign-in its watchlist
+ * page lists those of the user's own stocks only.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,6 +27,29 @@ import org.robolectric.annotation.experimental.LazyApplication
 class MarketYiDongRadarFromStartTest {
     @get:Rule
     val standIns = AppLauncher.StandIns()
+
+    private fun radarList(main: android.app.Activity, type: Int): () -> MarketYiDongRadarListFragment? {
+        MarketYiDongRadarActivity.intentMe(main)
+        val page = Robolectric.buildActivity(MarketYiDongRadarActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val pager = page.supportFragmentManager.findFragmentById(R.id.fragment) as MarketYiDongRadarViewPagerFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        return {
+            pager.childFragmentManager.fragments.filterIsInstance<MarketYiDongRadarListFragment>()
+                .firstOrNull { it.arguments?.getInt("type") == type }
+        }
+    }
+
+    @Test
+    fun theWatchlistPageListsTheSignedInUsersStocksOnly() {
+        val main = AppLauncher.startLauncher()
+        main.findViewById<android.view.View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        AppLauncher.signIn("demo", "demo123")
+        // the watchlist tab's load of u1001's whole list (stubs/cloud-server/mystock.tsv)
+        AppLauncher.waitFor { com.evdevan.comm.service.watchlist.WatchListBaseUtils.isInMyStockList("E00005") }
+        val watchlist = radarList(main, MarketYiDongRadarListFragment.TYPE_WATCHLIST)
+        AppLauncher.waitFor { (watchlist()?.moves?.size ?: 0) >= 4 }
+        assertEquals(setOf("E00700", "NAAPL", "B600519", "E00005"), watchlist()!!.moves.map { it.code }.toSet())
+    }
 
     @Test
     fun pushedMovesAreListed() {
