@@ -33,26 +33,28 @@ final class RdsFileAnswers {
     }
 
     Map<String, Object> brokerList(Map<String, String> query) {
-        Map<String, Object> stext = new LinkedHashMap<>();
         try {
-            int time = (int) (Files.getLastModifiedTime(brokers).toMillis() / 1000);
-            byte[] file = brokerFile();
-            List<Map<String, Object>> pieces = new ArrayList<>();
-            if (time > Integer.parseInt(query.getOrDefault("ftime", "0"))) {
-                for (int offset = 0; offset < file.length; offset += PIECE) {
-                    byte[] piece = java.util.Arrays.copyOfRange(file, offset, Math.min(file.length, offset + PIECE));
-                    pieces.add(Map.of("offset", offset, "data", Base64.getEncoder().encodeToString(piece)));
-                }
-            }
-            stext.put("result", 1);
-            stext.put("name", "bin\\HKSTOCK.BN2");
-            stext.put("ftime", time);
-            stext.put("size", file.length);
-            stext.put("pieces", pieces);
+            return file("bin\\HKSTOCK.BN2", (int) (Files.getLastModifiedTime(brokers).toMillis() / 1000), brokerFile(), query);
         } catch (IOException | RuntimeException e) {
-            stext.put("result", -1);
-            stext.put("msg", String.valueOf(e));
+            return Map.of("result", -1, "msg", String.valueOf(e));
         }
+    }
+
+    /** The answer for a file NAME of TIME (seconds): its size and, when newer than the query's ftime, its pieces. */
+    static Map<String, Object> file(String name, int time, byte[] file, Map<String, String> query) {
+        Map<String, Object> stext = new LinkedHashMap<>();
+        List<Map<String, Object>> pieces = new ArrayList<>();
+        if (time > Integer.parseInt(query.getOrDefault("ftime", "0"))) {
+            for (int offset = 0; offset < file.length; offset += PIECE) {
+                byte[] piece = java.util.Arrays.copyOfRange(file, offset, Math.min(file.length, offset + PIECE));
+                pieces.add(Map.of("offset", offset, "data", Base64.getEncoder().encodeToString(piece)));
+            }
+        }
+        stext.put("result", 1);
+        stext.put("name", name);
+        stext.put("ftime", time);
+        stext.put("size", file.length);
+        stext.put("pieces", pieces);
         return stext;
     }
 

@@ -33,7 +33,7 @@ import java.util.Set;
  * the previous close. Intraday and minute K-lines come from RdsChartAnswers, rank lists from
  * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers,
  * the grey-market items from RdsDarkAnswers (dark.tsv).
- * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers.
+ * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers, the stock-code files (GetFile) from RdsCodeFileAnswers.
  * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
 public class RdsServer extends stubs.SocketServer {
@@ -70,10 +70,12 @@ public class RdsServer extends stubs.SocketServer {
     private final RdsSeatAnswers seats = new RdsSeatAnswers();
     private RdsAHAnswers ah;
     private final RdsFileAnswers files;
+    private final RdsCodeFileAnswers codeFiles;
     private final Path darkFile;
 
     public RdsServer(int port, Path dataFile) throws IOException {
         files = new RdsFileAnswers(dataFile.resolveSibling("brokers.tsv"));
+        codeFiles = new RdsCodeFileAnswers(dataFile);
         List<String> rows = new ArrayList<>(Files.readAllLines(dataFile, StandardCharsets.UTF_8));
         Path etfFile = dataFile.resolveSibling("etfs.tsv");
         if (Files.exists(etfFile)) rows.addAll(Files.readAllLines(etfFile, StandardCharsets.UTF_8));
@@ -213,6 +215,8 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", ah.list(query));
         } else if ("GetBrokerListInfo".equals(pkgtype)) {
             reply.put("stext", files.brokerList(query));
+        } else if ("GetFile".equals(pkgtype)) {
+            reply.put("stext", codeFiles.answer(query));
         } else if ("DarkItemList".equals(pkgtype)) {
             reply.put("stext", RdsDarkAnswers.items(darkFile));
         } else if ("Rank".equals(pkgtype)) {

@@ -63,6 +63,7 @@ public class ServerManager {
     public static final String RDS_BROKER_FILE_UPDATE = "Rds_brokerFileupdate";
     public static final String RDS_NXZ_FILE_SAVE_TIME = "Rds_NXZFileSaveTime_New";
     public static final String RDS_NXZ_FILE_SIZE = "Rds_NxzFileSize_New";
+    public static final String RDS_STOCK_FILE_SAVE_TIME = "Rds_StockFileSaveTime_";//股票代码文件的时间，后接文件名
 
     public static final String CRYPTO_SYMBOLS_ISHASHKEY = "crypto_symbols_ishashkey";
     public static final String CRYPTO_SYMBOLS_KEY = "crypto_symbols_key";

@@ -57,6 +57,8 @@ public class MainTabActivity extends MarketBaseActivity {
         selectTab(tab);
         // the HK broker list file, when the market-data server has a newer one
         SocketFileDownLoader.loadBrokerList(this);
+        // the stock-code files of the search tables, likewise
+        SocketFileDownLoader.loadStockCodeFiles(this);
         EventBus.getDefault().register(this);
     }
 
