@@ -1,6 +1,7 @@
 package com.evdevan.comm.http.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import com.evdevan.comm.event.SessionInvalidEvent;
 import com.evdevan.comm.http.JybApiUtils;
 import com.evdevan.comm.service.base.BaseService;
+import com.evdevan.comm.utils.AccountUtils;
 import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.evdevan.comm.worker.JYBConfigWorker;
 import com.ixnelia.app.bridge.AppBridgeApplication;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,7 +44,7 @@ import stubs.jybserver.CommServer;
  * J04 from the app's start: a signed-in user's requests carry the session (JybApiUtils); once the
  * back end answers that it has expired (-1000), NetSessionManager gets a new one and the next
  * request goes through with it (the back end's login-state check takes it); a refresh that the back end refuses ends in the login-state check,
- * which signs the session out.
+ * which signs the session out, and the main screen shows the back end's message and signs the user out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -114,8 +117,9 @@ public class NetSessionManagerFromStartTest {
         assertEquals(1, new JSONObject(status[0]).getInt("result"));
     }
 
+    /** J04 with the main screen: a refused session shows the back end's message and signs the user out. */
     @Test
-    public void aRefusedRefreshSignsTheSessionOut() throws Exception {
+    public void aRefusedRefreshSignsTheUserOut() throws Exception {
         signIn();
         EventBus.getDefault().register(this);
         Application app = RuntimeEnvironment.getApplication();
@@ -125,5 +129,9 @@ public class NetSessionManagerFromStartTest {
         AppLauncher.waitFor(() -> !invalid.isEmpty());
         assertEquals(1, invalid.size());
         assertEquals("", JybApiUtils.getSession(app));
+        AppLauncher.waitFor(() -> !AccountUtils.isLogin());
+        android.view.View toast = ShadowToast.getLatestToast().getView(); // the app's toasts carry their text in the style's view
+        assertEquals("not signed in", ((android.widget.TextView) toast.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(AccountUtils.isLogin());
     }
 }

@@ -2,6 +2,7 @@ package com.velverio.market.module.base.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -9,8 +10,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.evdevan.comm.event.ChangeTabEvent;
+import com.evdevan.comm.event.LoginOutEvent;
+import com.evdevan.comm.event.LoginSuccessEvent;
+import com.evdevan.comm.event.SessionInvalidEvent;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.socketFileDownLoad.SocketFileDownLoader;
+import com.evdevan.comm.utils.JToast;
+import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.velverio.market.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,6 +78,17 @@ public class MainTabActivity extends MarketBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeTabEvent(ChangeTabEvent event) {
         selectTab(TAB_OF_ID[event.getPosition()]);
+    }
+
+    /** The back end refused the user's session (NetSessionManager): its message, and the user signed out. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSessionInvalidEvent(SessionInvalidEvent event) {
+        if (!TextUtils.isEmpty(event.getMsg())) {
+            JToast.toast(this, event.getMsg());
+        }
+        JYB_User.getInstance(this).clear(true, false);
+        EventBus.getDefault().removeStickyEvent(LoginSuccessEvent.class);
+        EventBus.getDefault().post(new LoginOutEvent());
     }
 
     @Override
