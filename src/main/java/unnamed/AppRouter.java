@@ -31,6 +31,8 @@ public class AppRouter {
         router.register("/newsandlivemodule/NewsListFragment", "com.ixnelia.newsandlive.fragment.NewsListFragment");
         router.register("/newsandlivemodule/NewsMainFragment", "com.ixnelia.newsandlive.fragment.NewsMainFragment");
         router.register("/homemodule/NewHomeFragment", "com.ixnelia.home.newhome.NewHomeFragment");
+        router.register("/market/ContestDetail", "com.velverio.market.module.contest.ContestDetailActivity");
+        router.register("/match/targetpool", "com.velverio.market.module.contest.TargetPoolWebActivity");
         router.register("/WatchListmodule/MyStockMainFragment", "com.ixnelia.watchlist.ui.fragment.MyStockMainFragment");
         router.register("/h5andpay/webview", "com.ixnelia.h5andpay.activity.WebViewActivity");
         router.register("/pdf/newreadpdf", "com.ixnelia.h5andpay.activity.PDFReadActivity");

@@ -27,10 +27,14 @@ import java.util.Set;
  * ended yet, each with its status (gamecode 1 not started, 2 running; registcode 2 registration
  * open, 1 closed) and whether the user (uid of the query) registered. TakeCompete {account, matchno}
  * registers a signed-in user (uid and session) with a bound phone (account) while registration is
- * open, once. On its own port (0: a free one), or mounted on JybServer's main host (18080).
+ * open, once. A contest with a stock pool in stubs/jyb-server/contest-pools.tsv is listed with
+ * showpool, its stockpooldesc and the pool's stocks. On its own port (0: a free one), or mounted on
+ * JybServer's main host (18080).
  */
 public class ContestServer implements AutoCloseable {
     private final List<String[]> contests = new ArrayList<>();
+    /** matchno to its pool: description, then the stocks (code:name joined by |) */
+    private final Map<String, String[]> pools = new HashMap<>();
     /** uid to the matchno the user registered for */
     private final Map<String, Set<String>> registered = new HashMap<>();
     private final Map<String, HttpHandler> contexts = new LinkedHashMap<>();
@@ -39,6 +43,10 @@ public class ContestServer implements AutoCloseable {
     public ContestServer(int port, Path dataDir) throws IOException {
         for (String line : Files.readAllLines(dataDir.resolve("contests.tsv"), StandardCharsets.UTF_8)) {
             if (!line.isEmpty() && !line.startsWith("#")) contests.add(line.split("\t", -1));
+        }
+        for (String line : Files.readAllLines(dataDir.resolve("contest-pools.tsv"), StandardCharsets.UTF_8)) {
+            String[] f = line.split("\t", -1);
+            if (!line.isEmpty() && !line.startsWith("#")) pools.put(f[0], new String[]{f[1], f[2]});
         }
         contexts.put("/jybapp/MatchService/GetCurrentMatchList", ex -> {
             String uid = query(ex).getOrDefault("uid", "");
@@ -91,6 +99,17 @@ public class ContestServer implements AutoCloseable {
             prizes.add(Map.of("remark", f[0], "description", f[1]));
         }
         row.put("prize", prizes);
+        String[] pool = pools.get(c[0]);
+        row.put("showpool", pool != null);
+        if (pool != null) {
+            row.put("stockpooldesc", pool[0]);
+            List<Map<String, String>> stocks = new ArrayList<>();
+            for (String s : pool[1].split("\\|")) {
+                String[] f = s.split(":", 2);
+                stocks.add(Map.of("code", f[0], "name", f[1]));
+            }
+            row.put("stockpool", stocks);
+        }
         row.put("usermatchstatus", Map.of("registstatus", registered.getOrDefault(uid, Set.of()).contains(c[0])));
         Map<String, Object> status = new LinkedHashMap<>();
         status.put("gamecode", start > 0 ? 1 : 2);

@@ -1,14 +1,19 @@
 package com.ixnelia.home.newhome.delegateadapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /**
  * J53 from the app's start: the home tab's contest card pages through the contests of the main
  * back end that have not ended, each with its prizes, status and the register button while
- * registration is open.
+ * registration is open; the button carries its word, readable on its colour, and shows a press.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,5 +82,18 @@ public class HomePlayingGameFromStartTest {
         assertEquals("Registration open", text(first, R.id.tv_state_tag));
         assertEquals(View.VISIBLE, first.findViewById(R.id.register_btn).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.go_match_btn).getVisibility());
+    }
+
+    @Test
+    public void registerButtonHasItsWordInReadableColours() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppLauncher.startLauncher();
+        NewHomeFragment home = AppLauncher.find(main.getSupportFragmentManager().getFragments(), NewHomeFragment.class);
+        AppLauncher.waitFor(() -> home.getRecyclerView().findViewById(R.id.register_btn) != null);
+        Button register = home.getRecyclerView().findViewById(R.id.register_btn);
+        assertEquals(main.getString(R.string.right_register), register.getText().toString());
+        int back = ((ColorDrawable) register.getBackground().getCurrent()).getColor();
+        assertTrue(ColorUtils.calculateContrast(register.getCurrentTextColor(), back) >= 4.5);
+        register.setPressed(true);
+        assertNotEquals(back, ((ColorDrawable) register.getBackground().getCurrent()).getColor());
     }
 }

@@ -20,6 +20,8 @@ public class ResponseCurrentMatchList extends BaseResponseBean {
         private String cooperator;
         private boolean showpool;
         private String stockpooldesc;
+        /** the stocks of the contest's pool, when showpool */
+        private List<PoolStockBean> stockpool;
         /** the cash locked in the contest account on registration, in paymentcurrency */
         private String lockchargecapital;
         private String paymentcurrency;
@@ -35,6 +37,7 @@ public class ResponseCurrentMatchList extends BaseResponseBean {
         public String getCooperator() { return cooperator; }
         public boolean isShowpool() { return showpool; }
         public String getStockpooldesc() { return stockpooldesc; }
+        public List<PoolStockBean> getStockpool() { return stockpool; }
         public String getLockchargecapital() { return lockchargecapital; }
         public String getPaymentcurrency() { return paymentcurrency; }
         public MatchtimeBean getMatchtime() { return matchtime; }
@@ -58,6 +61,15 @@ public class ResponseCurrentMatchList extends BaseResponseBean {
 
             public String getRemark() { return remark; }
             public String getDescription() { return description; }
+        }
+
+        public static class PoolStockBean implements java.io.Serializable {
+            private static final long serialVersionUID = 1L;
+            private String code;
+            private String name;
+
+            public String getCode() { return code; }
+            public String getName() { return name; }
         }
 
         public static class UsermatchstatusBean implements java.io.Serializable {
