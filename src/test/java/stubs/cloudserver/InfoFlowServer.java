@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
  * flow from stubs/cloud-server/infoflow.tsv, newest first. POST /yellowpages/information/infoList
  * {pageNum, pageSize, isResearchReport} pages the rows (only research reports when asked);
  * POST /yellowpages/information/likeOrNo {enterpriseCode, newsId, uid} likes a row for the user,
- * or takes the like back, and answers the row's new count; POST /member/vip/tradingTreasureAvatar gives
+ * or takes the like back, and answers the row's new count and whether the user likes it; POST /member/vip/tradingTreasureAvatar gives
  * the avatar series of stubs/cloud-server/avatars.tsv with the addresses of their images on this host;
  * and CloudServer's 13F and ARK answers on the same host. Port 18084 (0: a free one).
  */
@@ -78,6 +78,7 @@ public class InfoFlowServer implements AutoCloseable {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("newsId", newsId);
             data.put("likeCount", likes.stream().filter(k -> k.endsWith("/" + newsId)).count());
+            data.put("isLike", likes.contains(key) ? 1 : 0);
             answer(ex, data);
         });
         List<String> avatars = Files.readAllLines(dataFile.resolveSibling("avatars.tsv"), StandardCharsets.UTF_8);

@@ -3,7 +3,8 @@ package com.ixnelia.home.bean
 import com.evdevan.comm.http.BaseResponseBean
 
 /**
- * Reply of /yellowpages/information/infoList and likeOrNo: a page of the information flow.
+ * Reply of /yellowpages/information/infoList (a page of the information flow) and likeOrNo (the
+ * row's like count and whether the user now likes it).
  */
 class HomeInstitutionNumberEntity : BaseResponseBean() {
     var data: Data? = null
@@ -11,5 +12,7 @@ class HomeInstitutionNumberEntity : BaseResponseBean() {
     class Data {
         var total: Int = 0
         var list: ArrayList<HomeInfoFlowBean> = arrayListOf()
+        var likeCount: Int = 0
+        var isLike: Int = 0
     }
 }

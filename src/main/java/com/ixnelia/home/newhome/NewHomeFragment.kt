@@ -1,5 +1,6 @@
 package com.ixnelia.home.newhome
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,11 +24,13 @@ import com.ixnelia.home.viewmode.HomeCardApi
 import com.ixnelia.home.viewmode.HomeInstitutionNumberApi
 import com.ixnelia.newsandlive.activity.NewsDetailActivity
 import com.evdevan.comm.http.callback.BaseCallBack
+import com.velverio.market.module.base.ui.MainTabActivity
 import com.velverio.market.service.contest.response.ResponseCurrentMatchList
 import com.velverio.market.service.home.HomeService
 import com.velverio.market.service.newstockService.MarketNewStockService
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import unnamed.LoginRouter
 
 /**
  * The home tab: the new-stock centre card, the running trading contests, the home cards
@@ -154,8 +157,17 @@ class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
         BaseRouteConfig.startWebViewActivity(model.imgList[index], model.title)
     }
 
-    /** Sends the like (or unlike) and shows the new count once the back end took it. */
+    /**
+     * A signed-out user is asked to sign in and nothing is sent; a signed-in user's like (or
+     * unlike) is sent, and the row shows the like state and count that the back end answers.
+     */
     override fun onLikeClick(model: HomeInfoFlowBean) {
+        LoginRouter.startWithLogin(requireContext(), MainTabActivity::class.java, Intent(), BaseRouteConfig.WHAT_TO_LOGIN_INTENT_FINISH) { signedIn ->
+            if (signedIn) sendLike(model)
+        }
+    }
+
+    private fun sendLike(model: HomeInfoFlowBean) {
         val uid = AccountUtils.getUserId(requireContext())
         viewLifecycleOwner.lifecycleScope.launch {
             val answer = try {
@@ -164,9 +176,10 @@ class NewHomeFragment : BaseFragment(), OnInfoFlowClickListener {
                 e.printStackTrace()
                 null
             }
-            if (answer?.result == 1) {
-                model.isLike = if (model.isLike == 1) 0 else 1
-                model.likeCount += if (model.isLike == 1) 1 else -1
+            val liked = answer?.data
+            if (answer?.result == 1 && liked != null) {
+                model.isLike = liked.isLike
+                model.likeCount = liked.likeCount
                 infoFlowAdapter.changeSkin()
             }
         }
