@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.evdevan.comm.base.BaseApplication;
+import com.evdevan.comm.utils.shareprefe.JPreferences;
 import com.velverio.market.R;
 
 import org.junit.Test;
@@ -56,6 +57,8 @@ public class TrendViewTest {
         // as the app's Application does on start
         BaseApplication.baseContext = activity.getApplication();
         BaseApplication.context_language = activity.getApplication();
+        // red up, green down: the preferences are one per JVM, and an earlier test's start may have chosen green up
+        JPreferences.getInstance(activity).setInt(JPreferences.FLAG_UPDOWN_STYLE, 0);
         TrendView view = new TrendView(activity);
         view.setLoadPathAnim(false);
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
