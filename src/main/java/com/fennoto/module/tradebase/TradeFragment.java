@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Switch;
@@ -25,6 +26,8 @@ import com.fennoto.module.dataservice.socket.response.TradeUserInfo;
 import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 import com.fennoto.module.tradeassets.adapter.HoldStockItem;
 
+import com.evdevan.comm.utils.shareprefe.ServerManager;
+import com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 import com.fennoto.module.tradesettings.mvp.CommTradeSettingsMenuService;
 
@@ -57,11 +60,14 @@ import unnamed.TaskRunner;
 /**
  * The trade tab (route /trade/main): the broker login while there is no trade session, then the
  * account's cash (the assets page), holdings (each opens its detail) and today's orders (the order list, whose rows
- * cancel, amend or repeat their order) from the trade server, the trade menu's order entry, and the trade fingerprint switch, password change and password validity window of the settings. An answer that the session has ended brings
- * the login back. The trade menu's today's orders and order history open the order list pages, and an order's row its detail.
+ * cancel, amend or repeat their order) from the trade server, the broker's function menu (FUNCTION_MENU: each entry's
+ * FunctionMenuInfo goes to the menu handler), and the trade fingerprint switch, password change and password validity window
+ * of the settings. An answer that the session has ended brings the login back. An order's row opens its detail.
  */
 public class TradeFragment extends Fragment implements OrderListView {
     public LinearLayout loginPanel;
+    /** The broker's function menu (FUNCTION_MENU), one button an entry. */
+    public GridLayout functionMenu;
     public EditText accountInput;
     public EditText passwordInput;
     public TextView message;
@@ -113,19 +119,18 @@ public class TradeFragment extends Fragment implements OrderListView {
         holdingsTitle.setPadding(0, pad, 0, 0);
         holdingsList = new LinearLayout(getContext());
         holdingsList.setOrientation(LinearLayout.VERTICAL);
-        // the trade menu's order entry (the market's order page)
-        Button orderButton = new Button(getContext());
-        orderButton.setText(R.string.main_tab_trade);
-        orderButton.setOnClickListener(v -> {
-            com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo menu = new com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo();
-            menu.menuType = com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo.Menu_toTrade;
-            menu.mktType = "mkt_hk";
-            unnamed.ServiceLocator.getMenuHandler().openMenu(menu, getContext());
-        });
-        assetsPanel.addView(orderButton);
-        // the trade menu's today's orders and order history (the order list pages)
-        assetsPanel.addView(menuButton(R.string.p12m_today_orders, com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo.Menu_toTodayOrder));
-        assetsPanel.addView(menuButton(R.string.p12m_history_orders, com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo.Menu_toOrderQuery));
+        // the broker's function menu
+        functionMenu = new GridLayout(getContext());
+        functionMenu.setColumnCount(2);
+        for (Object[] entry : FUNCTION_MENU) {
+            Button button = new Button(getContext());
+            button.setText((Integer) entry[0]);
+            button.setOnClickListener(v -> openMenu((String) entry[1]));
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            params.width = 0;
+            functionMenu.addView(button, params);
+        }
+        assetsPanel.addView(functionMenu);
         assetsPanel.addView(cashText);
         assetsPanel.addView(holdingsTitle);
         assetsPanel.addView(holdingsList);
@@ -169,15 +174,34 @@ public class TradeFragment extends Fragment implements OrderListView {
     static final String FINGERPRINT_ITEM = "trade_fingerprint";
     static final String UNLOCK_ITEM = "unlock_trade_pwd";
 
-    Button menuButton(int text, String menuType) {
-        Button button = new Button(getContext());
-        button.setText(text);
-        button.setOnClickListener(v -> {
-            com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo menu = new com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo();
-            menu.menuType = menuType;
-            unnamed.ServiceLocator.getMenuHandler().openMenu(menu, getContext());
-        });
-        return button;
+    /**
+     * The entries of the broker's function menu (title, menu type): those that CommFunctionMenuClickProvider
+     * opens on a page of the app, the order entry, order lists, cash pages, IPO centre, rights issues and the
+     * broker's web pages (with the trade account's web token).
+     */
+    static final Object[][] FUNCTION_MENU = {
+            {R.string.main_tab_trade, FunctionMenuInfo.Menu_toTrade},
+            {R.string.p12m_today_orders, FunctionMenuInfo.Menu_toTodayOrder},
+            {R.string.p12m_history_orders, FunctionMenuInfo.Menu_toOrderQuery},
+            {R.string.p12_cashin, FunctionMenuInfo.Menu_toCashIn2},
+            {R.string.p12_cashout, FunctionMenuInfo.Menu_toCashOut2},
+            {R.string.p12_cashio_records_title, FunctionMenuInfo.Menu_toCashRecord2},
+            {R.string.btrade_tianjia_yinhang_zhanghu, FunctionMenuInfo.Menu_toAddBankAccount},
+            {R.string.p12_ipo_centre, FunctionMenuInfo.Menu_toEipo},
+            {R.string.p12t_rights_title, FunctionMenuInfo.Menu_toRightsIssue},
+            {R.string.p12f_broker_pages, FunctionMenuInfo.Menu_toCommH5}};
+
+    /** A menu entry's tap: its FunctionMenuInfo to the menu handler (the order entry on the HK market, the web pages on the H5 host). */
+    void openMenu(String menuType) {
+        FunctionMenuInfo menu = new FunctionMenuInfo();
+        menu.menuType = menuType;
+        if (FunctionMenuInfo.Menu_toTrade.equals(menuType)) {
+            menu.mktType = "mkt_hk";
+        } else if (FunctionMenuInfo.Menu_toCommH5.equals(menuType)) {
+            menu.url = ServerManager.getInstance().getH5Server();
+            menu.title = getString(R.string.p12f_broker_pages);
+        }
+        unnamed.ServiceLocator.getMenuHandler().openMenu(menu, getContext());
     }
 
     @Override

@@ -67,7 +67,7 @@ public class OrderFromStartTest {
     @Test
     public void aCrossingBuyFromTheTradeMenuFills() throws Exception {
         TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
-        tab.assetsPanel.getChildAt(0).performClick();
+        tab.functionMenu.getChildAt(0).performClick();
         ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, started(OrderActivity.class)).setup();
         OrderActivity page = controller.get();
         assertEquals("HK", page.marketCode);
@@ -130,7 +130,7 @@ public class OrderFromStartTest {
         String fields = detail.detailText.getText().toString();
         assertTrue(fields, fields.startsWith("Name: Tencent\nCode: 00700.HK\n") && fields.contains("Price: 370.000\nQuantity: 200 shares\n"));
 
-        tab.assetsPanel.getChildAt(2).performClick(); // the trade menu's order history
+        tab.functionMenu.getChildAt(2).performClick(); // the trade menu's order history
         CommHistoryOrderRecordActivity history = Robolectric.buildActivity(CommHistoryOrderRecordActivity.class, started(CommHistoryOrderRecordActivity.class)).setup().get();
         AppLauncher.waitFor(() -> history.ordersList.getChildCount() == 1 && history.filterTitle.getText().length() > 0);
         assertTrue(((TextView) history.ordersList.getChildAt(0)).getText().toString().contains("200 shares @ 370.000"));
