@@ -285,10 +285,11 @@ public class BankAccountPresenter extends BasePhotoPresenter {
 
     /**
      * The list is fetched once and kept in bankList, and later calls answer from that cache.
-     * testEnvironment chooses the test or the production URL.
+     * testEnvironment chooses the test or the production path on the bank config host (default_bank_config_server).
      */
     public void loadBankList(ResultCallback callback) {
-        String url = AccountSession2.getInstance().testEnvironment ? "https://config.example/bankconfig/test/bank_list.txt" : "https://config.example/bankconfig/prod/bank_list.txt";
+        String url = StringResolver.getString(R.string.default_bank_config_server)
+                + (AccountSession2.getInstance().testEnvironment ? "/bankconfig/test/bank_list.txt" : "/bankconfig/prod/bank_list.txt");
         List list = bankList;
         if (list == null || list.isEmpty()) {
             TaskRunner.execute(new RequestTask(url) {

@@ -94,6 +94,7 @@ public class AppLauncher {
         stubs.cloudserver.InfoFlowServer cloud = new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv"));
         stubs.jybserver.JybServer main = new stubs.jybserver.JybServer(18080, Path.of("stubs/jyb-server/market_head.tsv"), stocks);
         stubs.jybserver.AccountService.mountOn(main, Path.of("stubs/jyb-server/users.tsv"));
+        stubs.jybserver.BankConfigServer.mountOn(main, Path.of("stubs/jyb-server/bank_list.csv"));
         AutoCloseable[] servers = {
                 new stubs.rdsserver.RdsServer(17709, stocks),
                 new stubs.rdsserver.RdsServer(17710, stocks),

@@ -1,32 +1,32 @@
 package com.fennoto.module.tradecashio2.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
+import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.evdevan.comm.base.BaseApplication;
-import com.fennoto.module.tradebase.mvp.CommFunctionMenuClickProvider;
-import com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo;
 import com.fennoto.module.dataservice.socket.request.QueryBankAccountRequestParams;
 import com.fennoto.module.dataservice.socket.response.TradeSavingGetBankInfo;
-import com.hjq.toast.Toaster;
+import com.fennoto.module.tradebase.TradeFragment;
+import com.fennoto.module.tradecashio2.R;
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.velverio.market.AppLauncher;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,64 +34,62 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-import stubs.tradeserver.TradeStandIn;
 import unnamed.ApiClient;
-import unnamed.AppRouter;
-import unnamed.BankInfo;
 import unnamed.CallDebouncer;
 
 /**
- * J59: the trade menu's add-bank-account entry refuses an empty form, takes a statement picture from the
- * gallery result, and adds the account to the stand-in's client.
+ * J59 from the app's start: the trade menu's add-bank-account page refuses an empty form; its bank row lists
+ * the banks of the broker's bank list (the config host's CSV, on the setting default_bank_config_server), and
+ * with a bank chosen, a holder, an account number and a statement picture the account is added to the
+ * stand-in's client.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class CommAddBankAccountActivityTest {
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class CommAddBankAccountFromStartTest {
     @Rule
-    public final TradeStandIn trade = new TradeStandIn();
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     @Test
-    public void addBankRouteAddsTheAccount() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        AppRouter.init(app);
-        Toaster.init(app, null); // as the app's start does (JToast.init)
-        ApiClient.getInstance().login("8002", "pass8002");
-
-        FunctionMenuInfo entry = new FunctionMenuInfo();
-        entry.menuType = FunctionMenuInfo.Menu_toAddBankAccount;
-        new CommFunctionMenuClickProvider().handleMenuClick(entry, app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(started);
-        CommAddBankAccountActivity activity = Robolectric.buildActivity(CommAddBankAccountActivity.class, started).setup().get();
-        CallDebouncer.lastCallTime = 0; // a tap of an earlier test in this JVM would swallow this one
+    public void bankFromTheBankListIsAdded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TradeFragment tab = AppLauncher.signInTrade("8002", "pass8002");
+        tab.functionMenu.getChildAt(6).performClick();
+        CommAddBankAccountActivity activity = Robolectric.buildActivity(CommAddBankAccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        CallDebouncer.lastCallTime = 0; // the page's taps ignore a second one within a second
         activity.binding.btnSubmit.performClick();
-        assertEquals("请上传有效结单凭证", ShadowToast.getTextOfLatestToast());
+        android.view.View toast = ShadowToast.getLatestToast().getView(); // the app's toast style carries the text
+        TextView message = toast.findViewById(android.R.id.message);
+        assertEquals("请上传有效结单凭证", (message != null ? message : (TextView) toast).getText().toString());
+
+        CallDebouncer.lastCallTime = 0;
+        activity.binding.tvBankType.performClick();
+        AppLauncher.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        RecyclerView banks = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1000, 2000);
+        assertEquals(5, banks.getAdapter().getItemCount());
+        assertEquals("(024)Hang Seng Bank", ((TextView) banks.getChildAt(3).findViewById(R.id.tv_bank_name)).getText().toString());
+        banks.getChildAt(0).performClick();
+        assertEquals("(004)HSBC", activity.binding.tvBankType.getText().toString());
 
         File statement = new File(activity.getCacheDir(), "statement.png");
         try (FileOutputStream out = new FileOutputStream(statement)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         activity.handlePhotoUriResult(Collections.singletonList(Uri.fromFile(statement)));
-        assertEquals(2, activity.imageAdapter.getItemCount());
-
-        // the bank list comes from the broker's config host; the test names the bank the list would give
-        BankInfo bank = new BankInfo();
-        bank.bankId = "004";
-        activity.presenter.selectedBank = bank;
         activity.binding.etUserName.setText("Lee Siu Ming");
         activity.binding.etBankUserId.setText("004-552-1010101");
-        CallDebouncer.lastCallTime = 0; // the submit button ignores a second tap within a second
+        CallDebouncer.lastCallTime = 0;
         activity.binding.btnSubmit.performClick();
-        for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
 
-        TradeSavingGetBankInfo banks = ApiClient.getInstance().queryBankAccounts(new QueryBankAccountRequestParams());
-        assertEquals(2, banks.records.row.size());
-        assertEquals("004-552-1010101", banks.records.row.get(1).bank_user_id);
+        TradeSavingGetBankInfo accounts = ApiClient.getInstance().queryBankAccounts(new QueryBankAccountRequestParams());
+        assertEquals(2, accounts.records.row.size());
+        assertEquals("004", accounts.records.row.get(1).bank_id);
+        assertEquals("004-552-1010101", accounts.records.row.get(1).bank_user_id);
     }
 }
