@@ -10,6 +10,7 @@ import com.fennoto.module.dataservice.socket.request.CashRequestParams;
 import com.fennoto.module.dataservice.socket.request.CurrencyRequestParams;
 import com.fennoto.module.dataservice.socket.request.HoldingStockRequestParams;
 import com.fennoto.module.dataservice.socket.request.IPOApplyRequestParams;
+import com.fennoto.module.dataservice.socket.request.IPOCancelRequestParams;
 import com.fennoto.module.dataservice.socket.request.IPODetailRequestParams;
 import com.fennoto.module.dataservice.socket.request.IPOEditRequestParams;
 import com.fennoto.module.dataservice.socket.request.IPOListRequestParams;
@@ -27,6 +28,7 @@ import com.fennoto.module.dataservice.socket.response.CashIORecordInfo;
 import com.fennoto.module.dataservice.socket.response.CashInResponse;
 import com.fennoto.module.dataservice.socket.response.CashOutResponse;
 import com.fennoto.module.dataservice.socket.response.EIPOApplyResponse;
+import com.fennoto.module.dataservice.socket.response.EIPOCancelResponse;
 import com.fennoto.module.dataservice.socket.response.EIPOMyApplyListInfo;
 import com.fennoto.module.dataservice.socket.response.EIPONewOpenApplySotckInfo;
 import com.fennoto.module.dataservice.socket.response.EIPONewStockDetailInfo;
@@ -212,6 +214,10 @@ public class ApiClient {
 
     public EIPOUpdateResponse editIpoApply(IPOEditRequestParams params) {
         return api == null ? null : api.editIpo(params);
+    }
+
+    public EIPOCancelResponse cancelIpoApply(IPOCancelRequestParams params) {
+        return api == null ? null : api.cancelIpo(params);
     }
 
     /** Rights (and other corporate-action) subscriptions; params.type names the kind. */

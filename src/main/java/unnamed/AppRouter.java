@@ -50,6 +50,7 @@ public class AppRouter {
         router.register("/tradeEIPO/OpenListActivity", "com.fennoto.module.tradeeipo.activity.CommEipoOpenListActivity");
         router.register("/tradeEIPO/ApplyDetailActivity", "com.fennoto.module.tradeeipo.activity.CommEipoApplyActivity");
         router.register("/tradeEIPO/SubscribeRecordActivity", "com.fennoto.module.tradeeipo.activity.CommEipoSubscribeRecordActivity");
+        router.register("/tradeEIPO/MyApplyDetailActivity", "com.fennoto.module.tradeeipo.activity.CommEipoMyApplyDetailActivity");
         router.register("/tradeCashIO2/AddBankActivity", "com.fennoto.module.tradecashio2.activity.CommAddBankAccountActivity");
         router.register("/tradeCashIO2/CashIORecordsActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsActivity");
         router.register("/tradeCashIO2/CashIORecordsDeatailActivity", "com.fennoto.module.tradecashio2.activity.CommCashIORecordsDetailActivity");
