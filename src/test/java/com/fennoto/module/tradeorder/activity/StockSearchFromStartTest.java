@@ -46,7 +46,7 @@ public class StockSearchFromStartTest {
         TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
         AppLauncher.waitFor(() -> SearchStockDBHelper.getHKStockSize() > 0 && !SearchStockDBHelper.getUSStock().isEmpty()
                 && !SearchStockDBHelper.getSHStock().isEmpty());
-        tab.assetsPanel.getChildAt(0).performClick();
+        tab.functionMenu.getChildAt(0).performClick();
         ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, OrderFromStartTest.started(OrderActivity.class)).setup();
         OrderActivity page = controller.get();
 
