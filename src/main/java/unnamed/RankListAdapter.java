@@ -12,8 +12,10 @@ import android.widget.TextView;
 import com.evdevan.comm.service.base.CommonRow;
 import com.evdevan.comm.service.reportService.response.ResponseBlockSortInfo;
 import com.evdevan.comm.service.reportService.stockdata.CommonRankRowUnit;
+import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
 import com.evdevan.comm.utils.JNumber;
 import com.velverio.market.R;
+import com.velverio.market.module.base.MarketActivityStartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,8 @@ import java.util.List;
 /**
  * The rows of a market ranking under a header row (name, price, change). A page of rows is put at
  * its start row, so rows stay where the whole list has them; rows not loaded yet show "--".
- * Tapping the change column's header turns the order (0 descending, 1 ascending).
+ * Tapping the change column's header turns the order (0 descending, 1 ascending); tapping a row
+ * opens its stock's page.
  */
 public class RankListAdapter extends BaseAdapter {
 
@@ -112,12 +115,30 @@ public class RankListAdapter extends BaseAdapter {
             String chg = JNumber.keepTwoDecimal(unit.m_zdf);
             change.setText((unit.m_zdf > 0 ? "+" : "") + chg + "%");
             change.setTextColor(JNumber.getColorByPrice(chg, context));
+            row.setOnClickListener(v -> openStock(unit));
         } else {
+            row.setOnClickListener(null);
             name.setText("--");
             price.setText("--");
             change.setText("--");
         }
         return row;
+    }
+
+    /** Opens the stock page of the tapped row, swiping through the loaded rows of the list. */
+    private void openStock(CommonRankRowUnit tapped) {
+        ArrayList<ItemBaseInfo> stocks = new ArrayList<>();
+        int position = 0;
+        for (CommonRow item : rows) {
+            if (item == tapped) {
+                position = stocks.size();
+            }
+            if (item instanceof CommonRankRowUnit) {
+                CommonRankRowUnit unit = (CommonRankRowUnit) item;
+                stocks.add(new ItemBaseInfo(unit.m_code, unit.m_name, unit.m_type, unit.m_zdf));
+            }
+        }
+        MarketActivityStartUtils.startStockDetailActivityNotKillStockPage(context, position, stocks);
     }
 
     private LinearLayout newRow() {

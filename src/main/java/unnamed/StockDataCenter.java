@@ -88,7 +88,11 @@ public class StockDataCenter {
         return adCodes.contains(stockCode);
     }
 
+    /** Keeps a code's last quote; the report of a code that the server does not know has none, and is not kept. */
     public void putItemReport(String stockCode, ItemReport report) {
+        if (stockCode == null) {
+            return;
+        }
         reports.put(stockCode, report);
         getDetailCache(stockCode).mReport = report;
     }

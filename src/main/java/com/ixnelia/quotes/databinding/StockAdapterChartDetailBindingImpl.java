@@ -24,7 +24,7 @@ public class StockAdapterChartDetailBindingImpl extends StockAdapterChartDetailB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.flBuySellDot, 1);
         sViewsWithIds.put(R.id.llChart, 2);
-        sViewsWithIds.put(R.id.rlBuySellDot, 3);
+        sViewsWithIds.put(R.id.rl_buy_sell_dot, 3);
         sViewsWithIds.put(R.id.rlKline, 4);
         sViewsWithIds.put(R.id.rvBuySellDot, 5);
         sViewsWithIds.put(R.id.tvBuySellDotPrice, 6);

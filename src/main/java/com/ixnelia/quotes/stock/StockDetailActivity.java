@@ -15,7 +15,8 @@ import java.util.ArrayList;
 /**
  * Host of the stock detail pages (route /marketmodule/stockdetail): one StockMainFragment per stock
  * of the list, swiped sideways, opening at curPosition. BaseRouteConfig.startStockDetailsViewPagerActivity
- * nests curPosition and stockInfos in their own Bundle under "stock_info".
+ * nests curPosition and stockInfos in their own Bundle under "stock_info". The stock opened first
+ * gets the lower tab ("tabName", sub-page "tabIndex") that MarketActivityStartUtils names.
  */
 public class StockDetailActivity extends MarketBaseActivity {
 
@@ -38,7 +39,12 @@ public class StockDetailActivity extends MarketBaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
         for (ItemBaseInfo info : stockInfos) {
-            fragments.add(StockMainFragment.newInstance(info, false));
+            StockMainFragment fragment = StockMainFragment.newInstance(info, false);
+            if (fragments.size() == curPosition) {
+                fragment.getArguments().putString("tabName", getIntent().getStringExtra("tabName"));
+                fragment.getArguments().putInt("tabIndex", getIntent().getIntExtra("tabIndex", 0));
+            }
+            fragments.add(fragment);
             titles.add(info.m_name);
         }
         viewPager = new ViewPager(this);

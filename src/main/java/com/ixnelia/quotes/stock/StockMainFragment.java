@@ -1979,6 +1979,8 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 
 		initObserver();
 		setViews();
+		// the lower tabs under the quote list: the stock's brief, finance and analysis
+		getChildFragmentManager().beginTransaction().replace(R.id.stock_view_pager, com.ixnelia.quotes.stock.fragment.StockViewPagerFragment.newInstance(getArguments())).commitNow();
 		// The change style is saved as 1 unless the caller opted out.
 		if (!isNotSaveChangeStyle) {
 			StockDataCenter.saveChangeStyle(context, 1);

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
+import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo
 import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.ixnelia.module_watchlist.databinding.MystockNewFragmentListBinding
 import com.ixnelia.module_watchlist.databinding.MystockNewMoveHeaderTitleBinding
@@ -22,6 +23,7 @@ import com.ixnelia.watchlist.ui.view.WatchListItemLongPressComposeViewHolder
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentDataViewModel
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
 import com.velverio.market.eventbusevent.GROUP_DIALOG_FROM_WATCHLIST
+import com.velverio.market.module.base.MarketActivityStartUtils
 import com.velverio.market.eventbusevent.getMyStockBundle
 import unnamed.OnMyStockItemClickListener
 
@@ -98,7 +100,12 @@ class MyStockListFragment : Fragment(), MyStockMoveHeaderViewHolder.MoveViewList
             requireContext(), MystockNewMoveHeaderTitleBinding.inflate(layoutInflater, mBinding.scrollViewHeader, true), this
         ).also { it.setChartViewBlankState(true) }
         adapter = MyStockListAdapter(this, object : OnMyStockItemClickListener {
-            override fun onItemClick(position: Int) {}
+            override fun onItemClick(position: Int) {
+                // 打开该股的个股页, 可左右滑到本列表的其他股票
+                val stocks = (0 until adapter.itemCount).mapNotNull { adapter.getItem(it) }.filter { !it.isHeader }
+                MarketActivityStartUtils.startStockDetailActivityNotKillStockPage(requireContext(), stocks.indexOf(adapter.getItem(position)),
+                    ArrayList(stocks.map { ItemBaseInfo(it.m_code, it.m_name, it.m_type) }))
+            }
 
             override fun onItemLongClick(position: Int, view: View) {
                 val stock = adapter.getItem(position) ?: return

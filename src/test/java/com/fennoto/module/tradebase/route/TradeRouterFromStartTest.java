@@ -54,7 +54,8 @@ import unnamed.ApiClient;
  * Tencent reaches the trade session through the trade router (/trade/service): the cost price line
  * is the account's average cost, a working order shows as a dot whose cancel reaches the trade
  * stand-in, and an execution shows as a buy/sell dot of today's line and of the day K-line, listed
- * under the account on the dots' record page; without a session that page opens the trade tab's login.
+ * under the account on the dots' record page that the chart's dot bar opens; without a session that
+ * page opens the trade tab's login.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -166,9 +167,14 @@ public class TradeRouterFromStartTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertNotNull(page.getWindow().getDecorView().findViewWithTag("tvBuySellDot"));
 
-        // the dots' record page of that day (the chart's dot bar opens it)
-        BrokersBuySellDotActivity.intentMe(page, stock, "E00700", today, "day");
+        // a long press on the day shows its dot bar, whose tap opens the dots' record page of that day
+        t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, y, 0));
+        page.findViewById(com.ixnelia.quotes.R.id.rl_buy_sell_dot).performClick();
         Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(today, records.getStringExtra("selectDate"));
         BrokersBuySellDotActivity list = Robolectric.buildActivity(BrokersBuySellDotActivity.class, records).setup().get();
         TextView title = (TextView) ((ViewGroup) list.findViewById(com.velverio.market.R.id.top_titleview).getParent()).getChildAt(0);
         assertTrue(title.getText().toString(), title.getText().toString().endsWith(":8001"));

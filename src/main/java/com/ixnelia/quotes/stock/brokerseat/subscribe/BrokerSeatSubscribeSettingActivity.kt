@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,6 +26,7 @@ import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo
 import com.ixnelia.compose.ui.base.BaseComposeActivity
 import com.ixnelia.compose.ui.theme.AppTheme
 import com.ixnelia.compose.ui.theme.AppThemeColors
+import com.ixnelia.compose.ui.theme.Color308FFF
 import com.ixnelia.quotes.R
 import com.ixnelia.quotes.stock.brokerseat.data.BrokerSeatSubscribeUtils
 import com.ixnelia.quotes.stock.brokerseat.data.model.BrokerSeatModel
@@ -94,8 +96,8 @@ private fun SeatSubscribeScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(text = title, fontSize = 17.sp, color = AppThemeColors.textColor333CCC, modifier = Modifier.weight(1f))
-            TextButton(onClick = onPick) { Text(stringResource(R.string.broker_seat_pick)) }
-            TextButton(onClick = onSave) { Text(stringResource(R.string.broker_seat_save)) }
+            TextButton(onClick = onPick, colors = seatButtonColors()) { Text(stringResource(R.string.broker_seat_pick)) }
+            TextButton(onClick = onSave, colors = seatButtonColors()) { Text(stringResource(R.string.broker_seat_save)) }
         }
         when (state) {
             is BrokerSeatSubscribeResultUiState.Loading -> Unit
@@ -116,6 +118,10 @@ private fun SeatSubscribeScreen(
     }
 }
 
+/** The theme's primary colour is the page's background: the buttons take a blue that reads on day and night, grey when off. */
+@Composable
+private fun seatButtonColors() = ButtonDefaults.textButtonColors(contentColor = Color308FFF, disabledContentColor = AppThemeColors.textColorA6A9B6To666B74)
+
 @Composable
 private fun SeatNote(text: String) {
     Text(text = text, fontSize = 13.sp, color = AppThemeColors.textColorA6A9B6To666B74, modifier = Modifier.padding(horizontal = 15.dp, vertical = 10.dp))
@@ -129,6 +135,6 @@ private fun SeatRow(seat: BrokerSeatModel, action: String, onAction: () -> Unit)
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(text = "${seat.name} ${seat.code}", fontSize = 15.sp, color = AppThemeColors.textColor333CCC)
-        TextButton(onClick = onAction) { Text(action) }
+        TextButton(onClick = onAction, colors = seatButtonColors()) { Text(action) }
     }
 }
