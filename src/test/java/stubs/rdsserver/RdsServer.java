@@ -32,7 +32,8 @@ import java.util.Set;
  * stubs/rds-server/stocks.tsv. Each quote of a code moves its price one step along a sine around
  * the previous close. Intraday and minute K-lines come from RdsChartAnswers, rank lists from
  * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers,
- * the grey-market items from RdsDarkAnswers (dark.tsv).
+ * the grey-market items from RdsDarkAnswers (dark.tsv), their grey flag and session from RdsGreyAnswers (quotes in grey.tsv),
+ * an HK code's broker queue from RdsQueueAnswers (brokers.tsv), the week and month K-lines from RdsPeriodAnswers.
  * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers.
  * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
@@ -70,13 +71,17 @@ public class RdsServer extends stubs.SocketServer {
     private final RdsSeatAnswers seats = new RdsSeatAnswers();
     private RdsAHAnswers ah;
     private final RdsFileAnswers files;
+    private final RdsQueueAnswers queue;
     private final Path darkFile;
 
     public RdsServer(int port, Path dataFile) throws IOException {
         files = new RdsFileAnswers(dataFile.resolveSibling("brokers.tsv"));
+        queue = new RdsQueueAnswers(dataFile.resolveSibling("brokers.tsv"));
         List<String> rows = new ArrayList<>(Files.readAllLines(dataFile, StandardCharsets.UTF_8));
         Path etfFile = dataFile.resolveSibling("etfs.tsv");
         if (Files.exists(etfFile)) rows.addAll(Files.readAllLines(etfFile, StandardCharsets.UTF_8));
+        Path greyFile = dataFile.resolveSibling("grey.tsv");
+        if (Files.exists(greyFile)) rows.addAll(Files.readAllLines(greyFile, StandardCharsets.UTF_8));
         for (String line : rows) {
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] f = line.split("\t");
@@ -147,12 +152,19 @@ public class RdsServer extends stubs.SocketServer {
                         push.put("stext", priceStext(code, false));
                         out.write(packet(gson.toJson(push)));
                     }
+                    if (RdsQueueAnswers.isQueue(frame, code) && stocks.containsKey(code)) queue.subscribe(frame, out, stocks.get(code));
                 }
                 out.flush();
             }
         } catch (IOException | RuntimeException e) {
             // the client went away or sent a packet that can't be read: drop the connection
         }
+    }
+
+    @Override
+    public void close() throws IOException {
+        queue.close();
+        super.close();
     }
 
     static byte[] decode(byte[] body, int flags) throws IOException {
@@ -192,7 +204,7 @@ public class RdsServer extends stubs.SocketServer {
         if ("10001".equals(pkgtype)) {
             reply.put("stext", priceStext(codes, true));
         } else if ("hiskline".equals(pkgtype)) {
-            reply.put("stext", klineStext(codes, query.getOrDefault("count", "200")));
+            reply.put("stext", RdsPeriodAnswers.bars(query, count -> klineStext(codes, count)));
         } else if ("base".equals(pkgtype)) {
             reply.put("stext", baseStext(codes));
         } else if ("100".equals(pkgtype)) {
@@ -204,7 +216,7 @@ public class RdsServer extends stubs.SocketServer {
         } else if ("ItemStaticData".equals(pkgtype)) {
             reply.put("stext", staticStext(codes));
         } else if ("ItemTimeSharing".equals(pkgtype)) {
-            reply.put("stext", RdsChartAnswers.olTime(stocks.get(codes.trim()), LocalDate.now(), LocalTime.now()));
+            reply.put("stext", RdsGreyAnswers.mark(RdsChartAnswers.olTime(stocks.get(codes.trim()), LocalDate.now(), LocalTime.now()), darkFile, codes.trim()));
         } else if ("ItemTimeSharingBrief".equals(pkgtype)) {
             reply.put("stext", RdsSimpleOlAnswers.brief(stocks.get(codes.trim()), LocalDate.now(), LocalTime.now()));
         } else if ("MinuteKLine".equals(pkgtype)) {

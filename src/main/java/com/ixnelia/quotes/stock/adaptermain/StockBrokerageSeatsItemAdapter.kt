@@ -21,7 +21,8 @@ class StockBrokerageSeatsItemAdapter(fragment: Fragment, stockInfo: ItemBaseInfo
 
     override fun onCreateLayoutHelper(): LayoutHelper = LinearLayoutHelper()
 
-    override fun getItemCount(): Int = maxOf(buyDataList.size, sellDataList.size)
+    // the style's rows (getItemCountByType) stand before the first queue comes, so the block is seen and takes pushes
+    override fun getItemCount(): Int = maxOf(buyDataList.size, sellDataList.size, getItemCountByType(styleType))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val row = LinearLayout(parent.context)

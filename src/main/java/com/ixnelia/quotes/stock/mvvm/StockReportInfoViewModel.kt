@@ -54,8 +54,13 @@ class StockReportInfoViewModel(val marketType: Int) : ViewModel() {
         viewModelScope.launch { repository.getStockTenDangReportInfo(reportAndOL, stockCode) }
     }
 
-    /** Price, static and dynamic data merged into reportAndOL, then the full state. */
+    /**
+     * Price, static and dynamic data merged into reportAndOL, then the full state; before them the
+     * page gets the code for its detail cache (the US snapshot, empty elsewhere), which its push
+     * registration waits for.
+     */
     fun getStockReportFullInfo(reportAndOL: ResponseReportAndOL, stockCode: String) {
+        usSnapshotLiveData.value = stockCode
         viewModelScope.launch { repository.getStockReportFullInfo(reportAndOL, stockCode) }
     }
 

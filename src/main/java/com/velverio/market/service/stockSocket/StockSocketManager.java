@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,12 +35,13 @@ import java.util.concurrent.Executors;
 
 /**
  * The one connection to the RDS market-data server. Requests go out as RDS packets; a reply is
- * handed to the listener registered under the request's verify id, every other packet (pushes) is
- * posted as a StockSocketByteEvent.
+ * handed to the listener registered under the request's verify id, an HK full-tick push to
+ * StockSocketFullTickHKParser, every other packet (pushes) is posted as a StockSocketByteEvent.
  */
 public class StockSocketManager {
 
     private static final int CONNECT_TIMEOUT = 10_000;
+    private static final int FULL_TICK_HK_PUSH = 11106;
 
     private static volatile StockSocketManager instance;
 
@@ -255,6 +257,11 @@ public class StockSocketManager {
     }
 
     private void dispatchYiDong(byte[] frame) {
+        // the HK full-tick push (11106, the broker queue among its items): the message behind the length goes to its parser
+        if (NumberUtil.byteArrayToInt(frame, 4, 2) == FULL_TICK_HK_PUSH) {
+            StockSocketFullTickHKParser.pushFullTickHKItemPush11106(Arrays.copyOfRange(frame, 4, frame.length));
+            return;
+        }
         OnRDSReplyListener listener = pending.remove(String.valueOf(NumberUtil.byteArrayToInt(frame, 8, 4)));
         if (listener != null) {
             listener.onReply(BaseRDSConfig.parseYiDongRDSToJson(frame));

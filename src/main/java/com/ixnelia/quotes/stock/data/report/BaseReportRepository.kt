@@ -126,7 +126,7 @@ abstract class BaseReportRepository {
     companion object {
         const val FIVE_DAY_MINUTES = 1200
 
-        /** The rows [HHmm, price, average price, volume, turnover] of an intraday answer as OL units. */
+        /** The rows [HHmm, price, average price, volume, turnover] of an intraday answer as OL units, with its grey-market flag and session. */
         @JvmStatic
         fun parseOlTimToReportOl(response: RDSOlTimeResponse, reportAndOL: ResponseReportAndOL) {
             val data = response.stext?.data ?: return
@@ -142,6 +142,11 @@ abstract class BaseReportRepository {
                 })
             }
             reportAndOL.m_ol.m_date = data.date
+            reportAndOL.m_ol.m_grey = data.grey
+            data.greysession?.takeIf { it.size > 1 }?.let {
+                reportAndOL.m_ol.m_greySession.m_begin = it[0]
+                reportAndOL.m_ol.m_greySession.m_end = it[1]
+            }
             reportAndOL.m_ol.m_units = units
             data.zs?.toFloatOrNull()?.let { if (reportAndOL.m_report.m_prevclose <= 0) reportAndOL.m_report.m_prevclose = it }
         }

@@ -20,6 +20,9 @@ public class RDSOlTimeResponse extends BaseRDSResponse {
             public int date;
             public String zs;
             public List<List<String>> list;
+            /** 1 for a code that trades on the grey market, with its session [begin, end] (HHmm). */
+            public int grey;
+            public List<Integer> greysession;
         }
     }
 }

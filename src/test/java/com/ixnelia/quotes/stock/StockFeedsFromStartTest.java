@@ -1,0 +1,154 @@
+package com.ixnelia.quotes.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.service.reportService.response.ResponseReportAndKLine;
+import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
+import com.evdevan.comm.service.reportService.stockdata.KLine_Unit;
+import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.quotes.R;
+import com.ixnelia.quotes.stock.adaptermain.StockBrokerageSeatsItemAdapter;
+import com.velverio.market.AppLauncher;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Function;
+
+/**
+ * The stock page's feeds from the RDS stand-in, from the app's start (issue 28): an HK stock's
+ * broker queue (J25) through StockSocketFullTickHKParser into the broker seats, the grey-market
+ * watermark and session (J36) of a code of dark.tsv, and the week and month K-lines.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = AppBridgeApplication.class)
+public class StockFeedsFromStartTest {
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
+
+    /** The stock page of code opened by its route, once its quote block shows a price. */
+    private static StockMainFragment openStockPage(String code, String name) throws Exception {
+        AppLauncher.startLauncher();
+        ItemBaseInfo stock = new ItemBaseInfo();
+        stock.m_itemcode = code;
+        stock.m_name = name;
+        ArrayList<ItemBaseInfo> stocks = new ArrayList<>();
+        stocks.add(stock);
+        BaseRouteConfig.startStockDetailsViewPagerActivity(0, stocks);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the route started no activity", intent);
+        StockDetailActivity page = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().visible().get();
+        AppLauncher.waitFor(() -> {
+            TextView price = page.findViewById(R.id.tv_top_price);
+            return price != null && !"--".equals(price.getText().toString());
+        });
+        return AppLauncher.find(page.getSupportFragmentManager().getFragments(), StockMainFragment.class);
+    }
+
+    @Test
+    public void anHkStockShowsItsBrokerQueue() throws Exception {
+        StockMainFragment page = openStockPage("E00700", "Tencent");
+        // the user scrolls down to the broker seats
+        for (int i = 0; i < 10 && (page.brokerageHolder == null || !page.brokerageHolder.isVisible()); i++) {
+            page.recyclerView.scrollBy(0, 300);
+            ShadowLooper.idleMainLooper();
+        }
+        AppLauncher.waitFor(() -> firstRow(page) != null && firstRow(page).getBuy().getText().length() > 0
+                && firstRow(page).getSell().getText().length() > 0);
+        StockBrokerageSeatsItemAdapter.RowViewHolder row = firstRow(page);
+        assertNotNull("no broker seat rows on screen", row);
+        // seats of brokers.tsv: 1000-1009, 3436-3440, 6996-6999, bid and ask queues
+        for (TextView side : new TextView[] {row.getBuy(), row.getSell()}) {
+            String seat = side.getText().toString().split(" ")[0];
+            assertTrue("not a broker seat: '" + seat + "'", seat.matches("100\\d|343[6-9]|3440|699[6-9]"));
+        }
+        assertEquals(40, page.brokerageSeatsAdapter.getBuyDataList().size());
+    }
+
+    private static StockBrokerageSeatsItemAdapter.RowViewHolder firstRow(StockMainFragment page) {
+        for (int i = 0; i < page.recyclerView.getChildCount(); i++) {
+            Object holder = page.recyclerView.getChildViewHolder(page.recyclerView.getChildAt(i));
+            if (holder instanceof StockBrokerageSeatsItemAdapter.RowViewHolder) return (StockBrokerageSeatsItemAdapter.RowViewHolder) holder;
+        }
+        return null;
+    }
+
+    @Test
+    public void aGreyMarketCodeShowsTheWatermarkAndANormalOneDoesNot() throws Exception {
+        StockMainFragment grey = openStockPage("E02003", "Lantern Foods");
+        View mark = grey.getView().findViewById(R.id.anpan_image);
+        TextView time = grey.getView().findViewById(R.id.anpan_text);
+        AppLauncher.waitFor(() -> mark.getVisibility() == View.VISIBLE || time.getVisibility() == View.VISIBLE);
+        // the watermark in the grey session (16:15-18:30 HK time), else the session's date and time
+        assertTrue("no grey-market mark", mark.getVisibility() == View.VISIBLE || time.getText().toString().matches("Grey market \\d\\d/\\d\\d 16:15-18:30"));
+        assertEquals(1, grey.greyState);
+
+        StockMainFragment normal = openStockPage("E00700", "Tencent");
+        AppLauncher.waitFor(() -> !normal.olResponse.m_ol.m_units.isEmpty());
+        assertEquals(View.GONE, normal.getView().findViewById(R.id.anpan_image).getVisibility());
+        assertEquals(View.GONE, normal.getView().findViewById(R.id.anpan_text).getVisibility());
+    }
+
+    @Test
+    public void weekAndMonthShowFewerWiderBarsThanDay() throws Exception {
+        StockMainFragment page = openStockPage("E00700", "Tencent");
+        List<KLine_Unit> day = bars(page, R.id.rb_rk, d -> d);
+        List<KLine_Unit> week = bars(page, R.id.rb_zk, d -> d.with(DayOfWeek.MONDAY));
+        List<KLine_Unit> month = bars(page, R.id.rb_yk, YearMonth::from);
+        assertTrue(week.size() + " weeks, " + month.size() + " months", week.size() <= day.size() && month.size() < day.size());
+        // each ends on the last trading day; the weeks and months reach further back than the days
+        assertEquals(day.get(day.size() - 1).m_date, week.get(week.size() - 1).m_date);
+        assertEquals(day.get(day.size() - 1).m_date, month.get(month.size() - 1).m_date);
+        assertTrue(date(week.get(0)).isBefore(date(day.get(0))) && date(month.get(0)).isBefore(date(day.get(0))));
+    }
+
+    /** Taps the chart tab TAB and waits for the bars that the page gets: more than one, each in a PERIOD of its own. */
+    private static List<KLine_Unit> bars(StockMainFragment page, int tab, Function<LocalDate, Object> period) throws InterruptedException {
+        List<List<KLine_Unit>> shown = new ArrayList<>();
+        Observer<ResponseReportAndKLine> observer = kline -> shown.add(new ArrayList<>(kline.m_units));
+        page.reportViewModel.getStockHistoryKlineLiveData().observeForever(observer);
+        page.getView().findViewById(tab).performClick();
+        AppLauncher.waitFor(() -> !shown.isEmpty() && onePerPeriod(shown.get(shown.size() - 1), period));
+        page.reportViewModel.getStockHistoryKlineLiveData().removeObserver(observer);
+        assertTrue("not one bar a period", !shown.isEmpty() && onePerPeriod(shown.get(shown.size() - 1), period));
+        return shown.get(shown.size() - 1);
+    }
+
+    private static boolean onePerPeriod(List<KLine_Unit> bars, Function<LocalDate, Object> period) {
+        Set<Object> periods = new HashSet<>();
+        for (KLine_Unit bar : bars) {
+            if (!periods.add(period.apply(date(bar)))) return false;
+        }
+        return periods.size() > 1;
+    }
+
+    private static LocalDate date(KLine_Unit bar) {
+        return LocalDate.parse(String.valueOf(bar.m_date), DateTimeFormatter.BASIC_ISO_DATE);
+    }
+}
