@@ -82,24 +82,33 @@ public class JybServer implements AutoCloseable {
                 String[] s = stocks.get(i);
                 if (!s[0].startsWith(block)) continue;
                 double close = Double.parseDouble(s[3]);
-                double price = close * (1 + 0.02 * Math.sin((step + 2 * i) / 3.0));
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("code", s[0]);
-                row.put("name", s[1]);
-                row.put("xj", Math.round(price * 1000) / 1000.0);
-                row.put("zdf", Math.round((price - close) / close * 10000) / 100.0);
-                rows.add(row);
+                rows.add(rankRow(s[0], s[1], close * (1 + 0.02 * Math.sin((step + 2 * i) / 3.0)), close));
             }
-            Comparator<Map<String, Object>> byChange = Comparator.comparingDouble(r -> (double) r.get("zdf"));
-            rows.sort("1".equals(q.get("asc")) ? byChange : byChange.reversed());
-            int start = Math.min(rows.size(), Math.max(0, Integer.parseInt(q.getOrDefault("start", "0"))));
-            int num = Math.max(1, Integer.parseInt(q.getOrDefault("num", "20")));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", String.valueOf(rows.size()));
-            data.put("rows", rows.subList(start, Math.min(rows.size(), start + num)));
-            answer(ex, data);
+            answer(ex, rankPage(rows, q));
         });
         server.start();
+    }
+
+    /** A ranking row: code, name, price and change in percent from the close. */
+    static Map<String, Object> rankRow(String code, String name, double price, double close) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("code", code);
+        row.put("name", name);
+        row.put("xj", Math.round(price * 1000) / 1000.0);
+        row.put("zdf", Math.round((price - close) / close * 10000) / 100.0);
+        return row;
+    }
+
+    /** The rows by change (asc 1 ascending, else descending), the page of num rows from start, with the total. */
+    static Map<String, Object> rankPage(List<Map<String, Object>> rows, Map<String, String> q) {
+        Comparator<Map<String, Object>> byChange = Comparator.comparingDouble(r -> (double) r.get("zdf"));
+        rows.sort("1".equals(q.get("asc")) ? byChange : byChange.reversed());
+        int start = Math.min(rows.size(), Math.max(0, Integer.parseInt(q.getOrDefault("start", "0"))));
+        int num = Math.max(1, Integer.parseInt(q.getOrDefault("num", "20")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", String.valueOf(rows.size()));
+        data.put("rows", rows.subList(start, Math.min(rows.size(), start + num)));
+        return data;
     }
 
     private static void read(Path file, List<String[]> into) throws IOException {

@@ -5,8 +5,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,21 +35,8 @@ final class WarrantAnswers {
             String[] c = contracts.get(i);
             if (!c[0].equals(q.get("block")) || !c[1].equals(q.get("code"))) continue;
             double close = Double.parseDouble(c[4]);
-            double price = close * (1 + 0.05 * Math.sin((step + 2 * i) / 3.0));
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("code", c[2]);
-            row.put("name", c[3]);
-            row.put("xj", Math.round(price * 1000) / 1000.0);
-            row.put("zdf", Math.round((price - close) / close * 10000) / 100.0);
-            rows.add(row);
+            rows.add(JybServer.rankRow(c[2], c[3], close * (1 + 0.05 * Math.sin((step + 2 * i) / 3.0)), close));
         }
-        Comparator<Map<String, Object>> byChange = Comparator.comparingDouble(r -> (double) r.get("zdf"));
-        rows.sort("1".equals(q.get("asc")) ? byChange : byChange.reversed());
-        int start = Math.min(rows.size(), Math.max(0, Integer.parseInt(q.getOrDefault("start", "0"))));
-        int num = Math.max(1, Integer.parseInt(q.getOrDefault("num", "20")));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("total", String.valueOf(rows.size()));
-        data.put("rows", rows.subList(start, Math.min(rows.size(), start + num)));
-        return data;
+        return JybServer.rankPage(rows, q);
     }
 }
