@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
@@ -41,7 +40,7 @@ public class StockDetailFromStartTest {
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     /** Opens the stock page of code by its route and waits for its quote block to show a price. */
-    private StockDetailActivity openStockPage(String code, String name) throws Exception {
+    static StockDetailActivity openStockPage(String code, String name) throws Exception {
         AppLauncher.startLauncher();
         ItemBaseInfo stock = new ItemBaseInfo();
         stock.m_itemcode = code;
@@ -52,12 +51,10 @@ public class StockDetailFromStartTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the route started no activity", intent);
         StockDetailActivity page = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().visible().get();
-        for (int i = 0; i < 300; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.waitFor(() -> {
             TextView price = page.findViewById(R.id.tv_top_price);
-            if (price != null && !"--".equals(price.getText().toString())) break;
-        }
+            return price != null && !"--".equals(price.getText().toString());
+        });
         return page;
     }
 

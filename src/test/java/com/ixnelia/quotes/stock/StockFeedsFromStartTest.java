@@ -3,17 +3,13 @@ package com.ixnelia.quotes.stock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.service.reportService.response.ResponseReportAndKLine;
-import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
 import com.evdevan.comm.service.reportService.stockdata.KLine_Unit;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.R;
@@ -23,9 +19,7 @@ import com.velverio.market.AppLauncher;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,20 +48,7 @@ public class StockFeedsFromStartTest {
 
     /** The stock page of code opened by its route, once its quote block shows a price. */
     private static StockMainFragment openStockPage(String code, String name) throws Exception {
-        AppLauncher.startLauncher();
-        ItemBaseInfo stock = new ItemBaseInfo();
-        stock.m_itemcode = code;
-        stock.m_name = name;
-        ArrayList<ItemBaseInfo> stocks = new ArrayList<>();
-        stocks.add(stock);
-        BaseRouteConfig.startStockDetailsViewPagerActivity(0, stocks);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("the route started no activity", intent);
-        StockDetailActivity page = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().visible().get();
-        AppLauncher.waitFor(() -> {
-            TextView price = page.findViewById(R.id.tv_top_price);
-            return price != null && !"--".equals(price.getText().toString());
-        });
+        StockDetailActivity page = StockDetailFromStartTest.openStockPage(code, name);
         return AppLauncher.find(page.getSupportFragmentManager().getFragments(), StockMainFragment.class);
     }
 
