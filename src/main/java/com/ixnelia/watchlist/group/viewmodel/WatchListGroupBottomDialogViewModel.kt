@@ -26,7 +26,7 @@ class WatchListGroupBottomDialogViewModel(
     repository: WatchListGroupRepository,
 ) : WatchListGroupBaseViewModel(repository, TYPE_GROUP_BOTTOM_DIALOG) {
 
-    /** 打开弹窗时股票已在的分组 */
+    /** 打开弹窗时股票已在的分组(只计弹窗列出的分组; 默认分组 GS0001 不在其中) */
     private var initialGroupCodes: Set<String> = emptySet()
 
     init {
@@ -38,7 +38,8 @@ class WatchListGroupBottomDialogViewModel(
 
     override suspend fun onGroupsLoaded(groups: List<WatchlistGroupItemModel>): List<WatchlistGroupItemModel> {
         val code = stockCode ?: return groups
-        initialGroupCodes = repository.getGroupByStock(code).first().data.group_list.map { it.group_code }.toSet()
+        val listed = groups.map { it.groupCode }
+        initialGroupCodes = repository.getGroupByStock(code).first().data.group_list.map { it.group_code }.filter { it in listed }.toSet()
         return groups.map { it.copy(isSelected = it.groupCode in initialGroupCodes) }
     }
 

@@ -1,0 +1,119 @@
+package com.ixnelia.watchlist.group
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnelia.app.bridge.AppBridgeApplication
+import com.ixnelia.module_watchlist.R
+import com.ixnelia.watchlist.ui.fragment.MyStockListFragment
+import com.evdevan.comm.service.reportService.stockdata.StockInList
+import com.velverio.market.AppLauncher
+import com.velverio.market.eventbusevent.GROUP_DIALOG_FROM_WATCHLIST
+import com.velverio.market.eventbusevent.OnShowWatchListGroupDialogIntentEvent
+import com.velverio.market.eventbusevent.showWatchListGroupDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", application = AppBridgeApplication::class)
+class WatchListGroupSheetFromStartTest {
+
+    @get:Rule
+    val standIns = AppLauncher.StandIns()
+
+    private fun <T : Any> views(v: View, type: Class<T>): List<T> = when {
+        type.isInstance(v) -> listOf(type.cast(v)!!)
+        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    /** Taps the Compose item that reads TEXT in any window (the group sheet); false if none shows it. */
+    private fun tap(text: String): Boolean {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            val global = WindowManagerGlobal.getInstance()
+            val nodes = global.viewRootNames.flatMap { views(global.getRootView(it), RootForTest::class.java) }
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            val click = node?.config?.getOrNull(SemanticsActions.OnClick)?.action
+            if (click != null) return click()
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The page of one group of the watchlist tab, null before it shows. */
+    private fun page(main: FragmentActivity, group: String): MyStockListFragment? =
+        AppLauncher.find(main.supportFragmentManager.fragments, MyStockListFragment::class.java)
+            ?.parentFragmentManager?.fragments?.filterIsInstance<MyStockListFragment>()?.firstOrNull { it.groupType == group }
+
+    private fun list(main: FragmentActivity, group: String): RecyclerView? = page(main, group)?.view?.findViewById(R.id.recyclerViewItem)
+
+    private fun names(list: RecyclerView?): List<String> =
+        (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it).findViewById<TextView>(R.id.stockName).text.toString() }
+
+    /** Picks the tab of GROUP (its name TITLE) and waits until its page shows EXPECTED. */
+    private fun await(main: FragmentActivity, title: String, group: String, expected: List<String>): List<String> {
+        var shown = emptyList<String>()
+        for (i in 0 until 200) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            val tabs = main.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.o)
+            val tab = (0 until tabs.tabCount).indexOfFirst { tabs.getTitleView(it).text == title }
+            if (tab >= 0 && tabs.currentTab != tab) tabs.currentTab = tab
+            shown = names(list(main, group))
+            if (shown == expected) break
+        }
+        return shown
+    }
+
+    /**
+     * J43: the watchlist's group sheet adds a stock to a group of the user's own: it stays in
+     * the whole watchlist, shows under that group's tab, and the next sheet shows the group ticked; unticking it
+     * takes the stock out of that group only.
+     */
+    @Test
+    fun aStockAddedToAGroupStaysInTheWatchlist() {
+        val main = AppLauncher.startLauncher() as FragmentActivity
+        AppLauncher.signIn("demo", "demo123")
+        main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        // u1001's watchlist (stubs/cloud-server/mystock.tsv): Kweichow Moutai is in no group of the user's own
+        val all = listOf("Tencent", "Apple", "Kweichow Moutai", "HSBC Holdings")
+        assertEquals(all, await(main, "All", "GS0001", all))
+
+        // the sheet for Kweichow Moutai, as the row's menu opens it through the watchlist router
+        fun openSheet() {
+            val page = page(main, "GS0001")!!
+            showWatchListGroupDialog(main, page, page.childFragmentManager,
+                OnShowWatchListGroupDialogIntentEvent(listOf(StockInList().apply { m_code = "B600519" })), GROUP_DIALOG_FROM_WATCHLIST)
+        }
+        openSheet()
+        assertTrue("no Tech group in the sheet", tap("Tech(2)"))
+        assertTrue(tap("Confirm"))
+        assertEquals(all, await(main, "All", "GS0001", all))
+        val tech = listOf("Kweichow Moutai", "Tencent", "Apple")
+        assertEquals(tech, await(main, "Tech", "U1", tech))
+
+        // the next sheet shows Tech ticked (its count now 3): unticked, the stock leaves Tech and stays in the watchlist
+        assertEquals(all, await(main, "All", "GS0001", all))
+        openSheet()
+        assertTrue(tap("Tech(3)"))
+        assertTrue(tap("Confirm"))
+        assertEquals(listOf("Tencent", "Apple"), await(main, "Tech", "U1", listOf("Tencent", "Apple")))
+        assertEquals(all, await(main, "All", "GS0001", all))
+    }
+}
