@@ -24,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppBridgeApplication::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", application = AppBridgeApplication::class)
 class CryptoStockListFragmentTest {
 
     @get:Rule
@@ -88,5 +90,21 @@ class CryptoStockListFragmentTest {
         val started = shadowApp.nextStartedActivity
         assertEquals(CryptoMarketDetailActivity::class.java.name, started.component!!.className)
         assertEquals("TETHUSD", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)
+
+        // J46: the coin's page: below its one-row title, the quote block and the latest trades show on the screen
+        val detail = Robolectric.buildActivity(CryptoMarketDetailActivity::class.java, started).setup().get()
+        val price = detail.findViewById<TextView>(R.id.o)
+        var trades: RecyclerView? = null
+        for (i in 0 until 200) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            trades = detail.findViewById(R.id.recyclerView)
+            if (price.text.contains('.') && (trades?.childCount ?: 0) > 0) break
+        }
+        val screen = detail.window.decorView.height
+        fun onScreen(v: View?) = v != null && v.isShown && v.height > 0 &&
+            IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= screen
+        assertTrue(price.text.toString(), onScreen(price) && price.text.contains('.'))
+        assertTrue("no trade on the screen", onScreen(trades?.getChildAt(0)))
     }
 }
