@@ -33,7 +33,8 @@ import java.util.Set;
  * the previous close. Intraday and minute K-lines come from RdsChartAnswers, rank lists from
  * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers,
  * the grey-market items from RdsDarkAnswers (dark.tsv).
- * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers.
+ * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers, the HK crypto ETFs'
+ * ranking (RankCustomStatBrokerTrade) from RdsCryptoEtfAnswers.
  * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
 public class RdsServer extends stubs.SocketServer {
@@ -71,6 +72,7 @@ public class RdsServer extends stubs.SocketServer {
     private RdsAHAnswers ah;
     private final RdsFileAnswers files;
     private final Path darkFile;
+    private final RdsCryptoEtfAnswers cryptoEtfs;
 
     public RdsServer(int port, Path dataFile) throws IOException {
         files = new RdsFileAnswers(dataFile.resolveSibling("brokers.tsv"));
@@ -98,6 +100,7 @@ public class RdsServer extends stubs.SocketServer {
             }
         }
         ah = new RdsAHAnswers(dataFile.resolveSibling("ah.tsv"));
+        cryptoEtfs = new RdsCryptoEtfAnswers(dataFile.resolveSibling("../cloud-server/cryptoetf-discount.tsv"));
         listen(port, "rds");
     }
 
@@ -215,6 +218,10 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", files.brokerList(query));
         } else if ("DarkItemList".equals(pkgtype)) {
             reply.put("stext", RdsDarkAnswers.items(darkFile));
+        } else if ("RankCustomStatBrokerTrade".equals(pkgtype)) {
+            synchronized (this) {
+                reply.put("stext", cryptoEtfs.rank(stocks, query));
+            }
         } else if ("Rank".equals(pkgtype)) {
             synchronized (this) {
                 reply.put("stext", RdsRankAnswers.rank(stocks.values(), groups, query));
