@@ -4,60 +4,66 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.evdevan.comm.base.BaseApplication;
-import com.evdevan.comm.service.configService.ResponseServersDomain;
-import com.evdevan.comm.utils.shareprefe.ServerManager;
-import com.google.gson.Gson;
+import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.solvanix.crypto.R;
 import com.solvanix.crypto.core.base.CDSConstant;
 import com.solvanix.crypto.core.reponse.CryptoPriceBean;
 import com.solvanix.crypto.core.socket.CDSSocketClientManager;
+import com.velverio.market.AppLauncher;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
-import stubs.cdsserver.CdsServer;
-
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppBridgeApplication.class)
 public class TestCDSActivityTest {
-
-    private CdsServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        // what the app's Application sets when it starts
-        BaseApplication.baseContext = ApplicationProvider.getApplicationContext();
-        server = new CdsServer(0, Path.of("stubs/cds-server/symbols.tsv"));
-        ResponseServersDomain.RdstcpServerBean entry = new Gson().fromJson(
-                "{\"ip\":\"127.0.0.1:" + server.getPort() + "\"}", ResponseServersDomain.RdstcpServerBean.class);
-        // the trade-book build reads the tgm_server list, the others cds_server
-        ServerManager.getInstance(BaseApplication.baseContext).setDataList("cds_server", List.of(entry));
-        ServerManager.getInstance(BaseApplication.baseContext).setDataList("tgm_server", List.of(entry));
-    }
+    @Rule
+    public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     @After
-    public void stopServer() throws Exception {
+    public void closeCds() {
         CDSSocketClientManager.INSTANCE.closeSocket();
-        server.close();
     }
 
-    /** J47: the quote button of the CDS test screen gets the names and prices of the stand-in. */
+    /**
+     * J47: the CDS test screen, opened from the app, shows each button with its word, all on the screen; the quote
+     * button gets the names and prices of the CDS stand-in of the settings.
+     */
     @Test
-    public void quoteButtonShowsTheServersPrices() throws Exception {
-        TestCDSActivity activity = Robolectric.buildActivity(TestCDSActivity.class).setup().get();
-        activity.findViewById(R.id.e).performClick();
+    public void buttonsShowTheirWordsAndQuotesComeFromTheServer() throws Exception {
+        Activity main = AppLauncher.startLauncher();
+        // a test before may have left the shared socket on a server it closed
+        CDSSocketClientManager.INSTANCE.closeSocket();
+        TestCDSActivity.Companion.intentMe(main);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TestCDSActivity activity = Robolectric.buildActivity(TestCDSActivity.class, started).setup().get();
+        List<String> words = new ArrayList<>();
+        int screen = activity.getWindow().getDecorView().getHeight();
+        for (int id : new int[]{R.id.b, R.id.c, R.id.e, R.id.f, R.id.g, R.id.h, R.id.i, R.id.j}) {
+            Button button = activity.findViewById(id);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(button.getText() + " off the screen", button.isShown() && button.getHeight() > 0 && at[1] + button.getHeight() <= screen);
+            words.add(button.getText().toString());
+        }
+        assertEquals(List.of("Connect", "Close socket", "Quotes", "Subscribe first", "Subscribe second",
+                "Unsubscribe first", "Subscribe both", "Cached symbols"), words);
 
+        activity.findViewById(R.id.e).performClick();
         List<CryptoPriceBean.Info> quotes = null;
         for (int i = 0; i < 100 && quotes == null; i++) {
             Thread.sleep(50);
