@@ -27,6 +27,7 @@ public class AppRouter {
         router.register("/marketmodule/StockShortSellingDailyActivity", "com.ixnelia.quotes.stock.activity.StockShortSellingActivity");
         router.register("/marketmodule/StockBriefShortSellingUSAActivity", "com.ixnelia.quotes.quotes.activity.StockBriefShortSellingUSAActivity");
         router.register("/marketmodule/MoneyFlowActivity2", "com.ixnelia.quotes.quotes.activity.MoneyFlowActivity2");
+        router.register("/marketmodule/MarketARKClloementActivity", "com.ixnelia.quotes.ark.activity.MarketARKClloementActivity");
         router.register("/quotes/BrokerSeatSubscribeSettingActivity", "com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity");
         router.register("/newsandlivemodule/NewsListFragment", "com.ixnelia.newsandlive.fragment.NewsListFragment");
         router.register("/newsandlivemodule/NewsMainFragment", "com.ixnelia.newsandlive.fragment.NewsMainFragment");

@@ -37,6 +37,11 @@ public final class x {
                 .append("cycleType", String.valueOf(cycleType)).append("type", String.valueOf(type)), callback);
     }
 
+    /** The holdings of one fund, as ResponseHoldList reads them. */
+    public void holdList(String fund, BaseCacheCallBack<?> callback) {
+        get(url("getHoldList", JybApiUtils.getRequestSmart()).append("fund", fund), callback);
+    }
+
     private static UrlBuilder url(String name, RequestSmart request) {
         return new UrlBuilder().setHost(BaseService.mServerM.getCloudServer()).setPath(PATH + name).append(request);
     }

@@ -104,6 +104,7 @@ public class InfoFlowServer implements AutoCloseable {
         new IndustryResearchServer(server, dataFile.resolveSibling("research-reports.tsv"));
         new ResearchPdfServer(server, dataFile.resolveSibling("research-reports.tsv"));
         new ArkGatherServer(server, dataFile.resolveSibling("arkgather.tsv"));
+        new ArkHoldServer(server, dataFile.resolveSibling("arkholdings.tsv"));
         new CryptoEtfRankServer(server, dataFile.resolveSibling("cryptoetf.tsv"));
         new StockBriefServer(server, dataFile.resolveSibling("stock-brief.tsv"));
         new StockRemarkServer(server, dataFile.resolveSibling("remarks.tsv"));

@@ -1,0 +1,85 @@
+package com.ixnelia.quotes.ark.activity
+
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.evdevan.comm.moduleconfig.BaseRouteConfig
+import com.ixnelia.app.bridge.AppBridgeApplication
+import com.ixnelia.quotes.R
+import com.ixnelia.quotes.ark.bean.ChartColorBlockBean
+import com.velverio.market.AppLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppBridgeApplication::class)
+class MarketARKClloementFromStartTest {
+
+    @get:Rule
+    val standIns = AppLauncher.StandIns()
+
+    private fun <T : View> views(v: View, type: Class<T>): List<T> = when {
+        type.isInstance(v) -> listOf(type.cast(v)!!)
+        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    private fun texts(v: View, id: Int) = views(v, TextView::class.java).filter { it.id == id }.map { it.text.toString() }
+
+    private fun rows(group: LinearLayout) = views(group, TextView::class.java).map { it.text.toString() }
+
+    /**
+     * J40: the ARK page's route opens ARKK's page for a new user: the fund's holdings of the cloud stand-in
+     * (arkholdings.tsv) as blocks and rows, largest share first; its money in and out per day (arkfunds.tsv);
+     * ARK's trades in its largest holding per day (arktrades.tsv); a subscribe lists that holding among the
+     * user's subscriptions; the period choice turns the money and the trades to weeks.
+     */
+    @Test
+    fun arkPageShowsHoldingsFlowsTraceAndSubscriptions() {
+        AppLauncher.startLauncher()
+        AppLauncher.signIn("newbie", "newbie123")
+        BaseRouteConfig.startMarketARKClloementActivity()
+        val routed = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val page = Robolectric.buildActivity(MarketARKClloementActivity::class.java, routed).setup().get()
+        val bars = page.chart.mBinding.baseChartView
+        fun money(): Double = bars.run { draw(Canvas()); mChildLeftMaxValue }
+        AppLauncher.waitFor { rows(page.traceRows).isNotEmpty() && money() > 0 && page.blocks.dataList != null }
+
+        // 2310000 Tesla at 358.40, 3120000 Coinbase at 262.30, 7040000 Roku at 70.10: shares of the value, summed down
+        assertEquals(listOf("Tesla", "Coinbase", "Roku"), page.blocks.dataList.map { (it as ChartColorBlockBean.DataBean).text1 })
+        assertEquals(listOf("38.69%", "76.94%", "100.00%"), texts(page.window.decorView, R.id.totalPercentView))
+        // the largest money out of a day, 42 million on 2026-12-11
+        assertTrue("no room for the chart", bars.height > 0)
+        assertEquals(42e6, money(), 0.0)
+        // the funds that traded Tesla, and ARK's trades in it: 2310000 shares held after selling 30500 on 2026-12-15
+        AppLauncher.waitFor { page.traceTitle.text.endsWith("ARKW") }
+        assertEquals("Tesla TSLA  ARKK, ARKW", page.traceTitle.text.toString())
+        assertEquals("2026-12-15  -30500  2310000", rows(page.traceRows)[0])
+
+        page.subscribeView.performClick()
+        AppLauncher.waitFor { rows(page.subscriptionRows).isNotEmpty() }
+        assertEquals(listOf("Tesla TSLA  10.42%  2310000"), rows(page.subscriptionRows))
+
+        page.cycleView.performClick()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        views(picker, NumberPicker::class.java)[0].value = 1
+        views(picker, TextView::class.java).first { it.text == "OK" }.performClick()
+        AppLauncher.waitFor { money() == 44e6 && rows(page.traceRows).firstOrNull()?.startsWith("2026-12-14") == true }
+        // the week of 2026-12-07 lost 44 million; ARK sold 30500 Tesla in the week of 2026-12-14
+        assertEquals(44e6, money(), 0.0)
+        assertEquals("2026-12-14  -30500  2310000", rows(page.traceRows)[0])
+        assertEquals("Weekly", page.cycleView.text.toString())
+    }
+}
