@@ -34,7 +34,8 @@ import java.util.Set;
  * RdsRankAnswers (groups.tsv; the ETFs of etfs.tsv are quoted too), the YiDong broker-seat settings and tracking from RdsSeatAnswers,
  * the grey-market items from RdsDarkAnswers (dark.tsv), their grey flag and session from RdsGreyAnswers (quotes in grey.tsv),
  * an HK code's broker queue from RdsQueueAnswers (brokers.tsv), the week and month K-lines from RdsPeriodAnswers.
- * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers, the stock-code files (GetFile) from RdsCodeFileAnswers.
+ * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers, the stock-code files (GetFile) from RdsCodeFileAnswers,
+ * the HK crypto ETFs' ranking (RankCustomStatBrokerTrade) from RdsCryptoEtfAnswers.
  * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
 public class RdsServer extends stubs.SocketServer {
@@ -74,6 +75,7 @@ public class RdsServer extends stubs.SocketServer {
     private final RdsCodeFileAnswers codeFiles;
     private final RdsQueueAnswers queue;
     private final Path darkFile;
+    private final RdsCryptoEtfAnswers cryptoEtfs;
 
     public RdsServer(int port, Path dataFile) throws IOException {
         files = new RdsFileAnswers(dataFile.resolveSibling("brokers.tsv"));
@@ -105,6 +107,7 @@ public class RdsServer extends stubs.SocketServer {
             }
         }
         ah = new RdsAHAnswers(dataFile.resolveSibling("ah.tsv"));
+        cryptoEtfs = new RdsCryptoEtfAnswers(dataFile.resolveSibling("../cloud-server/cryptoetf-discount.tsv"));
         listen(port, "rds");
     }
 
@@ -231,6 +234,10 @@ public class RdsServer extends stubs.SocketServer {
             reply.put("stext", codeFiles.answer(query));
         } else if ("DarkItemList".equals(pkgtype)) {
             reply.put("stext", RdsDarkAnswers.items(darkFile));
+        } else if ("RankCustomStatBrokerTrade".equals(pkgtype)) {
+            synchronized (this) {
+                reply.put("stext", cryptoEtfs.rank(stocks, query));
+            }
         } else if ("Rank".equals(pkgtype)) {
             synchronized (this) {
                 reply.put("stext", RdsRankAnswers.rank(stocks.values(), groups, query));
