@@ -66,22 +66,25 @@ final class RdsChartAnswers {
 
     /**
      * Today's minutes so far (now, HK time on this machine's clock): [HHmm, price, average price,
-     * volume, turnover], with the previous close; empty before the open and on weekends.
+     * volume, turnover], with the previous close; before today's open (or on a weekend) the last
+     * trading day's whole line, as the brief line gives it.
      */
     static Map<String, Object> olTime(RdsServer.Stock s, LocalDate today, LocalTime now) {
         Map<String, Object> data = new LinkedHashMap<>();
         List<List<String>> rows = new ArrayList<>();
         if (s != null) {
             data.put("code", s.code);
-            data.put("date", Integer.parseInt(today.format(DateTimeFormatter.BASIC_ISO_DATE)));
-            data.put("zs", s.close.toPlainString());
-            boolean weekend = today.getDayOfWeek() == DayOfWeek.SATURDAY || today.getDayOfWeek() == DayOfWeek.SUNDAY;
+            List<Integer> minutes = sessionMinutes(s.code);
             int nowMinute = now.getHour() * 60 + now.getMinute();
+            LocalDate day = lineDay(today, nowMinute, minutes.get(0));
+            int last = day.equals(today) ? nowMinute : 1440;
+            data.put("date", Integer.parseInt(day.format(DateTimeFormatter.BASIC_ISO_DATE)));
+            data.put("zs", s.close.toPlainString());
             long volume = 0;
             BigDecimal turnover = BigDecimal.ZERO;
-            for (int m : sessionMinutes(s.code)) {
-                if (weekend || m > nowMinute) break;
-                BigDecimal price = minutePrice(s, today, m);
+            for (int m : minutes) {
+                if (m > last) break;
+                BigDecimal price = minutePrice(s, day, m);
                 long v = minuteVolume(s, m);
                 volume += v;
                 turnover = turnover.add(price.multiply(BigDecimal.valueOf(v)));
@@ -92,6 +95,20 @@ final class RdsChartAnswers {
         }
         data.put("list", rows);
         return stext(s != null, data);
+    }
+
+    /** The day whose intraday line shows: today after its first trading minute, else the last weekday before it. */
+    static LocalDate lineDay(LocalDate today, int nowMinute, int firstMinute) {
+        if (!isWeekend(today) && nowMinute > firstMinute) return today;
+        LocalDate day = today;
+        do {
+            day = day.minusDays(1);
+        } while (isWeekend(day));
+        return day;
+    }
+
+    static boolean isWeekend(LocalDate day) {
+        return day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY;
     }
 
     /**

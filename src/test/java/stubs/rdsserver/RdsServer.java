@@ -372,14 +372,15 @@ public class RdsServer extends stubs.SocketServer {
     }
 
     /**
-     * Daily bars up to today (weekdays), oldest first: date, open, high, low, close, volume,
-     * turnover, previous close. A day's close is the stock's close moved along a slow sine of the day.
+     * Daily bars up to today (weekdays), oldest first, at most the 500 days (two years) of the stand-in's history:
+     * date, open, high, low, close, volume, turnover, previous close. A day's close is the stock's close moved
+     * along a slow sine of the day.
      */
     private Map<String, Object> klineStext(String code, String count) {
         Stock s = stocks.get(code.trim());
         List<List<String>> rows = new ArrayList<>();
         if (s != null) {
-            int n = Math.max(0, Math.min(Integer.parseInt(count), 1000));
+            int n = Math.max(0, Math.min(Integer.parseInt(count), 500));
             List<LocalDate> days = new ArrayList<>();
             for (LocalDate d = LocalDate.now(); days.size() < n; d = d.minusDays(1)) {
                 if (d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY) days.add(0, d);

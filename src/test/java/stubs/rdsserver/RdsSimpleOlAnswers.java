@@ -1,7 +1,6 @@
 package stubs.rdsserver;
 
 import java.math.BigDecimal;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -26,14 +25,9 @@ final class RdsSimpleOlAnswers {
         stext.put("msg", s == null ? "no such code" : "");
         if (s == null) return stext;
         List<Integer> minutes = RdsChartAnswers.sessionMinutes(s.code);
-        LocalDate day = today;
-        int last = now.getHour() * 60 + now.getMinute();
-        if (isWeekend(day) || last <= minutes.get(0)) {
-            do {
-                day = day.minusDays(1);
-            } while (isWeekend(day));
-            last = 1440;
-        }
+        int nowMinute = now.getHour() * 60 + now.getMinute();
+        LocalDate day = RdsChartAnswers.lineDay(today, nowMinute, minutes.get(0));
+        int last = day.equals(today) ? nowMinute : 1440;
         List<List<Number>> points = new ArrayList<>();
         for (int m : minutes) {
             if (m > last) break;
@@ -56,10 +50,6 @@ final class RdsSimpleOlAnswers {
         data.put("list", points);
         stext.put("data", data);
         return stext;
-    }
-
-    private static boolean isWeekend(LocalDate day) {
-        return day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY;
     }
 
     private static int hhmm(int minute) {

@@ -102,7 +102,7 @@ public class StockFeedsFromStartTest {
         List<KLine_Unit> day = bars(page, R.id.rb_rk, d -> d);
         List<KLine_Unit> week = bars(page, R.id.rb_zk, d -> d.with(DayOfWeek.MONDAY));
         List<KLine_Unit> month = bars(page, R.id.rb_yk, YearMonth::from);
-        assertTrue(week.size() + " weeks, " + month.size() + " months", week.size() <= day.size() && month.size() < day.size());
+        assertTrue(week.size() + " weeks, " + month.size() + " months", week.size() < day.size() && month.size() < week.size());
         // each ends on the last trading day; the weeks and months reach further back than the days
         assertEquals(day.get(day.size() - 1).m_date, week.get(week.size() - 1).m_date);
         assertEquals(day.get(day.size() - 1).m_date, month.get(month.size() - 1).m_date);
