@@ -53,6 +53,7 @@ public class WatchListRouter implements IWatchListRouter {
     @Override
     public void initWatchList() {
         WatchListStartUpService.INSTANCE.queryOptionListExpired();
+        WatchListStartUpService.INSTANCE.loadMyStockList();
     }
 
 

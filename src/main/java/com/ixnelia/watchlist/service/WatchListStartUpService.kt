@@ -1,6 +1,13 @@
 package com.ixnelia.watchlist.service
 
+import com.evdevan.comm.utils.AccountUtils
 import com.ixnelia.watchlist.data.WatchListKVConfig
+import com.ixnelia.watchlist.ui.data.WatchListHttpApiDataRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import unnamed.GroupType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,6 +30,16 @@ object WatchListStartUpService {
         }
         if (expired.isNotEmpty()) {
             WatchListKVConfig.deleteUnLoginStock(expired.mapTo(ArrayList()) { it.m_code })
+        }
+    }
+
+    /**
+     * 登录用户的全部自选: 其代码进 PortfolioLogic, isInMyStockList 等不必等自选页打开
+     */
+    fun loadMyStockList() {
+        if (!AccountUtils.isLogin()) return
+        CoroutineScope(Dispatchers.IO).launch {
+            WatchListHttpApiDataRepository().getMyStockListApi(GroupType.All.code()).firstOrNull()
         }
     }
 }

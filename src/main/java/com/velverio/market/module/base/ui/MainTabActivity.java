@@ -14,6 +14,7 @@ import com.evdevan.comm.event.LoginOutEvent;
 import com.evdevan.comm.event.LoginSuccessEvent;
 import com.evdevan.comm.event.SessionInvalidEvent;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.service.watchlist.WatchListRouterUtils;
 import com.evdevan.comm.socketFileDownLoad.SocketFileDownLoader;
 import com.evdevan.comm.utils.JToast;
 import com.evdevan.comm.utils.shareprefe.JYB_User;
@@ -65,6 +66,7 @@ public class MainTabActivity extends MarketBaseActivity {
         SocketFileDownLoader.loadBrokerList(this);
         // the stock-code files of the search tables, likewise
         SocketFileDownLoader.loadStockCodeFiles(this);
+        WatchListRouterUtils.INSTANCE.initWatchList();
         EventBus.getDefault().register(this);
     }
 
@@ -81,6 +83,12 @@ public class MainTabActivity extends MarketBaseActivity {
     }
 
     /** The back end refused the user's session (NetSessionManager): its message, and the user signed out. */
+    /** A sign-in: the watchlist's start-up work again, now for the signed-in user's list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginSuccessEvent(LoginSuccessEvent event) {
+        WatchListRouterUtils.INSTANCE.initWatchList();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSessionInvalidEvent(SessionInvalidEvent event) {
         if (!TextUtils.isEmpty(event.getMsg())) {

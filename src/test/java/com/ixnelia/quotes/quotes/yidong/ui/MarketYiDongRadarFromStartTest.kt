@@ -42,9 +42,8 @@ class MarketYiDongRadarFromStartTest {
     @Test
     fun theWatchlistPageListsTheSignedInUsersStocksOnly() {
         val main = AppLauncher.startLauncher()
-        main.findViewById<android.view.View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
         AppLauncher.signIn("demo", "demo123")
-        // the watchlist tab's load of u1001's whole list (stubs/cloud-server/mystock.tsv)
+        // the sign-in's load of u1001's whole list (stubs/cloud-server/mystock.tsv), the watchlist tab never opened
         AppLauncher.waitFor { com.evdevan.comm.service.watchlist.WatchListBaseUtils.isInMyStockList("E00005") }
         val watchlist = radarList(main, MarketYiDongRadarListFragment.TYPE_WATCHLIST)
         AppLauncher.waitFor { (watchlist()?.moves?.size ?: 0) >= 4 }
