@@ -166,6 +166,17 @@ public class AppLauncher {
         }
     }
 
+    /** The views of TYPE in the tree under V, V itself first, depth first. */
+    public static <T> java.util.List<T> views(android.view.View v, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(v)) found.add(type.cast(v));
+        else if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(views(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
     /** The first fragment of TYPE among FRAGMENTS and, depth first, their child fragments; null if none. */
     public static <T extends androidx.fragment.app.Fragment> T find(java.util.List<androidx.fragment.app.Fragment> fragments, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fragments) {

@@ -1,7 +1,6 @@
 package com.ixnelia.watchlist.group
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -35,18 +34,12 @@ class WatchListGroupSheetFromStartTest {
     @get:Rule
     val standIns = AppLauncher.StandIns()
 
-    private fun <T : Any> views(v: View, type: Class<T>): List<T> = when {
-        type.isInstance(v) -> listOf(type.cast(v)!!)
-        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), type) }
-        else -> emptyList()
-    }
-
     /** Taps the Compose item that reads TEXT in any window (the group sheet); false if none shows it. */
     private fun tap(text: String): Boolean {
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper()
             val global = WindowManagerGlobal.getInstance()
-            val nodes = global.viewRootNames.flatMap { views(global.getRootView(it), RootForTest::class.java) }
+            val nodes = global.viewRootNames.flatMap { AppLauncher.views(global.getRootView(it), RootForTest::class.java) }
                 .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
             val click = node?.config?.getOrNull(SemanticsActions.OnClick)?.action

@@ -2,7 +2,6 @@ package com.ixnelia.quotes.ark.activity
 
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -30,15 +29,9 @@ class MarketARKClloementFromStartTest {
     @get:Rule
     val standIns = AppLauncher.StandIns()
 
-    private fun <T : View> views(v: View, type: Class<T>): List<T> = when {
-        type.isInstance(v) -> listOf(type.cast(v)!!)
-        v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), type) }
-        else -> emptyList()
-    }
+    private fun texts(v: View, id: Int) = AppLauncher.views(v, TextView::class.java).filter { it.id == id }.map { it.text.toString() }
 
-    private fun texts(v: View, id: Int) = views(v, TextView::class.java).filter { it.id == id }.map { it.text.toString() }
-
-    private fun rows(group: LinearLayout) = views(group, TextView::class.java).map { it.text.toString() }
+    private fun rows(group: LinearLayout) = AppLauncher.views(group, TextView::class.java).map { it.text.toString() }
 
     /**
      * J40: the ARK page's route opens ARKK's page for a new user: the fund's holdings of the cloud stand-in
@@ -74,8 +67,8 @@ class MarketARKClloementFromStartTest {
 
         page.cycleView.performClick()
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        views(picker, NumberPicker::class.java)[0].value = 1
-        views(picker, TextView::class.java).first { it.text == "OK" }.performClick()
+        AppLauncher.views(picker, NumberPicker::class.java)[0].value = 1
+        AppLauncher.views(picker, TextView::class.java).first { it.text == "OK" }.performClick()
         AppLauncher.waitFor { money() == 44e6 && rows(page.traceRows).firstOrNull()?.startsWith("2026-12-14") == true }
         // the week of 2026-12-07 lost 44 million; ARK sold 30500 Tesla in the week of 2026-12-14
         assertEquals(44e6, money(), 0.0)
