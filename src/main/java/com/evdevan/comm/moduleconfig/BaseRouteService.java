@@ -204,8 +204,8 @@ public class BaseRouteService {
     /**
      * Shares param's picture with its title lines and the download address through the system's
      * share sheet (channel More; the share module's own channels are not in the program). The
-     * picture goes as a PNG of the app's files when the FileProvider hands it out, else the text
-     * alone. callback hears the start, then the result, or the error when no app takes it.
+     * picture goes as a PNG of the app's files, which the app's FileProvider hands out. callback
+     * hears the start, then the result, or the error when no app takes it.
      */
     public static void showTOPQRcodeShareDialogCancel(Activity activity, ShareParam param, ShareCallback callback) {
         if (activity == null || param == null) {
@@ -223,13 +223,9 @@ public class BaseRouteService {
         send.putExtra(Intent.EXTRA_TEXT, text.toString());
         Bitmap picture = param.getOrgBitmap();
         if (picture != null && JImageUtil.saveImageToDataFile(activity, "share.png", picture)) {
-            try {
-                send.putExtra(Intent.EXTRA_STREAM, JImageUtil.getToPrivateFilesUri(activity, "share.png"));
-                send.setType("image/png");
-                send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            } catch (IllegalArgumentException e) {
-                // no FileProvider for the files: the text goes alone
-            }
+            send.putExtra(Intent.EXTRA_STREAM, JImageUtil.getToPrivateFilesUri(activity, "share.png"));
+            send.setType("image/png");
+            send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         if (callback != null) {
             callback.onStart(ShareChannel.More);

@@ -1,25 +1,40 @@
 package com.ixnelia.h5andpay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 
 import com.evdevan.comm.base.BaseApplication;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.velverio.market.AppLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 import unnamed.AppRouter;
 
-/** H5 pages: the routed page loads its address; the page's title, description and progress reach the screen. */
+/**
+ * H5 pages: the routed page loads its address; the page's title, description and progress reach the
+ * screen; a share of the page's image sends that image as a file that the receiving app can read.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChromeClientTest {
     private static final String URL = "http://127.0.0.1:18082/vip/index.html";
@@ -65,5 +80,33 @@ public class ChromeClientTest {
         assertEquals("", WebViewActivity.getTitleView(page).getText().toString());
         client.onReceivedTitle(page.webView, "Level-2 quotes");
         assertEquals("Level-2 quotes", WebViewActivity.getTitleView(page).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePagesShareImageGoesAsAReadableFile() throws Exception {
+        WebViewActivity page = open("VIP");
+        Bitmap poster = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        poster.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        poster.compress(Bitmap.CompressFormat.PNG, 100, png);
+        // the page hands its share title and image over its jybapp bridge, then the user taps share
+        page.shareHelper.showTitle("Member centre");
+        page.shareHelper.showShareUrl("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        WebViewActivity.getTitleView(page).performClick();
+        Intent[] chooser = new Intent[1];
+        AppLauncher.waitFor(() -> (chooser[0] = shadowOf(page).getNextStartedActivity()) != null);
+
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        assertEquals("Member centre\n" + URL, send.getStringExtra(Intent.EXTRA_TEXT));
+        try (InputStream in = page.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            Bitmap shared = BitmapFactory.decodeStream(in);
+            assertNotNull(shared);
+            assertEquals(40, shared.getWidth());
+            // the poster's red, through JPEG
+            int pixel = shared.getPixel(20, 15);
+            assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
+        }
     }
 }

@@ -1,11 +1,18 @@
 package com.ixnelia.quotes.quotes.activity
 
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import com.drake.brv.utils.models
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.quotes.quotes.bean.SelectReport
+import com.ixnelia.quotes.quotes.utils.ShareUtils
 import com.velverio.market.AppLauncher
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,12 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
 /**
  * J29 from the app's start: typing in the industry research search lists the reports of the cloud
- * stand-in whose title has the text.
+ * stand-in whose title has the text; J16: the page shared as a picture goes to the share sheet as
+ * a PNG that the receiving app reads through the app's FileProvider, beside the text.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,20 +36,43 @@ class IndustryResearchSearchFromStartTest {
     @get:Rule
     val standIns = AppLauncher.StandIns()
 
-    @Test
-    fun reportsWithTheTextAreListed() {
+    private fun search(text: String): IndustryResearchSearchActivity {
         val main = AppLauncher.startLauncher()
         IndustryResearchSearchActivity.intentMe(main)
         val intent = shadowOf(main).nextStartedActivity
         val page = Robolectric.buildActivity(IndustryResearchSearchActivity::class.java, intent).setup().get()
-        page.mBinding.etSearch.setText("semiconductor")
+        page.mBinding.etSearch.setText(text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        fun titles() = page.mBinding.rvList.models.orEmpty().filterIsInstance<SelectReport.SelectReportData>().map { it.title }
-        for (i in 0 until 300) {
-            if (titles().isNotEmpty()) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(listOf("Semiconductor industry outlook 2027", "Semiconductor equipment: orders and capacity"), titles())
+        AppLauncher.waitFor { titles(page).isNotEmpty() }
+        return page
+    }
+
+    private fun titles(page: IndustryResearchSearchActivity) =
+        page.mBinding.rvList.models.orEmpty().filterIsInstance<SelectReport.SelectReportData>().map { it.title }
+
+    @Test
+    fun reportsWithTheTextAreListed() {
+        val page = search("semiconductor")
+        assertEquals(listOf("Semiconductor industry outlook 2027", "Semiconductor equipment: orders and capacity"), titles(page))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theListSharedAsAPictureGoesAsAReadablePng() {
+        val page = search("semiconductor")
+        var finished = false
+        ShareUtils.shareRecycleView(arrayListOf<View>(page.mBinding.etSearch), page.mBinding.rvList, page, "Industry research", "semiconductor") { finished = true }
+
+        val send = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        assertEquals("Industry research\nsemiconductor\nhttp://127.0.0.1:18080/download", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val bytes = page.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
+        assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), bytes.copyOf(4))
+        // the search box over the two rows
+        val picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(page.mBinding.rvList.width, picture.width)
+        assertTrue(picture.height > page.mBinding.etSearch.height)
+        assertTrue(finished)
     }
 }
