@@ -89,6 +89,7 @@ public class AppLauncher {
         java.lang.reflect.Field pages = com.evdevan.comm.utils.JYBActivityManager.class.getDeclaredField("instance");
         pages.setAccessible(true);
         pages.set(null, null);
+        forgetFileProviderRoots();
         Path stocks = Path.of("stubs/rds-server/stocks.tsv");
         Path symbols = Path.of("stubs/cds-server/symbols.tsv");
         stubs.cloudserver.InfoFlowServer cloud = new stubs.cloudserver.InfoFlowServer(18084, Path.of("stubs/cloud-server/infoflow.tsv"));
@@ -117,6 +118,16 @@ public class AppLauncher {
         com.velverio.market.service.stockSocket.StockSocketManager.getInstance(app).setRDSConfig(
                 com.velverio.market.service.stockSocket.config.RDSConfig.fromAddress(app.getString(R.string.default_rds_server_formal)));
         return servers;
+    }
+
+    /**
+     * FileProvider keeps each authority's roots for the JVM, but each test has a files dir of its own:
+     * the next share finds them anew (a device keeps one files dir).
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A start test's stand-in servers: started before the test, closed after it with Koin stopped. */

@@ -85,6 +85,7 @@ public class ChromeClientTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thePagesShareImageGoesAsAReadableFile() throws Exception {
+        AppLauncher.forgetFileProviderRoots();
         WebViewActivity page = open("VIP");
         Bitmap poster = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         poster.eraseColor(Color.RED);

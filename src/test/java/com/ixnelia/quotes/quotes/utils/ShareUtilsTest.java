@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ShareUtilsTest {
 
     @Test
-    public void sharesThroughTheSystemSheetAndFinishes() {
+    public void sharesThroughTheSystemSheetAndFinishes() throws ReflectiveOperationException {
+        com.velverio.market.AppLauncher.forgetFileProviderRoots();
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         TextView shown = new TextView(page);
         shown.setText("Short interest");
