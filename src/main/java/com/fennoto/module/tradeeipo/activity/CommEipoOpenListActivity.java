@@ -10,15 +10,23 @@ import com.fennoto.module.tradeeipo.R;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ApplyListRefreshEvent;
 import unnamed.ApplyStockItem;
 import unnamed.EipoNewStockPresenter;
 import unnamed.EipoView;
+import unnamed.StockApplyCache;
 import unnamed.StringResolver;
 
 /**
  * The IPO centre (/tradeEIPO/OpenListActivity, from the trade menu): the IPOs open for
  * subscription with their offer price and last day; a row opens its subscription page, the
- * records entry the account's subscriptions (/tradeEIPO/SubscribeRecordActivity).
+ * records entry the account's subscriptions (/tradeEIPO/SubscribeRecordActivity). The rows are
+ * built again each time the account's subscriptions come (ApplyListRefreshEvent), so a row of a
+ * stock already applied for opens its application page (/tradeEIPO/MyApplyDetailActivity).
  */
 public class CommEipoOpenListActivity extends TradeBaseActivity implements EipoView {
     public EipoNewStockPresenter presenter;
@@ -33,6 +41,26 @@ public class CommEipoOpenListActivity extends TradeBaseActivity implements EipoV
         presenter = new EipoNewStockPresenter(this);
         findViewById(R.id.tv_records).setOnClickListener(v -> presenter.openRecords());
         presenter.load(false);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /** The account's subscriptions have come: the rows shown, from the open list, are built again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onApplyListRefresh(ApplyListRefreshEvent event) {
+        if (stocks.getChildCount() > 0) {
+            presenter.buildStockBeans(StockApplyCache.myApplyByCode);
+        }
     }
 
     @Override
