@@ -1,15 +1,16 @@
 package unnamed;
 
 /**
- * The broker's account details that the cash pages show: where deposits go (payee), whom to
- * ask (service), and whether the broker's test environment is used.
+ * The broker's account details that the cash pages show: where deposits go (payee, from the
+ * broker's settings beside broker_key), whom to ask (service), and whether the broker's test
+ * environment is used.
  */
 public class AccountSession2 {
-    static final AccountSession2 INSTANCE = new AccountSession2();
+    static AccountSession2 INSTANCE;
 
-    public String payeeName = "";
-    public String payeeBank = "";
-    public String payeeAccount = "";
+    public String payeeName = StringResolver.getString(com.velverio.cci.R.string.broker_payee_name);
+    public String payeeBank = StringResolver.getString(com.velverio.cci.R.string.broker_payee_bank);
+    public String payeeAccount = StringResolver.getString(com.velverio.cci.R.string.broker_payee_account);
     public String serviceName = "";
     public String serviceContact = "";
     public boolean testEnvironment;
@@ -30,7 +31,11 @@ public class AccountSession2 {
         return StringResolver.getString(com.velverio.cci.R.string.broker_key);
     }
 
-    public static AccountSession2 getInstance() {
+    /** Made at the first call, as the payee is read from the app's resources. */
+    public static synchronized AccountSession2 getInstance() {
+        if (INSTANCE == null) {
+            INSTANCE = new AccountSession2();
+        }
         return INSTANCE;
     }
 
