@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +39,8 @@ import unnamed.ApiClient;
 import unnamed.CallDebouncer;
 
 /**
- * J59 from the app's start: the trade menu's add-bank-account page refuses an empty form; its bank row lists
+ * J59 from the app's start: the trade menu's add-bank-account page shows each field's hint and each
+ * button's word, and refuses an empty form; its bank row lists
  * the banks of the broker's bank list (the config host's CSV, on the setting default_bank_config_server), and
  * with a bank chosen, a holder, an account number and a statement picture the account is added to the
  * stand-in's client.
@@ -46,6 +48,7 @@ import unnamed.CallDebouncer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommAddBankAccountFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
@@ -56,6 +59,14 @@ public class CommAddBankAccountFromStartTest {
         TradeFragment tab = AppLauncher.signInTrade("8002", "pass8002");
         tab.functionMenu.getChildAt(6).performClick();
         CommAddBankAccountActivity activity = Robolectric.buildActivity(CommAddBankAccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // the page's words, each field's hint and each button's word, on screen (target/screenshots/add-bank.png)
+        AppLauncher.screenshot(activity, "add-bank.png");
+        assertEquals("Choose your bank", activity.binding.tvBankType.getHint().toString());
+        assertEquals("Account holder's name", activity.binding.etUserName.getHint().toString());
+        assertEquals("Bank account number", activity.binding.etBankUserId.getHint().toString());
+        assertEquals("Upload bank statement", activity.binding.btnUpload.getText().toString());
+        assertEquals("Submit", activity.binding.btnSubmit.getText().toString());
+        assertTrue(activity.binding.btnSubmit.getBottom() <= activity.getWindow().getDecorView().getHeight());
         CallDebouncer.lastCallTime = 0; // the page's taps ignore a second one within a second
         activity.binding.btnSubmit.performClick();
         android.view.View toast = ShadowToast.getLatestToast().getView(); // the app's toast style carries the text
