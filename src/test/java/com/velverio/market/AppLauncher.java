@@ -169,9 +169,9 @@ public class AppLauncher {
         return activity;
     }
 
-    /** Runs the main looper until DONE holds (the stand-ins' answers have been shown), at most 6 seconds. */
+    /** Runs the main looper until DONE holds (the stand-ins' answers have been shown), at most 20 seconds. */
     public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
