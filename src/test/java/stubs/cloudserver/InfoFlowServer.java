@@ -110,6 +110,7 @@ public class InfoFlowServer implements AutoCloseable {
         new StockBriefServer(server, dataFile.resolveSibling("stock-brief.tsv"));
         new StockRemarkServer(server, dataFile.resolveSibling("remarks.tsv"));
         new NorthSouthFlowServer(server, dataFile.resolveSibling("northsouth-flow.tsv"));
+        new CryptoFieldsServer(server, dataFile.resolveSibling("crypto-supply.tsv"));
         server.start();
     }
 

@@ -50,8 +50,13 @@ class CryptoMarketDetailActivity : BaseActivity() {
         reportViewModel = ViewModelProvider(this)[CryptoReportViewModel::class.java]
         val reportBinding = CryptoReportViewholderBinding.inflate(layoutInflater, findViewById<FrameLayout>(R.id.fl_report), true)
         val reportHolder = CryptoReportViewholder(this, reportBinding, itemReport, reportViewModel)
-        reportViewModel.reportData.observe(this) { reportHolder.setData(it) }
-        reportViewModel.liutongLiangData.observe(this) { reportHolder.setLiuTongLiang(it) }
+        // the market value is supply x price: a supply that comes before the coin's first price waits for it
+        reportViewModel.reportData.observe(this) {
+            val firstPrice = itemReport?.price == null
+            reportHolder.setData(it)
+            if (firstPrice && itemReport?.price != null) reportViewModel.liutongLiangData.value?.let { row -> reportHolder.setLiuTongLiang(row) }
+        }
+        reportViewModel.liutongLiangData.observe(this) { if (itemReport?.price != null) reportHolder.setLiuTongLiang(it) }
         // the quote block opens the coin's K-line over the whole screen
         reportBinding.root.setOnClickListener { itemReport?.let { startCryptoBigChartActivity(it) } }
 

@@ -99,12 +99,32 @@ class CryptoStockListFragmentTest {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
             trades = detail.findViewById(R.id.recyclerView)
-            if (price.text.contains('.') && (trades?.childCount ?: 0) > 0) break
+            if (price.text.contains('.') && (trades?.childCount ?: 0) > 0 && detail.findViewById<TextView>(R.id.m).text.isNotEmpty()) break
         }
         val screen = detail.window.decorView.height
         fun onScreen(v: View?) = v != null && v.isShown && v.height > 0 &&
             IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= screen
         assertTrue(price.text.toString(), onScreen(price) && price.text.contains('.'))
         assertTrue("no trade on the screen", onScreen(trades?.getChildAt(0)))
+
+        // J46: below the price and change, each figure stands on the right of its own label, on its row
+        val figures = mapOf(R.id.c to "Volume(ETH)", R.id.g to "Float(ETH)", R.id.a to "Turnover(USD)",
+            R.id.m to "Market cap(USD)", R.id.e to "High", R.id.k to "Low")
+        fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
+        for ((id, label) in figures) {
+            val value = detail.findViewById<TextView>(id)
+            val row = value.parent as ViewGroup
+            val left = row.getChildAt(row.indexOfChild(value) - 1) as TextView
+            assertEquals(label, left.text.toString())
+            fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue("$label ${value.text}", onScreen(value) && value.text.isNotEmpty() && at(value)[0] > at(left)[0] && at(value)[1] > at(price)[1])
+        }
+        assertTrue(text(R.id.q) + " " + text(R.id.r), text(R.id.q).contains('.') && text(R.id.r).endsWith("%"))
+        assertTrue(text(R.id.e) + " " + text(R.id.k), text(R.id.e).replace(",", "").toDouble() >= text(R.id.k).replace(",", "").toDouble())
+        // the cloud stand-in's circulating supply of ETH (120,180,000) and its value at the coin's price
+        assertEquals("120.18M", text(R.id.g))
+        val value = text(R.id.m).removeSuffix("B").toDouble() * 1e9
+        val expected = 120_180_000 * price.text.toString().replace(",", "").toDouble()
+        assertTrue("${text(R.id.m)} at ${price.text}", Math.abs(value - expected) <= expected * 0.001)
     }
 }
