@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.module_watchlist.R
 import com.ixnelia.watchlist.ui.fragment.MyStockListFragment
+import com.ixnelia.watchlist.ui.fragment.MyStockListFragmentMenuOperateViewModelResolver
+import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
 import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.velverio.market.AppLauncher
 import com.velverio.market.eventbusevent.GROUP_DIALOG_FROM_WATCHLIST
@@ -108,5 +110,29 @@ class WatchListGroupSheetFromStartTest {
         assertTrue(tap("Confirm"))
         assertEquals(listOf("Tencent", "Apple"), await(main, "Tech", "U1", listOf("Tencent", "Apple")))
         assertEquals(all, await(main, "All", "GS0001", all))
+    }
+
+    /**
+     * J42: a signed-in user's HK, US and A-shares tabs each list only that market's stocks of the watchlist;
+     * a stock deleted through its row's menu in the HK tab leaves the whole watchlist.
+     */
+    @Test
+    fun eachMarketTabListsItsOwnStocks() {
+        val main = AppLauncher.startLauncher() as FragmentActivity
+        AppLauncher.signIn("demo", "demo123")
+        main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        val hk = listOf("Tencent", "HSBC Holdings")
+        assertEquals(hk, await(main, "HK", "GS0002", hk))
+        assertEquals(listOf("Apple"), await(main, "US", "GS0003", listOf("Apple")))
+        assertEquals(listOf("Kweichow Moutai"), await(main, "A-shares", "GS0004", listOf("Kweichow Moutai")))
+
+        assertEquals(hk, await(main, "HK", "GS0002", hk))
+        // the Delete of the row's long-press menu, in the HK tab's page
+        val page = page(main, "GS0002")!!
+        val menu = MyStockListFragmentMenuOperateViewModelResolver(page, null, { page }, null, null)() as MyStockListFragmentMenuOperateViewModel
+        menu.delete(StockInList().apply { m_code = "E00005" }, page.groupType)
+        assertEquals(listOf("Tencent"), await(main, "HK", "GS0002", listOf("Tencent")))
+        val rest = listOf("Tencent", "Apple", "Kweichow Moutai")
+        assertEquals(rest, await(main, "All", "GS0001", rest))
     }
 }

@@ -1,5 +1,6 @@
 package com.ixnelia.watchlist.group.utils
 
+import com.evdevan.comm.service.reportService.ReportBase
 import com.ixnelia.watchlist.data.WatchListKVConfig
 import unnamed.GroupType
 
@@ -10,6 +11,14 @@ import unnamed.GroupType
 fun getRequestDefaultGroupCode(groupType: String?): String = when (groupType) {
     null, "", GroupType.HK.code(), GroupType.US.code(), GroupType.HS.code() -> GroupType.All.code()
     else -> groupType
+}
+
+/** 港股、美股、沪深分组只列出全部自选中该市场的股票, 其它分组列出请求到的全部 */
+fun String?.isStockInGroupMarket(stockCode: String?): Boolean = when (this) {
+    GroupType.HK.code() -> ReportBase.isHK(stockCode)
+    GroupType.US.code() -> ReportBase.isUS(stockCode)
+    GroupType.HS.code() -> ReportBase.isAStock(stockCode)
+    else -> true
 }
 
 /** 普通自选分组与美股期权分组 */

@@ -26,6 +26,7 @@ import com.ixnelia.core.data.watchlist.response.WatchListStockBaseApiResultRespo
 import com.ixnelia.core.data.watchlist.response.WatchListStockListInfoResponse
 import com.ixnelia.watchlist.group.utils.getRequestDefaultGroupCode
 import com.ixnelia.watchlist.group.utils.isGroupCodeInDefaultGroup
+import com.ixnelia.watchlist.group.utils.isStockInGroupMarket
 import com.ixnelia.watchlist.group.utils.map.WatchListGroupHttpMapUtils
 import com.ixnelia.watchlist.ui.bean.WatchListFullInfoResult
 import kotlinx.coroutines.channels.ProducerScope
@@ -127,8 +128,9 @@ class WatchListHttpApiDataRepository {
                         }
                     }
                 }
-                // Sending also closes the channel, so each call delivers at most one list.
-                scope.trySendAndClose(resultDataList)
+                // Sending also closes the channel, so each call delivers at most one list. A market
+                // group (HK, US, A-shares) was asked as the whole watchlist and lists its market's stocks.
+                scope.trySendAndClose(ArrayList(resultDataList.filter { groupType.isStockInGroupMarket(it.m_code) }))
             } else {
                 scope.trySendAndClose(null)
             }
