@@ -11,8 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The RDS stand-in's rank lists (pkgtype Rank): the codes of the asked group (groups.tsv; a group
- * that is not listed ranks every code of the market of security: HK, US, SH/SZ), each quoted once,
+ * The RDS stand-in's rank lists (pkgtype Rank): the codes of the asked group (groups.tsv) in the market of
+ * security (HK; SH/SZ both A-share markets; none: all of them; a group that is not listed ranks every code of
+ * the market of security: HK, US, SH), each quoted once,
  * sorted by the column that code names (6 xj price, 7 zl volume, 13 wb order ratio, 16 zdf change, 17 lb volume
  * ratio, 19 zf amplitude), else by field (those names and cje turnover; asc=1 ascending) and paged by start and cn.
  */
@@ -33,12 +34,17 @@ final class RdsRankAnswers {
         }
     }
 
+    /** A group's code in the market of the asked security: for SH/SZ both A-share markets (B Shanghai, A Shenzhen). */
+    private static boolean inMarket(String code, String market) {
+        return market.isEmpty() || code.startsWith(market) || "B".equals(market) && code.startsWith("A");
+    }
+
     static Map<String, Object> rank(Collection<RdsServer.Stock> stocks, Map<String, Set<String>> groups, Map<String, String> query) {
         Set<String> group = groups.get(query.getOrDefault("group", ""));
         String market = market(query.get("security"));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (RdsServer.Stock s : stocks) {
-            if (group != null ? !group.contains(s.code) : !s.code.startsWith(market)) continue;
+            if (group != null ? !group.contains(s.code) || !inMarket(s.code, market) : !s.code.startsWith(market)) continue;
             s.step();
             s.high = s.high == null ? s.price.max(s.close) : s.high.max(s.price);
             s.low = s.low == null ? s.price.min(s.close) : s.low.min(s.price);

@@ -27,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * J30 from the app's start: both ETF Connect start calls of BaseRouteConfig open the list with the RDS
- * stand-in's ETF Connect rows, by change; a tap on the price title ranks them by price.
+ * stand-in's ETF Connect rows of their market (SH: the A-share ETFs, HK: the HK ones), by change; a tap on
+ * the price title ranks them by price.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,8 +56,9 @@ public class ETFConnectListFromStartTest {
         ETFConnectListActivity china = open(() -> BaseRouteConfig.startChinaETFConnectListActivity("", "SH"));
         assertEquals("SH", china.getSecurity());
         TableRowAdapter chinaRows = china.mBinding.recycleView.getRowAdapter();
-        AppLauncher.waitFor(() -> chinaRows.getItemCount() == 3);
-        assertEquals(3, chinaRows.getItemCount());
+        // the Shanghai and Shenzhen ETFs of the scheme (stubs/rds-server/etfs.tsv), not the HK page's
+        AppLauncher.waitFor(() -> chinaRows.getItemCount() == 4);
+        assertEquals(List.of("A159915", "A159919", "B510050", "B510300"), codes(chinaRows).stream().sorted().toList());
 
         ETFConnectListActivity page = open(() -> BaseRouteConfig.startETFConnectListActivity("http://127.0.0.1:18084/etf-connect", "HK"));
         assertEquals("HK", page.getSecurity());
