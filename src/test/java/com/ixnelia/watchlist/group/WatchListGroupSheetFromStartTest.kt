@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.module_watchlist.R
+import com.ixnelia.watchlist.group.groupsettings.WatchlistGroupSettingsActivity
 import com.ixnelia.watchlist.ui.fragment.MyStockListFragment
 import com.ixnelia.watchlist.ui.fragment.MyStockListFragmentMenuOperateViewModelResolver
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
@@ -25,8 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +138,46 @@ class WatchListGroupSheetFromStartTest {
         assertEquals(listOf("Tencent"), await(main, "HK", "GS0002", listOf("Tencent")))
         val rest = listOf("Tencent", "Apple", "Kweichow Moutai")
         assertEquals(rest, await(main, "All", "GS0001", rest))
+    }
+
+    /**
+     * J43: on the group settings page that the watchlist tab's settings button opens, the to-top button of a
+     * group of the user's own brings it to the first row, and the list shows it there at once.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aGroupMovedToTheTopShowsFirstInTheSettings() {
+        val main = AppLauncher.startLauncher() as FragmentActivity
+        AppLauncher.signIn("demo", "demo123")
+        main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        await(main, "Tech", "U1", listOf("Tencent", "Apple"))
+        main.findViewById<View>(R.id.rl_setmarket_list).performClick()
+        val settings = Robolectric.buildActivity(WatchlistGroupSettingsActivity::class.java,
+            shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+
+        // the rows' texts from the top, and the clickable nodes of the settings window
+        fun nodes() = AppLauncher.views(settings.window.decorView, RootForTest::class.java)
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        fun rows() = nodes().mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.let { it.first().text to n.boundsInRoot } }
+            .filter { it.first.matches(Regex(".+\\(\\d+\\)")) }.sortedBy { it.second.top }.map { it.first }
+        // the host draws nothing by itself, and Compose lays out (a lazy list places its rows) as it draws
+        val canvas = android.graphics.Canvas(settings.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888) })
+        fun settle(done: () -> Boolean) {
+            for (i in 0 until 300) {
+                settings.window.decorView.draw(canvas)
+                if (done()) break
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        settle { rows().contains("Tech(2)") }
+        assertEquals("All(4)", rows().first())
+        // the Tech row's to-top button: its first clickable node right of the name
+        val name = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Tech(2)" } == true }.boundsInRoot
+        val up = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.center.y in name.top..name.bottom
+            && it.boundsInRoot.left >= name.right }.minBy { it.boundsInRoot.left }
+        up.config[SemanticsActions.OnClick].action!!()
+        settle { rows().firstOrNull() == "Tech(2)" }
+        assertEquals("Tech(2)", rows().first())
     }
 }

@@ -75,6 +75,10 @@ fun WatchlistGroupSettingsScreen(
     LaunchedEffect(dragging) {
         if (!dragging) action(WatchListGroupSettingsAction.DragEnd)
     }
+    // 置顶后回到列表顶部, 否则按 key 保持位置的列表会把移上去的分组留在可见区之上
+    LaunchedEffect(state.isMoveToTop, state.groupList) {
+        if (state.isMoveToTop) lazyListState.scrollToItem(0)
+    }
     Column(modifier = Modifier.fillMaxSize().background(AppThemeColors.background)) {
         StatusBarBox()
         RowVCHSB(modifier = Modifier.fillMaxWidth().height(44.dp).padding(horizontal = 12.dp)) {
