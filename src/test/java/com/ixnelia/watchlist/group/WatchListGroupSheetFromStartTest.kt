@@ -141,11 +141,13 @@ class WatchListGroupSheetFromStartTest {
     }
 
     /**
-     * J43: on the group settings page that the watchlist tab's settings button opens, the to-top button of a
-     * group of the user's own brings it to the first row, and the list shows it there at once.
+     * J43: on the group settings page that the watchlist tab's settings button opens (on a short screen, scrolled
+     * down to the user's own group), that group's to-top button brings it to the first row, and the list shows it
+     * there at once.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h280dp-xhdpi")
     fun aGroupMovedToTheTopShowsFirstInTheSettings() {
         val main = AppLauncher.startLauncher() as FragmentActivity
         AppLauncher.signIn("demo", "demo123")
@@ -172,6 +174,10 @@ class WatchListGroupSheetFromStartTest {
         }
         settle { rows().contains("Tech(2)") }
         assertEquals("All(4)", rows().first())
+        // the user scrolls the list down: the All row goes out of sight
+        nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
+        settle { rows().firstOrNull() != "All(4)" }
+        assertTrue(rows().toString(), rows().first() != "All(4)" && rows().contains("Tech(2)"))
         // the Tech row's to-top button: its first clickable node right of the name
         val name = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Tech(2)" } == true }.boundsInRoot
         val up = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.center.y in name.top..name.bottom
