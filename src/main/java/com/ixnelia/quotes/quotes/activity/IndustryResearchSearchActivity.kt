@@ -145,6 +145,7 @@ class IndustryResearchSearchActivity :
 
                 } else {
                     mBinding.ivClear.gone()
+                    mBinding.loadingLayout.showSuccess()
                     showHistroyList()
 
                 }
@@ -244,7 +245,9 @@ class IndustryResearchSearchActivity :
                 }
             }
 
-            mBinding.loadingLayout.showSuccess()
+            // A first page with no report says so under the search box.
+            if (page == 1 && it.isEmpty() && mBinding.etSearch.text.isNotBlank()) mBinding.loadingLayout.showEmpty(getString(R.string.i44_research_search_empty))
+            else mBinding.loadingLayout.showSuccess()
             // The flag is true when a page returns fewer than num (100) items, for example 37.
             mBinding.refreshLayout.R(it.size < num)
             mBinding.refreshLayout.apply {

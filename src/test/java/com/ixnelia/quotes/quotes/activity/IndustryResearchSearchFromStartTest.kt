@@ -5,11 +5,13 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.drake.brv.utils.models
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.quotes.quotes.bean.SelectReport
 import com.ixnelia.quotes.quotes.utils.ShareUtils
 import com.velverio.market.AppLauncher
+import com.velverio.market.ScreenCheck
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +29,8 @@ import java.time.Duration
 /**
  * J29 from the app's start: typing in the industry research search lists the reports of the cloud
  * stand-in whose title has the text; J16: the page shared as a picture goes to the share sheet as
- * a PNG that the receiving app reads through the app's FileProvider, beside the text.
+ * a PNG that the receiving app reads through the app's FileProvider, beside the text; a search
+ * with no report says so under the box, below the page's back button and title.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,14 +39,14 @@ class IndustryResearchSearchFromStartTest {
     @get:Rule
     val standIns = AppLauncher.StandIns()
 
-    private fun search(text: String): IndustryResearchSearchActivity {
+    private fun search(text: String, shown: (IndustryResearchSearchActivity) -> Boolean = { titles(it).isNotEmpty() }): IndustryResearchSearchActivity {
         val main = AppLauncher.startLauncher()
         IndustryResearchSearchActivity.intentMe(main)
         val intent = shadowOf(main).nextStartedActivity
         val page = Robolectric.buildActivity(IndustryResearchSearchActivity::class.java, intent).setup().get()
         page.mBinding.etSearch.setText(text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        AppLauncher.waitFor { titles(page).isNotEmpty() }
+        AppLauncher.waitFor { shown(page) }
         return page
     }
 
@@ -54,6 +57,21 @@ class IndustryResearchSearchFromStartTest {
     fun reportsWithTheTextAreListed() {
         val page = search("semiconductor")
         assertEquals(listOf("Semiconductor industry outlook 2027", "Semiconductor equipment: orders and capacity"), titles(page))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSearchWithNoReportSaysSoUnderTheSearchBox() {
+        val page = search("no such report") { it.mBinding.loadingLayout.findViewById<View>(com.evdevan.comm.R.id.tvBlank).isShown }
+        AppLauncher.screenshot(page, "industry-research-search-empty.png")
+        val b = page.mBinding
+        val empty = b.loadingLayout.findViewById<TextView>(com.evdevan.comm.R.id.tvBlank)
+        assertEquals("No research report matches this text", empty.text.toString())
+        assertEquals("Back", b.btnBack.text.toString())
+        assertEquals("Industry research", b.tvTitle.text.toString())
+        assertEquals("Search research reports by title", b.etSearch.hint.toString())
+        ScreenCheck.assertApart(page.window.decorView, b.btnBack, b.tvTitle, b.etSearch, b.ivClear, empty)
+        assertTrue("the results stand under the search box", b.refreshLayout.top >= b.itemLayout.bottom)
     }
 
     @Test
