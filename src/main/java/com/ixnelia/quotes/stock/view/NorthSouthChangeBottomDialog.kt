@@ -84,6 +84,7 @@ class NorthSouthChangeBottomDialog(
         binding.itemHk.setOnClickListener(this)
         binding.itemHkhu.setOnClickListener(this)
         binding.itemHkshen.setOnClickListener(this)
+        binding.cancel.setOnClickListener(this)
 
         // If mType matches none of the three types, no check mark is shown.
         when (mType) {

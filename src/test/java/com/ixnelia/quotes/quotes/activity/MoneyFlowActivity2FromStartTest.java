@@ -1,19 +1,25 @@
 package com.ixnelia.quotes.quotes.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.R;
 import com.velverio.market.AppLauncher;
+import com.velverio.market.ScreenCheck;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -23,13 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J32 from its route /marketmodule/MoneyFlowActivity2: the southbound connect's last 20 days of
  * net buying from the cloud stand-in as bars under its daily quota; picking the Shanghai connect
- * in the sheet shows that connect's days, a day of net selling as an outlined bar.
+ * in the sheet shows that connect's days, a day of net selling as an outlined bar. The sheet names
+ * each connect, marks the shown one and closes on Cancel.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,12 +66,16 @@ public class MoneyFlowActivity2FromStartTest {
         assertEquals(buying, (Double) b.get(2), 0);
     }
 
-    @Test
-    public void connectsDailyNetBuyingUnderItsQuota() throws Exception {
+    private static MoneyFlowActivity2 open() throws Exception {
         AppLauncher.startLauncher();
         BaseRouteConfig.startMoneyFlowActivity2();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MoneyFlowActivity2 page = Robolectric.buildActivity(MoneyFlowActivity2.class, intent).setup().get();
+        return Robolectric.buildActivity(MoneyFlowActivity2.class, intent).setup().get();
+    }
+
+    @Test
+    public void connectsDailyNetBuyingUnderItsQuota() throws Exception {
+        MoneyFlowActivity2 page = open();
 
         List<?> southbound = columns(page, 42);
         assertEquals(20, southbound.size());
@@ -77,5 +89,30 @@ public class MoneyFlowActivity2FromStartTest {
         assertEquals(page.getString(R.string.fund_flow_shanghai), page.connectView.getText().toString());
         assertBar(day(1), 0.77, 1, shanghai.get(19));
         assertBar(day(2), 5.87, 0, shanghai.get(18));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSheetNamesEachConnectAndMarksTheShownOne() throws Exception {
+        MoneyFlowActivity2 page = open();
+        page.connectView.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View window = sheet.getWindow().getDecorView();
+        ScreenCheck.draw(window, "connect-sheet.png");
+        ScreenCheck.assertApart(window, sheet.findViewById(R.id.itemHk), sheet.findViewById(R.id.itemHkhu),
+                sheet.findViewById(R.id.itemHkshen), sheet.findViewById(R.id.cancel));
+        CheckBox shown = sheet.findViewById(R.id.checkHk);
+        assertTrue(shown.isShown() && shown.isChecked());
+        assertEquals("Selected", shown.getText().toString());
+        assertFalse(sheet.findViewById(R.id.checkHkshen).isShown());
+        ArrayList<View> shenzhen = new ArrayList<>();
+        window.findViewsWithText(shenzhen, page.getString(R.string.fund_flow_shenzhen), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shenzhen.size());
+
+        sheet.findViewById(R.id.cancel).performClick();
+        assertFalse(sheet.isShowing());
+        page.connectView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.itemHkshen).performClick();
+        assertEquals(page.getString(R.string.fund_flow_shenzhen), page.connectView.getText().toString());
     }
 }
