@@ -9,7 +9,9 @@ import android.content.Intent;
 
 import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.example.personalandmessage.databinding.PersonalActivityLittleSecretaryMsgBinding;
 import com.velverio.market.AppLauncher;
+import com.velverio.market.ScreenCheck;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,11 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.PushType;
 
 /**
  * J51 assistant messages: for a signed-in user with the AI-IPO service, a kind of the assistant's page lists
- * that kind's messages of the back end; without the service the page opens no message list.
+ * that kind's messages of the back end; without the service the page opens no message list. The page
+ * names its eight kinds, each row on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBridgeApplication.class)
@@ -54,5 +60,25 @@ public class MessageLittleSecretaryActivityTest {
         // push_messages.tsv: the two new-stock comments, newest first
         assertEquals(2, list.messages.size());
         assertEquals("Harbour Logistics opens for subscription", list.messages.get(0).getTitle());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theEightKindsShowByNameAndTheLastOpensItsList() throws Exception {
+        AppLauncher.startLauncher();
+        AppLauncher.signIn("demo", "demo123");
+        JYB_User.getInstance(RuntimeEnvironment.getApplication()).setBoolean(JYB_User.isAipoVip, true);
+        MessageLittleSecretaryActivity page = Robolectric.buildActivity(MessageLittleSecretaryActivity.class).setup().get();
+        AppLauncher.screenshot(page, "assistant-messages.png");
+        PersonalActivityLittleSecretaryMsgBinding b = page.binding;
+        ScreenCheck.assertApart(page.getWindow().getDecorView(), b.titleBar, b.rlAnpanmingxitixing, b.rlAnpantixing, b.rlDavdongtai,
+                b.rlMazhandongtai, b.rlMazhanedutixing, b.rlPeishoujieguo, b.rlXingudianping, b.rlZhongqianyuce);
+        assertEquals("Grey market details alerts", b.tvAnpanmingxitixing.getText().toString());
+        assertEquals("Allotment forecasts", b.tvZhongqianyuce.getText().toString());
+
+        b.rlZhongqianyuce.performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(PersonalPushListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(PushType.STOCK_WIN_PREDICTION, started.getStringExtra("pushType"));
     }
 }
