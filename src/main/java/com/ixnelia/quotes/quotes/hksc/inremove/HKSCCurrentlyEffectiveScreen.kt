@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -82,14 +83,17 @@ fun HKSCCurrentlyEffectiveScreen() {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column(Modifier.width(dataSet.fixedContentWidth).padding(start = 12.dp)) {
-                        Text(item.firstColumName ?: "--", color = AppThemeColors.textColor333CCC, fontSize = 15.sp, maxLines = 1)
+                        Text(
+                            item.firstColumName ?: "--", color = AppThemeColors.textColor333CCC, fontSize = 14.sp,
+                            maxLines = 2, overflow = TextOverflow.Ellipsis
+                        )
                         Text(item.stockCodeWithMarket ?: "", color = AppThemeColors.textColor999To858B96, fontSize = 11.sp)
                     }
                     Row(Modifier.horizontalScroll(scroll)) {
                         item.childItems.forEachIndexed { index, child ->
                             val width = dataSet.tableViewHeaderEntities.getOrNull(index)?.widthDp ?: 80.dp
                             Box(Modifier.width(width).padding(end = 12.dp), contentAlignment = Alignment.CenterEnd) {
-                                Text(child.valueString, color = child.valueColor ?: AppThemeColors.textColor333CCC, fontSize = 15.sp, maxLines = 1)
+                                Text(child.valueString, color = child.valueColor ?: AppThemeColors.textColor333CCC, fontSize = 14.sp, maxLines = 1, softWrap = false)
                             }
                         }
                     }
