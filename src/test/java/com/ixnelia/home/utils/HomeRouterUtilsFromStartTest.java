@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.evdevan.comm.bean.HomeMenuMultiItemEntity;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
@@ -25,13 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import unnamed.Router;
 
 /**
  * J49 from the app's start: the home module's router (/homemodule/service) opens the page of all
- * menu icons, which lists my app and the back end's groups; its Edit opens the menu editor with my app.
+ * menu icons, which lists my app and the back end's groups, each icon by its English name; its Edit opens the
+ * menu editor with my app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,8 +43,8 @@ public class HomeRouterUtilsFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    @Test
-    public void homeRouterOpensAllMenusThenTheEditor() throws Exception {
+    /** The all-menu page that the home module's router opens, once my app and the groups show. */
+    private static HomeNewAllMenuActivity allMenus() throws Exception {
         Activity main = AppLauncher.startLauncher();
         IHomeRouter router = (IHomeRouter) Router.getProvider(BaseRouteConfig.Route_Service_HomeModule);
         router.HomeNewAllMenuActivityStartMe(main);
@@ -53,6 +56,12 @@ public class HomeRouterUtilsFromStartTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return page;
+    }
+
+    @Test
+    public void homeRouterOpensAllMenusThenTheEditor() throws Exception {
+        HomeNewAllMenuActivity page = allMenus();
         // my app of a user who has not saved one (the recommended 302 stays out), then Quotes, Tools, Trade
         List<String> mine = new ArrayList<>();
         for (HomeMenuMultiItemEntity e : page.myApps) mine.add(e.IconNo);
@@ -65,5 +74,16 @@ public class HomeRouterUtilsFromStartTest {
         Intent editor = shadowOf(page).getNextStartedActivity();
         assertEquals(HomeAllMenuEditActivity.class.getName(), editor.getComponent().getClassName());
         assertTrue(((ArrayList<?>) editor.getSerializableExtra(HomeAllMenuEditActivity.myMenuItemExtra)).size() == 3);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void iconsShowTheirEnglishNames() throws Exception {
+        HomeNewAllMenuActivity page = allMenus();
+        AppLauncher.screenshot(page, "all-menus.png");
+        List<String> shown = new ArrayList<>();
+        for (TextView row : AppLauncher.views(page.recyclerView, TextView.class)) shown.add(row.getText().toString());
+        // my app, then the Quotes group
+        assertEquals(List.of("My apps", "Quotes", "IPO", "Open account", "Quotes", "Quotes", "IPO"), shown.subList(0, 7));
     }
 }
