@@ -7,6 +7,10 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,13 +28,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the cloud data HTTP server's home flow (stubs/cloud-server), on 127.0.0.1: the home information
  * flow from stubs/cloud-server/infoflow.tsv, newest first. POST /yellowpages/information/infoList
  * {pageNum, pageSize, isResearchReport} pages the rows (only research reports when asked);
  * POST /yellowpages/information/likeOrNo {enterpriseCode, newsId, uid} likes a row for the user,
  * or takes the like back, and answers the row's new count and whether the user likes it; POST /member/vip/tradingTreasureAvatar gives
- * the avatar series of stubs/cloud-server/avatars.tsv with the addresses of their images on this host;
+ * the avatar series of stubs/cloud-server/avatars.tsv with the addresses of their images on this host, and
+ * GET /member/avatar/<file> each image, a plain PNG square of its own colour;
  * and CloudServer's 13F and ARK answers on the same host. Port 18084 (0: a free one).
  */
 public class InfoFlowServer implements AutoCloseable {
@@ -98,6 +106,31 @@ public class InfoFlowServer implements AutoCloseable {
             }
             answer(ex, data);
         });
+        // each avatar file handed out above: a plain 64-pixel square of its own colour
+        List<String> avatarFiles = new ArrayList<>();
+        for (String line : avatars) {
+            if (!line.isEmpty() && !line.startsWith("#")) avatarFiles.addAll(Arrays.asList(line.split("\t", -1)[2].split(",")));
+        }
+        server.createContext("/member/avatar/", ex -> {
+            int i = avatarFiles.indexOf(ex.getRequestURI().getPath().substring("/member/avatar/".length()));
+            if (i < 0) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(avatarColor(i, avatarFiles.size()));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", png);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream out = ex.getResponseBody()) {
+                png.writeTo(out);
+            }
+        });
         new CloudServer(server, dataFile.resolveSibling("us13f.tsv"));
         new StockF10Server(server, dataFile.resolveSibling("board-meetings.tsv"));
         new HomeCardServer(server, dataFile.resolveSibling("home_cards.tsv"));
@@ -126,5 +159,10 @@ public class InfoFlowServer implements AutoCloseable {
     public static void main(String[] args) throws Exception {
         InfoFlowServer s = new InfoFlowServer(args.length > 0 ? Integer.parseInt(args[0]) : 18084, Path.of("stubs/cloud-server/infoflow.tsv"));
         System.out.println("cloud stand-in on 127.0.0.1:" + s.getPort());
+    }
+
+    /** The colour of the i-th of n avatar files: hues spread around the wheel, so no two look alike. */
+    public static Color avatarColor(int i, int n) {
+        return Color.getHSBColor((float) i / n, 0.7f, 0.85f);
     }
 }
