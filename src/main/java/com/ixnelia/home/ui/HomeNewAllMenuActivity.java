@@ -27,8 +27,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import unnamed.MenuGroupHeaderItem;
-import unnamed.QuoteTextStyler;
 import unnamed.MyAppHeaderItem;
+import unnamed.QuoteTextStyler;
 import unnamed.Router;
 
 /**
@@ -110,10 +110,11 @@ public class HomeNewAllMenuActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(rows.get(position).title);
+            BaseMultiItemEntity row = rows.get(position);
+            ((TextView) holder.itemView).setText(row.title);
             // an icon's name in the app's language, as the menu editor shows it
-            if (rows.get(position) instanceof HomeMenuMultiItemEntity && ((HomeMenuMultiItemEntity) rows.get(position)).listBean != null) {
-                QuoteTextStyler.getInstance().applyStyle((TextView) holder.itemView, ((HomeMenuMultiItemEntity) rows.get(position)).listBean);
+            if (row instanceof HomeMenuMultiItemEntity && ((HomeMenuMultiItemEntity) row).listBean != null) {
+                QuoteTextStyler.getInstance().applyStyle((TextView) holder.itemView, ((HomeMenuMultiItemEntity) row).listBean);
             }
         }
 
