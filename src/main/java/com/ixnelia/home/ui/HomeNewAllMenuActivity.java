@@ -28,6 +28,7 @@ import java.util.TreeMap;
 
 import unnamed.MenuGroupHeaderItem;
 import unnamed.MyAppHeaderItem;
+import unnamed.QuoteTextStyler;
 import unnamed.Router;
 
 /**
@@ -109,7 +110,12 @@ public class HomeNewAllMenuActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(rows.get(position).title);
+            BaseMultiItemEntity row = rows.get(position);
+            ((TextView) holder.itemView).setText(row.title);
+            // an icon's name in the app's language, as the menu editor shows it
+            if (row instanceof HomeMenuMultiItemEntity && ((HomeMenuMultiItemEntity) row).listBean != null) {
+                QuoteTextStyler.getInstance().applyStyle((TextView) holder.itemView, ((HomeMenuMultiItemEntity) row).listBean);
+            }
         }
 
         @Override
