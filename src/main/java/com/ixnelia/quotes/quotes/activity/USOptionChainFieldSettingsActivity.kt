@@ -158,6 +158,7 @@ class USOptionChainFieldSettingsActivity : BaseVBActivity<UsOptionChainFieldSett
 
     private fun initListenner(binding: UsOptionChainFieldSettingsActivityBinding) {
         binding.titleBar.run {
+            tv_right_title.setText(R.string.option_field_reset)
             tv_right_title.setOnClickListener {
                 // Save the defaults before reloading, because the reload reads the saved data and
                 // would otherwise rebuild the old lists.
