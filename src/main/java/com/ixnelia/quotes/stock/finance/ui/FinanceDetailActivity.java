@@ -318,9 +318,9 @@ public class FinanceDetailActivity extends MarketBaseActivity {
      * by the FragmentManager are hidden too.
      */
     private void hideAllFragment(FragmentTransaction transaction) {
-        // the initial fragment is hidden through the transaction created in initView
+        // the initial fragment is hidden in this transaction (the one of initView is committed)
         if (currentFragment != null) {
-            fragmentTransaction.hide(currentFragment);
+            transaction.hide(currentFragment);
         }
 
         Fragment accountFragment = fragmentManager.findFragmentByTag(tagAll);
