@@ -3,6 +3,7 @@ package com.ixnelia.quotes.stock.finance.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -136,6 +137,7 @@ class StockFinanceYeJiNoticeActivity : StockBaseTopPriceActivity() {
     private fun initView() {
         setStatusBarTheme(mBinding.titleBar.tvStatusBar)
         setTitleBackPress()
+        mBinding.titleBar.root.findViewById<TextView>(R.id.tv_title).setText(R.string.i42_results_notices)
 
         mBinding.refreshLayout.K(true)
         mBinding.refreshLayout.O(true)

@@ -29,7 +29,8 @@ class StockFinanceViewModel : ViewModel() {
             } catch (e: Exception) {
                 null
             }
-            yeJiNoticeLiveData.value = list
+            // no notices at all come as null: the page shows its empty state
+            yeJiNoticeLiveData.value = list?.takeUnless { it.isEmpty() && pageNo == 1 }
         }
     }
 }
