@@ -127,10 +127,11 @@ class StockPageFromStartTest {
         val apple = openedStockPage()
         assertEquals(2, apple.find(StockViewPagerFragment::class.java).viewPager.currentItem)
         val analysis = apple.find(StockAnalysisFragment::class.java)
-        AppLauncher.waitFor { (analysis.recyclerView.findViewById<LinearLayout>(R.id.gksjLayout)?.getChildAt(2) as? LinearLayout)?.childCount == 5 }
-        val rows = analysis.recyclerView.findViewById<LinearLayout>(R.id.gksjLayout).getChildAt(2) as LinearLayout
+        AppLauncher.waitFor { (analysis.recyclerView.findViewById<LinearLayout>(R.id.gksjLayout)?.getChildAt(3) as? LinearLayout)?.childCount == 5 }
+        val rows = analysis.recyclerView.findViewById<LinearLayout>(R.id.gksjLayout).getChildAt(3) as LinearLayout
         assertEquals(5, rows.childCount)
-        assertTrue((rows.getChildAt(0) as TextView).text.toString(), (rows.getChildAt(0) as TextView).text.startsWith("20"))
+        val day = (rows.getChildAt(0) as LinearLayout).getChildAt(0) as TextView
+        assertTrue(day.text.toString(), day.text.startsWith("20"))
     }
 
     @Test

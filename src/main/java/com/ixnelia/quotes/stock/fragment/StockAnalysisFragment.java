@@ -3,6 +3,8 @@ package com.ixnelia.quotes.stock.fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.evdevan.comm.service.reportService.ReportBase;
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
 import com.evdevan.comm.utils.StockUtil;
+import com.ixnelia.quotes.R;
 import com.ixnelia.quotes.stock.adapter.StockAnalysisUSGKSJAdapter;
 import com.ixnelia.quotes.stock.adapter.StrockAnalysisAdapter2;
 import com.ixnelia.quotes.stock.mvvm.StockShortSellingViewModel;
@@ -58,7 +61,17 @@ public class StockAnalysisFragment extends Fragment {
         adapter.addAdapter(new StrockAnalysisAdapter2(StockUtil.getStockCodeNoPrefix(stock.m_itemcode)));
         recyclerView.setAdapter(adapter);
         layoutManager.scrollToPosition(requireArguments().getInt("index"));
-        return recyclerView;
+        if (ReportBase.isUS(stock.m_itemcode)) return recyclerView;
+        // the short selling and ARK's funds cover US stocks: another stock's tab says so above the (empty) ARK rows
+        LinearLayout page = new LinearLayout(requireContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        TextView none = new TextView(requireContext());
+        none.setText(R.string.i42_no_analysis);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        none.setPadding(padding, padding, padding, padding);
+        page.addView(none);
+        page.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return page;
     }
 
     @Override

@@ -31,8 +31,15 @@ class StockAnalysisFragmentGKSJViewHolder(
             removeAllViews()
             addView(titleText)
             addView(loadingText)
+            addView(row(activity.getString(R.string.short_selling_date), activity.getString(R.string.short_selling_shares),
+                activity.getString(R.string.short_selling_ratio)))
             addView(rows)
         }
+    }
+
+    /** One line of the table: day, shares and ratio side by side. */
+    private fun row(vararg cells: String) = LinearLayout(activity).apply {
+        cells.forEach { addView(TextView(activity).apply { text = it }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
     }
 
     fun showLoading(show: Boolean) {
@@ -42,10 +49,10 @@ class StockAnalysisFragmentGKSJViewHolder(
     /** tradeDate: the latest day of the data, shown in the title. */
     fun setData(data: ArrayList<StockShortSellingEntity?>, shortPosition: Boolean, pageIndex: Int, pageSize: Int, tradeDate: String) {
         showLoading(false)
-        titleText.text = tradeDate
+        titleText.text = activity.getString(R.string.short_selling_title) + "  " + tradeDate
         if (pageIndex <= 1) rows.removeAllViews()
         data.filterNotNull().forEach { day ->
-            rows.addView(TextView(activity).apply { text = "${day.tradeDate}  ${day.sharesValueShow}  ${day.ratioShow}" })
+            rows.addView(row(day.tradeDate, day.sharesValueShow, day.ratioShow))
         }
     }
 }

@@ -53,9 +53,9 @@ public class StockAnalysisUSGKSJAdapterFromStartTest {
         adapter.setData(new ArrayList<>(days), false, 1, 5, days.get(0).getTradeDate());
 
         android.widget.LinearLayout section = (android.widget.LinearLayout) holder.getBinding().gksjLayout.getRoot();
-        android.widget.LinearLayout rows = (android.widget.LinearLayout) section.getChildAt(2);
+        android.widget.LinearLayout rows = (android.widget.LinearLayout) section.getChildAt(3);
         assertEquals(5, rows.getChildCount());
-        assertEquals(days.get(0).getTradeDate(), ((TextView) section.getChildAt(0)).getText().toString());
-        assertEquals(true, ((TextView) rows.getChildAt(0)).getText().toString().startsWith(days.get(0).getTradeDate()));
+        assertEquals(true, ((TextView) section.getChildAt(0)).getText().toString().endsWith(days.get(0).getTradeDate()));
+        assertEquals(days.get(0).getTradeDate(), ((TextView) ((android.widget.LinearLayout) rows.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 }
