@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.evdevan.comm.view.TopTitleView
 import com.drake.net.Get
 import com.evdevan.comm.event.GetMoreShortSellingEvent
 import com.evdevan.comm.service.base.BaseService
@@ -39,12 +40,14 @@ class StockBriefShortSellingUSAActivity : MarketBaseActivity() {
         super.onCreate(savedInstanceState)
         val itemBaseInfo: ItemBaseInfo? = intent.getParcelableExtra("itemBaseInfo")
         symbol = intent.getStringExtra("symbol") ?: itemBaseInfo?.m_itemcode ?: ""
-        title = (intent.getStringExtra("stockName") ?: "") + getString(R.string.short_position_title)
-        val list = RecyclerView(this)
+        setContentView(R.layout.stock_brief_short_selling_usa_activity)
+        title = ((intent.getStringExtra("stockName") ?: "") + " " + getString(R.string.short_position_title)).trim()
+        findViewById<TopTitleView>(R.id.short_selling_usa_title).setTitle(title.toString())
+        setTitleBackPress()
+        val list = findViewById<RecyclerView>(R.id.short_selling_usa_list)
         list.layoutManager = LinearLayoutManager(this)
         adapter = StockBriefShortSellingUSAActivityListAdapter(this)
         list.adapter = adapter
-        setContentView(list)
         EventBus.getDefault().register(this)
         load()
     }
