@@ -350,7 +350,7 @@ public class StockChartAndDetailAdapter extends BaseSingleLayoutDelegateAdapter<
     }
 
     private boolean isRealMarketHidden() {
-        return !MarketDataAuthorityControl.isShowHKIndexDataInRealMarket(itemInfo.m_itemcode);
+        return !TextUtils.isEmpty(MarketDataAuthorityControl.getAuthorityControlToString(context, itemInfo));
     }
 
 
@@ -748,7 +748,8 @@ public class StockChartAndDetailAdapter extends BaseSingleLayoutDelegateAdapter<
         }
         LogUtils.tag("setDataOL").d("m_prevclose:" + m_prevclose);
         candleChart.setOLData(marketCode, itemInfo.m_type, responseOL.m_ol, m_prevclose);
-        ChartUtils.hideLoadingAndError(viewHolder.tvKlineError, viewHolder.llKline, viewHolder.ivKlineLoading);
+        // without real-time rights the authority text of the bind stays
+        if (!needAuthorityTip()) ChartUtils.hideLoadingAndError(viewHolder.tvKlineError, viewHolder.llKline, viewHolder.ivKlineLoading);
     }
 
     @Override
@@ -933,6 +934,7 @@ public class StockChartAndDetailAdapter extends BaseSingleLayoutDelegateAdapter<
     public float getChartTop() {
         // This is the chart's top relative to the adapter root's parent. For example, a root top
         // of 200 and an llChart top of 40 give 240.
+        if (binding == null) return 0; // the chart's row is not bound yet (a scroll while the page loads)
         return binding.getRoot().getTop() + binding.llChart.getTop();
     }
 
