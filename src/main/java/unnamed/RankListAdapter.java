@@ -97,7 +97,7 @@ public class RankListAdapter extends BaseAdapter {
         TextView price = (TextView) row.getChildAt(1);
         TextView change = (TextView) row.getChildAt(2);
         if (position == 0) {
-            name.setText(code);
+            name.setText(R.string.mingcheng);
             price.setText(R.string.market_rank_price);
             change.setText(context.getString(R.string.market_rank_change) + (sortOrder == 1 ? " \u2191" : " \u2193"));
             change.setOnClickListener(v -> {
