@@ -28,6 +28,7 @@ public class AppRouter {
         router.register("/marketmodule/StockBriefShortSellingUSAActivity", "com.ixnelia.quotes.quotes.activity.StockBriefShortSellingUSAActivity");
         router.register("/marketmodule/MoneyFlowActivity2", "com.ixnelia.quotes.quotes.activity.MoneyFlowActivity2");
         router.register("/marketmodule/MarketARKClloementActivity", "com.ixnelia.quotes.ark.activity.MarketARKClloementActivity");
+        router.register("/marketmodule/StockBigChartActivity", "com.ixnelia.quotes.stock.activity.StockBigChartActivity");
         router.register("/quotes/BrokerSeatSubscribeSettingActivity", "com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity");
         // quote lists, news and PDF pages that BaseRouteConfig opens (issue 29)
         router.register("/marketmodule/etfConnect", "com.ixnelia.quotes.quotes.activity.ETFConnectListActivity");
