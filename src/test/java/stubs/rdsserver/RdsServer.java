@@ -65,6 +65,13 @@ public class RdsServer extends stubs.SocketServer {
         }
     }
 
+    /** When above 0, the intraday answer (ItemTimeSharing) comes this many milliseconds after the other answers. */
+    public static volatile int intradayDelayMs;
+    private static final java.util.concurrent.ScheduledExecutorService LATE = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "rds-late");
+        t.setDaemon(true);
+        return t;
+    });
     private final Map<String, Stock> stocks = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     /** Rank groups (groups.tsv beside the data file): group name to its codes. */
@@ -124,7 +131,15 @@ public class RdsServer extends stubs.SocketServer {
                     byte[] body = new byte[le(head, 4, 4)];
                     in.readFully(body);
                     JsonObject request = gson.fromJson(new String(decode(body, head[3]), StandardCharsets.UTF_8), JsonObject.class);
-                    out.write(packet(gson.toJson(answer(request))));
+                    Map<String, Object> answer = answer(request);
+                    byte[] reply = packet(gson.toJson(answer));
+                    if (intradayDelayMs > 0 && "ItemTimeSharing".equals(answer.get("pkgtype"))) {
+                        later(out, reply, intradayDelayMs);
+                    } else {
+                        synchronized (out) {
+                            out.write(reply);
+                        }
+                    }
                 } else if (head[6] >= 5) {
                     // YiDong JSON frame: 0-3 length, 4-5 service, 6 request type, 8-11 request id,
                     // 12-75 user ID, then JSON; the reply is the 12-byte head and JSON
@@ -164,6 +179,20 @@ public class RdsServer extends stubs.SocketServer {
         } catch (IOException | RuntimeException e) {
             // the client went away or sent a packet that can't be read: drop the connection
         }
+    }
+
+    /** Writes REPLY to OUT after DELAY ms, as one write (a client gone by then is dropped). */
+    private static void later(OutputStream out, byte[] reply, int delay) {
+        LATE.schedule(() -> {
+            try {
+                synchronized (out) {
+                    out.write(reply);
+                    out.flush();
+                }
+            } catch (IOException e) {
+                // the client went away
+            }
+        }, delay, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     @Override

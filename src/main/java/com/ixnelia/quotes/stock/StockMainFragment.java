@@ -2157,6 +2157,8 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 
 	public final void handleOlResponse() {
 		if (olResponse != null) {
+			// The grey-market flag comes with the intraday answer: a changed flag takes the report again.
+			if (olResponse.m_ol != null && olResponse.m_ol.m_grey != greyState) applyReport(olResponse);
 			if (klineType2.equals("ol")) {
 				saveOlCache(olResponse);
 				if (olResponse != null) {

@@ -22,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
+
+import stubs.rdsserver.RdsServer;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -55,13 +56,16 @@ public class StockFeedsFromStartTest {
     @Test
     public void anHkStockShowsItsBrokerQueue() throws Exception {
         StockMainFragment page = openStockPage("E00700", "Tencent");
-        // the user scrolls down to the broker seats
-        for (int i = 0; i < 10 && (page.brokerageHolder == null || !page.brokerageHolder.isVisible()); i++) {
-            page.recyclerView.scrollBy(0, 300);
-            ShadowLooper.idleMainLooper();
-        }
-        AppLauncher.waitFor(() -> firstRow(page) != null && firstRow(page).getBuy().getText().length() > 0
-                && firstRow(page).getSell().getText().length() > 0);
+        // the user scrolls down and up the page until the broker seats show their queue
+        int[] direction = {1};
+        AppLauncher.waitFor(() -> {
+            if (firstRow(page) == null) {
+                if (!page.recyclerView.canScrollVertically(direction[0])) direction[0] = -direction[0];
+                page.recyclerView.scrollBy(0, 300 * direction[0]);
+            }
+            return firstRow(page) != null && firstRow(page).getBuy().getText().length() > 0
+                    && firstRow(page).getSell().getText().length() > 0;
+        });
         StockBrokerageSeatsItemAdapter.RowViewHolder row = firstRow(page);
         assertNotNull("no broker seat rows on screen", row);
         // seats of brokers.tsv: 1000-1009, 3436-3440, 6996-6999, bid and ask queues
@@ -82,7 +86,15 @@ public class StockFeedsFromStartTest {
 
     @Test
     public void aGreyMarketCodeShowsTheWatermarkAndANormalOneDoesNot() throws Exception {
-        StockMainFragment grey = openStockPage("E02003", "Lantern Foods");
+        // the grey flag comes with the intraday answer, here after the quote and the order book
+        RdsServer.intradayDelayMs = 300;
+        StockMainFragment grey;
+        try {
+            grey = openStockPage("E02003", "Lantern Foods");
+            AppLauncher.waitFor(() -> !grey.olResponse.m_ol.m_units.isEmpty());
+        } finally {
+            RdsServer.intradayDelayMs = 0;
+        }
         View mark = grey.getView().findViewById(R.id.anpan_image);
         TextView time = grey.getView().findViewById(R.id.anpan_text);
         AppLauncher.waitFor(() -> mark.getVisibility() == View.VISIBLE || time.getVisibility() == View.VISIBLE);
