@@ -45,7 +45,8 @@ public class MarketTabFragmentTest {
         DefaultContextExtKt.stopKoin();
     }
 
-    private static MarketListOtherFragment find(List<Fragment> fragments) {
+    /** The market tab's head page that shows, among FRAGMENTS and their children. */
+    public static MarketListOtherFragment find(List<Fragment> fragments) {
         for (Fragment f : fragments) {
             if (f instanceof MarketListOtherFragment && f.getUserVisibleHint()) return (MarketListOtherFragment) f;
             MarketListOtherFragment inner = find(f.getChildFragmentManager().getFragments());
