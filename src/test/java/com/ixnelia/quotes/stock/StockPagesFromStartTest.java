@@ -74,7 +74,10 @@ public class StockPagesFromStartTest {
         page.tabGroup.check(R.id.rb_trade_delegation);
         AppLauncher.waitFor(() -> page.yearFragment.getView() != null && ((FinanceDetailListFragment) page.yearFragment).table.getChildCount() > 0);
         AppLauncher.screenshot(page, "finance-detail-year.png");
-        assertFalse("the first tab's table still shows", page.currentFragment.getView().isShown());
+        // one table shows: the year tab's
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) if (f.getView() != null && f.getView().isShown()) shown++;
+        assertEquals(1, shown);
         assertTrue(page.yearFragment.getView().isShown());
     }
 

@@ -310,7 +310,7 @@ public class FinanceDetailActivity extends MarketBaseActivity {
             break;
         }
 
-        transaction.show(bottomFragment).commit();
+        transaction.show(bottomFragment).commitNow();
     }
 
     /**
