@@ -628,9 +628,9 @@ public class CashInPresenter extends BaseCashInPresenter {
         confirmDialog = new PasswordDialog(view.getContext());
 
         String cashInAmount = StringResolver.getString(R.string.btrade_cunrujine);
-        // This shows the bank name followed by the last four characters of bank_user_id, e.g.
-        // "name(7890)".
-        String account = params.bank_name + "(" + lastFourDigits(params.bank_user_id) + ")";
+        // This shows the bank name followed by the last four characters of the account sent
+        // (bank_acc), e.g. "name(7890)".
+        String account = params.bank_name + "(" + lastFourDigits(params.bank_acc) + ")";
         confirmDialog.setData(cashInAmount, account, params);
 
         confirmDialog.show();

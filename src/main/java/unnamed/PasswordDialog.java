@@ -60,7 +60,10 @@ public class PasswordDialog extends Dialog {
     }
 
     public void setData(String title, String account, Object params) {
-        titleView.setText(title);
+        // a cash request's title names its amount
+        String amount = params instanceof com.fennoto.module.dataservice.socket.request.CashInRequestParams
+                ? ((com.fennoto.module.dataservice.socket.request.CashInRequestParams) params).amount : null;
+        titleView.setText(TextUtils.isEmpty(amount) ? title : title + " " + amount);
         accountView.setText(account);
         this.params = params;
     }

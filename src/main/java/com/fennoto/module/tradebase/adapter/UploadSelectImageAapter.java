@@ -58,10 +58,12 @@ public class UploadSelectImageAapter extends RecyclerView.Adapter<UploadSelectIm
         if (item instanceof Photo) {
             holder.image.setImageURI(((Photo) item).a);
             action = "deleteImage";
+            holder.addWord.setVisibility(View.GONE);
         } else {
             ImageItem cell = (ImageItem) item;
             holder.image.setImageResource(cell.iconResId != 0 ? cell.iconResId : cell.resId);
             action = "selectImage";
+            holder.addWord.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getBindingAdapterPosition();
@@ -78,10 +80,13 @@ public class UploadSelectImageAapter extends RecyclerView.Adapter<UploadSelectIm
 
     public static class Holder extends RecyclerView.ViewHolder {
         final ImageView image;
+        /** The add cell's word under its picture. */
+        final View addWord;
 
         Holder(View view) {
             super(view);
             image = view.findViewById(R.id.iv_upload_image);
+            addWord = view.findViewById(R.id.tv_upload_add);
         }
     }
 }

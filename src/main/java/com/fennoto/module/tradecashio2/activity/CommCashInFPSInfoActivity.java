@@ -103,8 +103,8 @@ public class CommCashInFPSInfoActivity extends TradeBaseActivity implements View
         fifthTip = String.format(fifthTip, TradeAccountSession.getInstance().accountName);
         binding.tvFpsTitle.setText(fifthTip);
         binding.tvAccountInfo.setText(AppConfigManager.getInstance().fpsConfig.accountInfo);
-        // Null or empty account info hides the text with INVISIBLE, so the layout keeps its space.
-        binding.tvAccountInfo.setVisibility(TextUtils.isEmpty(AppConfigManager.getInstance().fpsConfig.accountInfo) ? View.INVISIBLE : View.VISIBLE);
+        // Null or empty account info hides the text and its room.
+        binding.tvAccountInfo.setVisibility(TextUtils.isEmpty(AppConfigManager.getInstance().fpsConfig.accountInfo) ? View.GONE : View.VISIBLE);
     }
 
     private void setListener() {
