@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fennoto.module.dataservice.socket.response.AccountCash;
+import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,6 +29,8 @@ public abstract class BaseAccountPage {
     public int subIndex;
     public int extraIndex = -1;
     public AccountCash accountData;
+    /** The sub row's value, which the cash answer does not carry (the assets page's total stock value); null leaves the row as it is. */
+    public String subValue;
     public FieldFormatter formatter = new FieldFormatter();
 
     public BaseAccountPage(String pageId, PageConfig pageConfig) {
@@ -52,6 +55,9 @@ public abstract class BaseAccountPage {
     }
 
     public void showItems(List list) {
+        if (subValue != null && subIndex >= 0 && subIndex < list.size()) {
+            ((ListViewItemBean) list.get(subIndex)).itemValue = subValue;
+        }
         if (host != null) {
             host.showItems(list);
         }

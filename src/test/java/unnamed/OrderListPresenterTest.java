@@ -39,7 +39,7 @@ public class OrderListPresenterTest {
     }
 
     static Button cancelButton(TradeFragment tab, int i) {
-        return (Button) ((LinearLayout) tab.ordersList.getChildAt(i)).getChildAt(1);
+        return (Button) ((LinearLayout) ((LinearLayout) tab.ordersList.getChildAt(i)).getChildAt(1)).getChildAt(0); // the row's buttons are its second line
     }
 
     @Test

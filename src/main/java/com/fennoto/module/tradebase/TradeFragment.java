@@ -310,7 +310,7 @@ public class TradeFragment extends Fragment implements OrderListView {
         }
         message.setText("");
         AccountUtils.setCash(cash.avail_bal);
-        showAssetsPage(cash);
+        showAssetsPage(cash, holdings);
         holdingsList.removeAllViews();
         if (ResponseUtils.handleRespone(holdings) && TradeHoldStockInfo.isNotNull(holdings)) {
             for (TradeHoldStockInfo.Records.RowItem row : holdings.records.row) {
@@ -331,17 +331,20 @@ public class TradeFragment extends Fragment implements OrderListView {
         for (int i = 0; i < items.size(); i++) {
             final OrderListItem item = (OrderListItem) items.get(i);
             final int position = i;
+            // the order's text on its line, the row's buttons shared out on the line below
             LinearLayout row = new LinearLayout(getContext());
+            row.setOrientation(LinearLayout.VERTICAL);
+            LinearLayout buttons = new LinearLayout(getContext());
             TextView text = new TextView(getContext());
             text.setText(item.side.text + " " + item.code.text + " " + item.name.text + "  " + item.qty.text + " @ "
                     + item.price.text + "  " + item.status.text);
-            text.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             Button cancel = new Button(getContext());
             cancel.setText(R.string.p12a_cancel_order);
             cancel.setEnabled(item.cancelMenu.enabled);
             cancel.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "cancelorder", item));
             row.addView(text);
-            row.addView(cancel);
+            row.addView(buttons);
+            buttons.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             // the row's amend and order-again menus (the order pages)
             Button edit = new Button(getContext());
             edit.setText(R.string.trade_gaidan);
@@ -350,8 +353,8 @@ public class TradeFragment extends Fragment implements OrderListView {
             Button again = new Button(getContext());
             again.setText(R.string.p12o_order_again);
             again.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "againorder", item));
-            row.addView(edit);
-            row.addView(again);
+            buttons.addView(edit, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            buttons.addView(again, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             // the row opens the order's detail
             row.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "detail", item));
             // the row's quick price change, a tick down or up (the trade settings decide on the password and the confirmation)
@@ -360,7 +363,10 @@ public class TradeFragment extends Fragment implements OrderListView {
                 step.setText("subPrice".equals(key) ? "-" : "+");
                 step.setEnabled(item.editMenu.enabled);
                 step.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, key, item));
-                row.addView(step);
+                buttons.addView(step, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            }
+            for (int b = 0; b < buttons.getChildCount(); b++) { // five to a line: the words, not the padding
+                buttons.getChildAt(b).setPadding(0, buttons.getChildAt(b).getPaddingTop(), 0, buttons.getChildAt(b).getPaddingBottom());
             }
             ordersList.addView(row);
         }
@@ -417,8 +423,16 @@ public class TradeFragment extends Fragment implements OrderListView {
     }
 
     /** The account's figures through the assets page (AccountAssetsPage), one row per figure. */
-    public void showAssetsPage(final AccountCash cash) {
+    public void showAssetsPage(final AccountCash cash, TradeHoldStockInfo holdings) {
         AccountAssetsPage page = new AccountAssetsPage("assets", new PageConfig(cash.ccy, "balance"));
+        // its sub row, the total stock value: the holdings' market values added up
+        if (ResponseUtils.handleRespone(holdings)) {
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (TradeHoldStockInfo.Records.RowItem row : TradeHoldStockInfo.isNotNull(holdings) ? holdings.records.row : new java.util.ArrayList<TradeHoldStockInfo.Records.RowItem>()) {
+                if (!TextUtils.isEmpty(row.market_value)) total = total.add(new java.math.BigDecimal(row.market_value.replace(",", "")));
+            }
+            page.subValue = NumberFormatter2.formatDecimal(total.toPlainString(), 2, true);
+        }
         page.host = new BaseAccountPage.Host() {
             @Override
             public void showItems(List items) {

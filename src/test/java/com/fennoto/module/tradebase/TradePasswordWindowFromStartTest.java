@@ -64,7 +64,7 @@ public class TradePasswordWindowFromStartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // signed in a moment ago: a tick up asks no password, only to confirm the new price
-        ((Button) row(tab, 0).getChildAt(5)).performClick();
+        ((Button) ((LinearLayout) row(tab, 0).getChildAt(1)).getChildAt(4)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof PasswordDialog);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -76,7 +76,7 @@ public class TradePasswordWindowFromStartTest {
         // two hours later the tick down asks the password first (a wrong one is refused)
         TradeSettings.setInputPasswordTime(System.currentTimeMillis() - 2 * 60 * 60 * 1000L);
         unnamed.CallDebouncer.lastCallTime = 0; // the row buttons answer once a second: long past too
-        ((Button) row(tab, 1).getChildAt(4)).performClick();
+        ((Button) ((LinearLayout) row(tab, 1).getChildAt(1)).getChildAt(3)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PasswordDialog password = (PasswordDialog) ShadowDialog.getLatestDialog();
         password.passwordView.setText("wrong");

@@ -53,7 +53,7 @@ public class OrderFromStartTest {
         return tab;
     }
 
-    static Intent started(Class<?> page) {
+    public static Intent started(Class<?> page) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return intent;
@@ -99,7 +99,7 @@ public class OrderFromStartTest {
     public void aQueuedOrderIsAmendedFromItsRow() throws Exception {
         TradeFragment tab = tabWithAQueuedOrder();
 
-        ((LinearLayout) tab.ordersList.getChildAt(0)).getChildAt(2).performClick();
+        ((LinearLayout) ((LinearLayout) tab.ordersList.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
         OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class, started(OrderEditActivity.class)).setup().get();
         assertEquals("370", edit.priceInput.getText().toString());
         assertEquals("200", edit.qtyInput.getText().toString());
@@ -115,7 +115,7 @@ public class OrderFromStartTest {
         assertTrue(rowText(tab, 1), rowText(tab, 1).contains("200 shares @ 370.200"));
 
         unnamed.CallDebouncer.lastCallTime = 0; // a second later: the menus take one tap a second
-        ((LinearLayout) tab.ordersList.getChildAt(1)).getChildAt(3).performClick();
+        ((LinearLayout) ((LinearLayout) tab.ordersList.getChildAt(1)).getChildAt(1)).getChildAt(2).performClick();
         OrderActivity again = Robolectric.buildActivity(OrderActivity.class, started(OrderActivity.class)).setup().get();
         assertEquals("00700", again.stockCode.getText().toString());
         assertEquals("Tencent", again.stockName.getText().toString());
