@@ -906,14 +906,14 @@ public class IpoApplyPresenter extends BasePresenter {
 
     // Shows the ratio with its leverage multiple, 1 / (1 - ratio / 100)
     public String formatLoanRate(String str) {
-        StringBuilder stringBuilder = new StringBuilder(str + "%");
+        StringBuilder stringBuilder = new StringBuilder(str + "% ");
         if (TextUtils.equals(str, "100")) {
             stringBuilder.append(StringResolver.getString(R.string.btrade_ganggan));
         } else {
             // This adds the leverage multiple, for example "50" gives 1 / 0.5 = 2 and "75" gives 1
             // / 0.25 = 4. "100" would divide by zero, so it takes the fixed text above instead.
             stringBuilder.append(NumberFormatter2.format(String.valueOf(1.0f / (1.0f - NumberUtils2.toNumber(str) / 100.0f)), 2, false));
-            stringBuilder.append(StringResolver.getString(R.string.btrade_beiganggan));
+            stringBuilder.append(" ").append(StringResolver.getString(R.string.btrade_beiganggan));
         }
         return stringBuilder.toString();
     }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.fennoto.module.tradebase.activity.TradeBaseActivity;
 import com.fennoto.module.tradeeipo.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -31,6 +32,8 @@ import unnamed.StringResolver;
 public class CommEipoOpenListActivity extends TradeBaseActivity implements EipoView {
     public EipoNewStockPresenter presenter;
     public LinearLayout stocks;
+    /** A pull reloads the open list and the account's subscriptions (the presenter's load(true)). */
+    public SmartRefreshLayout refresh;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +43,8 @@ public class CommEipoOpenListActivity extends TradeBaseActivity implements EipoV
         stocks = findViewById(R.id.layout_stocks);
         presenter = new EipoNewStockPresenter(this);
         findViewById(R.id.tv_records).setOnClickListener(v -> presenter.openRecords());
+        refresh = findViewById(R.id.refresh_layout);
+        refresh.setOnRefreshListener(layout -> presenter.load(true));
         presenter.load(false);
     }
 
@@ -78,10 +83,12 @@ public class CommEipoOpenListActivity extends TradeBaseActivity implements EipoV
 
     @Override
     public void setRefreshing(boolean refreshing) {
+        if (!refreshing) refresh.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
+        refresh.finishRefresh();
     }
 
     @Override
