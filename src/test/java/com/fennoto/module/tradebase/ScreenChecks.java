@@ -42,6 +42,7 @@ public final class ScreenChecks {
 
     /** Draws a dialog's or popup's window (its decor view ROOT) to target/screenshots/NAME. */
     public static void draw(View root, String name) throws Exception {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // a window just shown is laid out first
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screenshots", name);

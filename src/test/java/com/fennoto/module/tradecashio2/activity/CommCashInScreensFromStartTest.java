@@ -95,6 +95,12 @@ public class CommCashInScreensFromStartTest {
         fps.binding.btnNotifyBroker.performClick();
         assertEquals(CommCashInSubmitActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        banks.binding.rvBankList.getChildAt(0).performClick();
+        CommCashInBankInfoActivity bank = next(CommCashInBankInfoActivity.class);
+        AppLauncher.screenshot(bank, "cashin-bank.png");
+        assertEquals(fps.binding.btnNotifyBroker.getText().toString(), bank.binding.btnNotifyBroker.getText().toString());
+        onScreen(bank.getWindow().getDecorView(), bank.binding.rvAccessTypes.getChildAt(0), bank.binding.tvTipOne, bank.binding.btnNotifyBroker);
     }
 
     @Test

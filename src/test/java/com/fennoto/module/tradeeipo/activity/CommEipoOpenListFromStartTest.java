@@ -34,6 +34,7 @@ import unnamed.StockApplyCache;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CommEipoOpenListFromStartTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
@@ -70,6 +71,7 @@ public class CommEipoOpenListFromStartTest {
         // the rows are built again once the account's subscriptions have come
         AppLauncher.waitFor(() -> StockApplyCache.findMyApplyItem("02599") != null);
         shadowOf(app).clearNextStartedActivities();
+        AppLauncher.screenshot(centre, "ipo-centre.png");
         centre.stocks.getChildAt(0).performClick();
         assertEquals(CommEipoMyApplyDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -89,11 +91,10 @@ public class CommEipoOpenListFromStartTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         AppLauncher.waitFor(() -> form.availableCash.getText().length() > 0 && form.applyQty.getText().length() > 0);
         form.marginRate.performClick();
-        if (form.presenter.popWindow != null && form.presenter.popWindow.rows.getChildCount() > 1) {
-            String financing = ((TextView) form.presenter.popWindow.rows.getChildAt(1)).getText().toString();
-            assertTrue(financing, financing.matches("\\d+% [\\d.]+ .+"));
-            form.presenter.popWindow.dismiss();
-        }
+        TextView financing = (TextView) form.presenter.popWindow.rows.getChildAt(1);
+        com.fennoto.module.tradebase.ScreenChecks.draw(financing.getRootView(), "ipo-financing.png");
+        assertTrue(financing.getText().toString(), financing.getText().toString().matches("\\d+% [\\d.]+ \\D+"));
+        form.presenter.popWindow.dismiss();
         form.applyQty.performClick();
         form.presenter.popWindow.rows.getChildAt(3).performClick();
         assertEquals("4 lots (2,000 shares)", form.applyQty.getText().toString());
