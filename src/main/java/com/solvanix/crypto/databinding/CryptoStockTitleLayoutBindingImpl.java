@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixnelia.module_flutter.BR;
 import com.solvanix.crypto.R;
 import com.solvanix.crypto.listener.OnChangeExchangeListener;
+import com.solvanix.crypto.view.CryptoMarketDetailTitleView;
 
 public class CryptoStockTitleLayoutBindingImpl extends CryptoStockTitleLayoutBinding {
 
@@ -25,14 +26,14 @@ public class CryptoStockTitleLayoutBindingImpl extends CryptoStockTitleLayoutBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 1);
-        sViewsWithIds.put(R.id.ibBack, 2);
-        sViewsWithIds.put(R.id.ibChangeCurrency, 3);
+        sViewsWithIds.put(R.id.ib_back, 2);
+        sViewsWithIds.put(R.id.ib_change_currency, 3);
         sViewsWithIds.put(R.id.ivCurrencyCompare, 4);
         sViewsWithIds.put(R.id.ivExchangeArrow, 5);
         sViewsWithIds.put(R.id.ivExchangeType, 6);
-        sViewsWithIds.put(R.id.rlChangeExchange, 7);
+        sViewsWithIds.put(R.id.rl_change_exchange, 7);
         sViewsWithIds.put(R.id.titleBar, 8);
-        sViewsWithIds.put(R.id.tvTitleStockName, 9);
+        sViewsWithIds.put(R.id.tv_title_stock_name, 9);
         sViewsWithIds.put(R.id.viewStatusBar, 10);
     }
     // views
@@ -98,6 +99,12 @@ public class CryptoStockTitleLayoutBindingImpl extends CryptoStockTitleLayoutBin
 
     public void setListener(@Nullable OnChangeExchangeListener Listener) {
         this.mListener = Listener;
+        // the title view handles the taps on back, the coin name and the two pickers
+        View.OnClickListener click = Listener instanceof CryptoMarketDetailTitleView ? ((CryptoMarketDetailTitleView) Listener)::onClick : null;
+        ibBack.setOnClickListener(click);
+        tvTitleStockName.setOnClickListener(click);
+        ibChangeCurrency.setOnClickListener(click);
+        rlChangeExchange.setOnClickListener(click);
     }
 
     @Override

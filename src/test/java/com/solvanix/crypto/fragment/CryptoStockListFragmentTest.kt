@@ -2,6 +2,8 @@ package com.solvanix.crypto.fragment
 
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +22,7 @@ import com.velverio.market.AppLauncher
 import com.velverio.market.view.tableview.BaseWithHeaderRefreshRecycleView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import com.solvanix.crypto.view.CryptoChangeExchangeDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +57,11 @@ class CryptoStockListFragmentTest {
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
     /**
-     * J46: the Market tab's Crypto page (/crypto/cryptoStockListFragment) loads the OSL symbols from CDS, lists each
-     * coin with its CDS price and change, and a row opens the coin's page on OSL.
+     * Opens the Market tab's Crypto page (/crypto/cryptoStockListFragment) and taps its Ether row: the coin's page.
+     * J46: the page loads the OSL symbols from CDS, lists each coin with its CDS price and change, and a row opens
+     * the coin's page on OSL.
      */
-    @Test
-    fun marketCryptoListShowsTheExchangesCoinsAndOpensOne() {
+    private fun openEther(): CryptoMarketDetailActivity {
         val app = RuntimeEnvironment.getApplication()
         CDSConstant.CDS_Current_Server_Type = CDSConstant.CDS_Server_OSL
         CDSSocketClientManager.closeSocket()
@@ -91,8 +97,13 @@ class CryptoStockListFragmentTest {
         assertEquals(CryptoMarketDetailActivity::class.java.name, started.component!!.className)
         assertEquals("TETHUSD", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)
 
+        return Robolectric.buildActivity(CryptoMarketDetailActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun marketCryptoListShowsTheExchangesCoinsAndOpensOne() {
+        val detail = openEther()
         // J46: the coin's page: below its one-row title, the quote block and the latest trades show on the screen
-        val detail = Robolectric.buildActivity(CryptoMarketDetailActivity::class.java, started).setup().get()
         val price = detail.findViewById<TextView>(R.id.o)
         var trades: RecyclerView? = null
         for (i in 0 until 200) {
@@ -126,5 +137,40 @@ class CryptoStockListFragmentTest {
         val value = text(R.id.m).removeSuffix("B").toDouble() * 1e9
         val expected = 120_180_000 * price.text.toString().replace(",", "").toDouble()
         assertTrue("${text(R.id.m)} at ${price.text}", Math.abs(value - expected) <= expected * 0.001)
+    }
+
+    /**
+     * Issue 43 item 8: the coin page's title shows its compare and currency icons apart; a tap on the coin's name
+     * and on the currency icon opens the coin picker, on the exchange the exchange picker, and back closes the page.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun coinTitleIconsShowAndAnswerTaps() {
+        val detail = openEther()
+        AppLauncher.screenshot(detail, "crypto-title.png")
+        val title = detail.findViewById<View>(R.id.titleBar)
+        val compare = title.findViewById<ImageView>(R.id.ivCurrencyCompare)
+        val currency = title.findViewById<ImageView>(R.id.ib_change_currency)
+        assertTrue(compare.isShown && compare.width > 0 && currency.isShown && currency.width > 0)
+        assertNotEquals((compare.drawable as GradientDrawable).color!!.defaultColor, (currency.drawable as GradientDrawable).color!!.defaultColor)
+
+        fun picker() = detail.supportFragmentManager.findFragmentByTag("search")
+        title.findViewById<View>(R.id.tv_title_stock_name).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue("no coin picker", picker() is CryptoOtherCurrencyDialogFragment)
+        (picker() as CryptoOtherCurrencyDialogFragment).dismissNow()
+        currency.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue("no coin picker", picker() is CryptoOtherCurrencyDialogFragment)
+        (picker() as CryptoOtherCurrencyDialogFragment).dismissNow()
+
+        val exchange = title.findViewById<View>(R.id.rl_change_exchange)
+        if (exchange.isShown) {
+            exchange.performClick()
+            assertTrue("no exchange picker", ShadowDialog.getLatestDialog() is CryptoChangeExchangeDialog && ShadowDialog.getLatestDialog().isShowing)
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+        title.findViewById<View>(R.id.ib_back).performClick()
+        assertTrue("back left the page open", detail.isFinishing)
     }
 }
