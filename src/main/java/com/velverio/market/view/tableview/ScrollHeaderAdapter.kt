@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdevan.comm.moduleconfig.BaseConfig
 import com.velverio.market.R
+import com.velverio.market.util.getDp
 import com.velverio.market.view.tableview.bean.IBaseTableViewHeaderItemEntity
 
 /**
@@ -51,7 +52,7 @@ class ScrollHeaderAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = models[position]
-        holder.cell.layoutParams.width = item.widthDp
+        holder.cell.layoutParams.width = item.widthDp.takeIf { it > 0 } ?: 80.getDp()
         holder.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, item.textSizeDp)
         holder.title.setTextColor(
             ContextCompat.getColor(

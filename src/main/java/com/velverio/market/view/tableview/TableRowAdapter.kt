@@ -1,6 +1,7 @@
 package com.velverio.market.view.tableview
 
 import android.graphics.Color
+import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
@@ -53,14 +54,15 @@ class TableRowAdapter(private val table: ITableScrollView) : RecyclerView.Adapte
         val context = parent.context
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 52.getDp())
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            minimumHeight = 52.getDp()
         }
         val first = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_VERTICAL
             setPadding(12.getDp(), 0, 0, 0)
         }
-        val name = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f); maxLines = 1 }
+        val name = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f); maxLines = 4; ellipsize = TextUtils.TruncateAt.END }
         val value = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f); maxLines = 1 }
         first.addView(name)
         first.addView(value)
@@ -98,7 +100,7 @@ class TableRowAdapter(private val table: ITableScrollView) : RecyclerView.Adapte
         holder.value.visibility = if (item.isShowFirstItemValue()) ViewGroup.VISIBLE else ViewGroup.GONE
         holder.cells.removeAllViews()
         item.getChildItemList().forEachIndexed { i, cell ->
-            val width = cell.width.takeIf { it > 0 } ?: headers.getOrNull(i)?.widthDp ?: 80.getDp()
+            val width = cell.width.takeIf { it > 0 } ?: headers.getOrNull(i)?.widthDp?.takeIf { it > 0 } ?: 80.getDp()
             val tv = TextView(context).apply {
                 gravity = Gravity.CENTER
                 text = cell.content ?: "--"

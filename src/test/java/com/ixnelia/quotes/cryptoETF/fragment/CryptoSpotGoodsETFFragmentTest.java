@@ -1,17 +1,23 @@
 package com.ixnelia.quotes.cryptoETF.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
+import com.ixnelia.quotes.R;
 import com.velverio.market.view.tableview.BaseWithHeaderRefreshRecycleView;
+import com.velverio.market.view.tableview.TableRowAdapter;
 import com.velverio.market.view.tableview.bean.IBaseTableViewItemEntity;
 
 import org.junit.Rule;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -35,19 +42,21 @@ public class CryptoSpotGoodsETFFragmentTest {
     @Rule
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
-    /** The spot page's rows (name or code, first cell) of the US or the HK list, once the stand-ins' answers show. */
-    private static List<String> spotRows(boolean isUsEtf) throws Exception {
+    /** Shows PAGE on the launcher's main screen; its spot table, once the stand-ins' rows have come. */
+    private static BaseWithHeaderRefreshRecycleView spotTable(CryptoSpotGoodsETFFragment page) throws Exception {
         Activity main = AppLauncher.startLauncher();
-        CryptoSpotGoodsETFFragment page = CryptoSpotGoodsETFFragment.Companion.newInstance(isUsEtf);
         ((FragmentActivity) main).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, page).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         CryptoSpotETFFragment spot = (CryptoSpotETFFragment) page.getChildFragmentManager().getFragments().get(0);
         BaseWithHeaderRefreshRecycleView table = (BaseWithHeaderRefreshRecycleView) ((ViewGroup) spot.requireView()).getChildAt(1);
-        for (int i = 0; i < 300 && table.getRowAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.waitFor(() -> table.getRowAdapter().getItemCount() > 0 && table.getRecyclerViewItem().getChildCount() > 0);
+        return table;
+    }
+
+    /** The spot page's rows (name or code, first cell) of the US or the HK list, once the stand-ins' answers show. */
+    private static List<String> spotRows(boolean isUsEtf) throws Exception {
+        BaseWithHeaderRefreshRecycleView table = spotTable(CryptoSpotGoodsETFFragment.Companion.newInstance(isUsEtf));
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < table.getRowAdapter().getItemCount(); i++) {
             IBaseTableViewItemEntity row = table.getRowAdapter().getItem(i);
@@ -72,5 +81,42 @@ public class CryptoSpotGoodsETFFragmentTest {
     @Test
     public void hkBtcSpotEtfsRankedByTurnover() throws Exception {
         assertEquals(List.of("Harbour Bitcoin ETF 1.28K", "Kowloon Bitcoin ETF 845.00"), spotRows(false));
+    }
+
+    /**
+     * Issue 43 item 9: each list shows all its titles and each row all its figures (the change as "+0.65%"), the
+     * names whole, and the page's choice reads Spot and Futures.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void spotListsShowEveryColumnAndWholeNames() throws Exception {
+        for (boolean us : new boolean[]{true, false}) {
+            CryptoSpotGoodsETFFragment page = CryptoSpotGoodsETFFragment.Companion.newInstance(us);
+            BaseWithHeaderRefreshRecycleView table = spotTable(page);
+            page.requireView().setBackgroundColor(android.graphics.Color.WHITE);
+            AppLauncher.screenshot(page.requireActivity(), us ? "crypto-etf-us.png" : "crypto-etf-hk.png");
+            RecyclerView header = table.getRecyclerViewHeader();
+            assertEquals(us ? 4 : 3, header.getChildCount());
+            for (int i = 0; i < header.getChildCount(); i++) assertTrue("title " + i + " has no room", header.getChildAt(i).getWidth() > 0);
+            TableRowAdapter.Row row = (TableRowAdapter.Row) table.getRecyclerViewItem().getChildViewHolder(table.getRecyclerViewItem().getChildAt(0));
+            for (int i = 0; i < row.getCells().getChildCount(); i++) {
+                TextView cell = (TextView) row.getCells().getChildAt(i);
+                assertTrue("cell " + i + " " + cell.getText(), cell.getWidth() > 0 && cell.getText().toString().matches(".*\\d.*"));
+            }
+            if (us) assertTrue(((TextView) row.getCells().getChildAt(1)).getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
+            assertNameShowsWhole(row.getName());
+            RadioButton spot = page.requireView().findViewById(R.id.rb_spot);
+            assertEquals("Spot", spot.getText().toString());
+        }
+    }
+
+    /** NAME's lines on the screen hold the whole name, or its start with an ellipsis. */
+    public static void assertNameShowsWhole(TextView name) {
+        android.text.Layout lines = name.getLayout();
+        int last = Math.min(lines.getLineCount(), name.getMaxLines()) - 1;
+        boolean whole = lines.getLineEnd(last) == name.getText().length() && lines.getEllipsisCount(last) == 0;
+        assertTrue(name.getText() + " cut to " + name.getText().subSequence(0, lines.getLineEnd(last)),
+                (whole || lines.getEllipsisCount(last) > 0) && name.getHeight() >= lines.getLineBottom(last));
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.quotes.bean.ETFConnectItemData;
+import com.ixnelia.quotes.cryptoETF.fragment.CryptoSpotGoodsETFFragmentTest;
 import com.velverio.market.AppLauncher;
 import com.velverio.market.view.tableview.TableRowAdapter;
 
@@ -65,6 +66,12 @@ public class ETFConnectListFromStartTest {
         TableRowAdapter rows = page.mBinding.recycleView.getRowAdapter();
         AppLauncher.waitFor(() -> rows.getItemCount() == 3);
         assertEquals(List.of("E02800", "E02828", "E03033"), codes(rows).stream().sorted().toList());
+        // issue 43: each name shows whole in the name column ("Hang Seng China Enterprises Index ETF" wraps)
+        RecyclerView list = page.mBinding.recycleView.getRecyclerViewItem();
+        AppLauncher.waitFor(() -> list.getChildCount() == 3);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            CryptoSpotGoodsETFFragmentTest.assertNameShowsWhole(((TableRowAdapter.Row) list.getChildViewHolder(list.getChildAt(i))).getName());
+        }
 
         // the price title: the highest price first (63.20, 17.56, 3.81 around their closes)
         RecyclerView titles = page.mBinding.recycleView.getRecyclerViewHeader();
