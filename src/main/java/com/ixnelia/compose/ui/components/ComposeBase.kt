@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -24,6 +25,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import com.ixnelia.compose.ui.theme.AppThemeColors
+import com.ixnelia.compose.ui.theme.Color308FFF
 
 @Composable
 fun HorizontalSpacer(width: Dp) {
@@ -60,7 +62,11 @@ fun AppCheckBox(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     Checkbox(
         checked = checked,
         onCheckedChange = onCheckedChange,
-        colors = CheckboxDefaults.colors(checkedColor = AppThemeColors.color)
+        colors = CheckboxDefaults.colors(
+            checkedColor = Color308FFF,
+            uncheckedColor = AppThemeColors.textColor999To858B96,
+            checkmarkColor = Color.White
+        )
     )
 }
 

@@ -9,6 +9,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixnelia.compose.ui.components.AppCheckBox
 import com.ixnelia.compose.ui.theme.AppThemeColors
+import com.ixnelia.compose.ui.theme.Color308FFF
 import com.ixnelia.module_watchlist.R
 
 /** 开始拖动分组时的触感反馈 */
@@ -111,7 +113,18 @@ fun AddGroupDialog(
                         onTextChange(it)
                     },
                     singleLine = true,
-                    placeholder = { Text(stringResource(R.string.watchlist_group_name_hint)) }
+                    placeholder = { Text(stringResource(R.string.watchlist_group_name_hint)) },
+                    colors = TextFieldDefaults.colors(
+                        focusedTextColor = AppThemeColors.textColor333CCC,
+                        unfocusedTextColor = AppThemeColors.textColor333CCC,
+                        focusedPlaceholderColor = AppThemeColors.textColor999To858B96,
+                        unfocusedPlaceholderColor = AppThemeColors.textColor999To858B96,
+                        focusedContainerColor = AppThemeColors.background,
+                        unfocusedContainerColor = AppThemeColors.background,
+                        cursorColor = Color308FFF,
+                        focusedIndicatorColor = Color308FFF,
+                        unfocusedIndicatorColor = AppThemeColors.textColor999To858B96,
+                    )
                 )
                 if (!errorTips.isNullOrEmpty()) {
                     Text(errorTips, color = AppThemeColors.textColor999To858B96, fontSize = 12.sp)
