@@ -1,26 +1,34 @@
 package com.ixnelia.watchlist.group
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.WindowManagerGlobal
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.module_watchlist.R
 import com.ixnelia.watchlist.group.groupsettings.WatchlistGroupSettingsActivity
 import com.ixnelia.watchlist.ui.fragment.MyStockListFragment
 import com.ixnelia.watchlist.ui.fragment.MyStockListFragmentMenuOperateViewModelResolver
 import com.ixnelia.watchlist.ui.viewmodel.MyStockListFragmentMenuOperateViewModel
-import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.velverio.market.AppLauncher
 import com.velverio.market.eventbusevent.GROUP_DIALOG_FROM_WATCHLIST
 import com.velverio.market.eventbusevent.OnShowWatchListGroupDialogIntentEvent
 import com.velverio.market.eventbusevent.showWatchListGroupDialog
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -185,5 +193,87 @@ class WatchListGroupSheetFromStartTest {
         up.config[SemanticsActions.OnClick].action!!()
         settle { rows().firstOrNull() == "Tech(2)" }
         assertEquals("Tech(2)", rows().first())
+    }
+
+    /** The window of the app that shows TEXT, drawn (Compose lays out as it draws) to target/screenshots/NAME. */
+    private fun window(text: String, name: String): Pair<View, Bitmap> {
+        val global = WindowManagerGlobal.getInstance()
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper()
+            for (root in global.viewRootNames.map { global.getRootView(it) }.filter { it.width > 0 }) {
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                if (nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.config.getOrNull(SemanticsProperties.EditableText)?.text == text }) {
+                    File("target/screenshots").mkdirs()
+                    File("target/screenshots", name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    return root to bitmap
+                }
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no window shows $text")
+    }
+
+    /** The launcher's watchlist tab, USER signed in, once the whole watchlist's page is there. */
+    private fun watchlistOf(user: String, password: String): FragmentActivity {
+        val main = AppLauncher.startLauncher() as FragmentActivity
+        AppLauncher.signIn(user, password)
+        main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        AppLauncher.waitFor { page(main, "GS0001")?.view != null }
+        return main
+    }
+
+    private fun nodes(root: View) = AppLauncher.views(root, RootForTest::class.java).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** The pixels of BITMAP in the middle band (half its height) of AREA. */
+    private fun pixels(bitmap: Bitmap, area: androidx.compose.ui.geometry.Rect): List<Int> {
+        val band = (area.top + area.height / 4).toInt() until (area.bottom - area.height / 4).toInt()
+        return band.flatMap { y -> (area.left.toInt() until area.right.toInt()).map { x -> bitmap.getPixel(x, y) } }
+    }
+
+    /**
+     * Issue 43 item 6: in the group sheet a ticked group's box shows its tick (blue) on the white sheet, and the new
+     * group dialog shows the typed name dark on its light field.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun tickedBoxesAndTypedGroupNamesShow() {
+        val main = watchlistOf("demo", "demo123")
+        val page = page(main, "GS0001")!!
+        // Tencent is in Tech: its sheet shows Tech ticked
+        showWatchListGroupDialog(main, page, page.childFragmentManager,
+            OnShowWatchListGroupDialogIntentEvent(listOf(StockInList().apply { m_code = "E00700" })), GROUP_DIALOG_FROM_WATCHLIST)
+        val (sheet, drawn) = window("Tech(2)", "group-sheet.png")
+        val box = nodes(sheet).first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }.boundsInWindow
+        assertTrue("the ticked box can't be seen", pixels(drawn, box).any { Color.blue(it) > 0xC0 && Color.red(it) < 0x80 })
+
+        assertTrue(tap(main.getString(R.string.watchlist_group_add_new)))
+        val hint = main.getString(R.string.watchlist_group_name_hint)
+        val (dialog, _) = window(hint, "group-new-empty.png")
+        val field = nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("Crypto"))
+        val (_, typed) = window("Crypto", "group-new-typed.png")
+        assertTrue("the typed name can't be read", pixels(typed, field.boundsInWindow).count { Color.red(it) + Color.green(it) + Color.blue(it) < 3 * 0x80 } > 20)
+    }
+
+    /**
+     * Issue 43 item 7: a new user's empty watchlist group says so at the top, with the add icon, and the tab's
+     * group settings, chart style, column settings and add icons are told apart.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anEmptyGroupSaysSoAndItsIconsDiffer() {
+        val main = watchlistOf("newbie", "newbie123")
+        fun view(id: Int) = page(main, "GS0001")?.view?.findViewById<View>(id)
+        AppLauncher.waitFor { view(R.id.emptyContainer)?.isShown == true }
+        AppLauncher.screenshot(main, "watchlist-empty.png")
+        val word = view(R.id.emptyText) as TextView
+        val add = view(R.id.addIcon) as ImageView
+        assertTrue("no word", word.isShown && word.text.toString() == main.getString(R.string.watchlist_empty))
+        val screen = main.window.decorView.height
+        assertTrue("the add icon sits at the bottom", add.isShown && IntArray(2).also { add.getLocationInWindow(it) }[1] + add.height < screen / 2)
+        val icons = listOf(main.findViewById<ImageView>(R.id.rl_setmarket_list), view(R.id.simpleOlIcon) as ImageView, view(R.id.settingIcon) as ImageView, add)
+        fun look(icon: ImageView) = icon.drawable.let { d -> d.javaClass.simpleName + ((d as? GradientDrawable)?.color?.defaultColor ?: 0) }
+        assertEquals(icons.map { look(it) }.toString(), 4, icons.map { look(it) }.toSet().size)
     }
 }

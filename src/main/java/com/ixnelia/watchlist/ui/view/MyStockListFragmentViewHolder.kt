@@ -292,7 +292,8 @@ class MyStockListFragmentViewHolder(
             visible(mBinding.emptyNewsImage)
             gone(mBinding.addIcon)
         } else {
-            gone(mBinding.emptyText)
+            mBinding.emptyText.text = WatchListViewUtils.getNoDataText(groupType)
+            setVisible(mBinding.emptyText, stockList.isEmpty())
             visible(mBinding.listContainer)
             gone(mBinding.emptyNewsImage)
             visible(mBinding.addIcon)
