@@ -141,6 +141,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
         if (adapter != null) {
             adapter.refreshSkin();
         }
+        ChangeSkinUtils.getInstance().setBaseBackgroudColor(refreshList, BaseConfig.IS_NIGHT_SKIN);
         if (BaseConfig.IS_NIGHT_SKIN) {
             failImage.setImageResource(R.drawable.base_error_no_signal_dark);
         } else {

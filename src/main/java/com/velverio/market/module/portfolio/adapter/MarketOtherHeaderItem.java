@@ -64,6 +64,7 @@ public class MarketOtherHeaderItem extends AbstractHeaderItem<MarketOtherHeaderI
     @Override
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, HeaderViewHolder holder, int position, List<Object> payloads) {
         holder.title.setText(title);
+        com.evdevan.comm.utils.ChangeSkinUtils.getInstance().setBase333Color(holder.title, com.evdevan.comm.moduleconfig.BaseConfig.IS_NIGHT_SKIN);
     }
 
     static class HeaderViewHolder extends FlexibleViewHolder {
