@@ -148,6 +148,8 @@ class MarketARKClloementActivity : BaseActivity() {
                     text3 = h.ticker
                     text4 = h.priceMarketChange
                     isText4Zdf = true
+                    // four lines, which ChartColorBlock.adjustTextSizes fits into the block's height
+                    textSize = 4
                     isBuyColor = (h.priceMarketChange.toDoubleOrNull() ?: 0.0) >= 0
                     value = h.percent.toDoubleOrNull() ?: 0.0
                 }

@@ -1,6 +1,7 @@
 package com.ixnelia.quotes.ark.activity
 
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.NumberPicker
@@ -9,6 +10,7 @@ import com.evdevan.comm.moduleconfig.BaseRouteConfig
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.quotes.R
 import com.ixnelia.quotes.ark.bean.ChartColorBlockBean
+import com.ixnelia.quotes.ark.view.ChartColorBlock
 import com.velverio.market.AppLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +77,28 @@ class MarketARKClloementFromStartTest {
         assertEquals(44e6, money(), 0.0)
         assertEquals("2026-12-14  -30500  2310000", rows(page.traceRows)[0])
         assertEquals("Weekly", page.cycleView.text.toString())
+    }
+
+    /** Issue 43 item 10: each holding block, short ones too, has room for its name, share, ticker and change lines apart. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun eachHoldingBlockHasRoomForItsLines() {
+        AppLauncher.startLauncher()
+        BaseRouteConfig.startMarketARKClloementActivity()
+        val page = Robolectric.buildActivity(MarketARKClloementActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        AppLauncher.waitFor { page.blocks.dataList != null }
+        AppLauncher.screenshot(page, "ark-blocks.png")
+        val paint = Paint()
+        for (item in page.blocks.dataList.map { it as ChartColorBlockBean.DataBean }) {
+            // the four lines at the sizes that the block draws them in, each its font's full height
+            val sizes = page.blocks.adjustTextSizes(item.textSize, page.blocks.fourLineSizes, item.rectF.height())
+            val lines = sizes.take(4).sumOf { size ->
+                paint.textSize = ChartColorBlock.dpToPx(page, size.toFloat()).toFloat()
+                paint.fontMetrics.let { (it.bottom - it.top).toDouble() }
+            }
+            assertTrue("${item.text1}: ${item.rectF.height()} px high for $lines px of lines", lines <= item.rectF.height())
+        }
     }
 }
