@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
@@ -59,7 +60,7 @@ fun Institution13FRankScreen(
     val dataSet = (current.data as US13FRankResult).tableViewDataSet
     val scroll = rememberScrollState()
     Column {
-        Row(Modifier.height(36.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.heightIn(min = 36.dp), verticalAlignment = Alignment.CenterVertically) {
             Cell(stringResource(dataSet.tableName), dataSet.fixedContentWidth, TextAlign.Start)
             Row(Modifier.horizontalScroll(scroll)) {
                 dataSet.tableViewHeaderEntities.forEach { header ->
@@ -81,7 +82,7 @@ fun Institution13FRankScreen(
                     }
                     Row(Modifier.horizontalScroll(scroll)) {
                         item.childItems.forEachIndexed { index, child ->
-                            val width = dataSet.tableViewHeaderEntities.getOrNull(index)?.widthDp ?: 80.dp
+                            val width = columnWidth(dataSet.tableViewHeaderEntities.getOrNull(index)?.widthDp ?: 80.dp)
                             Box(Modifier.width(width).padding(end = 12.dp), contentAlignment = Alignment.CenterEnd) {
                                 Text(child.valueString, color = child.valueColor ?: AppThemeColors.textColor333CCC, fontSize = 15.sp, maxLines = 1)
                             }
@@ -107,6 +108,9 @@ private fun Cell(text: String, width: androidx.compose.ui.unit.Dp, align: TextAl
         modifier = Modifier.width(width).padding(horizontal = 12.dp))
 }
 
+/** A value column's width: its header's, at least wide enough for a heading and a value with its unit ("25.00×100M"). */
+private fun columnWidth(width: androidx.compose.ui.unit.Dp) = maxOf(width, 112.dp)
+
 /** A sortable header turns descending first, then toggles; a null sort is not sortable. */
 @Composable
 private fun HeaderCell(header: TableViewHeaderEntity, onSort: (TableViewSort) -> Unit) {
@@ -118,8 +122,8 @@ private fun HeaderCell(header: TableViewHeaderEntity, onSort: (TableViewSort) ->
     }
     Text(
         stringResource(header.tableTitleRes) + arrow,
-        color = AppThemeColors.textColor999To858B96, fontSize = 13.sp, textAlign = TextAlign.End, maxLines = 1,
-        modifier = Modifier.width(header.widthDp)
+        color = AppThemeColors.textColor999To858B96, fontSize = 13.sp, textAlign = TextAlign.End, maxLines = 2,
+        modifier = Modifier.width(columnWidth(header.widthDp))
             .then(if (sort == null) Modifier else Modifier.clickable { onSort(if (sort == TableViewSort.DESC) TableViewSort.ASC else TableViewSort.DESC) })
             .padding(end = 12.dp)
     )
