@@ -70,7 +70,6 @@ public class CryptoSpotGoodsETFFragmentTest {
     public void usSpotEtfsRankedByLiveChange() throws Exception {
         List<String> rows = spotRows(true);
         // first quotes: each price one step (+0.65%) above its close 59.30, 89.40, 28.10, the largest change first
-        // (the change column's text comes from formatKeepTwoDecimal, whose format string the first commit hides)
         assertEquals(List.of("BTCX 59.69", "BTCW 89.99", "ETHX 28.28"), rows);
     }
 
