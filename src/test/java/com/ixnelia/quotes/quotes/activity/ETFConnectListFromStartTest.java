@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
@@ -52,6 +53,7 @@ public class ETFConnectListFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bothStartCallsListTheEtfsAndThePriceTitleSortsThem() throws Exception {
         AppLauncher.startLauncher();
         ETFConnectListActivity china = open(() -> BaseRouteConfig.startChinaETFConnectListActivity("", "SH"));
