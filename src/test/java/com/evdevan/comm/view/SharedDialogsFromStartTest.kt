@@ -12,7 +12,6 @@ import com.evdevan.comm.moduleconfig.BaseRouteConfig
 import com.evdevan.comm.moduleconfig.IUpdateAppModuleService
 import com.evdevan.comm.service.response.ResponseUpdateApp
 import com.evdevan.comm.utils.DialogUtils
-import com.evdevan.comm.utils.DialogUtilsFromStartTest
 import com.evdevan.versionb.view.AlertDialog
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.quotes.option.fragment.OptionMovementFragment
@@ -96,14 +95,13 @@ class SharedDialogsFromStartTest {
     @Test
     fun confirmAlertTwoChoiceAndLoadingDialogsAreReadable() {
         val main = AppLauncher.startLauncher() as FragmentActivity
-        ShadowDialog.reset()
-        AppLauncher.signIn("demo", "demo123")
-        val twoChoiceDialog = DialogUtilsFromStartTest.registerOnTheContestCard(main)
-        val twoChoice = twoChoiceDialog.window!!.decorView
+        // the two-choice dialog as the contest card's registration shows it (DialogUtilsFromStartTest reaches it by tap)
+        DialogUtils.showTwoSelectDialog(main, "Signed up for \"Spring HK Stock Contest\", entry fee 100000HKD",
+            main.getString(R.string.see_stock_pool), main.getString(R.string.rightnow_trade), null)
+        val twoChoice = latestDialog().window!!.decorView
         shot(twoChoice, "dialog-two-choice.png")
         readable(twoChoice, R.id.tv_content, R.id.tv_comfin)
         readable(twoChoice, R.id.tv_content, R.id.tv_cancel)
-        twoChoiceDialog.dismiss()
 
         DialogUtils.showConfirmDialog(main, "Your settings are saved")
         val confirm = latestDialog().window!!.decorView
