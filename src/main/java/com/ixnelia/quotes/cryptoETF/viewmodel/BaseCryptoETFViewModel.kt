@@ -26,13 +26,6 @@ open class BaseCryptoETFViewModel : BaseViewModel() {
         return price.setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString()
     }
 
-    /** A percentage with two decimals, "+" before a rise when SIGNED: "+0.65%"; "--" if not a number. */
-    fun String?.getFormattedPercent(signed: Boolean = true): String {
-        val value = this?.toBigDecimalOrNull() ?: return "--"
-        val sign = if (signed && value.signum() > 0) "+" else ""
-        return sign + value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() + "%"
-    }
-
     /** A sortable column title; the selected one starts sorted descending. width 0 takes the table's default. */
     fun createHeaderTitle(@StringRes title: Int, sortType: Int, isSelected: Boolean = false, width: Int = 0): IBaseTableViewHeaderItemEntity =
         ShZPStockHeaderTitleEntity(title.toStr(), true, isSelected, if (isSelected) 0 else -1, index = sortType, width = width)

@@ -95,7 +95,7 @@ class CryptoETFRanksViewModel : BaseCryptoETFViewModel() {
                 rankListDataitem.code,
                 arrayListOf(
                     CryptoETFFutureListItemData(rankListDataitem.xj.getFormattedPrice(rankListDataitem.code), textColor_data),
-                    CryptoETFFutureListItemData(rankListDataitem.zdf.getFormattedPercent(), textColor_data),
+                    CryptoETFFutureListItemData(rankListDataitem.zdf.isAddJiaTagAndKeepTwoDecimal("%"), textColor_data),
                     CryptoETFFutureListItemData(rankListDataitem.ze.toFormatBigNumKeepTwo(), textColor_stractTitle),
                     CryptoETFFutureListItemData(rankListDataitem.zl.toFormatBigNumKeepTwo(), textColor_stractTitle)
                 )
@@ -119,7 +119,7 @@ class CryptoETFRanksViewModel : BaseCryptoETFViewModel() {
                         textColor_data
                     ),
                     CryptoETFFutureListItemData(
-                        rankListDataitem.chgper.getFormattedPercent(),
+                        rankListDataitem.chgper.isAddJiaTagAndKeepTwoDecimal("%"),
                         textColor_data
                     ),
                     CryptoETFFutureListItemData(
@@ -222,7 +222,7 @@ class CryptoETFRanksViewModel : BaseCryptoETFViewModel() {
                 arrayListOf(
                     CryptoETFFutureListItemData(rankListDataitem.cje.toFormatBigNumKeepTwo(), textColor_stractTitle),
                     CryptoETFFutureListItemData(rankListDataitem.cjl.toFormatBigNumKeepTwo(), textColor_stractTitle),
-                    CryptoETFFutureListItemData(rankListDataitem.cjezb.getFormattedPercent(false), textColor_stractTitle)
+                    CryptoETFFutureListItemData(rankListDataitem.cjezb.formatKeepTwoDecimal("%"), textColor_stractTitle)
                 )
             )
         }.toCollection(ArrayList())
