@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.quotes.bean.ETFConnectItemData;
+import com.ixnelia.quotes.cryptoETF.fragment.CryptoSpotGoodsETFFragmentTest;
 import com.velverio.market.AppLauncher;
 import com.velverio.market.view.tableview.TableRowAdapter;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
@@ -51,6 +53,7 @@ public class ETFConnectListFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bothStartCallsListTheEtfsAndThePriceTitleSortsThem() throws Exception {
         AppLauncher.startLauncher();
         ETFConnectListActivity china = open(() -> BaseRouteConfig.startChinaETFConnectListActivity("", "SH"));
@@ -65,6 +68,12 @@ public class ETFConnectListFromStartTest {
         TableRowAdapter rows = page.mBinding.recycleView.getRowAdapter();
         AppLauncher.waitFor(() -> rows.getItemCount() == 3);
         assertEquals(List.of("E02800", "E02828", "E03033"), codes(rows).stream().sorted().toList());
+        // issue 43: each name shows whole in the name column ("Hang Seng China Enterprises Index ETF" wraps)
+        RecyclerView list = page.mBinding.recycleView.getRecyclerViewItem();
+        AppLauncher.waitFor(() -> list.getChildCount() == 3);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            CryptoSpotGoodsETFFragmentTest.assertNameShowsWhole(((TableRowAdapter.Row) list.getChildViewHolder(list.getChildAt(i))).getName());
+        }
 
         // the price title: the highest price first (63.20, 17.56, 3.81 around their closes)
         RecyclerView titles = page.mBinding.recycleView.getRecyclerViewHeader();
