@@ -1,6 +1,6 @@
 package com.fennoto.module.tradebase;
 
-import static com.fennoto.module.tradebase.ScreenChecks.onScreen;
+import static com.velverio.market.ScreenCheck.assertApart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +62,7 @@ public class TradeTabScreensFromStartTest {
         AppLauncher.screenshot(main, "trade-order-row.png");
         LinearLayout buttons = (LinearLayout) row.getChildAt(1);
         assertEquals("+", ((android.widget.Button) buttons.getChildAt(4)).getText().toString());
-        onScreen(main.getWindow().getDecorView(), row.getChildAt(0), buttons.getChildAt(0), buttons.getChildAt(1), buttons.getChildAt(2),
+        assertApart(main.getWindow().getDecorView(), row.getChildAt(0), buttons.getChildAt(0), buttons.getChildAt(1), buttons.getChildAt(2),
                 buttons.getChildAt(3), buttons.getChildAt(4));
         assertTrue("row " + row.getHeight() + " px high", row.getHeight() < main.getWindow().getDecorView().getHeight() / 4);
     }
@@ -95,15 +95,15 @@ public class TradeTabScreensFromStartTest {
         View content = popup.getContentView();
         EditText search = content.findViewById(R.id.et_search);
         shadowOf(Looper.getMainLooper()).idle();
-        ScreenChecks.draw(content.getRootView(), "order-search.png");
-        onScreen(page.getWindow().getDecorView(), search, content.findViewById(R.id.cancel), content.findViewById(R.id.titile_histroy));
+        com.velverio.market.ScreenCheck.draw(content.getRootView(), "order-search.png");
+        assertApart(page.getWindow().getDecorView(), search, content.findViewById(R.id.cancel), content.findViewById(R.id.titile_histroy));
 
         search.setText("tencent");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for a pause in typing
         ListView list = content.findViewById(R.id.historyList);
         AppLauncher.waitFor(() -> list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
-        ScreenChecks.draw(content.getRootView(), "order-search-found.png");
-        onScreen(page.getWindow().getDecorView(), search, list.getChildAt(0));
+        com.velverio.market.ScreenCheck.draw(content.getRootView(), "order-search-found.png");
+        assertApart(page.getWindow().getDecorView(), search, list.getChildAt(0));
         assertEquals("Tencent", ((StockSearchItem) list.getAdapter().getItem(0)).stockName);
         list.performItemClick(list.getChildAt(0), 0, 0);
         controller.newIntent(OrderFromStartTest.started(OrderActivity.class));

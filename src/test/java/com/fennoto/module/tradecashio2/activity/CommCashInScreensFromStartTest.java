@@ -1,6 +1,6 @@
 package com.fennoto.module.tradecashio2.activity;
 
-import static com.fennoto.module.tradebase.ScreenChecks.onScreen;
+import static com.velverio.market.ScreenCheck.assertApart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import com.fennoto.module.tradebase.ScreenChecks;
+import com.velverio.market.ScreenCheck;
 import com.fennoto.module.tradebase.TradeFragment;
 import com.fennoto.module.tradecashio2.R;
 import com.ixnelia.app.bridge.AppBridgeApplication;
@@ -79,7 +79,7 @@ public class CommCashInScreensFromStartTest {
         CommCashInFPSOrBankActivity banks = bankList();
         AppLauncher.screenshot(banks, "cashin-banks.png");
         assertEquals("Deposit by FPS", banks.binding.btnConfirm.getText().toString());
-        onScreen(banks.getWindow().getDecorView(), banks.binding.rvBankList.getChildAt(0), banks.binding.btnConfirm);
+        assertApart(banks.getWindow().getDecorView(), banks.binding.rvBankList.getChildAt(0), banks.binding.btnConfirm);
     }
 
     @Test
@@ -91,7 +91,7 @@ public class CommCashInScreensFromStartTest {
         assertEquals("Copy", fps.binding.tvCopy.getText().toString());
         assertTrue(fps.binding.btnNotifyBroker.getText().toString(), fps.binding.btnNotifyBroker.getText().toString().endsWith("notify the broker"));
         assertEquals(View.GONE, fps.binding.tvAccountInfo.getVisibility()); // no account info: no empty room
-        onScreen(fps.getWindow().getDecorView(), fps.binding.tvFpsTitle, fps.binding.tvCopy, fps.binding.tvTipOne, fps.binding.btnNotifyBroker);
+        assertApart(fps.getWindow().getDecorView(), fps.binding.tvFpsTitle, fps.binding.tvCopy, fps.binding.tvTipOne, fps.binding.btnNotifyBroker);
         fps.binding.btnNotifyBroker.performClick();
         assertEquals(CommCashInSubmitActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -100,7 +100,7 @@ public class CommCashInScreensFromStartTest {
         CommCashInBankInfoActivity bank = next(CommCashInBankInfoActivity.class);
         AppLauncher.screenshot(bank, "cashin-bank.png");
         assertEquals(fps.binding.btnNotifyBroker.getText().toString(), bank.binding.btnNotifyBroker.getText().toString());
-        onScreen(bank.getWindow().getDecorView(), bank.binding.rvAccessTypes.getChildAt(0), bank.binding.tvTipOne, bank.binding.btnNotifyBroker);
+        assertApart(bank.getWindow().getDecorView(), bank.binding.rvAccessTypes.getChildAt(0), bank.binding.tvTipOne, bank.binding.btnNotifyBroker);
     }
 
     @Test
@@ -110,7 +110,7 @@ public class CommCashInScreensFromStartTest {
         assertEquals("Submit", form.binding.btnSubmit.getText().toString());
         assertEquals("Amount you transferred", form.binding.etAmount.getHint().toString());
         assertTrue(form.binding.tvCashInTip.getText().toString().startsWith("Please transfer to"));
-        onScreen(form.getWindow().getDecorView(), form.binding.tvCashInTip, form.binding.tvBankName, form.binding.tvAmountLabel,
+        assertApart(form.getWindow().getDecorView(), form.binding.tvCashInTip, form.binding.tvBankName, form.binding.tvAmountLabel,
                 form.binding.etAmount, form.binding.layoutUpload.rvImages, form.binding.btnSubmit);
     }
 
@@ -132,7 +132,7 @@ public class CommCashInScreensFromStartTest {
         String account = form.binding.tvBankAccount.getText().toString();
         assertEquals(form.binding.tvBankName.getText() + "(" + account.substring(account.length() - 4) + ")", password.accountView.getText().toString());
         assertEquals("Deposit amount 1000", password.titleView.getText().toString());
-        ScreenChecks.draw(password.getWindow().getDecorView(), "cashin-password.png");
+        ScreenCheck.draw(password.getWindow().getDecorView(), "cashin-password.png");
 
         password.passwordView.setText("pass8001");
         password.confirm();
@@ -140,7 +140,7 @@ public class CommCashInScreensFromStartTest {
         CommCashInSubmitResultActivity result = next(CommCashInSubmitResultActivity.class);
         AppLauncher.screenshot(result, "cashin-result.png");
         assertEquals("Done", result.binding.btnPrimary.getText().toString());
-        onScreen(result.getWindow().getDecorView(), result.mIbBack, result.binding.tvTitle, result.binding.tvMessage, result.binding.btnPrimary);
+        assertApart(result.getWindow().getDecorView(), result.mIbBack, result.binding.tvTitle, result.binding.tvMessage, result.binding.btnPrimary);
         assertTrue(((android.widget.ImageButton) result.mIbBack).getDrawable() != null);
     }
 
@@ -152,7 +152,7 @@ public class CommCashInScreensFromStartTest {
         AppLauncher.screenshot(page, "add-bank-page.png");
         View addCell = page.binding.layoutUpload.rvImages.getChildAt(0);
         assertEquals("Add picture", ((android.widget.TextView) addCell.findViewById(R.id.tv_upload_add)).getText().toString());
-        onScreen(page.getWindow().getDecorView(), addCell);
+        assertApart(page.getWindow().getDecorView(), addCell);
 
         CallDebouncer.lastCallTime = 0;
         page.binding.tvBankType.performClick();
@@ -160,9 +160,9 @@ public class CommCashInScreensFromStartTest {
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         androidx.recyclerview.widget.RecyclerView banks = content.findViewById(R.id.recyclerView);
         AppLauncher.waitFor(() -> banks.getChildCount() > 0);
-        ScreenChecks.draw(content.getRootView(), "add-bank-picker.png");
+        ScreenCheck.draw(content.getRootView(), "add-bank-picker.png");
         assertEquals("Cancel", ((android.widget.TextView) content.findViewById(R.id.closeButton)).getText().toString());
-        onScreen(page.getWindow().getDecorView(), content.findViewById(R.id.closeButton), banks.getChildAt(0), banks.getChildAt(1));
+        assertApart(page.getWindow().getDecorView(), content.findViewById(R.id.closeButton), banks.getChildAt(0), banks.getChildAt(1));
         banks.getChildAt(1).performClick();
         assertTrue(page.binding.tvBankType.getText().toString(), page.binding.tvBankType.getText().length() > 0);
     }

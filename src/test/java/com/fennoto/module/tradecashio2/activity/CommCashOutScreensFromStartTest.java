@@ -1,6 +1,6 @@
 package com.fennoto.module.tradecashio2.activity;
 
-import static com.fennoto.module.tradebase.ScreenChecks.onScreen;
+import static com.velverio.market.ScreenCheck.assertApart;
 import static com.fennoto.module.tradecashio2.activity.CommCashInScreensFromStartTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +49,7 @@ public class CommCashOutScreensFromStartTest {
         AppLauncher.screenshot(form, "cashout-form.png");
         assertEquals("Submit", form.binding.d.getText().toString());
         assertEquals("Please enter the withdrawal amount", form.binding.r.getHint().toString());
-        onScreen(form.getWindow().getDecorView(), form.binding.M, form.binding.K, form.binding.r, form.binding.x, form.binding.d);
+        assertApart(form.getWindow().getDecorView(), form.binding.M, form.binding.K, form.binding.r, form.binding.x, form.binding.d);
 
         form.binding.r.setText("1500");
         CallDebouncer.lastCallTime = 0;
@@ -63,7 +63,7 @@ public class CommCashOutScreensFromStartTest {
         CommCashOutSubmitResultActivity result = next(CommCashOutSubmitResultActivity.class);
         AppLauncher.screenshot(result, "cashout-result.png");
         assertEquals("Done", result.binding.a.getText().toString());
-        onScreen(result.getWindow().getDecorView(), result.findViewById(com.fennoto.module.tradecashio2.R.id.tvTitle), result.binding.b, result.binding.f, result.binding.g,
+        assertApart(result.getWindow().getDecorView(), result.findViewById(com.fennoto.module.tradecashio2.R.id.tvTitle), result.binding.b, result.binding.f, result.binding.g,
                 result.binding.c, result.binding.a);
     }
 
@@ -82,7 +82,7 @@ public class CommCashOutScreensFromStartTest {
         CommCashIORecordsDetailActivity detail = next(CommCashIORecordsDetailActivity.class);
         AppLauncher.screenshot(detail, "cashio-record.png");
         assertEquals("Cancel this request", detail.binding.btnCancel.getText().toString());
-        onScreen(detail.getWindow().getDecorView(), detail.binding.tvTitle, detail.binding.tvAmount, detail.binding.rvDetails, detail.binding.btnCancel);
+        assertApart(detail.getWindow().getDecorView(), detail.binding.tvTitle, detail.binding.tvAmount, detail.binding.rvDetails, detail.binding.btnCancel);
 
         CallDebouncer.lastCallTime = 0;
         detail.binding.btnCancel.performClick();

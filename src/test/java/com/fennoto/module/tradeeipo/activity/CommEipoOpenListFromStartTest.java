@@ -92,7 +92,7 @@ public class CommEipoOpenListFromStartTest {
         AppLauncher.waitFor(() -> form.availableCash.getText().length() > 0 && form.applyQty.getText().length() > 0);
         form.marginRate.performClick();
         TextView financing = (TextView) form.presenter.popWindow.rows.getChildAt(1);
-        com.fennoto.module.tradebase.ScreenChecks.draw(financing.getRootView(), "ipo-financing.png");
+        com.velverio.market.ScreenCheck.draw(financing.getRootView(), "ipo-financing.png");
         assertTrue(financing.getText().toString(), financing.getText().toString().matches("\\d+% [\\d.]+ \\D+"));
         form.presenter.popWindow.dismiss();
         form.applyQty.performClick();
