@@ -266,6 +266,8 @@ class WatchListGroupSheetFromStartTest {
         val main = watchlistOf("newbie", "newbie123")
         fun view(id: Int) = page(main, "GS0001")?.view?.findViewById<View>(id)
         AppLauncher.waitFor { view(R.id.emptyContainer)?.isShown == true }
+        // the pager's move to the group runs as an animation on the looper's clock
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         AppLauncher.screenshot(main, "watchlist-empty.png")
         val word = view(R.id.emptyText) as TextView
         val add = view(R.id.addIcon) as ImageView

@@ -47,7 +47,6 @@ class WatchListStockMainFragment : Fragment(), MyStockListFragment.OnRefreshMain
         super.onViewCreated(view, savedInstanceState)
         pagerAdapter = WatchListViewPagerAdapter(this, childFragmentManager, mWatchListGroupList)
         mBinding.q.adapter = pagerAdapter
-        mBinding.o.setViewPager(mBinding.q)
         // 分组设置按钮与换页时记下所在分组
         mainViewHolder = WatchListMainFragmentViewHolder(this, mBinding)
         viewModel.groupList.observe(viewLifecycleOwner) { groups ->
@@ -55,7 +54,9 @@ class WatchListStockMainFragment : Fragment(), MyStockListFragment.OnRefreshMain
                 groups.map { it.groupName } != mWatchListGroupList.map { it.groupName }
             ) {
                 pagerAdapter.updateGroups(groups)
-                mBinding.o.notifyDataSetChanged()
+                // the tab bar follows the pager once it has the groups' tabs: joined while it had none, the
+                // pager's first page change reached it with no tab to scroll to and stopped between two pages
+                mBinding.o.setViewPager(mBinding.q)
                 // 指定的分组, 否则上次所在的分组
                 selectGroup(arguments?.getString(KEY_GROUP_TYPE) ?: getWatchListOldPositionGroupType())
             }
