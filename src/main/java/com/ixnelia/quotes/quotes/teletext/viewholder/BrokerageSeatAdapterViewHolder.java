@@ -32,7 +32,8 @@ public class BrokerageSeatAdapterViewHolder {
     private String stockCode;
     private BrokerList buyList = new BrokerList();
     private BrokerList sellList = new BrokerList();
-    private boolean visible;
+    /** Seat rows on the screen: a row scrolled off leaves the others showing. */
+    private int attachedRows;
     private boolean subscribed = true;
     private boolean showSeats = true;
 
@@ -62,7 +63,7 @@ public class BrokerageSeatAdapterViewHolder {
     }
 
     public boolean isVisible() {
-        return visible;
+        return attachedRows > 0;
     }
 
     public boolean isBrokerageSeat(RecyclerView.ViewHolder viewHolder) {
@@ -70,11 +71,11 @@ public class BrokerageSeatAdapterViewHolder {
     }
 
     public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
-        if (isBrokerageSeat(viewHolder)) visible = true;
+        if (isBrokerageSeat(viewHolder)) attachedRows++;
     }
 
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
-        if (isBrokerageSeat(viewHolder)) visible = false;
+        if (isBrokerageSeat(viewHolder) && attachedRows > 0) attachedRows--;
     }
 
     public void updateReportState(String stockCode, boolean showSeats, boolean isFutuAnpan) {
