@@ -38,7 +38,7 @@ public class StockBriefFromStartTest {
         StockBriefFragment brief = StockBriefFragment.newInstance("E00700", "Tencent");
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, brief).commitNow();
         for (int i = 0; i < 300 && (brief.gsjjContainer == null || brief.gsjjContainer.getChildCount() == 0
-                || brief.chiguChangeContainer.getChildCount() == 0); i++) {
+                || brief.chiguChangeContainer.getChildCount() == 0 || brief.industryNameText.getText().length() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
