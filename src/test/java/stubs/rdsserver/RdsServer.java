@@ -136,9 +136,7 @@ public class RdsServer extends stubs.SocketServer {
                     if (intradayDelayMs > 0 && "ItemTimeSharing".equals(answer.get("pkgtype"))) {
                         later(out, reply, intradayDelayMs);
                     } else {
-                        synchronized (out) {
-                            out.write(reply);
-                        }
+                        out.write(reply);
                     }
                 } else if (head[6] >= 5) {
                     // YiDong JSON frame: 0-3 length, 4-5 service, 6 request type, 8-11 request id,
@@ -185,10 +183,8 @@ public class RdsServer extends stubs.SocketServer {
     private static void later(OutputStream out, byte[] reply, int delay) {
         LATE.schedule(() -> {
             try {
-                synchronized (out) {
-                    out.write(reply);
-                    out.flush();
-                }
+                out.write(reply);
+                out.flush();
             } catch (IOException e) {
                 // the client went away
             }

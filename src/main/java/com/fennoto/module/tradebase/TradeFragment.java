@@ -428,8 +428,10 @@ public class TradeFragment extends Fragment implements OrderListView {
         // its sub row, the total stock value: the holdings' market values added up
         if (ResponseUtils.handleRespone(holdings)) {
             java.math.BigDecimal total = java.math.BigDecimal.ZERO;
-            for (TradeHoldStockInfo.Records.RowItem row : TradeHoldStockInfo.isNotNull(holdings) ? holdings.records.row : new java.util.ArrayList<TradeHoldStockInfo.Records.RowItem>()) {
-                if (!TextUtils.isEmpty(row.market_value)) total = total.add(new java.math.BigDecimal(row.market_value.replace(",", "")));
+            if (TradeHoldStockInfo.isNotNull(holdings)) {
+                for (TradeHoldStockInfo.Records.RowItem row : holdings.records.row) {
+                    if (!TextUtils.isEmpty(row.market_value)) total = total.add(new java.math.BigDecimal(row.market_value.replace(",", "")));
+                }
             }
             page.subValue = NumberFormatter2.formatDecimal(total.toPlainString(), 2, true);
         }
