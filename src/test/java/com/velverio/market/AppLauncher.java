@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.fennoto.module.tradebase.TradeFragment;
@@ -16,8 +14,6 @@ import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.module.base.ui.MainTabActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.nio.file.Path;
 
 import org.junit.After;
@@ -256,13 +252,6 @@ public class AppLauncher {
         }
         View root = activity.getWindow().getDecorView();
         assertTrue("decor view not laid out", root.getWidth() > 0 && root.getHeight() > 0);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File("target/screenshots", name);
-        out.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        return out;
+        return ScreenCheck.draw(root, name);
     }
 }

@@ -22,14 +22,15 @@ public final class ScreenCheck {
     private ScreenCheck() {
     }
 
-    /** Draws ROOT (a dialog's or popup's decor view) to target/screenshots/NAME once the main looper has run. */
-    public static void draw(View root, String name) throws Exception {
+    /** Draws ROOT (a window's decor view: an activity's, a dialog's or a popup's) to target/screenshots/NAME once the main looper has run. */
+    public static File draw(View root, String name) throws Exception {
         ShadowLooper.idleMainLooper();
         File out = new File("target/screenshots", name);
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {
             ViewKt.drawToBitmap(root, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
         }
+        return out;
     }
 
     /** Each of VIEWS shows inside ROOT (its window's view), neither 0 wide nor 0 high, and no two overlap. */
