@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evdevan.comm.utils.JToast;
+
 /**
  * A trade page that can show and hide its loading dialog. The cash-out form's members have
  * defaults, so pages without such a form implement only the dialog; the form's page (the
@@ -12,7 +14,9 @@ public interface BaseView2 {
 
     void dismissLoadingDialog();
 
+    /** A message that the presenter hands to its page: the app's toast, unless the page shows it otherwise. */
     default void showMessage(String message) {
+        JToast.toastCenter(message);
     }
 
     default void showToastString(String message) {

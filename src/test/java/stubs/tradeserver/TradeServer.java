@@ -40,7 +40,8 @@ import org.w3c.dom.Node;
  * five-digit length blocks: header "fn=..&id=..&session=..", the AES session key under RSA, the
  * body under AES/CBC with the IV made from the id). It keeps accounts, cash per currency,
  * holdings, orders, bank accounts, deposit and withdrawal records and IPO subscriptions in memory,
- * loaded from accounts.tsv, stocks.tsv, ipos.tsv and rights.tsv. Every call but login and password reset
+ * loaded from accounts.tsv, stocks.tsv, ipos.tsv and rights.tsv; an added bank account is named as the
+ * broker's bank list (jyb-server/bank_list.csv) names its bank. Every call but login and password reset
  * needs the session that login gave (else TSCI_110_00021); login needs the account's trade password; a
  * reset gives the account a new password, kept in notices under the notify address, and ends its sessions;
  * a change sets the new password when the current one is given.
@@ -117,6 +118,8 @@ public class TradeServer extends stubs.SocketServer {
     final Map<String, String> ipoLastDay = new HashMap<>();
     final Map<String, IpoTerms> ipoTerms = new HashMap<>();
     final Map<String, Account> sessions = new HashMap<>();
+    /** The broker's banks, bank id to English name, from the bank list that its config host serves (jyb-server/bank_list.csv). */
+    final Map<String, String> bankNames = new HashMap<>();
     /** What a password reset sent: notify address to the message with the new trade password. */
     public final Map<String, String> notices = new HashMap<>();
     final PrivateKey privateKey;
@@ -149,6 +152,10 @@ public class TradeServer extends stubs.SocketServer {
                 }
             }
             accounts.put(a.user, a);
+        }
+        for (String line : Files.readAllLines(dataDir.resolveSibling("jyb-server").resolve("bank_list.csv"), StandardCharsets.UTF_8)) {
+            String[] f = line.split(",");
+            bankNames.put(f[1], f[4]);
         }
         for (String[] f : rows(dataDir.resolve("stocks.tsv"))) {
             Stock s = new Stock();
@@ -533,7 +540,8 @@ public class TradeServer extends stubs.SocketServer {
                 if (bankId == null || bankId.isEmpty() || bankUser == null || bankUser.isEmpty()) {
                     return fail(root, "E_BANK", "bank and account number are required");
                 }
-                a.banks.add(new String[]{bankId, bankId, bankUser, "HKD"});
+                // the bank's name as the request gives it, else as the broker's bank list names the bank id
+                a.banks.add(new String[]{bankId, req.getOrDefault("bank_name", bankNames.getOrDefault(bankId, bankId)), bankUser, "HKD"});
                 return ok(root, "");
             }
             case "ipo_list_request": {

@@ -425,12 +425,12 @@ public class TradeFragment extends Fragment implements OrderListView {
     /** The account's figures through the assets page (AccountAssetsPage), one row per figure. */
     public void showAssetsPage(final AccountCash cash, TradeHoldStockInfo holdings) {
         AccountAssetsPage page = new AccountAssetsPage("assets", new PageConfig(cash.ccy, "balance"));
-        // its sub row, the total stock value: the holdings' market values added up
+        // its sub row, the total stock value: the market values of the holdings in the panel's currency added up
         if (ResponseUtils.handleRespone(holdings)) {
             java.math.BigDecimal total = java.math.BigDecimal.ZERO;
             if (TradeHoldStockInfo.isNotNull(holdings)) {
                 for (TradeHoldStockInfo.Records.RowItem row : holdings.records.row) {
-                    if (!TextUtils.isEmpty(row.market_value)) total = total.add(new java.math.BigDecimal(row.market_value.replace(",", "")));
+                    if (!TextUtils.isEmpty(row.market_value) && row.getCcy().equals(cash.ccy)) total = total.add(new java.math.BigDecimal(row.market_value.replace(",", "")));
                 }
             }
             page.subValue = NumberFormatter2.formatDecimal(total.toPlainString(), 2, true);

@@ -68,11 +68,13 @@ public class TradeTabScreensFromStartTest {
     }
 
     @Test
-    public void theAssetsShowTheTotalStockValue() throws Exception {
-        TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
-        AppLauncher.waitFor(() -> tab.holdingsList.getChildCount() > 0);
-        // 500 Tencent at 380.20
-        assertTrue(tab.cashText.getText().toString(), tab.cashText.getText().toString().contains("Total stock value: 190,100.00"));
+    public void theAssetsShowTheTotalStockValueOfTheirCurrency() throws Exception {
+        TradeFragment tab = AppLauncher.signInTrade("8101", "pass8101");
+        AppLauncher.waitFor(() -> tab.holdingsList.getChildCount() == 2);
+        AppLauncher.screenshot(tab.requireActivity(), "trade-assets-hkd.png");
+        // the HKD panel: 1,200 HSBC at 62.35, without the 20 Apple (3,790.00 USD)
+        assertTrue(tab.cashText.getText().toString(), tab.cashText.getText().toString().startsWith("HKD"));
+        assertTrue(tab.cashText.getText().toString(), tab.cashText.getText().toString().contains("Total stock value: 74,820.00"));
     }
 
     @Test

@@ -43,7 +43,7 @@ import unnamed.CallDebouncer;
  * button's word, and refuses an empty form; its bank row lists
  * the banks of the broker's bank list (the config host's CSV, on the setting default_bank_config_server), and
  * with a bank chosen, a holder, an account number and a statement picture the account is added to the
- * stand-in's client.
+ * stand-in's client under its bank's name, which the deposit's bank list shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -102,5 +102,15 @@ public class CommAddBankAccountFromStartTest {
         assertEquals(2, accounts.records.row.size());
         assertEquals("004", accounts.records.row.get(1).bank_id);
         assertEquals("004-552-1010101", accounts.records.row.get(1).bank_user_id);
+        assertEquals("HSBC", accounts.records.row.get(1).bank_name); // as the bank list names bank 004
+
+        // the deposit's bank list names the added account by its bank
+        tab.functionMenu.getChildAt(3).performClick();
+        CommCashInMainActivity entry = CommCashInScreensFromStartTest.next(CommCashInMainActivity.class);
+        AppLauncher.waitFor(() -> entry.binding.layoutFirstRow.getVisibility() == android.view.View.VISIBLE);
+        entry.binding.layoutFirstRow.getChildAt(0).performClick();
+        CommCashInFPSOrBankActivity depositBanks = CommCashInScreensFromStartTest.next(CommCashInFPSOrBankActivity.class);
+        AppLauncher.screenshot(depositBanks, "cashin-banks-added.png");
+        assertEquals("HSBC(0101)", AppLauncher.views(depositBanks.binding.rvBankList.getChildAt(1), TextView.class).get(0).getText().toString());
     }
 }

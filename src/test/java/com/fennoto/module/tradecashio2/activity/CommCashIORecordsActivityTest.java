@@ -44,6 +44,7 @@ public class CommCashIORecordsActivityTest {
     public void recordsRouteShowsTheStandInsRecords() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         AppRouter.init(app);
+        com.hjq.toast.Toaster.init(app, null); // as the app's start does: the detail's cancel says it is done in a toast
         ApiClient.getInstance().login("8001", "pass8001");
         CashInRequestParams in = new CashInRequestParams();
         in.ccy_code = "USD";

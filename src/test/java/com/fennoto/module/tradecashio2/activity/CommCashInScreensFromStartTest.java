@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,6 +107,23 @@ public class CommCashInScreensFromStartTest {
     }
 
     @Test
+    public void fpsCopyPutsTheIdOnTheClipboardAndSaysSo() throws Exception {
+        CommCashInFPSOrBankActivity banks = bankList();
+        banks.binding.btnConfirm.performClick();
+        CommCashInFPSInfoActivity fps = next(CommCashInFPSInfoActivity.class);
+        fps.binding.tvCopy.performClick();
+        AppLauncher.screenshot(fps, "cashin-fps-copied.png");
+        ClipboardManager clipboard = (ClipboardManager) fps.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("FPS1234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // the page has no message view of its own: the trade pages' default shows the presenter's word as the app's toast
+        View toast = ShadowToast.getLatestToast().getView();
+        toast.measure(0, 0);
+        toast.layout(0, 0, toast.getMeasuredWidth(), toast.getMeasuredHeight());
+        ScreenCheck.draw(toast, "cashin-fps-copied-toast.png");
+        assertEquals("FPS ID copied", ((android.widget.TextView) toast.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void formShowsEveryRowWithItsLabel() throws Exception {
         CommCashInSubmitActivity form = form();
         AppLauncher.screenshot(form, "cashin-form.png");
@@ -112,6 +132,13 @@ public class CommCashInScreensFromStartTest {
         assertTrue(form.binding.tvCashInTip.getText().toString().startsWith("Please transfer to"));
         assertApart(form.getWindow().getDecorView(), form.binding.tvCashInTip, form.binding.tvBankName, form.binding.tvAmountLabel,
                 form.binding.etAmount, form.binding.layoutUpload.rvImages, form.binding.btnSubmit);
+        // the securities account's value right under its label, and the receipt right under the form
+        assertEquals("Cash account(8001)", form.binding.tvDeposit.getText().toString());
+        assertEquals(form.binding.tvSecuritiesAccountLabel.getBottom(), form.binding.layoutDeposit.getTop());
+        int[] formEnd = new int[2], receipt = new int[2];
+        ((View) form.binding.inputContainer.getParent()).getLocationOnScreen(formEnd);
+        form.binding.layoutUpload.getRoot().getLocationOnScreen(receipt);
+        assertEquals(formEnd[1] + ((View) form.binding.inputContainer.getParent()).getHeight(), receipt[1]);
     }
 
     @Test

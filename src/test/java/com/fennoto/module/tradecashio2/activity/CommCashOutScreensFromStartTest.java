@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.fennoto.module.dataservice.socket.request.CashInRequestParams;
+import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
 import com.fennoto.module.tradebase.TradeFragment;
 import unnamed.CashIORecordItem;
 import com.ixnelia.app.bridge.AppBridgeApplication;
@@ -29,7 +29,7 @@ import unnamed.CallDebouncer;
 import unnamed.PasswordDialog;
 
 /**
- * The withdrawal form and its result, and a deposit record's detail with its cancel, as a user on a
+ * The withdrawal form and its result, and a withdrawal record's detail with its cancel, as a user on a
  * phone sees them from the trade tab (issue 41), drawn to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,15 +70,16 @@ public class CommCashOutScreensFromStartTest {
     @Test
     public void recordDetailShowsTheRecordAndCancelsIt() throws Exception {
         TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
-        CashInRequestParams in = new CashInRequestParams();
-        in.ccy_code = "HKD";
-        in.amount = "500";
-        ApiClient.getInstance().cashIn(in);
+        CashOutRequestParams out = new CashOutRequestParams();
+        out.ccy_code = "HKD";
+        out.amount = "800";
+        ApiClient.getInstance().cashOut(out);
         tab.functionMenu.getChildAt(5).performClick();
         CommCashIORecordsActivity records = next(CommCashIORecordsActivity.class);
-        CommCashIORecordsFragment deposits = records.fragments.get(0);
-        AppLauncher.waitFor(() -> deposits.recordsAdapter != null && deposits.recordsAdapter.getItemCount() > 0);
-        deposits.presenter.openRecord((CashIORecordItem) deposits.recordsAdapter.getItem(0));
+        records.binding.viewPager.setCurrentItem(1, false);
+        CommCashIORecordsFragment withdrawals = records.fragments.get(1);
+        AppLauncher.waitFor(() -> withdrawals.recordsAdapter != null && withdrawals.recordsAdapter.getItemCount() > 0);
+        withdrawals.presenter.openRecord((CashIORecordItem) withdrawals.recordsAdapter.getItem(0));
         CommCashIORecordsDetailActivity detail = next(CommCashIORecordsDetailActivity.class);
         AppLauncher.screenshot(detail, "cashio-record.png");
         assertEquals("Cancel this request", detail.binding.btnCancel.getText().toString());
@@ -88,5 +89,7 @@ public class CommCashOutScreensFromStartTest {
         detail.binding.btnCancel.performClick();
         AppLauncher.waitFor(() -> detail.binding.layoutFooter.getVisibility() == View.GONE);
         assertEquals(false, detail.binding.btnCancel.isShown()); // the cancel goes with the footer that holds it
+        AppLauncher.screenshot(detail, "cashio-withdrawal-cancelled.png");
+        assertEquals("Cancelled", detail.detailAdapter.items.get(0).itemValue); // the request was cancelled, no money paid out
     }
 }
