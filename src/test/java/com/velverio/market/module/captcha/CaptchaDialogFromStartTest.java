@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -121,6 +122,10 @@ public class CaptchaDialogFromStartTest {
         ScreenCheck.assertApart(window, instruction.get(0), refresh, close, drag);
 
         ImageView picture = (ImageView) ((ViewGroup) drag.getChildAt(0)).getChildAt(0);
+        // issue 50: the first puzzle's piece has its picture's scale (it was drawn at the loading view's)
+        View piece = ((ViewGroup) drag.getChildAt(0)).getChildAt(1);
+        float pictureScale = picture.getWidth() / (float) ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth();
+        assertEquals(pictureScale, piece.getScaleX(), 0.01f);
         Drawable firstPicture = picture.getDrawable();
         refresh.performClick();
         AppLauncher.waitFor(() -> picture.getDrawable() != firstPicture);
