@@ -1,7 +1,6 @@
 package com.velverio.market.view.tableview
 
 import android.graphics.Color
-import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
@@ -62,7 +61,7 @@ class TableRowAdapter(private val table: ITableScrollView) : RecyclerView.Adapte
             gravity = Gravity.CENTER_VERTICAL
             setPadding(12.getDp(), 0, 0, 0)
         }
-        val name = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f); maxLines = 4; ellipsize = TextUtils.TruncateAt.END }
+        val name = TextView(context)
         val value = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f); maxLines = 1 }
         first.addView(name)
         first.addView(value)
@@ -96,6 +95,7 @@ class TableRowAdapter(private val table: ITableScrollView) : RecyclerView.Adapte
         holder.name.text = item.getFirstItemName() ?: "--"
         holder.name.setTextColor(item.getFirstItemTextColor().takeIf { it != 0 } ?: textColor)
         holder.name.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.getFirstItemNameIcon().coerceAtLeast(0), 0)
+        fitWords(holder.name)
         holder.value.text = item.getFirstItemValue()
         holder.value.visibility = if (item.isShowFirstItemValue()) ViewGroup.VISIBLE else ViewGroup.GONE
         holder.cells.removeAllViews()
@@ -111,5 +111,15 @@ class TableRowAdapter(private val table: ITableScrollView) : RecyclerView.Adapte
             holder.cells.addView(tv, LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         holder.scrollView.post { holder.scrollView.scrollTo(table.getScrollviewHeader().scrollX, 0) }
+    }
+
+    /** The name at 15dp, smaller where its widest word would not fit the first column: it wraps between words only. */
+    private fun fitWords(name: TextView) {
+        name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        val room = BaseHeaderView.FIRST_COLUMN_DP.getDp() - 12.getDp() - name.totalPaddingLeft - name.totalPaddingRight
+        val words = name.text.split(' ')
+        while (name.textSize > 8.getDp() && words.maxOf { name.paint.measureText(it) } >= room) {
+            name.setTextSize(TypedValue.COMPLEX_UNIT_PX, name.textSize - 0.5f)
+        }
     }
 }

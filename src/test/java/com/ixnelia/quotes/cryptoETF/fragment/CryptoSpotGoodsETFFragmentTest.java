@@ -111,12 +111,16 @@ public class CryptoSpotGoodsETFFragmentTest {
         }
     }
 
-    /** NAME's lines on the screen hold the whole name, or its start with an ellipsis. */
+    /** NAME's lines on the screen hold the whole name, with no ellipsis, each line broken between words only (issue 50). */
     public static void assertNameShowsWhole(TextView name) {
         android.text.Layout lines = name.getLayout();
-        int last = Math.min(lines.getLineCount(), name.getMaxLines()) - 1;
-        boolean whole = lines.getLineEnd(last) == name.getText().length() && lines.getEllipsisCount(last) == 0;
-        assertTrue(name.getText() + " cut to " + name.getText().subSequence(0, lines.getLineEnd(last)),
-                (whole || lines.getEllipsisCount(last) > 0) && name.getHeight() >= lines.getLineBottom(last));
+        CharSequence text = name.getText();
+        int last = lines.getLineCount() - 1;
+        assertTrue(text + " cut to " + text.subSequence(0, lines.getLineEnd(last)),
+                lines.getLineEnd(last) == text.length() && lines.getEllipsisCount(last) == 0 && name.getHeight() >= lines.getLineBottom(last));
+        for (int i = 0; i < last; i++) {
+            int end = lines.getLineEnd(i);
+            assertTrue(text + " broken inside a word: " + text.subSequence(0, end), text.charAt(end - 1) == ' ');
+        }
     }
 }

@@ -52,6 +52,16 @@ public class ETFConnectListFromStartTest {
         return Robolectric.buildActivity(ETFConnectListActivity.class, opened).setup().get();
     }
 
+    /** Issues 43, 50: each name of PAGE's rows shows whole in the name column, broken between words only ("Hang Seng China Enterprises Index ETF" wraps). */
+    private static void assertNamesWhole(ETFConnectListActivity page, String screenshot) throws Exception {
+        RecyclerView list = page.mBinding.recycleView.getRecyclerViewItem();
+        AppLauncher.waitFor(() -> list.getChildCount() == page.mBinding.recycleView.getRowAdapter().getItemCount());
+        AppLauncher.screenshot(page, screenshot);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            CryptoSpotGoodsETFFragmentTest.assertNameShowsWhole(((TableRowAdapter.Row) list.getChildViewHolder(list.getChildAt(i))).getName());
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bothStartCallsListTheEtfsAndThePriceTitleSortsThem() throws Exception {
@@ -62,18 +72,14 @@ public class ETFConnectListFromStartTest {
         // the Shanghai and Shenzhen ETFs of the scheme (stubs/rds-server/etfs.tsv), not the HK page's
         AppLauncher.waitFor(() -> chinaRows.getItemCount() == 4);
         assertEquals(List.of("A159915", "A159919", "B510050", "B510300"), codes(chinaRows).stream().sorted().toList());
+        assertNamesWhole(china, "etf-connect-china.png");
 
         ETFConnectListActivity page = open(() -> BaseRouteConfig.startETFConnectListActivity("http://127.0.0.1:18084/etf-connect", "HK"));
         assertEquals("HK", page.getSecurity());
         TableRowAdapter rows = page.mBinding.recycleView.getRowAdapter();
         AppLauncher.waitFor(() -> rows.getItemCount() == 3);
         assertEquals(List.of("E02800", "E02828", "E03033"), codes(rows).stream().sorted().toList());
-        // issue 43: each name shows whole in the name column ("Hang Seng China Enterprises Index ETF" wraps)
-        RecyclerView list = page.mBinding.recycleView.getRecyclerViewItem();
-        AppLauncher.waitFor(() -> list.getChildCount() == 3);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            CryptoSpotGoodsETFFragmentTest.assertNameShowsWhole(((TableRowAdapter.Row) list.getChildViewHolder(list.getChildAt(i))).getName());
-        }
+        assertNamesWhole(page, "etf-connect-hk.png");
 
         // the price title: the highest price first (63.20, 17.56, 3.81 around their closes)
         RecyclerView titles = page.mBinding.recycleView.getRecyclerViewHeader();
