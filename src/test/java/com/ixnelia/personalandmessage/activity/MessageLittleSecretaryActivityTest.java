@@ -2,12 +2,19 @@ package com.ixnelia.personalandmessage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evdevan.comm.utils.shareprefe.JYB_User;
+import com.evdevan.comm.view.TopTitleView;
+import com.evdevan.versionb.R;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.example.personalandmessage.databinding.PersonalActivityLittleSecretaryMsgBinding;
 import com.velverio.market.AppLauncher;
@@ -28,7 +35,7 @@ import unnamed.PushType;
 /**
  * J51 assistant messages: for a signed-in user with the AI-IPO service, a kind of the assistant's page lists
  * that kind's messages of the back end; without the service the page opens no message list. The page
- * names its eight kinds, each row on the screen.
+ * names its eight kinds, each row on the screen; a kind's list has the kind's name as its title, with back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBridgeApplication.class)
@@ -80,5 +87,19 @@ public class MessageLittleSecretaryActivityTest {
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(PersonalPushListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(PushType.STOCK_WIN_PREDICTION, started.getStringExtra("pushType"));
+
+        // issue 50: the list has the row's name as its title, with back, and each message reads title, date, body
+        PersonalPushListActivity list = Robolectric.buildActivity(PersonalPushListActivity.class, started).setup().get();
+        AppLauncher.waitFor(() -> !list.messages.isEmpty());
+        AppLauncher.screenshot(list, "allotment-forecasts.png");
+        TopTitleView bar = AppLauncher.views(list.getWindow().getDecorView(), TopTitleView.class).get(0);
+        assertEquals("Allotment forecasts", bar.tv_title.getText().toString());
+        View row = ((ListView) ((ViewGroup) bar.getParent()).getChildAt(1)).getChildAt(0);
+        TextView title = row.findViewById(R.id.tv_title), date = row.findViewById(R.id.tv_pushtime), body = row.findViewById(R.id.tv_content);
+        assertEquals("Harbour Logistics allotment forecast", title.getText().toString());
+        ScreenCheck.assertApart(list.getWindow().getDecorView(), bar.ib_title_left, bar.tv_title, title, date, body);
+        assertTrue(title.getBottom() <= date.getTop() && date.getBottom() <= body.getTop());
+        bar.ib_title_left.performClick();
+        assertTrue(list.isFinishing());
     }
 }
