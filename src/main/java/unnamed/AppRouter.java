@@ -93,5 +93,6 @@ public class AppRouter {
         router.register("/tradeBase/settingsConfig", "com.fennoto.module.tradebase.mvp.CommTradeSetConfigProvider");
         router.register("/pushmodule/service", "com.evdevan.versionb.service.PushModuleService");
         router.register("/trade/service", "com.fennoto.module.tradebase.route.IBTradeRouterImp");
+        router.register("/tradeaeipo/iposervice", "com.fennoto.module.tradeeipo.route.EipoDisclaimerService");
     }
 }
