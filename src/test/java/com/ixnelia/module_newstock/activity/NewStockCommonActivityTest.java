@@ -118,7 +118,8 @@ public class NewStockCommonActivityTest {
         assertEquals("Subscribe", page.subscribe.getText().toString());
         ScreenCheck.assertApart(page.getWindow().getDecorView(), noMargin, page.subscribe);
 
-        // without a trade session: the broker's trade login, on the trade tab
+        // without a trade session (another test's may stay in the process): the broker's trade login, on the trade tab
+        unnamed.AccountSession.getInstance().tradeSession = "";
         page.subscribe.performClick();
         Intent login = shadowOf(page).getNextStartedActivity();
         assertEquals(TradeA_TradeLoginActivity.class.getName(), login.getComponent().getClassName());
