@@ -35,7 +35,7 @@ import java.util.Set;
  * the grey-market items from RdsDarkAnswers (dark.tsv), their grey flag and session from RdsGreyAnswers (quotes in grey.tsv),
  * an HK code's broker queue from RdsQueueAnswers (brokers.tsv), the week and month K-lines from RdsPeriodAnswers.
  * The HK broker list file (GetBrokerListInfo, brokers.tsv) comes from RdsFileAnswers, the stock-code files (GetFile) from RdsCodeFileAnswers,
- * the HK crypto ETFs' ranking (RankCustomStatBrokerTrade) from RdsCryptoEtfAnswers.
+ * the HK crypto ETFs' ranking (RankCustomStatBrokerTrade) from RdsCryptoEtfAnswers, a code's fund flow (16000) from RdsFundFlowAnswers.
  * Ports: 17709 real time, 17710 delayed (0 picks a free one).
  */
 public class RdsServer extends stubs.SocketServer {
@@ -53,15 +53,21 @@ public class RdsServer extends stubs.SocketServer {
         int ticks;
         long volume;
         BigDecimal turnover = BigDecimal.ZERO;
+        /** The day's turnover of trades at or above the price before them (bought), and below it (sold). */
+        BigDecimal inflow = BigDecimal.ZERO, outflow = BigDecimal.ZERO;
 
         /** One trade: the price moves along a sine around the close, 100 shares per tick more each time. */
         void step() {
             ticks++;
+            BigDecimal before = price == null ? close : price;
             price = close.multiply(BigDecimal.valueOf(1 + 0.02 * Math.sin(ticks / 3.0)))
                     .setScale(close.scale(), RoundingMode.HALF_UP);
             long traded = 100L * ticks;
             volume += traded;
-            turnover = turnover.add(price.multiply(BigDecimal.valueOf(traded)));
+            BigDecimal amount = price.multiply(BigDecimal.valueOf(traded));
+            turnover = turnover.add(amount);
+            if (price.compareTo(before) >= 0) inflow = inflow.add(amount);
+            else outflow = outflow.add(amount);
         }
     }
 
@@ -262,6 +268,10 @@ public class RdsServer extends stubs.SocketServer {
         } else if ("RankCustomStatBrokerTrade".equals(pkgtype)) {
             synchronized (this) {
                 reply.put("stext", cryptoEtfs.rank(stocks, query));
+            }
+        } else if ("16000".equals(pkgtype)) {
+            synchronized (this) {
+                reply.put("stext", RdsFundFlowAnswers.flow(stocks.get(codes.trim())));
             }
         } else if ("Rank".equals(pkgtype)) {
             synchronized (this) {

@@ -1,10 +1,14 @@
 package com.ixnelia.quotes.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -14,18 +18,23 @@ import com.evdevan.comm.service.reportService.stockdata.KLine_Unit;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.R;
 import com.ixnelia.quotes.stock.adaptermain.StockBrokerageSeatsItemAdapter;
+import com.ixnelia.quotes.stock.view.StockF10MoneyView;
 import com.velverio.market.AppLauncher;
+import com.velverio.market.ScreenCheck;
+import com.velverio.market.service.stockSocket.config.RDSRequestUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import stubs.rdsserver.RdsServer;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -33,11 +42,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
 /**
  * The stock page's feeds from the RDS stand-in, from the app's start (issue 28): an HK stock's
- * broker queue (J25) through StockSocketFullTickHKParser into the broker seats, the grey-market
+ * broker queue (J25) through StockSocketFullTickHKParser into the broker seats, named from the
+ * broker list (issue 48), its money flow (issue 48), the grey-market
  * watermark and session (J36) of a code of dark.tsv, and the week and month K-lines.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +65,8 @@ public class StockFeedsFromStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anHkStockShowsItsBrokerQueue() throws Exception {
         StockMainFragment page = openStockPage("E00700", "Tencent");
         // the user scrolls down and up the page until the broker seats show their queue
@@ -68,12 +81,57 @@ public class StockFeedsFromStartTest {
         });
         StockBrokerageSeatsItemAdapter.RowViewHolder row = firstRow(page);
         assertNotNull("no broker seat rows on screen", row);
-        // seats of brokers.tsv: 1000-1009, 3436-3440, 6996-6999, bid and ask queues
+        // each seat named from the broker list that the app downloaded (brokers.tsv: 1000-1009 GS,
+        // 3436-3440 HSBC, 6996-6999 CICC, English short names), bid and ask queues
+        AppLauncher.waitFor(() -> row.getBuy().getText().toString().contains(" ") && row.getSell().getText().toString().contains(" "));
+        AppLauncher.screenshot(page.getActivity(), "stock-broker-seats.png");
         for (TextView side : new TextView[] {row.getBuy(), row.getSell()}) {
-            String seat = side.getText().toString().split(" ")[0];
-            assertTrue("not a broker seat: '" + seat + "'", seat.matches("100\\d|343[6-9]|3440|699[6-9]"));
+            String seat = side.getText().toString();
+            assertTrue("not a named broker seat: '" + seat + "'", seat.matches("100\\d GS|(343[6-9]|3440) HSBC|699[6-9] CICC"));
         }
         assertEquals(40, page.brokerageSeatsAdapter.getBuyDataList().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anHkStockShowsItsMoneyFlowWhichFollowsTheTrades() throws Exception {
+        StockMainFragment page = openStockPage("E00700", "Tencent");
+        // the user scrolls down to the money-flow block at the page's bottom, which asks for its figures
+        AtomicReference<List<String>> shown = new AtomicReference<>();
+        AppLauncher.waitFor(() -> figuresShown(shown, moneyFigures(page)));
+        List<String> before = shown.get();
+        assertNotNull("no money-flow figures", before);
+        ScreenCheck.draw(page.getActivity().getWindow().getDecorView(), "stock-money-flow.png");
+        for (String figure : before) {
+            assertTrue("not an amount in the app's units: '" + figure + "'", figure.matches("-?\\d+(\\.\\d+)?[KMB]?"));
+        }
+        // the stand-in trades Tencent on each quote: a quote asked for, then the block's next tick
+        RDSRequestUtils.getInstance().requestMultiPrices("E00700", response -> { });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StockF10MoneyView.REFRESH_MS));
+        AppLauncher.waitFor(() -> figuresShown(shown, moneyFigures(page)) && !shown.get().equals(before));
+        assertNotEquals("the figures stayed after the trades", before, shown.get());
+    }
+
+    /**
+     * The inflow, outflow and net of the money-flow block on the screen (the right-hand text of each
+     * row below its title), the page scrolled down to its end as a user does.
+     */
+    private static List<String> moneyFigures(StockMainFragment page) {
+        List<String> figures = new ArrayList<>();
+        List<StockF10MoneyView> blocks = AppLauncher.views(page.recyclerView, StockF10MoneyView.class);
+        page.recyclerView.scrollBy(0, 400);
+        for (int i = 1; !blocks.isEmpty() && i < blocks.get(0).getChildCount(); i++) {
+            figures.add(((TextView) ((ViewGroup) blocks.get(0).getChildAt(i)).getChildAt(1)).getText().toString());
+        }
+        return figures;
+    }
+
+    /** Whether FIGURES are the block's three amounts, kept in SHOWN if so. */
+    private static boolean figuresShown(AtomicReference<List<String>> shown, List<String> figures) {
+        if (figures.size() != 3 || figures.contains("--")) return false;
+        shown.set(figures);
+        return true;
     }
 
     private static StockBrokerageSeatsItemAdapter.RowViewHolder firstRow(StockMainFragment page) {

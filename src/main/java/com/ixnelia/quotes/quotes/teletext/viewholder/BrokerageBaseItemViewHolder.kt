@@ -4,10 +4,12 @@ import android.content.Context
 import android.widget.TextView
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo
 import com.velverio.market.module.markets.teletext.bean.Broker
+import unnamed.BrokerNameCache
 
 /**
  * Binds one broker seat row: broker number and name, or the queue gear ("+1", "-2") when the row
- * is a gear line.
+ * is a gear line. A broker without a name of its own is named from BrokerNameCache (the grey-market
+ * names on a grey-market page).
  */
 class BrokerageBaseItemViewHolder(
     private val context: Context, private val stockInfo: ItemBaseInfo, private val styleType: Int, private var isFuTuAnpan: Boolean
@@ -20,8 +22,11 @@ class BrokerageBaseItemViewHolder(
         textView.text = when {
             broker == null -> ""
             broker.brokerCode <= 0 -> broker.brokerGear ?: ""
-            broker.brokerName.isNullOrEmpty() -> broker.brokerCode.toString()
-            else -> "${broker.brokerCode} ${broker.brokerName}"
+            else -> {
+                val name = broker.brokerName.takeUnless { it.isNullOrEmpty() }
+                    ?: BrokerNameCache.getInstance().getBrokerNameByFlag(broker.brokerCode, isFuTuAnpan)
+                if (name.isNullOrEmpty()) broker.brokerCode.toString() else "${broker.brokerCode} $name"
+            }
         }
     }
 }
