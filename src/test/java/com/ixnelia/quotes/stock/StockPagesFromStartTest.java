@@ -38,8 +38,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * The stock's finance and short-selling pages as drawn, from the app's start (issue 42): the
- * statement's period tabs, the results notices, the daily short selling rows and the US short
- * interest headings.
+ * statement's period tabs, the results notices, the daily short selling rows (headings over
+ * their values, scrolled or not, under a title bar with back) and the US short interest headings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -119,6 +119,17 @@ public class StockPagesFromStartTest {
         assertEquals(screenLeft(page.table.getBaseHeaderView().getFirstTitle()), screenLeft((View) first.tradeDate.getParent()), 2);
         assertEquals(screenLeft(headings.getChildAt(0)), screenLeft(first.sharesValue), 2);
         assertEquals(screenLeft(headings.getChildAt(1)), screenLeft(first.ratio), 2);
+
+        // issue 48: the title bar names the stock, and scrolled to the end the last heading stands over its values
+        TextView title = page.findViewById(R.id.tv_title);
+        assertEquals("Tencent " + page.getString(R.string.short_selling_title), title.getText().toString());
+        page.onScrollX(page.table.getScrollviewHeader().getMaxScrollX(), 0);
+        AppLauncher.waitFor(() -> headings.getChildCount() == 8 && screenLeft(first.avgVolume) < page.table.getWidth());
+        AppLauncher.screenshot(page, "short-selling-daily-scrolled.png");
+        assertEquals(screenLeft(headings.getChildAt(7)), screenLeft(first.avgVolume), 2);
+        assertEquals(screenLeft(headings.getChildAt(5)), screenLeft(first.zdf), 2);
+        page.findViewById(R.id.ib_title_left).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdevan.comm.service.reportService.ReportBase
+import com.evdevan.comm.view.TopTitleView
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo
 import com.ixnelia.quotes.R
 import com.ixnelia.quotes.stock.adapter.StockShortSellingAdapter
@@ -19,8 +20,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Daily short selling, or the short position (extra isShortPosition), of one stock (extra
- * itemBaseInfo; route /marketmodule/StockShortSellingDailyActivity): a table whose columns after the
- * date scroll sideways together, 20 days a page, newest first.
+ * itemBaseInfo; route /marketmodule/StockShortSellingDailyActivity) under a title bar with the stock's
+ * name and back: a table whose columns after the date scroll sideways together, 20 days a page,
+ * newest first.
  */
 class StockShortSellingActivity : MarketBaseActivity() {
 
@@ -38,10 +40,12 @@ class StockShortSellingActivity : MarketBaseActivity() {
         val itemBaseInfo: ItemBaseInfo? = intent.getParcelableExtra("itemBaseInfo")
         stockCode = itemBaseInfo?.m_itemcode ?: ""
         isShortPosition = intent.getBooleanExtra("isShortPosition", false)
-        title = getString(if (isShortPosition) R.string.short_position_title else R.string.short_selling_title)
-
-        table = BaseWithHeaderRefreshRecycleView(this)
-        setContentView(table)
+        setContentView(R.layout.stock_short_selling_activity)
+        title = ((itemBaseInfo?.m_name ?: "") + " " +
+            getString(if (isShortPosition) R.string.short_position_title else R.string.short_selling_title)).trim()
+        findViewById<TopTitleView>(R.id.short_selling_title).setTitle(title.toString())
+        setTitleBackPress()
+        table = findViewById(R.id.short_selling_table)
         table.baseHeaderView.setFirstColumn(getString(R.string.short_selling_date), 80.getDp())
         val titles = listOf(R.string.short_selling_shares, R.string.short_selling_ratio, R.string.short_selling_amount,
             R.string.short_selling_volume, R.string.short_selling_close, R.string.short_selling_zdf,

@@ -25,7 +25,17 @@ class BaseHeaderView @JvmOverloads constructor(
         setPadding(12.getDp(), 0, 0, 0)
     }
     val scrollView = BaseTableScrollView(context)
-    val recyclerView = RecyclerView(context)
+    /**
+     * The titles' list. The scroll view measures it with an unbounded width that still carries the
+     * screen's width, and the list would lay out only the titles that fit in it; measured with a width
+     * of 0 it lays out every title, and its width becomes theirs.
+     */
+    val recyclerView = object : RecyclerView(context) {
+        override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+            val unbounded = MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED
+            super.onMeasure(if (unbounded) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED) else widthSpec, heightSpec)
+        }
+    }
 
     init {
         orientation = HORIZONTAL
