@@ -1,11 +1,13 @@
 package com.ixnelia.quotes.quotes.activity
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import com.evdevan.comm.utils.DensityUtil
+import com.evdevan.comm.view.TopTitleView
 import com.ixnelia.quotes.R
 import com.ixnelia.quotes.quotes.mvvm.MarketFundFlowModel
 import com.ixnelia.quotes.quotes.view.HistoryFoundsFlowView
@@ -18,7 +20,8 @@ import kotlin.math.abs
 /**
  * Stock Connect fund flow (route /marketmodule/MoneyFlowActivity2): the daily net buying of one
  * connect over the last 20 days as bars (filled: net buying, outlined: net selling) under its daily
- * quota line; the connect's name opens the sheet that picks southbound, Shanghai or Shenzhen.
+ * quota line, under a title bar with back; the connect's name opens the sheet that picks southbound,
+ * Shanghai or Shenzhen.
  */
 class MoneyFlowActivity2 : MarketBaseActivity() {
 
@@ -42,9 +45,14 @@ class MoneyFlowActivity2 : MarketBaseActivity() {
         }
         chart = HistoryFoundsFlowView(this)
         chart.setFix(getString(R.string.fund_flow_unit))
+        page.addView(TopTitleView(this, null).apply {
+            setTitle(title.toString())
+            setRightVisibility(View.GONE)
+        })
         page.addView(connectView)
         page.addView(chart, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 220f).toInt())
         setContentView(page)
+        setTitleBackPress()
         model.northSouthFundKlineData.observe(this) { flow ->
             chart.setTotal_jye(model.dailyQuota)
             chart.setColumnData(flow.series?.points.orEmpty().map {

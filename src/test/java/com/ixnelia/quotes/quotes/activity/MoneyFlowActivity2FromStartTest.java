@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.ixnelia.app.bridge.AppBridgeApplication;
@@ -36,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J32 from its route /marketmodule/MoneyFlowActivity2: the southbound connect's last 20 days of
  * net buying from the cloud stand-in as bars under its daily quota; picking the Shanghai connect
- * in the sheet shows that connect's days, a day of net selling as an outlined bar. The sheet names
- * each connect, marks the shown one and closes on Cancel.
+ * in the sheet shows that connect's days, a day of net selling as an outlined bar. The page has its
+ * title bar with back; the sheet names each connect, marks the shown one and closes on Cancel.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,7 +71,7 @@ public class MoneyFlowActivity2FromStartTest {
         AppLauncher.startLauncher();
         BaseRouteConfig.startMoneyFlowActivity2();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(MoneyFlowActivity2.class, intent).setup().get();
+        return Robolectric.buildActivity(MoneyFlowActivity2.class, intent).setup().visible().get();
     }
 
     @Test
@@ -95,6 +96,13 @@ public class MoneyFlowActivity2FromStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSheetNamesEachConnectAndMarksTheShownOne() throws Exception {
         MoneyFlowActivity2 page = open();
+        // issue 48: the page's title bar, its name and back over the connect and its chart
+        columns(page, 42);
+        AppLauncher.screenshot(page, "fund-flow.png");
+        TextView title = page.findViewById(R.id.tv_title);
+        assertEquals(page.getString(R.string.fund_flow_title), title.getText().toString());
+        View back = page.findViewById(R.id.ib_title_left);
+        ScreenCheck.assertApart(page.getWindow().getDecorView(), back, title, page.connectView, page.chart);
         page.connectView.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         View window = sheet.getWindow().getDecorView();
@@ -114,5 +122,7 @@ public class MoneyFlowActivity2FromStartTest {
         page.connectView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.itemHkshen).performClick();
         assertEquals(page.getString(R.string.fund_flow_shenzhen), page.connectView.getText().toString());
+        back.performClick();
+        assertTrue(page.isFinishing());
     }
 }
