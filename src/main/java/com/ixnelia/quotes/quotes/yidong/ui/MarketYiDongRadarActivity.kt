@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.evdevan.comm.base.BaseActivity
 import com.evdevan.comm.utils.ChangeSkinUtils
@@ -13,7 +14,7 @@ import unnamed.QuotesUiHelper
 
 /**
  * Hosts the radar pager fragment with isFromStock = false, which is the standalone entry rather
- * than the per-stock one.
+ * than the per-stock one, under its named title bar: back, and the settings button at its right.
  */
 class MarketYiDongRadarActivity : BaseActivity() {
     var mBinding: MarketYidongRadarActivityMainBinding? = null
@@ -41,6 +42,8 @@ class MarketYiDongRadarActivity : BaseActivity() {
     private fun initView() {
         setStatusBarTheme(mBinding?.topTitle?.tvStatusBar)
         setTitleBackPress()
+        findViewById<TextView>(R.id.tv_title).setText(R.string.i48_radar_title)
+        mBinding?.topTitle?.ib_title_right?.contentDescription = getString(R.string.i48_settings)
         mBinding?.topTitle?.ib_title_right?.setOnClickListener {  onTitleRightClick(this, it)}
         ChangeSkinUtils.getInstance().changeNewTopTitle_Setting(mBinding?.topTitle?.ib_title_right)
         // commitNow applies the replace synchronously, so the fragment is attached before onCreate

@@ -1,10 +1,12 @@
 package com.ixnelia.quotes.quotes.yidong.ui
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.quotes.R
 import com.velverio.market.AppLauncher
+import com.velverio.market.ScreenCheck
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,12 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * J28 from the app's start: the YiDong radar's "all" page lists the moves that the RDS stand-in
  * pushes once the page subscribes, one per stock of its data set; after a sign-in its watchlist
- * page lists those of the user's own stocks only.
+ * page lists those of the user's own stocks only. The page's title bar names it and its right
+ * button says that it is the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,10 +55,11 @@ class MarketYiDongRadarFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pushedMovesAreListed() {
         val main = AppLauncher.startLauncher()
         MarketYiDongRadarActivity.intentMe(main)
-        val page = Robolectric.buildActivity(MarketYiDongRadarActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val page = Robolectric.buildActivity(MarketYiDongRadarActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         val pager = page.supportFragmentManager.findFragmentById(R.id.fragment) as MarketYiDongRadarViewPagerFragment
         shadowOf(Looper.getMainLooper()).idle()
         fun all() = pager.childFragmentManager.fragments.filterIsInstance<MarketYiDongRadarListFragment>()
@@ -71,5 +76,13 @@ class MarketYiDongRadarFromStartTest {
         assertEquals(list.moves.size, rows.adapter!!.itemCount)
         val tencent = list.moves.first { it.code == "E00700" }
         assertTrue(list.moveText(tencent).matches(Regex("(Rapid rise|Rapid fall) [+-]\\d+\\.\\d{2}%")))
+
+        // issue 48: the title bar names the page, its right button says that it is the settings
+        AppLauncher.screenshot(page, "radar.png")
+        val title = page.findViewById<TextView>(R.id.tv_title)
+        assertEquals(page.getString(R.string.i48_radar_title), title.text.toString())
+        val bar = page.mBinding!!.topTitle
+        assertEquals("Settings", bar.ib_title_right.contentDescription)
+        ScreenCheck.assertApart(page.window.decorView, bar.ib_title_left, title, bar.ib_title_right)
     }
 }
