@@ -22,7 +22,8 @@ import java.util.concurrent.TimeUnit;
  * queue) holding two broker-queue items 101, bid then ask: each a side flag, 40 broker numbers
  * (2 bytes) and 40 order volumes (4 bytes). The queues are the seats of brokers.tsv in turn, the
  * bid side from the first seat on, the ask side from the last one back, each push moving them one
- * seat on; an order is one to five lots.
+ * seat on; an order is one to five lots. The seats with the most volume on order in a code's queue
+ * are its most active brokers (mostActive, which the ten-level report carries).
  */
 final class RdsQueueAnswers {
 
@@ -100,13 +101,35 @@ final class RdsQueueAnswers {
         for (int side = 0; side < 2; side++) {
             p[i++] = (byte) ITEM_BROKERS;
             p[i++] = (byte) side;
-            for (int k = 0; k < SLOTS; k++) {
-                int n = Math.floorMod(side == 0 ? turn + k : turn - 1 - k, seats.size());
-                i = put(p, i, seats.get(n), 2);
-            }
-            for (int k = 0; k < SLOTS; k++) i = put(p, i, s.lot * (1 + (k + turn) % 5), 4);
+            for (int k = 0; k < SLOTS; k++) i = put(p, i, seat(side, turn, k), 2);
+            for (int k = 0; k < SLOTS; k++) i = put(p, i, volume(s, turn, k), 4);
         }
         return p;
+    }
+
+    /**
+     * The code's most active brokers: the seats of its last pushed queue (the first one before any
+     * push) with the most volume on order on both sides together, the most first, then by seat.
+     */
+    synchronized List<String> mostActive(RdsServer.Stock s, int count) {
+        int turn = Math.max(round - 1, 0);
+        Map<Integer, Long> onOrder = new java.util.TreeMap<>();
+        for (int side = 0; side < 2; side++) {
+            for (int k = 0; k < SLOTS; k++) onOrder.merge(seat(side, turn, k), (long) volume(s, turn, k), Long::sum);
+        }
+        return onOrder.entrySet().stream()
+                .sorted(Map.Entry.<Integer, Long>comparingByValue().reversed())
+                .limit(count).map(e -> String.valueOf(e.getKey())).toList();
+    }
+
+    /** The seat in slot K of a side's queue (0 bid: from the first seat on, 1 ask: from the last one back). */
+    private int seat(int side, int turn, int k) {
+        return seats.get(Math.floorMod(side == 0 ? turn + k : turn - 1 - k, seats.size()));
+    }
+
+    /** The order volume in slot K: one to five lots. */
+    private static int volume(RdsServer.Stock s, int turn, int k) {
+        return s.lot * (1 + (k + turn) % 5);
     }
 
     private static int put(byte[] p, int at, int value, int len) {

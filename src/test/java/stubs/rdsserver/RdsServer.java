@@ -319,7 +319,8 @@ public class RdsServer extends stubs.SocketServer {
 
     /**
      * The report of one code after a trade: price, previous close, open (the close), high and low
-     * so far, change, volume, turnover and five order-book levels one tick (0.1%) apart.
+     * so far, change, volume, turnover and five order-book levels one tick (0.1%) apart; for an HK
+     * code its five most active brokers (hotbrokerno, from its broker queue, RdsQueueAnswers).
      */
     private synchronized Map<String, Object> reportStext(String code) {
         Stock s = stocks.get(code.trim());
@@ -355,6 +356,7 @@ public class RdsServer extends stubs.SocketServer {
         }
         data.put("buy", buy);
         data.put("sell", sell);
+        if (s.code.startsWith("E")) data.put("hotbrokerno", queue.mostActive(s, 5));
         stext.put("data", data);
         return stext;
     }

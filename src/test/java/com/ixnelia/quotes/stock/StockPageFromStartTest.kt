@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.graphics.ColorUtils
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evdevan.comm.moduleconfig.BaseRouteConfig
 import com.evdevan.comm.service.reportService.stockdata.CommonRankRowUnit
@@ -28,6 +29,8 @@ import com.ixnelia.quotes.stock.brokerseat.data.BrokerSeatRepository
 import com.ixnelia.quotes.stock.brokerseat.data.brokerSeatSubscribeCacheMap
 import com.ixnelia.quotes.stock.brokerseat.data.model.BrokerSeatModel
 import com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity
+import com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeViewModel
+import com.ixnelia.quotes.stock.brokerseat.viewmodel.BrokerSeatSubscribeResultUiState
 import com.ixnelia.quotes.stock.finance.ui.StockFinanceHKUSFragment
 import com.ixnelia.quotes.stock.finance.ui.view.FinanceDataChartView
 import com.ixnelia.quotes.stock.fragment.StockAnalysisFragment
@@ -35,6 +38,7 @@ import com.ixnelia.quotes.stock.fragment.StockBriefFragment
 import com.ixnelia.quotes.stock.fragment.StockViewPagerFragment
 import com.ixnelia.watchlist.data.WatchListKVConfig
 import com.velverio.market.AppLauncher
+import com.velverio.market.ScreenCheck
 import com.velverio.market.module.base.MarketActivityStartUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,12 +51,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * J22-J27 from the app's start: the rows that open the stock page, its lower tabs, a code that the
- * RDS server does not know, and the seat subscription page's buttons.
+ * RDS server does not know, and the seat subscription page's buttons, most active brokers and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -160,6 +165,7 @@ class StockPageFromStartTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun seatSubscriptionButtonsReadOnThePage() {
         val main = AppLauncher.startLauncher()
         JYB_User.getInstance(main).setString(JYB_User.FLAG_UID, "seat-user")
@@ -167,12 +173,25 @@ class StockPageFromStartTest {
         BrokerSeatRepository().saveBrokerSeatTrackingData()
         AppLauncher.waitFor { brokerSeatSubscribeCacheMap == null }
         BaseRouteConfig.startBrokerSeatSubscribeSettingActivity(main, ItemBaseInfo("E00700", "Tencent", ""))
-        val page = Robolectric.buildActivity(BrokerSeatSubscribeSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val page = Robolectric.buildActivity(BrokerSeatSubscribeSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         val root = composeRoot(page.window.decorView)!!
         AppLauncher.waitFor { textColor(root.semanticsOwner.unmergedRootSemanticsNode, "Remove") != null }
         for (button in listOf("Pick broker", "Save", "Remove")) {
             val color = textColor(root.semanticsOwner.unmergedRootSemanticsNode, button)!!
             assertTrue("$button: ${Integer.toHexString(color)}", ColorUtils.calculateContrast(color, Color.WHITE) >= 3.0)
         }
+
+        // issue 48: the stock's most active brokers, from the RDS stand-in's ten-level answer, each to follow; back closes the page
+        AppLauncher.waitFor { textColor(root.semanticsOwner.unmergedRootSemanticsNode, "Follow") != null }
+        AppLauncher.screenshot(page, "seat-subscription.png")
+        val state = ViewModelProvider(page)[BrokerSeatSubscribeViewModel::class.java].uiState.value as BrokerSeatSubscribeResultUiState.Success
+        assertEquals(5, state.hotRankSeatModelList.size)
+        assertTrue(state.hotRankSeatModelList.toString(), state.hotRankSeatModelList.all { it.code.toInt() in 1000..6999 })
+        val title = page.findViewById<TextView>(R.id.tv_title)
+        assertEquals("Tencent", title.text.toString())
+        val back = page.findViewById<View>(R.id.ib_title_left)
+        ScreenCheck.assertApart(page.window.decorView, back, title)
+        back.performClick()
+        assertTrue(page.isFinishing)
     }
 }

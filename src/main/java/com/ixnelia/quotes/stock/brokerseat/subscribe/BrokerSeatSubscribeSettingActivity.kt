@@ -2,6 +2,7 @@ package com.ixnelia.quotes.stock.brokerseat.subscribe
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +23,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo
+import com.evdevan.comm.view.TopTitleView
 import com.ixnelia.compose.ui.base.BaseComposeActivity
 import com.ixnelia.compose.ui.theme.AppTheme
 import com.ixnelia.compose.ui.theme.AppThemeColors
@@ -35,8 +38,8 @@ import com.ixnelia.quotes.stock.brokerseat.viewmodel.BrokerSeatSubscribeViewMode
 
 /**
  * Edits the broker seats followed for one stock (route /quotes/BrokerSeatSubscribeSettingActivity,
- * extra "itemBaseInfo"): remove a seat, add one of the stock's hot-rank brokers or pick any broker,
- * and save the list to the RDS server.
+ * extra "itemBaseInfo") under the app's title bar with the stock's name and back: remove a seat,
+ * add one of the stock's hot-rank brokers or pick any broker, and save the list to the RDS server.
  */
 class BrokerSeatSubscribeSettingActivity : BaseComposeActivity() {
 
@@ -71,6 +74,7 @@ class BrokerSeatSubscribeSettingActivity : BaseComposeActivity() {
             val state by viewModel.uiState.collectAsState()
             SeatSubscribeScreen(
                 title = itemBaseInfo.m_name,
+                onBack = ::finish,
                 state = state,
                 onAdd = viewModel::addSeat,
                 onDelete = viewModel::deleteSeat,
@@ -87,6 +91,7 @@ class BrokerSeatSubscribeSettingActivity : BaseComposeActivity() {
 @Composable
 private fun SeatSubscribeScreen(
     title: String,
+    onBack: () -> Unit,
     state: BrokerSeatSubscribeResultUiState,
     onAdd: (BrokerSeatModel) -> Unit,
     onDelete: (BrokerSeatModel) -> Unit,
@@ -94,8 +99,14 @@ private fun SeatSubscribeScreen(
     onSave: () -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(text = title, fontSize = 17.sp, color = AppThemeColors.textColor333CCC, modifier = Modifier.weight(1f))
+        // the app's title bar: the stock's name, and back closing the page
+        AndroidView(modifier = Modifier.fillMaxWidth(), factory = { context ->
+            TopTitleView(context, null).apply {
+                setRightVisibility(View.GONE)
+                ib_title_left.setOnClickListener { onBack() }
+            }
+        }, update = { it.setTitle(title) })
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp), horizontalArrangement = Arrangement.End) {
             TextButton(onClick = onPick, colors = seatButtonColors()) { Text(stringResource(R.string.broker_seat_pick)) }
             TextButton(onClick = onSave, colors = seatButtonColors()) { Text(stringResource(R.string.broker_seat_save)) }
         }

@@ -118,6 +118,7 @@ public class RDSSocketParser {
         }
         fillBook(data.buy, report.m_buyPrice, report.m_buyVol, report.m_buyBrokersCount);
         fillBook(data.sell, report.m_sellPrice, report.m_sellVol, report.m_sellBrokersCount);
+        report.listhotbrokerno = data.hotbrokerno;
         // the quote of an HK stock whose grey-market codes of the other sources (E98, E96, E97)
         // take its previous close, shares and lot (StockDarkManager.dealWithOtherDarkData)
         if (report.stockCode != null && ReportBase.isHK(report.stockCode)

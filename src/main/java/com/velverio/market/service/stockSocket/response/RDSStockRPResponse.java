@@ -33,6 +33,8 @@ public class RDSStockRPResponse extends BaseRDSResponse {
             public int lot;
             public List<List<String>> buy;
             public List<List<String>> sell;
+            /** An HK code's most active brokers, by broker number, the most active first. */
+            public List<String> hotbrokerno;
         }
     }
 }
