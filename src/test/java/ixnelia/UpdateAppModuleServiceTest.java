@@ -94,5 +94,7 @@ public class UpdateAppModuleServiceTest {
         }
         assertFalse(dialog.isShowing());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        // issue 49 item 8: the download's toast reads in the app's language
+        assertEquals("Downloading the new version in the background…", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

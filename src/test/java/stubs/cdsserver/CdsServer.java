@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * app's CDS packets (12-byte header: total length, 130, server type, 1234; then the 256-byte login,
  * the 10-byte heartbeat, a subscribe (11117, type, message type, JSON frame) or a JSON request frame
  * of 8-byte header and zipped JSON). It answers the login (11083), heartbeats (10013), getfields,
- * symbols, hiskline and KLineUTC, and pushes (11119) the trades of subscribed symbols. Symbols come
+ * symbols, hiskline and KLineUTC, and pushes (11119) the trades of symbols subscribed with trades or
+ * books, and the fields that a trade changes of symbols subscribed with fields. Symbols come
  * from stubs/cds-server/symbols.tsv per server type; each trade moves a symbol's price one step
  * along a sine around its price of 24 hours ago. Ports: 17720 (cds_server), 17721 (tgm_server).
  */
@@ -60,6 +61,11 @@ public class CdsServer extends stubs.SocketServer {
         }
     }
 
+    /** What a connection subscribed of a symbol: its fields, and its trades (asked with trades or books). */
+    static class Subscription {
+        boolean fields, trades;
+    }
+
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
     private final Gson gson = new Gson();
 
@@ -83,7 +89,7 @@ public class CdsServer extends stubs.SocketServer {
 
     @Override
     protected void serve(Socket client) {
-        Set<Symbol> subscribed = ConcurrentHashMap.newKeySet();
+        Map<Symbol, Subscription> subscribed = new ConcurrentHashMap<>();
         boolean[] loggedIn = {false};
         try (Socket c = client) {
             DataInputStream in = new DataInputStream(c.getInputStream());
@@ -106,11 +112,21 @@ public class CdsServer extends stubs.SocketServer {
                     JsonObject sub = gson.fromJson(json(body, 6), JsonObject.class).getAsJsonObject("stext")
                             .getAsJsonObject("subscribe");
                     boolean add = le(body, 2, 2) == 1;
+                    boolean fields = sub.has("fields"), trades = sub.has("trades") || sub.has("books");
                     for (String code : sub.get("code").getAsString().split(",")) {
                         Symbol s = symbols.get(serverType + ":" + code);
-                        if (s == null) continue;
-                        if (add && loggedIn[0]) subscribed.add(s);
-                        else subscribed.remove(s);
+                        if (s == null || (add && !loggedIn[0])) continue;
+                        Subscription of = subscribed.computeIfAbsent(s, k -> new Subscription());
+                        // a subscribe that names neither part takes the trades, an unsubscribe that names neither ends both
+                        boolean neither = !fields && !trades;
+                        if (add) {
+                            of.fields |= fields;
+                            of.trades |= trades || neither;
+                        } else {
+                            of.fields &= !(fields || neither);
+                            of.trades &= !(trades || neither);
+                        }
+                        if (!of.fields && !of.trades) subscribed.remove(s);
                     }
                     reply.put("pkgtype", "11118");
                     reply.put("result", loggedIn[0] ? 0 : -1);
@@ -133,15 +149,20 @@ public class CdsServer extends stubs.SocketServer {
         }
     }
 
-    /** Every 500 ms one trade of each subscribed symbol goes out as a push. */
-    private void pushLoop(Socket c, OutputStream out, Set<Symbol> subscribed) {
+    /**
+     * Every 500 ms each subscribed symbol trades once, and a push goes out with the trade and the fields
+     * that it changed (last price, change, volume, turnover, high and low), as subscribed.
+     */
+    private void pushLoop(Socket c, OutputStream out, Map<Symbol, Subscription> subscribed) {
         try {
             while (!c.isClosed()) {
-                for (Symbol s : subscribed) {
+                for (Map.Entry<Symbol, Subscription> e : subscribed.entrySet()) {
+                    Symbol s = e.getKey();
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("code", s.code);
-                    item.put("trades", List.of(s.trade()));
-                    item.put("fields", fields(s));
+                    Map<String, Object> trade = s.trade();
+                    if (e.getValue().trades) item.put("trades", List.of(trade));
+                    if (e.getValue().fields) item.put("fields", changed(fields(s)));
                     Map<String, Object> push = new LinkedHashMap<>();
                     push.put("pkgtype", "11119");
                     push.put("stext", Map.of("list", List.of(item)));
@@ -218,6 +239,12 @@ public class CdsServer extends stubs.SocketServer {
         }
         reply.put("stext", out);
         return reply;
+    }
+
+    /** The fields of ROW that a trade changes. */
+    private static Map<String, Object> changed(Map<String, Object> row) {
+        row.keySet().retainAll(Set.of("anpanPrice", "zde", "zdf", "cjl", "cje", "heightPrice", "lowPrice"));
+        return row;
     }
 
     private static Map<String, Object> fields(Symbol s) {

@@ -19,7 +19,7 @@ import com.solvanix.crypto.viewmodel.CryptoReportViewModel
 
 /**
  * The page of one coin on the current exchange (CDSConstant.CDS_Current_Server_Type): title with
- * the exchange and coin pickers, the quote block from the CDS server (a tap opens the big chart),
+ * the exchange and coin pickers, the quote block from the CDS server, read and then pushed (a tap opens the big chart),
  * and the latest trades.
  */
 class CryptoMarketDetailActivity : BaseActivity() {
@@ -59,6 +59,8 @@ class CryptoMarketDetailActivity : BaseActivity() {
         reportViewModel.liutongLiangData.observe(this) { if (itemReport?.price != null) reportHolder.setLiuTongLiang(it) }
         // the quote block opens the coin's K-line over the whole screen
         reportBinding.root.setOnClickListener { itemReport?.let { startCryptoBigChartActivity(it) } }
+        // the block follows the coin's trades: the CDS server pushes the fields that they change
+        reportViewModel.subscribeReport(this, cdsCode)
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()

@@ -90,6 +90,10 @@ public class NewHomeFragmentTest {
             assertEquals("1", card.todayAnpanTv.getText().toString());
             assertEquals("1", card.todayListTv.getText().toString());
             assertEquals("2", card.daiShangShiTv.getText().toString());
+            // issue 49 item 9: the top-right image is an outline with its word on it, which the tap on the header answers
+            TextView word = (TextView) ((ViewGroup) card.centerImage.getParent()).getChildAt(1);
+            assertEquals("More", word.getText().toString());
+            assertTrue(word.isShown() && word.getRight() == card.centerImage.getRight() && word.getWidth() == card.centerImage.getWidth());
             assertEquals(java.util.List.of("E02003"), MarketNewStockService.anPanStocks);
         }
     }

@@ -149,21 +149,27 @@ class WatchListGroupSheetFromStartTest {
     }
 
     /**
-     * J43: on the group settings page that the watchlist tab's settings button opens (on a short screen, scrolled
-     * down to the user's own group), that group's to-top button brings it to the first row, and the list shows it
-     * there at once.
+     * J43, issue 49 item 7: on the group settings page that the watchlist tab's settings button opens, a group's
+     * to-top button brings it above the user's other groups, under All, HK, US and A-shares as the watchlist
+     * service keeps them; the settings reopened and the watchlist's tabs show the same order.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w411dp-h280dp-xhdpi")
     fun aGroupMovedToTheTopShowsFirstInTheSettings() {
         val main = AppLauncher.startLauncher() as FragmentActivity
         AppLauncher.signIn("demo", "demo123")
+        kotlinx.coroutines.runBlocking {
+            com.ixnelia.core.data.watchlist.api.WatchListGroupApi.addGroup(
+                com.ixnelia.core.data.watchlist.request.WatchListGroupAddAndUpdateRequest("Energy")).collect {}
+        }
         main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
         await(main, "Tech", "U1", listOf("Tencent", "Apple"))
-        main.findViewById<View>(R.id.rl_setmarket_list).performClick()
-        val settings = Robolectric.buildActivity(WatchlistGroupSettingsActivity::class.java,
-            shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        fun openSettings(): WatchlistGroupSettingsActivity {
+            main.findViewById<View>(R.id.rl_setmarket_list).performClick()
+            return Robolectric.buildActivity(WatchlistGroupSettingsActivity::class.java,
+                shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        }
+        var settings = openSettings()
 
         // the rows' texts from the top, and the clickable nodes of the settings window
         fun nodes() = AppLauncher.views(settings.window.decorView, RootForTest::class.java)
@@ -171,8 +177,8 @@ class WatchListGroupSheetFromStartTest {
         fun rows() = nodes().mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.let { it.first().text to n.boundsInRoot } }
             .filter { it.first.matches(Regex(".+\\(\\d+\\)")) }.sortedBy { it.second.top }.map { it.first }
         // the host draws nothing by itself, and Compose lays out (a lazy list places its rows) as it draws
-        val canvas = android.graphics.Canvas(settings.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888) })
         fun settle(done: () -> Boolean) {
+            val canvas = android.graphics.Canvas(settings.window.decorView.let { android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888) })
             for (i in 0 until 300) {
                 settings.window.decorView.draw(canvas)
                 if (done()) break
@@ -180,19 +186,28 @@ class WatchListGroupSheetFromStartTest {
                 ShadowLooper.idleMainLooper()
             }
         }
-        settle { rows().contains("Tech(2)") }
-        assertEquals("All(4)", rows().first())
-        // the user scrolls the list down: the All row goes out of sight
-        nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, 1000f)
-        settle { rows().firstOrNull() != "All(4)" }
-        assertTrue(rows().toString(), rows().first() != "All(4)" && rows().contains("Tech(2)"))
-        // the Tech row's to-top button: its first clickable node right of the name
-        val name = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Tech(2)" } == true }.boundsInRoot
+        settle { rows().contains("Energy(0)") }
+        assertEquals(listOf("All(4)", "HK(2)", "US(1)", "A-shares(1)", "Tech(2)", "Energy(0)"), rows())
+        // the Energy row's to-top button: its first clickable node right of the name
+        val name = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Energy(0)" } == true }.boundsInRoot
         val up = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.center.y in name.top..name.bottom
             && it.boundsInRoot.left >= name.right }.minBy { it.boundsInRoot.left }
         up.config[SemanticsActions.OnClick].action!!()
-        settle { rows().firstOrNull() == "Tech(2)" }
-        assertEquals("Tech(2)", rows().first())
+        val order = listOf("All(4)", "HK(2)", "US(1)", "A-shares(1)", "Energy(0)", "Tech(2)")
+        settle { rows() == order }
+        AppLauncher.screenshot(settings, "group-settings-moved.png")
+        assertEquals(order, rows())
+
+        settings.finish()
+        settings = openSettings()
+        settle { rows().size == order.size }
+        assertEquals(order, rows())
+        // the watchlist tab as the app starts again
+        val again = AppLauncher.startLauncher()
+        again.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        val tabs = again.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.o)
+        AppLauncher.waitFor { tabs.tabCount == order.size && tabs.getTitleView(4).text == "Energy" }
+        assertEquals(order.map { it.substringBefore("(") }, (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
     }
 
     /** The window of the app that shows TEXT, drawn (Compose lays out as it draws) to target/screenshots/NAME. */
@@ -277,5 +292,23 @@ class WatchListGroupSheetFromStartTest {
         val icons = listOf(main.findViewById<ImageView>(R.id.rl_setmarket_list), view(R.id.simpleOlIcon) as ImageView, view(R.id.settingIcon) as ImageView, add)
         fun look(icon: ImageView) = icon.drawable.let { d -> d.javaClass.simpleName + ((d as? GradientDrawable)?.color?.defaultColor ?: 0) }
         assertEquals(icons.map { look(it) }.toString(), 4, icons.map { look(it) }.toSet().size)
+    }
+
+    /** Issue 49 item 6: a Shenzhen A-share of the watchlist shows the A-share tag, as a Shanghai one does. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aShenzhenStockHasItsMarketTag() {
+        val main = AppLauncher.startLauncher() as FragmentActivity
+        AppLauncher.signIn("tesla", "tesla123")
+        // the CSI 300 ETF of Shenzhen (stubs/rds-server/etfs.tsv) and Kweichow Moutai of Shanghai join u1002's Tesla
+        kotlinx.coroutines.runBlocking {
+            com.ixnelia.core.data.watchlist.api.WatchListStockListApi.addStockApi(
+                listOf(StockInList().apply { m_code = "A159919" }, StockInList().apply { m_code = "B600519" })).collect {}
+        }
+        main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        fun tags() = list(main, "GS0001")?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.marketLabel).text.toString() } }.orEmpty()
+        AppLauncher.waitFor { tags().size == 3 }
+        AppLauncher.screenshot(main, "watchlist-market-tags.png")
+        assertEquals(listOf("A", "A", "US"), tags())
     }
 }

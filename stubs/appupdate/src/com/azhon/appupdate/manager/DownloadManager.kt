@@ -27,7 +27,7 @@ class DownloadManager private constructor(builder: Builder) {
     fun download() {
         if (downloadState) return
         downloadState = true
-        if (showBgdToast) Toast.makeText(context, "正在后台下载新版本…", Toast.LENGTH_SHORT).show()
+        if (showBgdToast) Toast.makeText(context, "Downloading the new version in the background…", Toast.LENGTH_SHORT).show()
         listeners.forEach { it.start() }
         Thread({
             val dir = context.externalCacheDir ?: context.cacheDir

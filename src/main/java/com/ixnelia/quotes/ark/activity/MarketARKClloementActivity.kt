@@ -2,14 +2,16 @@ package com.ixnelia.quotes.ark.activity
 
 import android.os.Bundle
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdevan.comm.base.BaseActivity
 import com.evdevan.comm.http.callback.BaseCacheCallBack
+import com.evdevan.comm.view.TopTitleView
 import com.ixnelia.base.BaseChartEntity
 import com.ixnelia.chart.ChartViewAdapter
 import com.ixnelia.chart.EasyChartView
@@ -34,13 +36,15 @@ import unnamed.ChartMainDraw
 import unnamed.x
 
 /**
- * The ARK fund page (/marketmodule/MarketARKClloementActivity) of the fund ARKK: its holdings as blocks sized by
+ * The ARK fund page (/marketmodule/MarketARKClloementActivity) of the fund ARKK, under its title bar with the back
+ * button, each list under its column headings: its holdings as blocks sized by
  * their share (ChartColorBlock; a tap on one shows ARK's trades in that stock), their shares
  * (FenJieZhanBiStockPositionAdapter) and rows (ARKFenJieDetailStockPositionAdapter, cumulative share and value);
  * the fund's money in and out with its price and net assets per day, week or month (ARKClloementChartViewModel
  * drawn with ArkClloementChart, the period picked with TimeSelectUtilsKt's choice); the trades of ARK's funds in
- * the chosen stock (ArkTraceDetailViewModel) with a subscribe; and the user's ARK subscriptions
- * (ARKMySubscriptionsViewModel, newest first; a tap cancels one).
+ * the chosen stock (ArkTraceDetailViewModel) with a subscribe that shows whether the user subscribes that stock
+ * (a tap on Subscribed cancels it); and the user's ARK subscriptions (ARKMySubscriptionsViewModel, newest first;
+ * a tap cancels one).
  */
 class MarketARKClloementActivity : BaseActivity() {
 
@@ -64,19 +68,31 @@ class MarketARKClloementActivity : BaseActivity() {
     private var cycle = 1
     private var holdings: List<ResponseHoldList.DataBean.HoldingsCbmn2VosBean> = emptyList()
     private var traced: ResponseHoldList.DataBean.HoldingsCbmn2VosBean? = null
+    /** The codes that the user subscribes. */
+    private var subscribed: Set<String> = emptySet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ScrollView(this).apply { addView(page) })
+        val title = TopTitleView(this, null).apply { setTitle(getString(R.string.i49_ark_title)) }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(title)
+            // a nested scroll view lets its lists lay out all their rows, on a short screen too
+            addView(NestedScrollView(context).apply { addView(page) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
+        setTitleBackPress()
         page.addView(TextView(this).apply { text = FUND })
         page.addView(blocks, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getDp(160)))
         page.addView(list(shareAdapter))
+        page.addView(heading(R.string.mingcheng, R.string.btrade_daima, R.string.ark_hold_zhanbi, R.string.i49_ark_cumulative, R.string.trade_chicangshizhi))
         page.addView(list(holdingAdapter))
         page.addView(cycleView)
         page.addView(chart, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getDp(240)))
         page.addView(traceTitle)
         page.addView(subscribeView)
+        page.addView(heading(R.string.base_date, R.string.i49_ark_traded, R.string.arkchicanggushu))
         page.addView(traceRows)
+        page.addView(heading(R.string.mingcheng, R.string.btrade_daima, R.string.ark_hold_zhanbi, R.string.ark_gushu))
         page.addView(subscriptionRows)
 
         chart.setAdapter(chartAdapter)
@@ -95,10 +111,10 @@ class MarketARKClloementActivity : BaseActivity() {
             traceRows.removeAllViews()
             trace?.data?.stockTraceDataVos?.forEach { row ->
                 val net = row.tradeShare?.toLongOrNull() ?: 0
-                traceRows.addView(TextView(this).apply { text = "${row.date}  ${if (net > 0) "+$net" else net}  ${row.arkShare}" })
+                traceRows.addView(row(row.date, if (net > 0) "+$net" else "$net", row.arkShare))
             }
         }
-        subscribeView.setOnClickListener { traced?.let { subscriptionModel.changeSubscribe(it.ticker, 1, mUid, -1) } }
+        subscribeView.setOnClickListener { traced?.let { subscriptionModel.changeSubscribe(it.ticker, if (it.ticker in subscribed) 0 else 1, mUid, -1) } }
         subscriptionModel.getSubscriptionsResult().observe(this) { loadSubscriptions() }
         subscriptionModel.getARKSubscriptionsList().observe(this) { showSubscriptions(it?.arkUserSubscribeVos.orEmpty()) }
         cycleView.setOnClickListener {
@@ -109,6 +125,16 @@ class MarketARKClloementActivity : BaseActivity() {
         loadHoldings()
         loadCycle()
         loadSubscriptions()
+    }
+
+    /** A row of cells of equal width. */
+    private fun row(vararg texts: String?) = LinearLayout(this).apply {
+        texts.forEach { addView(TextView(context).apply { text = it }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)) }
+    }
+
+    /** The column headings of the rows below, in grey. */
+    private fun heading(vararg titles: Int) = row(*titles.map { getString(it) }.toTypedArray()).apply {
+        for (i in 0 until childCount) (getChildAt(i) as TextView).setTextColor(ContextCompat.getColor(context, R.color.jyb_base_color_999))
     }
 
     private fun list(adapter: RecyclerView.Adapter<*>) = RecyclerView(this).apply {
@@ -186,6 +212,11 @@ class MarketARKClloementActivity : BaseActivity() {
         traceTitle.text = "${holding.name} ${holding.ticker}"
         traceModel.getArkFundList(holding.ticker)
         traceModel.getHttpDataArk("", holding.ticker, 1, TRACE_ROWS, cycle)
+        showSubscribeState()
+    }
+
+    private fun showSubscribeState() {
+        subscribeView.setText(if (traced?.ticker in subscribed) R.string.i49_ark_subscribed else R.string.ark_subscribe)
     }
 
     private fun loadSubscriptions() {
@@ -194,9 +225,10 @@ class MarketARKClloementActivity : BaseActivity() {
 
     private fun showSubscriptions(list: List<com.ixnelia.quotes.ark.response.ARKSubscriptionsList.ArkUserSubscribeVo>) {
         subscriptionRows.removeAllViews()
+        subscribed = list.map { it.stockCode }.toSet()
+        showSubscribeState()
         list.forEachIndexed { i, vo ->
-            subscriptionRows.addView(TextView(this).apply {
-                text = "${vo.stockName} ${vo.stockCode}  ${vo.value}%  ${vo.shares}"
+            subscriptionRows.addView(row(vo.stockName, vo.stockCode, "${vo.value}%", "${vo.shares}").apply {
                 setOnClickListener { subscriptionModel.changeSubscribe(vo.stockCode, 0, mUid, i) }
             })
         }

@@ -9,7 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 import com.evdevan.comm.base.BaseLoadingEmptyView
+import com.evdevan.comm.utils.JDate
 import com.evdevan.comm.utils.StockUnitUtils
 import com.ixnelia.option.core.response.OptionMovementResponse
 import com.ixnelia.quotes.R
@@ -17,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.velverio.market.util.initSmartRefreshLayout
 
 /**
- * The large option trades list: a filter row (side, size, turnover), the trades under a pull-to-refresh
+ * The large option trades list: a filter row (side, size, turnover), the columns' heading row, the trades under a pull-to-refresh
  * layout that loads more at the end, and a loading/empty view over the list.
  */
 class OptionMovementListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -54,6 +56,14 @@ class OptionMovementListView @JvmOverloads constructor(context: Context, attrs: 
             filters.addView(filter, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         addView(filters, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        val heading = LinearLayout(context)
+        listOf(R.string.trade_shijian, R.string.i49_option, R.string.trade_jiage, R.string.i49_contracts, R.string.stock_cje).forEach {
+            val title = TextView(context)
+            title.setText(it)
+            title.setTextColor(ContextCompat.getColor(context, R.color.jyb_base_color_999))
+            heading.addView(title, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        }
+        addView(heading, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         refreshLayout.addView(recyclerView, ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -80,7 +90,7 @@ class OptionMovementListView @JvmOverloads constructor(context: Context, attrs: 
 
     class Row(val cells: List<TextView>, view: LinearLayout) : RecyclerView.ViewHolder(view)
 
-    /** One trade a row: time, option, price, contracts, turnover; buys in the rising colour, sells in the falling one. */
+    /** One trade a row: time (HHmmss shown as HH:mm:ss), option, price, contracts, turnover; buys in the rising colour, sells in the falling one. */
     class Adapter : RecyclerView.Adapter<Row>() {
         val items = arrayListOf<OptionMovementResponse.Item>()
 
@@ -93,7 +103,7 @@ class OptionMovementListView @JvmOverloads constructor(context: Context, attrs: 
 
         override fun onBindViewHolder(holder: Row, position: Int) {
             val item = items[position]
-            val texts = listOf(item.time, item.name.ifEmpty { item.code }, item.price, item.share,
+            val texts = listOf(JDate.getFormatDate(item.time.padStart(6, '0'), "HHmmss", "HH:mm:ss"), item.name.ifEmpty { item.code }, item.price, item.share,
                 StockUnitUtils.getTotalValueUnit(item.turnover.toDoubleOrNull() ?: 0.0))
             val color = StockUnitUtils.getColorByPrice(if (item.transtype == 1) 1f else if (item.transtype == 2) -1f else 0f)
             holder.cells.forEachIndexed { i, cell ->

@@ -17,19 +17,20 @@ class WatchListGroupSettingsViewModel(repository: WatchListGroupRepository) :
         loadGroups()
     }
 
-    /** 第 index 个分组移到最前并提交新顺序 */
+    /** 第 index 个分组移到默认分组(全部/港股/美股/A股)之后的最前并提交新顺序, 与服务端的分组顺序一致 */
     fun onMoveToTop(index: Int) {
         val list = mUiStateFlow.value.groupList
-        if (index <= 0 || index >= list.size) return
-        val newList = list.toMutableList().apply { add(0, removeAt(index)) }
+        val top = list.count { it.isDefaultTab }
+        if (index <= top || index >= list.size) return
+        val newList = list.toMutableList().apply { add(top, removeAt(index)) }
         mUiStateFlow.update { it.copy(groupList = newList, isMoveToTop = true) }
         submitSort(newList)
     }
 
-    /** 拖动中交换位置, 松手后由 onDragEnd 提交 */
+    /** 拖动中交换位置(默认分组不动), 松手后由 onDragEnd 提交 */
     fun onMove(from: Int, to: Int) {
         val list = mUiStateFlow.value.groupList
-        if (from !in list.indices || to !in list.indices) return
+        if (from !in list.indices || to !in list.indices || list[from].isDefaultTab || list[to].isDefaultTab) return
         val newList = list.toMutableList().apply { add(to, removeAt(from)) }
         mUiStateFlow.update { it.copy(groupList = newList, isNeedResortGroup = true, isMoveToTop = false) }
     }

@@ -97,7 +97,7 @@ class MyStockListAdapter(
     private fun marketLabel(code: String): String = when (code.firstOrNull()) {
         'E' -> "HK"
         'N' -> "US"
-        'B' -> "A"
+        'A', 'B' -> "A"
         else -> ""
     }
 

@@ -34,7 +34,10 @@ class MarketARKClloementFromStartTest {
 
     private fun texts(v: View, id: Int) = AppLauncher.views(v, TextView::class.java).filter { it.id == id }.map { it.text.toString() }
 
-    private fun rows(group: LinearLayout) = AppLauncher.views(group, TextView::class.java).map { it.text.toString() }
+    /** Each row of GROUP: its cells' texts. */
+    private fun rows(group: LinearLayout) = (0 until group.childCount).map { i ->
+        AppLauncher.views(group.getChildAt(i), TextView::class.java).joinToString("  ") { it.text.toString() }
+    }
 
     /**
      * J40: the ARK page's route opens ARKK's page for a new user: the fund's holdings of the cloud stand-in
@@ -66,7 +69,7 @@ class MarketARKClloementFromStartTest {
 
         page.subscribeView.performClick()
         AppLauncher.waitFor { rows(page.subscriptionRows).isNotEmpty() }
-        assertEquals(listOf("Tesla TSLA  10.42%  2310000"), rows(page.subscriptionRows))
+        assertEquals(listOf("Tesla  TSLA  10.42%  2310000"), rows(page.subscriptionRows))
 
         page.cycleView.performClick()
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
@@ -100,5 +103,33 @@ class MarketARKClloementFromStartTest {
             }
             assertTrue("${item.text1}: ${item.rectF.height()} px high for $lines px of lines", lines <= item.rectF.height())
         }
+    }
+
+    /**
+     * Issue 49 item 5: the page has its title and back, each list its headings, and the subscribe button the
+     * chosen stock's state: Subscribed after a tap, Subscribe again after the next.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun thePageHasItsTitleHeadingsAndTheSubscriptionState() {
+        AppLauncher.startLauncher()
+        AppLauncher.signIn("newbie", "newbie123")
+        BaseRouteConfig.startMarketARKClloementActivity()
+        val page = Robolectric.buildActivity(MarketARKClloementActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        AppLauncher.waitFor { rows(page.traceRows).isNotEmpty() && page.traceTitle.text.endsWith("ARKW") }
+        val shown = AppLauncher.views(page.window.decorView, TextView::class.java).map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("ARK fund tracking", "Cumulative weight", "Shares traded", "Shares held")))
+        assertEquals("Subscribe", page.subscribeView.text.toString())
+        page.subscribeView.performClick()
+        AppLauncher.waitFor { page.subscribeView.text.toString() == "Subscribed" }
+        AppLauncher.screenshot(page, "ark-page.png")
+        assertEquals("Subscribed", page.subscribeView.text.toString())
+        page.subscribeView.performClick()
+        AppLauncher.waitFor { rows(page.subscriptionRows).isEmpty() }
+        assertEquals("Subscribe", page.subscribeView.text.toString())
+        page.findViewById<View>(com.evdevan.comm.R.id.ib_title_left).performClick()
+        assertTrue("back does not leave the page", page.isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package com.ixnelia.quotes.option.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** J38: the option movement page of a stock lists its large option trades from the ODS stand-in, newest first. */
@@ -48,5 +50,28 @@ public class OptionMovementFragmentTest {
         list.getAdapter().bindViewHolder((OptionMovementListView.Row) row, 0);
         assertEquals("Tesla", ((TextView) ((LinearLayout) row.itemView).getChildAt(1)).getText().toString());
         assertEquals("10", ((TextView) ((LinearLayout) row.itemView).getChildAt(3)).getText().toString());
+    }
+
+    /** Issue 49 item 3: the trades stand under their columns' headings, each time read as a time. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void tradesStandUnderTheirHeadingsWithTheirTimes() throws Exception {
+        Activity main = AppLauncher.startLauncher();
+        OptionMovementFragment page = OptionMovementFragment.Companion.newInstance("TSLA");
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, page).commitNow();
+        page.requireView().setBackgroundColor(android.graphics.Color.WHITE);
+        OptionMovementListView list = page.mBinding.optionMovementView;
+        AppLauncher.waitFor(() -> list.getRecyclerView().getChildCount() == 3);
+        AppLauncher.screenshot(main, "option-movement.png");
+        java.util.List<String> heading = new java.util.ArrayList<>();
+        for (TextView title : AppLauncher.views(list.getChildAt(1), TextView.class)) heading.add(title.getText().toString());
+        assertEquals(java.util.List.of("Time", "Option", "Price", "Contracts", "Turnover"), heading);
+        LinearLayout row = (LinearLayout) list.getRecyclerView().getChildAt(0);
+        String time = ((TextView) row.getChildAt(0)).getText().toString();
+        assertTrue(time, time.matches("\\d\\d:\\d\\d:\\d\\d"));
+        // each cell under its heading
+        for (int i = 0; i < 5; i++) assertEquals(((LinearLayout) list.getChildAt(1)).getChildAt(i).getLeft(), row.getChildAt(i).getLeft());
     }
 }

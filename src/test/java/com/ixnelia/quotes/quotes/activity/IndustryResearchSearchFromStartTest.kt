@@ -93,4 +93,26 @@ class IndustryResearchSearchFromStartTest {
         assertTrue(picture.height > page.mBinding.etSearch.height)
         assertTrue(finished)
     }
+
+    /**
+     * Issue 49 items 8 and 9: the search box's clear button is a cross, not a blank shape, and a pull on the
+     * results shows the refresh header's words in English.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun theClearButtonIsACrossAndThePullHeaderReadsInEnglish() {
+        val page = search("semiconductor")
+        val clear = page.mBinding.ivClear
+        assertTrue(clear.isShown)
+        AppLauncher.screenshot(page, "industry-research-search-clear.png")
+        val drawn = android.graphics.Bitmap.createBitmap(clear.width, clear.height, android.graphics.Bitmap.Config.ARGB_8888)
+        clear.draw(android.graphics.Canvas(drawn))
+        // the cross's middle is drawn; the middle of its top edge and of its left edge are not
+        assertTrue(android.graphics.Color.alpha(drawn.getPixel(clear.width / 2, clear.height / 2)) > 0)
+        assertEquals(0, android.graphics.Color.alpha(drawn.getPixel(clear.width / 2, clear.paddingTop + 1)))
+        assertEquals(0, android.graphics.Color.alpha(drawn.getPixel(clear.paddingLeft + 1, clear.height / 2)))
+        val words = AppLauncher.views(page.mBinding.refreshLayout, TextView::class.java).map { it.text.toString() }
+        assertTrue(words.toString(), words.contains("Pull down to refresh"))
+    }
 }

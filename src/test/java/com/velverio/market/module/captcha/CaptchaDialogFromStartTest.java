@@ -119,6 +119,10 @@ public class CaptchaDialogFromStartTest {
         View refresh = dialog.findViewById(R.id.tv_refresh);
         assertEquals("Close", close.getText().toString());
         ScreenCheck.assertApart(window, instruction.get(0), refresh, close, drag);
+        // issue 49 item 9: the refresh button shows its word on its outline
+        ArrayList<View> word = new ArrayList<>();
+        window.findViewsWithText(word, "New picture", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(word.get(0).isShown() && word.get(0).getWidth() <= refresh.getWidth() && word.get(0).getParent() == refresh.getParent());
 
         ImageView picture = (ImageView) ((ViewGroup) drag.getChildAt(0)).getChildAt(0);
         Drawable firstPicture = picture.getDrawable();

@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdevan.comm.base.BaseAndroidXLazyFragment
 import com.velverio.market.module.base.delegate.argument
 import com.velverio.market.view.tableview.bean.IBaseTableViewItemEntity
+import com.ixnelia.quotes.R
 import com.ixnelia.quotes.institution.entity.InstitutionRequestState
 import com.ixnelia.quotes.institution.utils.InstitutionConstant
 import com.ixnelia.quotes.institution.viewmodel.InstitutionViewModel
@@ -19,7 +21,7 @@ import com.ixnelia.quotes.institution.viewmodel.InstitutionViewModel
 /**
  * The institution ranking of the latest holding date (US 13F, or HK with Institution_Type_HK): the
  * institutions by holding value, largest first, each with its value, its change and its number of
- * holdings.
+ * holdings, under a heading row of those columns.
  */
 class Institution13FAgencyListFragment : BaseAndroidXLazyFragment() {
 
@@ -32,10 +34,23 @@ class Institution13FAgencyListFragment : BaseAndroidXLazyFragment() {
     private val isHk get() = mInstitutionType == InstitutionConstant.Institution_Type_HK
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val page = LinearLayout(requireContext())
+        page.orientation = LinearLayout.VERTICAL
+        val heading = LinearLayout(requireContext())
+        // the name, then the first columns of the holdings table with a change column (value, change, count)
+        val columns = if (isHk) mViewModel.detailListHeaderItemScrollHK else mViewModel.detailListHeaderItemScroll
+        (listOf(getString(R.string.mingcheng)) + columns.take(3).map { it.title }).forEach {
+            val title = TextView(requireContext())
+            title.text = it
+            title.setTextColor(ContextCompat.getColor(requireContext(), R.color.jyb_base_color_999))
+            heading.addView(title, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
+        page.addView(heading)
         val list = RecyclerView(requireContext())
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
-        return list
+        page.addView(list)
+        return page
     }
 
     override fun initView() {

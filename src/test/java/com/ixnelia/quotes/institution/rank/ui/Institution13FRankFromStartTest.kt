@@ -1,6 +1,10 @@
 package com.ixnelia.quotes.institution.rank.ui
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.velverio.market.AppLauncher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The 13F stock ranking that the ranking's "more" opens, drawn from the launcher. */
+/** The 13F stock ranking that the ranking's "more" opens, and the institution list, drawn from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", application = AppBridgeApplication::class)
@@ -53,5 +58,21 @@ class Institution13FRankFromStartTest {
         assertTrue(shown.map { it.first }.toString(), shown.any { it.first.startsWith("Holding value") } && shown.any { it.first.contains("×100M") })
         val cut = shown.filter { (text, layout) -> layout.getLineEnd(layout.lineCount - 1, visibleEnd = true) < text.length }.map { it.first }
         assertTrue("cut: $cut", cut.isEmpty())
+    }
+
+    /** Issue 49 item 4: the institutions stand under the columns' headings: name, holding value, its change, holdings. */
+    @Test
+    fun theInstitutionsStandUnderTheirHeadings() {
+        val main = AppLauncher.startLauncher() as FragmentActivity
+        val list = Institution13FAgencyListFragment.newInstance(1)
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        list.requireView().setBackgroundColor(android.graphics.Color.WHITE)
+        AppLauncher.waitFor { list.adapter.itemCount > 0 }
+        AppLauncher.screenshot(main, "13f-institutions.png")
+        val heading = (list.requireView() as ViewGroup).getChildAt(0) as LinearLayout
+        assertEquals(listOf("Name", "Holding value / market cap", "Value change", "Underlyings"),
+            AppLauncher.views(heading, TextView::class.java).map { it.text.toString() })
+        val row = ((list.requireView() as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0) as LinearLayout
+        for (i in 0 until 4) assertEquals(heading.getChildAt(i).left, row.getChildAt(i).left)
     }
 }
