@@ -74,6 +74,7 @@ public class NewHomeFragmentTest {
 
     /** J52: the new-stock centre card counts the IPOs of the main back end, and the grey-market ones are known to the quotes. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void newStockCardCountsTheIposOfTheBackEnd() throws Exception {
         try (HomeServer back = new HomeServer(0, Path.of("stubs/jyb-server"))) {
             ServerManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + back.getPort());
@@ -91,6 +92,7 @@ public class NewHomeFragmentTest {
             assertEquals("1", card.todayListTv.getText().toString());
             assertEquals("2", card.daiShangShiTv.getText().toString());
             // issue 49 item 9: the top-right image is an outline with its word on it, which the tap on the header answers
+            com.velverio.market.ScreenCheck.draw(card.getRoot(), "home-newstock-centre.png");
             TextView word = (TextView) ((ViewGroup) card.centerImage.getParent()).getChildAt(1);
             assertEquals("More", word.getText().toString());
             assertTrue(word.isShown() && word.getRight() == card.centerImage.getRight() && word.getWidth() == card.centerImage.getWidth());

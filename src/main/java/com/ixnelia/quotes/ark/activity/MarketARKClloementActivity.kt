@@ -228,7 +228,7 @@ class MarketARKClloementActivity : BaseActivity() {
         subscribed = list.map { it.stockCode }.toSet()
         showSubscribeState()
         list.forEachIndexed { i, vo ->
-            subscriptionRows.addView(row(vo.stockName, vo.stockCode, "${vo.value}%", "${vo.shares}").apply {
+            subscriptionRows.addView(row(vo.stockName, vo.stockCode, "${vo.value}%", vo.shares).apply {
                 setOnClickListener { subscriptionModel.changeSubscribe(vo.stockCode, 0, mUid, i) }
             })
         }

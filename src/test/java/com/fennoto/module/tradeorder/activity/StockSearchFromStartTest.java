@@ -42,6 +42,7 @@ public class StockSearchFromStartTest {
     public final AppLauncher.StandIns standIns = new AppLauncher.StandIns();
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theSearchFindsTheStandInsStocksByCodeAndName() throws Exception {
         TradeFragment tab = AppLauncher.signInTrade("8001", "pass8001");
         AppLauncher.waitFor(() -> SearchStockDBHelper.getHKStockSize() > 0 && !SearchStockDBHelper.getUSStock().isEmpty()
@@ -75,6 +76,8 @@ public class StockSearchFromStartTest {
         search.setText(key);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for a pause in typing
         AppLauncher.waitFor(() -> list.getAdapter().getCount() == 1 && name.equals(((StockSearchItem) list.getAdapter().getItem(0)).stockName));
+        // issue 49 item 9: the clear button beside the typed text is drawn as a cross
+        com.velverio.market.ScreenCheck.draw(popup.getContentView(), "order-search.png");
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         controller.newIntent(OrderFromStartTest.started(OrderActivity.class));

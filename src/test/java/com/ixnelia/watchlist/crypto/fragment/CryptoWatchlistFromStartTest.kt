@@ -1,6 +1,12 @@
 package com.ixnelia.watchlist.crypto.fragment
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.solvanix.crypto.R as CryptoR
+import com.velverio.market.ScreenCheck
+import org.junit.Assert.assertNotEquals
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdevan.comm.utils.shareprefe.JYB_User
@@ -146,5 +152,70 @@ class CryptoWatchlistFromStartTest {
         assertEquals(CryptoMarketDetailActivity::class.java.name, started.component!!.className)
         assertEquals("TBTCUSDT", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)
         assertEquals(CDSConstant.CDS_Server_Binance, CDSConstant.CDS_Current_Server_Type)
+    }
+
+    /** Bitcoin's page on Binance, as u1001 opens it from the Crypto page of the launcher's watchlist tab. */
+    private fun bitcoinPage(): CryptoMarketDetailActivity {
+        val main = AppLauncher.startLauncher()
+        val app = RuntimeEnvironment.getApplication()
+        useDefaultCdsServers()
+        JYB_User.getInstance(main).setString(JYB_User.FLAG_UID, "u1001")
+        main.findViewById<View>(com.velverio.market.R.id.main_tab_watchlist).performClick()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.watchlist_segment_crypto).performClick()
+        fun list() = main.findViewById<RecyclerView>(R.id.crypto_watchlist_list)
+        AppLauncher.waitFor { (list()?.childCount ?: 0) == 2 && CryptoBeanMapper.loadBianceBeans().isNotEmpty() }
+        // u1001's coins (stubs/cloud-server/cryptowatch.tsv): Ether, Bitcoin
+        while (shadowOf(app).nextStartedActivity != null) continue
+        list().getChildAt(1).performClick()
+        return Robolectric.buildActivity(CryptoMarketDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    /** Issue 49 item 1: a tap on the coin's name opens the picker, whose rows show their names apart from the dividers; a row opens its coin. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun thePickersRowsShowTheirCoinsAndOpenThem() {
+        val page = bitcoinPage()
+        page.findViewById<View>(CryptoR.id.tv_title_stock_name).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = page.supportFragmentManager.findFragmentByTag("search") as DialogFragment
+        fun list() = picker.view?.findViewById<RecyclerView>(CryptoR.id.recycler_view)
+        AppLauncher.waitFor { (list()?.childCount ?: 0) > 0 }
+        val window = picker.dialog!!.window!!.decorView
+        ScreenCheck.draw(window, "crypto-coin-picker.png")
+        val rows = (0 until list()!!.childCount).map { list()!!.getChildAt(it) }
+        val names = rows.map { it.findViewById<TextView>(CryptoR.id.tv_name) }
+        assertEquals(listOf("BTCUSDT", "ETHUSDT"), names.map { it.text.toString() })
+        for (row in rows) {
+            val name = row.findViewById<TextView>(CryptoR.id.tv_name)
+            val divider = (row as android.view.ViewGroup).getChildAt(1)
+            assertTrue("the divider lies over the name", divider.top >= name.bottom && name.height > name.paddingTop + name.paddingBottom)
+        }
+
+        rows[1].performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CryptoMarketDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("TETHUSDT", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)
+    }
+
+    /** Issue 49 item 2: the quote block follows the coin's trades: its price, change and turnover move with the pushes. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun theQuoteBlockFollowsTheTrades() {
+        val page = bitcoinPage()
+        val price = page.findViewById<TextView>(CryptoR.id.o)
+        val turnover = page.findViewById<TextView>(CryptoR.id.a)
+        AppLauncher.waitFor { price.text.isNotEmpty() && price.text != "--" }
+        val first = price.text.toString()
+        AppLauncher.waitFor { price.text.toString() != first }
+        AppLauncher.screenshot(page, "crypto-quote-block.png")
+        assertNotEquals("the price stands still", first, price.text.toString())
+        val shown = price.text.toString().replace(",", "").toDouble()
+        // 43210.00 is Binance's Bitcoin 24 hours ago (stubs/cds-server/symbols.tsv): the change follows the price
+        val change = page.findViewById<TextView>(CryptoR.id.r).text.toString()
+        assertEquals(String.format("%+.2f%%", (shown - 43210) / 43210 * 100), change)
+        assertTrue("no turnover: ${turnover.text}", turnover.text.toString().trimStart('0', '.').isNotEmpty())
     }
 }

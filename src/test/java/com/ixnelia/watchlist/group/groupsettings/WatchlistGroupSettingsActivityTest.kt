@@ -99,9 +99,10 @@ class WatchlistGroupSettingsActivityTest {
         assertEquals(listOf("GS0001", "U1", "U2"), codes(vm))
 
         val coordinator = WatchListGroupSettingsCoordinator(vm)
+        // to the top of the user's groups, under the default one (issue 49 item 7)
         coordinator.handleAction(WatchListGroupSettingsAction.MoveToTop(2))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("U2", "GS0001", "U1"), server.groups.map { it.groupCode })
+        assertEquals(listOf("GS0001", "U2", "U1"), server.groups.map { it.groupCode })
 
         coordinator.handleAction(WatchListGroupBaseAction.ShowAddNewGroupDialog(true))
         coordinator.handleAction(WatchListGroupBaseAction.AddNewGroup("  Funds "))
@@ -118,12 +119,17 @@ class WatchlistGroupSettingsActivityTest {
         assertEquals(listOf("GS0001", "U1", "U4"), codes(vm))
     }
 
-    /** A drag reorders locally and is sent once on release; a refused sort keeps it pending with the server's message. */
+    /**
+     * A drag reorders locally and is sent once on release; a refused sort keeps it pending with the server's message;
+     * a default group does not move.
+     */
     @Test
     fun dragIsSubmittedOnReleaseAndKeptPendingWhenRefused() {
         val vm = WatchListGroupSettingsViewModel(server)
         shadowOf(Looper.getMainLooper()).idle()
         vm.onMove(0, 2)
+        assertEquals(listOf("GS0001", "U1", "U2"), codes(vm))
+        vm.onMove(1, 2)
         assertEquals(listOf("GS0001", "U1", "U2"), server.groups.map { it.groupCode })
         server.failNextSort = true
         vm.onDragEnd()
@@ -132,7 +138,7 @@ class WatchlistGroupSettingsActivityTest {
         assertEquals(true, vm.uiStateFlow.value.isNeedResortGroup)
         vm.onDragEnd()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("U1", "U2", "GS0001"), server.groups.map { it.groupCode })
+        assertEquals(listOf("GS0001", "U2", "U1"), server.groups.map { it.groupCode })
         assertEquals(false, vm.uiStateFlow.value.isNeedResortGroup)
     }
 }
