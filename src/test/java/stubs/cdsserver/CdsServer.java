@@ -40,7 +40,7 @@ public class CdsServer extends stubs.SocketServer {
         long tradeId;
         BigDecimal volume = BigDecimal.ZERO, turnover = BigDecimal.ZERO;
 
-        /** One trade: the price moves along a sine around the close; the size is 1 to 7 steps. */
+        /** One trade: the price moves along a sine around the close; the size is 1,000 to 7,000 steps (a lot that shows in the day's volume). */
         synchronized Map<String, Object> trade() {
             tradeId++;
             BigDecimal last = price == null ? close : price;
@@ -48,7 +48,7 @@ public class CdsServer extends stubs.SocketServer {
                     .divide(tick, 0, RoundingMode.HALF_UP).multiply(tick);
             high = high == null ? price.max(close) : high.max(price);
             low = low == null ? price.min(close) : low.min(price);
-            BigDecimal size = step.multiply(BigDecimal.valueOf(tradeId % 7 + 1));
+            BigDecimal size = step.multiply(BigDecimal.valueOf((tradeId % 7 + 1) * 1000));
             volume = volume.add(size);
             turnover = turnover.add(size.multiply(price));
             Map<String, Object> t = new LinkedHashMap<>();

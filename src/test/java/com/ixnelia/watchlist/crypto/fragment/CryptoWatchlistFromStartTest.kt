@@ -199,7 +199,7 @@ class CryptoWatchlistFromStartTest {
         assertEquals("TETHUSDT", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)
     }
 
-    /** Issue 49 item 2: the quote block follows the coin's trades: its price, change and turnover move with the pushes. */
+    /** Issue 49 item 2: the quote block follows the coin's trades: its price, change, volume and turnover move with the pushes. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -217,5 +217,7 @@ class CryptoWatchlistFromStartTest {
         val change = page.findViewById<TextView>(CryptoR.id.r).text.toString()
         assertEquals(String.format("%+.2f%%", (shown - 43210) / 43210 * 100), change)
         assertTrue("no turnover: ${turnover.text}", turnover.text.toString().trimStart('0', '.').isNotEmpty())
+        val volume = page.findViewById<TextView>(CryptoR.id.c).text.toString()
+        assertTrue("no volume: $volume", volume.trimStart('0', '.').isNotEmpty())
     }
 }
