@@ -55,11 +55,12 @@ public class TradeTabScreensFromStartTest {
         AppLauncher.buyTencent("370", "100");
         tab.showState();
         AppLauncher.waitFor(() -> tab.ordersList.getChildAt(0) instanceof LinearLayout);
-        LinearLayout row = (LinearLayout) tab.ordersList.getChildAt(0);
         Activity main = tab.requireActivity();
         // the row on screen: the settings and the rows above it scrolled away, as a user does
         AppLauncher.views(tab.getView(), android.widget.ScrollView.class).get(0).scrollTo(0, tab.ordersTitle.getTop());
         AppLauncher.screenshot(main, "trade-order-row.png");
+        // the row as drawn: the sign-in's load of the orders and the one after the buy each build the list anew
+        LinearLayout row = (LinearLayout) tab.ordersList.getChildAt(0);
         LinearLayout buttons = (LinearLayout) row.getChildAt(1);
         assertEquals("+", ((android.widget.Button) buttons.getChildAt(4)).getText().toString());
         assertApart(main.getWindow().getDecorView(), row.getChildAt(0), buttons.getChildAt(0), buttons.getChildAt(1), buttons.getChildAt(2),
