@@ -184,6 +184,17 @@ public class AppLauncher {
         return found;
     }
 
+    /** A finger's tap at the middle of V: ACTION_DOWN, then ACTION_UP, given to V's window at V's place in it. */
+    public static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The first fragment of TYPE among FRAGMENTS and, depth first, their child fragments; null if none. */
     public static <T extends androidx.fragment.app.Fragment> T find(java.util.List<androidx.fragment.app.Fragment> fragments, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fragments) {

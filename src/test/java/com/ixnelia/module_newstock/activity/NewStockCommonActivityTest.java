@@ -51,7 +51,10 @@ public class NewStockCommonActivityTest {
         NewHomeFragment home = AppLauncher.find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), NewHomeFragment.class);
         assertNotNull(home);
         AppLauncher.waitFor(() -> home.newStockCenterAdapter.getHolder() != null);
-        home.newStockCenterAdapter.getHolder().getBinding().centerView.performClick();
+        // issue 53: a finger on the card's title
+        View card = home.newStockCenterAdapter.getHolder().getBinding().getRoot();
+        AppLauncher.tap(AppLauncher.views(card, TextView.class).stream()
+                .filter(t -> t.getText().toString().equals(main.getString(R.string.home_ipo_center))).findFirst().get());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewStockCommonActivity.class.getName(), started.getComponent().getClassName());
         NewStockCommonActivity centre = Robolectric.buildActivity(NewStockCommonActivity.class, started).setup().get();
