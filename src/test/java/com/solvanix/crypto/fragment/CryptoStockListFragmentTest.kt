@@ -71,7 +71,7 @@ class CryptoStockListFragmentTest {
         main.findViewById<View>(com.velverio.market.R.id.main_tab_market).performClick()
         ShadowLooper.idleMainLooper()
         val tab = all(main.supportFragmentManager.fragments).filterIsInstance<MarketTabFragment>().first()
-        tab.binding.mainMarketVp.currentItem = tab.tabs.indexOfFirst { it.marketCode == "CRYPTO" }
+        tab.binding.mainMarketVp.setCurrentItem(tab.tabs.indexOfFirst { it.marketCode == "CRYPTO" }, false)
         ShadowLooper.idleMainLooper()
         val page = all(main.supportFragmentManager.fragments).filterIsInstance<CryptoStockListFragment>().first().requireView()
 
@@ -92,7 +92,7 @@ class CryptoStockListFragmentTest {
         val shadowApp = shadowOf(app)
         while (shadowApp.nextStartedActivity != null) continue
         val list = page.findViewById<BaseWithHeaderRefreshRecycleView>(R.id.tableView).getRecyclerViewItem()
-        list.getChildAt(1).performClick()
+        AppLauncher.tap(AppLauncher.views(list.getChildAt(1), TextView::class.java)[2]) // issue 53: a finger on the row's price
         val started = shadowApp.nextStartedActivity
         assertEquals(CryptoMarketDetailActivity::class.java.name, started.component!!.className)
         assertEquals("TETHUSD", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)

@@ -3,6 +3,7 @@ package com.velverio.market.view.tableview
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -66,7 +67,7 @@ class TableRowAdapter(private val table: ITableScrollView) : RecyclerView.Adapte
         first.addView(name)
         first.addView(value)
         root.addView(first, LinearLayout.LayoutParams(BaseHeaderView.FIRST_COLUMN_DP.getDp(), ViewGroup.LayoutParams.MATCH_PARENT))
-        val scrollView = BaseTableScrollView(context)
+        val scrollView = BaseTableScrollView(context).apply { isFillViewport = true }
         val cells = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
         scrollView.addView(cells, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
         root.addView(scrollView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
@@ -78,10 +79,13 @@ class TableRowAdapter(private val table: ITableScrollView) : RecyclerView.Adapte
             override fun abort() = table.abortScroll()
         })
         val row = Row(root, name, value, scrollView, cells)
-        root.setOnClickListener {
+        // the cells take a tap too: the scroll view keeps a touch only once it drags sideways
+        val open = View.OnClickListener {
             val position = row.bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(position, items[position])
         }
+        root.setOnClickListener(open)
+        cells.setOnClickListener(open)
         return row
     }
 
