@@ -51,7 +51,7 @@ class CryptoOtherCurrencyDialogFragment : DialogFragment() {
         mBinding.tvTitle.setText(R.string.crypto_other_currency)
         val exchanges = CryptoExchangeType.entries.filter { beansOf(it.type).isNotEmpty() }
         mBinding.ctyptoType.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.ctyptoType.adapter = NameAdapter(exchanges.map { it.name }, { exchanges[it].type == serverType }) {
+        mBinding.ctyptoType.adapter = NameAdapter(exchanges.map { it.title }, { exchanges[it].type == serverType }) {
             serverType = exchanges[it].type
             showCoins()
         }

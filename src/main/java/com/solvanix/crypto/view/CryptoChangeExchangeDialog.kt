@@ -34,7 +34,7 @@ class CryptoChangeExchangeDialog(
             } as List<CryptoBean>
             if (beans.none { "T" + it.cryName == stockCode }) continue
             list.addView(TextView(context).apply {
-                text = type.name
+                text = type.title
                 set333ToCCCColor()
                 setPadding(16.dp, 12.dp, 16.dp, 12.dp)
                 setOnClickListener { choose(type) }

@@ -113,7 +113,7 @@ public class CommEipoApplyActivity extends TradeBaseActivity implements IpoApply
 
     @Override
     public void setProfitText(String text) {
-        total.setText(text);
+        total.setText(StringResolver.getString(R.string.p12_ipo_total_amount) + " " + text);
     }
 
     @Override

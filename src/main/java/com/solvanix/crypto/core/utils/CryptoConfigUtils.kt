@@ -24,7 +24,7 @@ object CryptoConfigUtils {
 
     /** The name of the chosen exchange as a drawable, in the text colour of the night or day skin. */
     fun getCurrentExchangeTypeDrawable(isNight: Boolean = BaseConfig.IS_NIGHT_SKIN): Drawable =
-        ExchangeNameDrawable(getCurrentExchangeType().name, if (isNight) 0xFFCCCCCC.toInt() else 0xFF333333.toInt())
+        ExchangeNameDrawable(getCurrentExchangeType().title, if (isNight) 0xFFCCCCCC.toInt() else 0xFF333333.toInt())
 
     private class ExchangeNameDrawable(private val name: String, color: Int) : Drawable() {
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -60,7 +60,7 @@ public class CommEipoApplyActivityTest {
         assertEquals("8.50 HKD", page.price.getText().toString());
         // one lot of 500 at 8.50 with the exchange's fees, the cash handling fee on top
         assertEquals("1 lots (500 shares)", page.applyQty.getText().toString());
-        assertEquals("4,342.83 HKD", page.total.getText().toString());
+        assertEquals("Amount payable now 4,342.83 HKD", page.total.getText().toString());
 
         page.applyQty.performClick();
         page.presenter.popWindow.rows.getChildAt(1).performClick();
@@ -70,7 +70,7 @@ public class CommEipoApplyActivityTest {
         page.presenter.popWindow.rows.getChildAt(1).performClick();
         // 8,585.65 with 90% financed: 858.57 own part, 100 margin fee, 5.19 interest for 7 days at 3.5%
         assertEquals(7, page.items.getChildCount());
-        assertEquals("963.76 HKD", page.total.getText().toString());
+        assertEquals("Amount payable now 963.76 HKD", page.total.getText().toString());
 
         page.applyButton.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
