@@ -144,7 +144,8 @@ public class CommCashIORecordsActivity extends TradeBaseActivity implements Cash
     @Override
     public void dismissLoadingDialog() {
         super.dismissLoadingDialog();
-        currentFragment.showRecordsState();
+        // a tab left while it loads answers after the new tab is selected, maybe before that tab has its view
+        if (currentFragment.binding != null) currentFragment.showRecordsState();
     }
 
     @Override
