@@ -17,8 +17,13 @@ abstract class BaseAndroidXLazyFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         isFragmentHidden = hidden
         // Hide and show are only reported after the first load and when isNeedHiddenChanged is
-        // true. Before that, the first resume handles visibility.
-        if (isLoaded && isNeedHiddenChanged) {
+        // true. Before that, the first visible resume or show handles visibility.
+        if (!isLoaded && !hidden && isResumed) {
+            initView()
+            onFirstUserVisible()
+            isLoaded = true
+            isVisibleToUser = true
+        } else if (isLoaded && isNeedHiddenChanged) {
             if (hidden) {
                 onUserInVisible()
             } else {
@@ -43,7 +48,7 @@ abstract class BaseAndroidXLazyFragment : BaseFragment() {
             onUserVisible()
             onUserVisible(false)
         }
-        if (!isLoaded) {
+        if (!isLoaded && !isHidden) {
             initView()
             onFirstUserVisible()
             isLoaded = true
