@@ -43,6 +43,10 @@ public class BaseLoadingEmptyView extends FrameLayout {
 
     public BaseLoadingEmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
         mContext = context;
         LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.CENTER;
@@ -68,6 +72,7 @@ public class BaseLoadingEmptyView extends FrameLayout {
         loadingAnimation = mIvLoading.getAnimation();
 
         mErrorView = View.inflate(context, localTypedArray.getResourceId(R.styleable.BaseEmptyFrameView_elErrorLayout, R.layout.error_base_layout), null);
+        localTypedArray.recycle();
         mErrorText = (TextView) mErrorView.findViewById(R.id.tvError);
         ivFail = (ImageView) mErrorView.findViewById(R.id.ivFail);
         addView(mErrorView, lp);
@@ -77,6 +82,7 @@ public class BaseLoadingEmptyView extends FrameLayout {
 
     public BaseLoadingEmptyView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
     }
 
     private void setGone() {
