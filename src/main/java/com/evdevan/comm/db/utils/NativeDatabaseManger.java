@@ -81,6 +81,9 @@ public class NativeDatabaseManger {
             cursor.close();
             return l;
         }
+        if (cursor!=null){
+            cursor.close();
+        }
 
 
         return 0;
