@@ -1188,7 +1188,7 @@ public class BaseRouteConfig {
                     .withString("url", currUrl)
                     .withString("downUrl", firUrl)
                     .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .navigation();
         }
     }
@@ -1209,8 +1209,8 @@ public class BaseRouteConfig {
 
     public static void startMarketShareRankActivity(Context activity, MarketNewShareBean upLevelDate, MarketNewShareBean downLevelDate, int type) {
         Router.getInstance().route(ROUTE_SHARE_RANK_ACTIVITY)
-                .withSerializable("downBean", upLevelDate)
-                .withSerializable("upBean", downLevelDate)
+                .withSerializable("upBean", upLevelDate)
+                .withSerializable("downBean", downLevelDate)
                 .withInt("type", type)
                 .navigation(activity);
     }
