@@ -3,6 +3,8 @@ package com.evdevan.comm.rds;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
@@ -124,7 +126,7 @@ public class RDSHelpUtils {
     public static double getRandomDouble(double start, double end) {
         Random rand = new Random();
         String str = "0.00";
-        DecimalFormat df = new DecimalFormat(str);
+        DecimalFormat df = new DecimalFormat(str, new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(df.format(start + (end - start) * rand.nextDouble()));
     }
 
