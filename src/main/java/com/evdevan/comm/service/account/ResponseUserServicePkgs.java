@@ -82,7 +82,7 @@ public class ResponseUserServicePkgs extends Response implements Serializable {
 	}
 
 	/**套餐信息*/
-	public static class PkgBean {
+	public static class PkgBean implements Serializable {
 
 		/** 套餐ID */
 		public String id;
@@ -122,7 +122,7 @@ public class ResponseUserServicePkgs extends Response implements Serializable {
 		}
 	}
 
-    public static class MarketPowerListBean {
+    public static class MarketPowerListBean implements Serializable {
         /**
          1沪深港,2美股（交易单独使用）,3美股（报价单独使用）, 4为新加坡
          * */
@@ -167,7 +167,7 @@ public class ResponseUserServicePkgs extends Response implements Serializable {
         }
     }
 
-    public static class PromptBean {
+    public static class PromptBean implements Serializable {
         /**是否进行提示，0：不提示，1：提示*/
         public int IsPrompt = 0;
         /**标题*/
