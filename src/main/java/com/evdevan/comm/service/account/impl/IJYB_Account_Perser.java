@@ -215,8 +215,11 @@ public class IJYB_Account_Perser {
 
 			JSONArray jsArray = joData.optJSONArray("labels");
 
-			for (int i = 0; i < jsArray.length(); i++) {
+			for (int i = 0; jsArray != null && i < jsArray.length(); i++) {
 				JSONObject ob = jsArray.optJSONObject(i);
+				if (ob == null) {
+					continue;
+				}
 				String name = ob.optString("name");
 
 				responseLoign.m_labels.add(name);
