@@ -17,16 +17,18 @@ public class ResponseLabelNews1 extends BaseResponseBean {
 
 
     /**
-     * Only "list" carries an annotation; m_tid, m_title, m_totalNum and m_page are matched by
+     * m_title and m_totalNum read "title" and "times"; m_tid and m_page are matched by
      * those exact names.
      */
     public static class DataDTO {
         private static final long serialVersionUID = 1L;
         public String m_tid = "";
+        @SerializedName("title")
         public String m_title = "";
         /**
          * The same 150 default as ResponseLabelNews.
          */
+        @SerializedName("times")
         public int m_totalNum = 150;
         public int m_page = 1;
 
