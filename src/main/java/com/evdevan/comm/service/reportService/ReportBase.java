@@ -1109,7 +1109,7 @@ public class ReportBase {
                     else {
                         Price = numformat.format(value) + "M";
                     }
-                } else if (abs > 1000) {
+                } else if (abs >= 1000) {
                     float value = new BigDecimal(plain + "").divide(new BigDecimal(1000), MathContext.DECIMAL32).setScale(2,
                             BigDecimal.ROUND_HALF_UP).floatValue();
                     numformat = new DecimalFormat();
