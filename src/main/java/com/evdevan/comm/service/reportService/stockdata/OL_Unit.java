@@ -43,4 +43,9 @@ public class OL_Unit implements Cloneable {
 
         return opj.m_date == m_date && opj.m_time == m_time;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * m_date + m_time;
+    }
 }
