@@ -1,5 +1,6 @@
 package com.ixnelia.watchlist.service
 
+import com.evdevan.comm.service.account.RequestMyStocks
 import com.evdevan.comm.service.account.impl.PortfolioLogic
 import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.evdevan.comm.service.watchlist.WatchListBaseUtils
@@ -76,6 +77,26 @@ class WatchListRouterTest {
             }
             assertEquals(listOf("-1 not signed in"), failed.map { "${it.m_result} ${it.m_msg}" })
             assertFalse(PortfolioLogic.getInstance().myStock.contains("E00700"))
+        } finally {
+            server.close()
+        }
+    }
+
+    /** J44: a watchlist fetch that fails leaves the list held in memory as it was. */
+    @Test
+    fun failedListFetchKeepsTheHeldList() {
+        val server = MyStockServer(18080, Path.of("stubs/cloud-server/mystock.tsv"), Path.of("stubs/rds-server/stocks.tsv"))
+        try {
+            PortfolioLogic.getInstance().myStock.apply { clear(); add("E00700") }
+            val failed = mutableListOf<Response>()
+            WatchListRouterUtils.queryMyStocksGet(RequestMyStocks(), { fail("listed while signed out") }, { failed += it })
+            for (i in 0 until 100) {
+                if (failed.isNotEmpty()) break
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(1, failed.size)
+            assertEquals(listOf("E00700"), PortfolioLogic.getInstance().myStock.toList())
         } finally {
             server.close()
         }

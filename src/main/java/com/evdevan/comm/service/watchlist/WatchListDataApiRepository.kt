@@ -81,14 +81,15 @@ object WatchListDataApiRepository {
             combinedData.collect { res ->
                 //用合并结果刷新本地自选缓存
                 val portf: PortfolioLogic = PortfolioLogic.getInstance(null)
-                // This runs before the result check, so a failed response still replaces the cache
-                // with whatever lists were merged.
-                portf.myStock.clear()
-                portf.myStockStickTop.clear()
-                portf.myStockPosition.clear()
-                portf.myStock.addAll(res.myStockList)
-                portf.myStockStickTop.addAll(res.myStockStickTop)
-                portf.myStockPosition.addAll(res.myStockPosition)
+                // Only a successful response replaces the cache with the merged lists.
+                if (res.m_result == 1) {
+                    portf.myStock.clear()
+                    portf.myStockStickTop.clear()
+                    portf.myStockPosition.clear()
+                    portf.myStock.addAll(res.myStockList)
+                    portf.myStockStickTop.addAll(res.myStockStickTop)
+                    portf.myStockPosition.addAll(res.myStockPosition)
+                }
 
                 LogUtils.d("myStockStickTop:${portf.myStockStickTop.size}, myStockPosition:${portf.myStockPosition.size}")
 
