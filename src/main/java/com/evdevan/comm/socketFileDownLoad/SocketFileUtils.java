@@ -150,12 +150,12 @@ public class SocketFileUtils {
                 myFile.delete();
             }
             myFile.createNewFile();
-            myFile.setLastModified(lastTime);
             fOut = new FileOutputStream(myFile);
             outputStream = new BufferedOutputStream(fOut);
             outputStream.write(bytes);
             outputStream.flush();
             outputStream.close();
+            myFile.setLastModified(lastTime);
             try {
                 if (name.equals("bin\\hkstock.Zip")) {
                     ZIPUtils.unzip(address+ myFile.getName(), address);
@@ -386,7 +386,7 @@ public class SocketFileUtils {
                     SearchStockDBHelper.insertSZStokEN(listSZEN);
                 }
             }
-        }else{
+        }else if(searchStockBean!=null&&searchStockBean.list!=null){
             List<ItemSearchInfoSHEN> listSHEN = new ArrayList<>();
             for (int j = 0; j < searchStockBean.list.size(); j++) {
                 ItemSearchInfoSHEN itemSearchInfoSHEN = new ItemSearchInfoSHEN();
@@ -413,7 +413,7 @@ public class SocketFileUtils {
         if (num_ITEMs < 0 || num_ITEMs > fileByte.length - headLen) {
             return;
         }
-        int fileHK = headLen + num_ITEMs;
+        int fileHK = num_ITEMs;
         int lenItem = 256;
         int avergeElementCount = fileHK / (THREADNUM * lenItem);
         int takeMinus = fileHK % (THREADNUM * lenItem);
