@@ -308,6 +308,7 @@ public class BaseTradeAgent {
                         // The module login fragment receives only "org" in its Bundle.
                         return iTradeProvider.getLoginFragment(orgcode, bundle);
                     }
+                    return null;
                 } else {
                     String classPath = "com.ixnelia." + orgcode.toLowerCase() + "." + orgcode.toUpperCase() + "_Agent";
                     clazz = Class.forName(classPath);
@@ -1264,7 +1265,7 @@ public class BaseTradeAgent {
         it.putExtra(Intent_AccountID, accountId);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
-            it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(it);
     }
@@ -1440,7 +1441,7 @@ public class BaseTradeAgent {
     public static Class<?> getSettinActivity(String brokerkey) throws ClassNotFoundException {
         String classPath = "";
         if (BaseTradeUtils.isSupportTradeA(brokerkey)) {
-            classPath = "com.evdevan.versiona.trade.ui.TradeA_SettingActivity";
+            classPath = TradeA_SettingActivity_Class_Path;
         } else {
             // For "Abc" this is ui.ABC_SettingActivity in the abc package. A missing class is
             // thrown to the caller.
