@@ -300,7 +300,7 @@ public class BaseTradeUtils {
             if (time == null) {
                 // Unlisted brokers: TradeA uses the TradeAComm entry, overridable by a stored
                 // preference; others use VersionB.
-                if (isTradeABroker()) {
+                if (isTradeABroker(tradeCode)) {
                     // A missing entry unboxes null and throws, and the catch then leaves 60.
                     keepTime = map.get(KeepTime_TradeAComm);
                     keepTime = TradeAJPreferences.getInstance(context).getInt(TradeAJPreferences.FLAG_Trade_Keep_Time, keepTime);
