@@ -1292,9 +1292,9 @@ public class ChangeSkinUtils {
             return;
         }
         if (isNight) {
-            textView.setTextColor(R.drawable.news_my_tab_text_night);
+            textView.setTextColor(context.getResources().getColorStateList(R.drawable.news_my_tab_text_night));
         } else {
-            textView.setTextColor(R.drawable.news_my_tab_text);
+            textView.setTextColor(context.getResources().getColorStateList(R.drawable.news_my_tab_text));
         }
     }
 
