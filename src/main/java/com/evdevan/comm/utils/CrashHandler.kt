@@ -84,9 +84,13 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
 
 
     override fun uncaughtException(thread: Thread, ex: Throwable) {
-        // The report is only queued; it is not awaited before the crash is handed on or the
-        // process is ended.
+        // The report is queued on the single background thread, then awaited before the crash
+        // is handed on or the process is ended.
         handleExceptionAsync(ex)
+        try {
+            crashExecutor.submit {}.get()
+        } catch (e: Exception) {
+        }
         // 交给系统处理崩溃事件，没有默认处理器时直接结束进程
         mDefaultHandler?.uncaughtException(thread, ex)
             ?: run {
