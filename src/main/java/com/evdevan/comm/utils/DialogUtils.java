@@ -885,10 +885,9 @@ public class DialogUtils {
         WebView tv_content = view.findViewById(R.id.tv_content);
         TextView tv_title = view.findViewById(R.id.tv_title);
         ImageView iv_close = view.findViewById(R.id.iv_close);
-        // An empty content leaves the WebView blank. The HTML is passed with a null encoding
-        // argument.
+        // An empty content leaves the WebView blank. The HTML is passed as plain UTF-8 text.
         if (!TextUtils.isEmpty(content))
-            tv_content.loadData(content, "text/html", null);
+            tv_content.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         // An empty title keeps the layout's default title.
         if (!TextUtils.isEmpty(title))
             tv_title.setText(title);
