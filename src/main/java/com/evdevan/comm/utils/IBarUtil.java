@@ -198,15 +198,15 @@ public class IBarUtil {
     }
 
     /**
-     * In both skins the placeholder view is painted color_night_bg. Only the colour and light flag
-     * passed to the chain follow the skin.
+     * The placeholder view is painted the same skin colour that is passed to the chain, and the
+     * light flag follows the skin.
      */
     public static void changeStatusBarThemeKeyboard(Activity activity, TextView mZstatusBar, int mode) {
         int bg = R.color.jyb_base_white;
         boolean lightStatusbar = true;
         if (mZstatusBar != null) {
             mZstatusBar.setVisibility(View.VISIBLE);
-            mZstatusBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_night_bg));
+            mZstatusBar.setBackgroundColor(ContextCompat.getColor(activity, BaseConfig.IS_NIGHT_SKIN ? R.color.color_night_bg : R.color.jyb_base_white));
 
             if (BaseConfig.AppStatusBarHeight > 0) {
                 ViewGroup.LayoutParams params = mZstatusBar.getLayoutParams();
