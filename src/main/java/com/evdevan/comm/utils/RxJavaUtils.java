@@ -64,8 +64,12 @@ public class RxJavaUtils {
     /** Runs ioTask on a background thread and gives its result to uiTask on the main thread. */
     public static <T> void doIOTaskUICallBack(IOTaskCallBack<T> ioTask, UITaskCallBack<T> uiTask) {
         IO.execute(() -> {
-            T result = ioTask.doOnIOThread();
-            MAIN.post(() -> uiTask.doOnUIThread(result));
+            try {
+                T result = ioTask.doOnIOThread();
+                MAIN.post(() -> uiTask.doOnUIThread(result));
+            } catch (Throwable e) {
+                RxErrorHooks.onError(e);
+            }
         });
     }
 }

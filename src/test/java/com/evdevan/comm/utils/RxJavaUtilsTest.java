@@ -8,12 +8,15 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Disposable;
+import unnamed.RxErrorHooks;
 
 /** The refresh timers of the quote pages: ticks in order on the main thread, none after dispose or before the delay. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +43,18 @@ public class RxJavaUtilsTest {
         assertEquals(0, ran.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(List.of(0L), ran);
+    }
+
+    @Test
+    public void failedBackgroundTaskGoesToTheErrorHook() throws Exception {
+        CompletableFuture<Throwable> caught = new CompletableFuture<>();
+        RxErrorHooks.setErrorHandler(caught::complete);
+        try {
+            IllegalStateException failure = new IllegalStateException("no reply");
+            RxJavaUtils.<String>doIOTaskUICallBack(() -> { throw failure; }, result -> { });
+            assertEquals(failure, caught.get(5, TimeUnit.SECONDS));
+        } finally {
+            RxErrorHooks.setErrorHandler(null);
+        }
     }
 }
