@@ -501,7 +501,7 @@ public class StockCodeUtil {
 		} else if (SMXMarket_US.equals(market) || SMXMarket_USA.equals(market)
 				|| SMXMarket_USD.equals(market)) {
 			/* 美股的处理 */
-			if (nLastPx < 1) {
+			if (nLastPx <= 1) {
 				result = 0.0001;
 			} else {
 				result = 0.01;
