@@ -1229,9 +1229,9 @@ public class StringHelper {
             if (str.indexOf(".") > intergerNum) {
                 String newStr = str.substring(0, intergerNum)
                         + "."
-                        + str.substring(str.indexOf("."),
-                        str.length() - 1);
-                s.replace(0, newStr.length(), newStr.trim());
+                        + str.substring(str.indexOf(".") + 1);
+                s.replace(0, s.length(), newStr.trim());
+                str = newStr;
             }
 
             // The fraction is cut to decimalNum digits. With 2, "1.234" becomes "1.23".
@@ -1318,7 +1318,9 @@ public class StringHelper {
                     newUrl.append("&");
                 }
             }
-            newUrl = newUrl.deleteCharAt(newUrl.length() - 1);
+            if (newUrl.length() > 0) {
+                newUrl = newUrl.deleteCharAt(newUrl.length() - 1);
+            }
             url = mainString + newUrl.toString();
         }
         return url;
