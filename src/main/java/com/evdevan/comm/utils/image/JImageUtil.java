@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -171,8 +172,9 @@ public class JImageUtil {
     public static void saveImgUrlToLocal(Context context, String url) {
         Context app = context.getApplicationContext();
         new Thread(() -> {
+            FutureTarget<Bitmap> target = Glide.with(app).asBitmap().load(url).submit();
             try {
-                Bitmap bitmap = Glide.with(app).asBitmap().load(url).submit().get();
+                Bitmap bitmap = target.get();
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -184,6 +186,8 @@ public class JImageUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                Glide.with(app).clear(target);
             }
         }).start();
     }
