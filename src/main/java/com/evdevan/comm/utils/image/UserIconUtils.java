@@ -274,7 +274,7 @@ public class UserIconUtils {
         if (BaseApplication.isTradeBook()) {
             if (AccountUtils.isLogin(BaseApplication.baseContext)) {
                 if (isNight) {
-                    return R.drawable.default_user_head;
+                    return R.drawable.default_user_head_night;
                 } else {
                     return R.drawable.default_user_head;
                 }
