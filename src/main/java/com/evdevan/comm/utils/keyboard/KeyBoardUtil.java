@@ -463,7 +463,7 @@ public class KeyBoardUtil {
             int qwertyvi = keyboardqwertyView.getVisibility();
             if (qwertyvi == View.GONE || qwertyvi == View.INVISIBLE) {
                 keyboardqwertyView.setVisibility(View.VISIBLE);
-                line2.setVisibility(View.VISIBLE);
+                line2.setVisibility(View.GONE);
             }
         }
     }
