@@ -1048,6 +1048,8 @@ public class JYB_User {
                         int powerType = listBean.getPowerType();
 					}
 					if (listBean.getMarket().equals("N")) {
+						editor.putInt(USER_US_POWERTYPE, listBean.getPowerType());
+						editor.putInt(USER_US_POWERLEVEL, listBean.getPowerLevel());
                         int powerType = listBean.getPowerType();
 					}
 
@@ -1094,8 +1096,9 @@ public class JYB_User {
 		}else if (thirdPartyLogin.equals("fb")) {
 			editor.putInt(FLAG_LOGINTYPE, 6);
 			editor.putInt(KEY_USER_RDS_LOGIN_TYPE,5);
+		}else {
+			editor.putInt(FLAG_LOGINTYPE, 6);
 		}
-        editor.putInt(FLAG_LOGINTYPE, 6);
         saveUid(ainfo.m_userId);
         saveSession(ainfo.m_session);
 
