@@ -498,6 +498,7 @@ public class ServerManager {
         // getIp() returns. A non-empty list that lacks the address yields its first ip. An empty
         // list returns the input unchanged.
         ArrayList<ResponseServersDomain.RdstcpServerBean> rdsServerList = getRdsRealOrDelayList(BaseApplication.baseContext);
+        if (rdsServerList == null) return oldIPAddress;
         // 服务器列表中是否有此服务器ip
         for (ResponseServersDomain.RdstcpServerBean server : rdsServerList) {
             if (server.getIp().equals(oldIPAddress)) {
@@ -516,6 +517,7 @@ public class ServerManager {
     public static boolean isIPAddressIsLegally(String oldIPAddress) {
         // The match uses the same exact equality as getRightIPAddress. An empty list gives false.
         ArrayList<ResponseServersDomain.RdstcpServerBean> rdsServerList = getRdsRealOrDelayList(BaseApplication.baseContext);
+        if (rdsServerList == null) return false;
         // 服务器列表中是否有此服务器ip
         for (ResponseServersDomain.RdstcpServerBean server : rdsServerList) {
             if (server.getIp().equals(oldIPAddress)) {

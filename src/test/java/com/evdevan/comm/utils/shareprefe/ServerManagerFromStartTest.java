@@ -42,6 +42,8 @@ public class ServerManagerFromStartTest {
     public void aNetworkComingUpFetchesTheMarketDataServers() throws Exception {
         AppLauncher.startLauncher();
         Application app = RuntimeEnvironment.getApplication();
+        // no server list stored yet: an address is kept as it is
+        assertEquals("10.1.2.3:7709", ServerManager.getRightIPAddress("10.1.2.3:7709"));
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         assertFalse("the start registered no network callback", shadowOf(cm).getNetworkCallbacks().isEmpty());
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
