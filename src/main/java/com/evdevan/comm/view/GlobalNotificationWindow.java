@@ -147,6 +147,7 @@ public class GlobalNotificationWindow implements View.OnClickListener {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
             }
 
             @Override
@@ -653,6 +654,7 @@ public class GlobalNotificationWindow implements View.OnClickListener {
             isShow = false;
             if (h5Dialog != null) {
                 if (h5Dialog.isShowing()) {
+                    h5Dialog.setOnDismissListener(null);
                     h5Dialog.dismiss();
                     h5Dialog = null;
                     if (listener!=null){
