@@ -125,6 +125,7 @@ public class LetterView extends View {
             Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
             float textHeight = fontMetrics.bottom - fontMetrics.ascent;
             offset = textHeight / 2;
+            lightingWordIndex = -1;
             for (int i = 0; i < mData.length; i++) {
                 if (mData[i].equals(lightingWord)) {
                     lightingWordIndex = i;
@@ -275,9 +276,8 @@ public class LetterView extends View {
         if (mData == null) {
             return super.onTouchEvent(event);
         }
-        // In non-centered mode, y is mapped across the full height, including the 10dp that the
-        // drawing leaves out.
-        int index = (int) (event.getY() / getHeight() * mData.length);
+        // In non-centered mode, y is mapped onto the drawn rows, each singleHeight tall.
+        int index = (int) (event.getY() / singleHeight);
         if (isCenter) {
             // Casting truncates toward zero, so a touch up to one row above fisrtTop still gives
             // index 0.
