@@ -89,6 +89,7 @@ public class TopTitleView extends LinearLayout{
         boolean isNight = a.getBoolean(R.styleable.TopTitleBar_isNight, false);
         boolean isNeedLine = a.getBoolean(R.styleable.TopTitleBar_isNeedLine, false);
         String rightTitle = a.getString(R.styleable.TopTitleBar_rightTitle);
+        a.recycle();
         if (!TextUtils.isEmpty(rightTitle)){
             tv_right_title.setText(rightTitle);
             tv_right_title.setVisibility(View.VISIBLE);
@@ -122,8 +123,8 @@ public class TopTitleView extends LinearLayout{
             if (isNight) {
                 nightSkin = isNight;
             }
-            // This stored value is the one setRightImage checks later; changeTitleViewSkin does
-            // not update it.
+            // This stored value is the one setRightImage checks later; changeTitleViewSkin
+            // updates it.
             if (nightSkin) {
                 tv_title.setTextColor(ContextCompat.getColor(context, R.color.jyb_base_color_ccc));
                 ib_title_left.setImageResource(R.drawable.base_black_back_selector);
@@ -298,6 +299,7 @@ public class TopTitleView extends LinearLayout{
      * 切换明暗皮肤
      */
     public void changeTitleViewSkin(boolean isNightSkin) {
+        nightSkin = isNightSkin;
         // Both branches also reset the right button to the share icon, which replaces any custom
         // right image.
         if (isNightSkin) {
