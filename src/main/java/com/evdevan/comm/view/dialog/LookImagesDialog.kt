@@ -102,7 +102,8 @@ class LookImagesDialog(context: Context, private val images: List<String>, priva
             holder.textView.text = (position + 1).toString() + "/" + images.size + " "
             // Loaded as a Bitmap because SubsamplingScaleImageView takes an ImageSource. The
             // bitmap skips Glide's memory cache, so binding a page again loads it again.
-            Glide.with(holder.itemView).asBitmap()
+            holder.target?.let { Glide.with(holder.itemView).clear(it) }
+            holder.target = Glide.with(holder.itemView).asBitmap()
                 .load(url).skipMemoryCache(true)
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -120,6 +121,7 @@ class LookImagesDialog(context: Context, private val images: List<String>, priva
         ) {
             val imageView: SubsamplingScaleImageView
             val textView: TextView
+            var target: CustomTarget<Bitmap?>? = null
 
             init {
                 imageView = mItemView.findViewById(R.id.subsamplingScaleImageView)
