@@ -81,9 +81,11 @@ public class BrokerPhoneNumberAdapter extends BaseAdapter {
         BrokerPhoneNumberBean customerDate = list.get(position);
         holder.nameText.setText(customerDate.getM_CustomerName());
         // The phone is written unless the show flag is exactly "0", so a null flag still shows it.
-        // With "0" the text view is left untouched.
+        // With "0" the text view is cleared.
         if (!TextUtils.equals(customerDate.getM_CustomerShow(), "0")) {
             holder.phoneText.setText(customerDate.getM_CustomerPhone());
+        } else {
+            holder.phoneText.setText("");
         }
 
         // Reapplied on every bind so recycled rows follow a skin switch.
