@@ -114,7 +114,8 @@ public class PushModuleService implements BaseRouteService.PushService {
         AppKVConfig.INSTANCE.setPushMessageList(messages);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL, title, NotificationManager.IMPORTANCE_DEFAULT));
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL,
+                context.getApplicationInfo().loadLabel(context.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
         Intent detail = new Intent(context, PushMessageDetailActivity.class)
                 .putExtra("title", title)
                 .putExtra("content", content)
