@@ -49,11 +49,14 @@ public class AlertDialog5 extends Dialog{
 	}
 
 	private void setListeners() {
-		// The listener runs first, then dismiss. With no listener set, a tap throws.
+		// The listener runs first, then dismiss. With no listener set, a tap only dismisses.
 		mTvComfirm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				getListener(AlertDialog5.this).comfirm();
+				onClickAlertDialog2Listener current = getListener(AlertDialog5.this);
+				if (current != null) {
+					current.comfirm();
+				}
 				AlertDialog5.this.dismiss();
 			}
 		});
