@@ -64,7 +64,7 @@ public class NotificationAdapter extends PagerAdapter {
                     try {
                         String url = responses.get(position).getUrl();
                         if (url.contains("HTTP")) {
-                            url = url.replace("HTTP", "http");
+                            url = Uri.parse(url).normalizeScheme().toString();
                         }
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         context.startActivity(intent);

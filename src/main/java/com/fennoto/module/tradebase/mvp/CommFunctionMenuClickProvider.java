@@ -308,7 +308,7 @@ public class CommFunctionMenuClickProvider implements IFunctionMenuClickProvider
         if (TextUtils.equals(browserWay, "1")) {  //外部浏览器打开
             String urlString = menuInfo.url;         //普通页面url
             if (urlString.contains("HTTP")) {
-                urlString = urlString.replace("HTTP", "http");   //仅仅http需要转小写
+                urlString = Uri.parse(urlString).normalizeScheme().toString();   //仅协议名需要转小写
             }
             Uri uri = Uri.parse(urlString);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -538,7 +538,7 @@ public class CommFunctionMenuClickProvider implements IFunctionMenuClickProvider
             Uri uri = Uri.parse(replaceUrl);
             String urlFuncValue = uri.getQueryParameter("function");            //多菜单h5内置功能对应参数
 
-            String urlLoadFullUrl = extractLoadUrl(replaceUrl);
+            String urlLoadFullUrl = extractLoadUrl(webInnerUrl);
 
             menuInfo = new FunctionMenuInfo();
             menuInfo.localData = false;

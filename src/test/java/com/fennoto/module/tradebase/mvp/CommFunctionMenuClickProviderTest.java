@@ -44,7 +44,7 @@ public class CommFunctionMenuClickProviderTest {
                 provider.parseMenuInfo(app, "https://broker.invalid/page?function=deposit").menuType);
         FunctionMenuInfo fund = provider.parseMenuInfo(app, "https://broker.invalid/page?function=FundTradeH5&loadUrl=https://broker.invalid/fund#top");
         assertEquals(FunctionMenuInfo.Menu_toH5FundTrade, fund.menuType);
-        assertEquals("https://broker.invalid/fund%23top", fund.url);
+        assertEquals("https://broker.invalid/fund#top", fund.url);
         assertNull(provider.parseMenuInfo(app, ""));
     }
 }
