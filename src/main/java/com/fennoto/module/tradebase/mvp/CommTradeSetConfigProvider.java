@@ -235,7 +235,7 @@ public class CommTradeSetConfigProvider implements ISettingsModConfigProvider {
     public void updateInputPasswordTime(boolean success) {
         // 更新输入密码时间
         ISettingsModConfigProvider provider = (ISettingsModConfigProvider) Router.resolve(ConfigHolder.getInstance().providerClass);
-        if (provider != null) {
+        if (success && provider != null) {
             long currentTimeMillis = System.currentTimeMillis();
             provider.setInputPasswordTime(currentTimeMillis);
             AppLogger.debug("isInputPassWord", "更新输入密码时间：" + currentTimeMillis);
