@@ -36,6 +36,8 @@ public class AccCashViewModel extends ViewModel {
      */
     public x24<PageLoadingBean> emitter;
 
+    private rc1 disposable;
+
     public AccCashViewModel() {
         requestCashData();
     }
@@ -49,10 +51,10 @@ public class AccCashViewModel extends ViewModel {
         })
                 .K(500, TimeUnit.MILLISECONDS)
                 .a(new q34<PageLoadingBean>() {
-                    // The rc1 passed here is not kept, unlike in HoldStockViewModel.
+                    // The rc1 passed here is kept so it can be disposed when the view model is cleared.
                     @Override
                     public void onSubscribe(rc1 d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -109,6 +111,14 @@ public class AccCashViewModel extends ViewModel {
                         throwable.printStackTrace();
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 

@@ -34,6 +34,8 @@ public class AccCurrencyViewModel extends ViewModel {
      */
     public x24<PageLoadingBean> emitter;
 
+    private rc1 disposable;
+
     public AccCurrencyViewModel() {
         requestCurrencyData();
     }
@@ -47,10 +49,10 @@ public class AccCurrencyViewModel extends ViewModel {
                 })
                 .K(500, TimeUnit.MILLISECONDS)
                 .a(new q34<PageLoadingBean>() {
-                    // The rc1 passed here is not kept, unlike in HoldStockViewModel.
+                    // The rc1 passed here is kept so it can be disposed when the view model is cleared.
                     @Override
                     public void onSubscribe(rc1 d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -101,6 +103,14 @@ public class AccCurrencyViewModel extends ViewModel {
             }
         });
 
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 

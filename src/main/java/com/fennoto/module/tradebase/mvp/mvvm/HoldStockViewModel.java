@@ -30,7 +30,7 @@ public class HoldStockViewModel extends ViewModel {
     public MutableLiveData<HoldStockResult> liveData = new MutableLiveData<>();
 
     /**
-     * Holds the rc1 passed to onSubscribe; the cash and currency view models do not keep it.
+     * Holds the rc1 passed to onSubscribe; it is disposed when the view model is cleared.
      */
     public rc1 disposable;
 
@@ -106,5 +106,13 @@ public class HoldStockViewModel extends ViewModel {
                 liveData.postValue(result);
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }
