@@ -151,6 +151,7 @@ public class CommCashIORecordsActivity extends TradeBaseActivity implements Cash
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         tabLayoutMediator.detach();
     }
 
@@ -160,7 +161,8 @@ public class CommCashIORecordsActivity extends TradeBaseActivity implements Cash
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(RecordsRefreshEvent event) {
-        currentFragment.refreshRecords();
+        // a page not yet selected or not yet built loads its records when it is created
+        if (currentFragment != null && currentFragment.binding != null) currentFragment.refreshRecords();
         EventBus.getDefault().removeStickyEvent(event);
     }
 }
