@@ -138,12 +138,12 @@ public class CommCashInSubmitActivity extends TradeBaseActivity implements CashI
                 binding.etAmount.removeTextChangedListener(this);
                 String fstr = s.toString();
                 int start = fstr.indexOf(".");
-                // Decimals are limited only when the dot follows at least one digit. Typing a
-                // third decimal removes it, so "12.345" becomes "12.34".
+                // Decimals are limited only when the dot follows at least one digit. Every decimal
+                // past the second is removed, so "12.3456" becomes "12.34".
                 if (start > 0) {
                     int fractionCount = fstr.length() - start - 1;
                     if (fractionCount > 2) {
-                        s.delete(start + 3, start + 4);
+                        s.delete(start + 3, s.length());
                     }
                 }
                 String str = s.toString();

@@ -49,9 +49,9 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
             // formats the whole string.
             if (index > 0){
                 if ((tempStr.length() - index -1)>2){
-                    // This removes one character, the one right after the second decimal, so
-                    // "12.345" becomes "12.34".
-                    s.delete(index+3, index+4);
+                    // This removes every character after the second decimal, so "12.3456"
+                    // becomes "12.34".
+                    s.delete(index+3, s.length());
                 }
             }
             String amountStr = s.toString();

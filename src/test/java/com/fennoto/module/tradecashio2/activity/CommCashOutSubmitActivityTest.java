@@ -60,6 +60,8 @@ public class CommCashOutSubmitActivityTest {
         assertEquals("Bank of China (HK)(4567)", form.binding.M.getText().toString());
         assertTrue(form.binding.K.getText().toString(), form.binding.K.getText().toString().endsWith("200,000.00"));
 
+        form.binding.r.setText("1500.4567"); // pasted: every decimal past the second goes
+        assertEquals("1,500.45", form.binding.r.getText().toString());
         form.binding.r.setText("1500.456");
         assertEquals("1,500.45", form.binding.r.getText().toString());
         form.binding.d.performClick();
