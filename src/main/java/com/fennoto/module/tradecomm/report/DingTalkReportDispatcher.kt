@@ -63,10 +63,16 @@ internal object DingTalkReportDispatcher {
             connection.doOutput = true
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
-            connection.outputStream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                AppLogger.tag(TAG).w("交易接口异常上报失败 ${connection.responseCode}")
-                deduplicator.release(key, now)
+            try {
+                connection.outputStream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
+                val code = connection.responseCode
+                (if (code < 400) connection.inputStream else connection.errorStream)?.use { it.readBytes() }
+                if (code != HttpURLConnection.HTTP_OK) {
+                    AppLogger.tag(TAG).w("交易接口异常上报失败 $code")
+                    deduplicator.release(key, now)
+                }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             AppLogger.tag(TAG).e("交易接口异常上报失败 ${e.message}")
