@@ -125,7 +125,7 @@ public class CommEipoMyApplyDetailActivity extends TradeBaseActivity {
         String code = StockCodeUtil2.normalize(apply.stock_code, MarketCodes.HK_MARKET);
         stockText.setText((TextUtils.isEmpty(item.stockName) ? apply.stock_name : item.stockName) + "  " + code + ".HK");
         EIPONewOpenApplySotckInfo.Records.RowItem open = item.record != null ? item.record : StockApplyCache.findNewOpenItem(apply.stock_code);
-        String quantity = NumberUtils2.toNumber(open.lot_size) > 0
+        String quantity = open != null && NumberUtils2.toNumber(open.lot_size) > 0
                 ? String.format(getString(R.string.btrade_duoshaoshou_duoshaogu), NumberFormatter2.formatInteger(DecimalUtils.divide(apply.order_qty, open.lot_size, 0)),
                 NumberFormatter2.formatInteger(apply.order_qty))
                 : NumberFormatter2.formatInteger(apply.order_qty) + getString(R.string.btrade_gu);
