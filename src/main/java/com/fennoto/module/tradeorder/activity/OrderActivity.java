@@ -91,7 +91,8 @@ public class OrderActivity extends TradeBaseActivity {
 
     /** The next whole number of lots up or down from the quantity shown, never below one lot. */
     public void stepQty(int lots) {
-        long qty = (number(text(qtyInput)) / lot + lots) * lot;
+        long qty = number(text(qtyInput));
+        qty = ((lots < 0 ? qty + lot - 1 : qty) / lot + lots) * lot;
         qtyInput.setText(String.valueOf(Math.max(qty, lot)));
     }
 

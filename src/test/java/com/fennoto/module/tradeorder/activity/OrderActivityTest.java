@@ -62,6 +62,11 @@ public class OrderActivityTest {
         page.findViewById(R.id.btn_qty_sub).performClick();
         page.findViewById(R.id.btn_qty_sub).performClick();
         assertEquals("100", page.qtyInput.getText().toString());
+
+        // down from a part lot: the next lower whole lot, not one lot below it
+        page.qtyInput.setText("250");
+        page.findViewById(R.id.btn_qty_sub).performClick();
+        assertEquals("200", page.qtyInput.getText().toString());
     }
 
     @Test
