@@ -26,11 +26,13 @@ public class FingerprintVerifyCallback implements ResultCallback {
 
         loading.dismiss();
 
-        // Only status "1" turns the switch on. Any other status leaves the switch without a new
-        // event or toast.
+        // Only status "1" turns the switch on. Any other status turns the switch off without a
+        // toast.
         if (TextUtils.equals("1", status)) {
             listener.service.postFingerprintState(listener.context, listener.account, listener.isLogin, true);
             JToast.toastCenter(listener.context, StringResolver.getString(R.string.btrade_comm_fingerprint_open));
+        } else {
+            listener.service.postFingerprintState(listener.context, listener.account, listener.isLogin, false);
         }
     }
 
