@@ -147,10 +147,10 @@ abstract class BaseScrollAndScaleView : RelativeLayout, GestureDetector.OnGestur
                 dispatch_downy = ev.y
             }
             MotionEvent.ACTION_MOVE -> {
-                // The move stays with this view while horizontal travel is at least half the
-                // vertical. For example, dx 20 with dy 40 is kept, while dx 19 lets the parent
-                // intercept and this view drops the event.
-                if ((Math.abs(ev.x - dispatch_downx) >= Math.abs(ev.y - dispatch_downy) * 0.5)) {
+                // The move stays with this view during a long press, or while horizontal travel is
+                // at least half the vertical. For example, dx 20 with dy 40 is kept, while dx 19
+                // outside a long press lets the parent intercept and this view drops the event.
+                if (isLongPress || (Math.abs(ev.x - dispatch_downx) >= Math.abs(ev.y - dispatch_downy) * 0.5)) {
                     parent.requestDisallowInterceptTouchEvent(true)
                     return super.dispatchTouchEvent(ev)
                 } else {
@@ -300,7 +300,7 @@ abstract class BaseScrollAndScaleView : RelativeLayout, GestureDetector.OnGestur
      * put and drawing must use mScrollX.
      */
     override fun setScrollX(scrollX: Int) {
-        mScrollX = scrollX
+        if (isScrollEnable) mScrollX = scrollX
         scrollTo(scrollX, 0)
     }
 
