@@ -122,7 +122,7 @@ class CustomizeDrawChart {
                 val midPaint = this[0]
                 val leftPaint = this[1]
                 val rightPaint = this[2]
-                drawCustomizeThreeRect(view, canvas, midPaint, leftPaint, rightPaint, curX, midPair.second, leftPair.second, rightPair.second)
+                drawCustomizeThreeRect(view, canvas, midPaint, leftPaint, rightPaint, curX, midPair.first, leftPair.first, rightPair.first)
             }
         } else {
             Unit
