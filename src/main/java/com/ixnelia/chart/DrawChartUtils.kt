@@ -89,7 +89,7 @@ object DrawChartUtils {
             canvas.drawLine(lastX, startX, curX, stopX, paint!!)
             //画buysell
             if (!last.isNullOrEmpty()) {
-                canvas.drawCircle(curX,stopY,radius,centerPaint)
+                canvas.drawCircle(curX,stopX,radius,centerPaint)
             }
         }
     }
