@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 
@@ -24,6 +25,8 @@ class EasyChartView : LinearLayout {
     lateinit var mBinding: BaseChartViewLayoutBinding
 
     var mMainDraw: ChartMainDraw? = null
+
+    private var mLoadingAnim: ObjectAnimator? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initView("2")
@@ -49,6 +52,7 @@ class EasyChartView : LinearLayout {
         anim.repeatCount = -1
         anim.interpolator = LinearInterpolator()
         anim.start()
+        mLoadingAnim = anim
     }
 
     private fun initView(s: String) {
@@ -67,6 +71,7 @@ class EasyChartView : LinearLayout {
 
     fun closeLoading() {
         mBinding.loadingLayout.gone()
+        mLoadingAnim?.cancel()
     }
 
     fun resetting() {
@@ -101,6 +106,21 @@ class EasyChartView : LinearLayout {
 
     fun showLoading() {
         mBinding.loadingLayout.visible()
+        if (isAttachedToWindow && mLoadingAnim?.isStarted == false) {
+            mLoadingAnim?.start()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mBinding.loadingLayout.visibility == View.VISIBLE && mLoadingAnim?.isStarted == false) {
+            mLoadingAnim?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mLoadingAnim?.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
