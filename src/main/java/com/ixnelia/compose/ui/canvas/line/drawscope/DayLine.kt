@@ -237,9 +237,13 @@ fun DrawScope.drawOffsetXPath(
         val isAddPoint = dataPoint.isAddPoint
 
         val currentPath = if (isAddPoint) fillPath else originalPath
-        // A new subpath starts whenever isAddPoint changes, so the step from one run to the next
-        // is never stroked in either path.
-        if (index == startIndex || linePoints[index - 1].isAddPoint != isAddPoint) {
+        // A new subpath starts whenever isAddPoint changes, and the step from one run to the next
+        // is stroked in the previous run's path.
+        if (index == startIndex) {
+            currentPath.moveTo(pathX, pathY)
+        } else if (linePoints[index - 1].isAddPoint != isAddPoint) {
+            val previousPath = if (isAddPoint) originalPath else fillPath
+            previousPath.lineTo(pathX, pathY)
             currentPath.moveTo(pathX, pathY)
         } else {
             currentPath.lineTo(pathX, pathY)
