@@ -29,21 +29,24 @@ public fun ComposeLifecycleListener(
     onPause: () -> Unit = {},
     onDispose: () -> Unit = {}
 ) {
-    // The owner is read through State so the observer is removed from the owner held at disposal
-    // time.
+    // The owner is read through State, and the observer is removed from the owner it was added
+    // to.
     val currentOwner = rememberUpdatedState(LocalLifecycleOwner.current)
     // Starts false by default, so the ON_RESUME that addObserver replays to an already resumed
     // owner is skipped. Passing true lets that first resume call onResume.
     val isPaused = remember { mutableStateOf(executeOnCreate) }
+    val currentOnResume = rememberUpdatedState(onResume)
+    val currentOnPause = rememberUpdatedState(onPause)
+    val currentOnDispose = rememberUpdatedState(onDispose)
 
-    // Keyed only on the owner, so the callbacks are captured when the effect starts and are
-    // replaced only when the owner changes.
+    // Keyed only on the owner. The callbacks are read through State, so the latest ones are
+    // invoked without restarting the effect.
     DisposableEffect(currentOwner.value) {
         addLifecycleObserver(
             currentOwner,
-            onResume,
-            onPause,
-            onDispose,
+            { currentOnResume.value() },
+            { currentOnPause.value() },
+            { currentOnDispose.value() },
             isPaused,
             this
         )
@@ -96,11 +99,12 @@ private fun addLifecycleObserver(
         onLifecycleEvent(onResume, onPause, onDispose, isPaused, source, event)
     }
 
-    lifecycleOwner.value.lifecycle.addObserver(observer)
+    val owner = lifecycleOwner.value
+    owner.lifecycle.addObserver(observer)
 
     // 用于清理 LifecycleEventObserver
     return scope.onDispose {
-        lifecycleOwner.value.lifecycle.removeObserver(observer)
+        owner.lifecycle.removeObserver(observer)
     }
 }
 
