@@ -163,8 +163,8 @@ object WatchListGroupApi : WatchListBaseApi() {
             getAllGroups(req).collect {
                 val serialNo = it.data.serial_no
 
-                // TextUtils.equals treats two nulls as equal. If the response has no serial_no and
-                // serialNoUid is null, the cached response is looked up here too.
+                // A response without serial_no never takes the cached response, even when
+                // serialNoUid is null as well.
                 val needBizResponse =
                     isNeedGetResponseFromSerialNoCache(serialNoUid, serialNo, req, it)
 
@@ -215,7 +215,7 @@ object WatchListGroupApi : WatchListBaseApi() {
         req: WatchListGroupGetGroupsRequest,
         response: WatchListGroupListResponse
     ): WatchListGroupListResponse =
-        if (TextUtils.equals(serialNoUid, serialNo)) {
+        if (serialNo != null && TextUtils.equals(serialNoUid, serialNo)) {
             // 缓存的serailNo和请求得来的serialNo一致，不需要更新分组数据，直接从本地获取数据
             WatchListSerialNoManager.getGroupListResponse(req.user_id) ?: response
         } else {
