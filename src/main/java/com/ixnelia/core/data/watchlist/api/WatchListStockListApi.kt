@@ -300,7 +300,7 @@ object WatchListStockListApi : WatchListBaseApi() {
 
     private fun saveSerialNoResponseToCache(serialNoUID: String?, serialNo: String?, user_id: String, res: WatchListStockListResponse?) {
         // A null current serial number never writes to the cache.
-        if (!TextUtils.equals(serialNoUID, serialNo) && serialNo != null) {
+        if (TextUtils.equals(serialNoUID, serialNo) && serialNo != null) {
             // 存储 流水
 
             WatchListSerialNoManager.saveStockListSerialNo(user_id, serialNo, res)
