@@ -90,7 +90,7 @@ public class PDFReadActivity extends BaseActivity {
     private void show(File pdf) {
         file = pdf;
         int width = getResources().getDisplayMetrics().widthPixels;
-        try (PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY))) {
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY); PdfRenderer renderer = new PdfRenderer(descriptor)) {
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 try (PdfRenderer.Page p = renderer.openPage(i)) {
                     Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, width * p.getHeight() / Math.max(1, p.getWidth())), Bitmap.Config.ARGB_8888);
