@@ -155,7 +155,8 @@ public class WebViewActivity extends BaseActivity {
         } else if (videoCapture) {
             startCameraCapture(this);
         } else {
-            openFileChooser(this);
+            // Granted: the same chooser opens as when the permission was already held.
+            new FileChooserDialogListener(new ChromeClient(this)).confirm();
         }
     }
 
