@@ -95,8 +95,8 @@ public class HomePlayingGameView extends FrameLayout implements View.OnClickList
     /**
      * Runs on the main looper so that the network callbacks in joinCompetition update views on the
      * UI thread. Message 0 (success) stops the spinner but leaves button visibility as
-     * updateActionButtons set it. Message 1 (failure) shows all three buttons that joinCompetition
-     * hid.
+     * updateActionButtons set it. Message 1 (failure) restores the buttons that joinCompetition
+     * hid as binding showed them: all three, then the status-based choice.
      */
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -113,6 +113,7 @@ public class HomePlayingGameView extends FrameLayout implements View.OnClickList
                     registerBtn.setVisibility(VISIBLE);
                     seeMatchBtn.setVisibility(VISIBLE);
                     goMatchBtn.setVisibility(VISIBLE);
+                    updateButtonsByStatus(matchData.getUsermatchstatus());
                     registerBtn.setText(context.getString(R.string.right_register));
                     break;
             }
@@ -173,10 +174,10 @@ public class HomePlayingGameView extends FrameLayout implements View.OnClickList
                 updateActionButtons();
             }
 
-            // Only four prize views exist, so a list with more than four prizes indexes past
-            // prizeViews. Each line reads like "1、Remark:  Description".
+            // Only four prize views exist, so only the first four prizes are shown. Each line
+            // reads like "1、Remark:  Description".
             if (!prize.isEmpty()) {
-                for (int i = 0; i < prize.size(); i++) {
+                for (int i = 0; i < prize.size() && i < prizeViews.size(); i++) {
                     ResponseCurrentMatchList.DataBean.PrizeBean prizeBean = prize.get(i);
                     TextView prizeTv = (TextView) prizeViews.get(i);
                     prizeTv.setVisibility(VISIBLE);
@@ -309,8 +310,8 @@ public class HomePlayingGameView extends FrameLayout implements View.OnClickList
                         if (2 == type) {
                             JPreferences.getInstance(context).setString("flag_user_choose_tradeType", "MN");
                             BaseConfig.curTradeType = "DS";
-                            BaseConfig.curMatchInfo.setData(matchNo, matchName, simpName, startDate, endDate, cooperator, showPool, stockPoolDesc, sharePicUrl, registStatus);
                             enterSimulatedMatch();
+                            BaseConfig.curMatchInfo.setData(matchNo, matchName, simpName, startDate, endDate, cooperator, showPool, stockPoolDesc, sharePicUrl, registStatus);
                         } else {
                             JToast.toast(context, LanguageTransferUtils.getInstance(MarketApplication.baseContext).BIG_MATCH_NOT_START_NO_TRADE);
                         }

@@ -17,10 +17,13 @@ import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdevan.comm.view.WrapContentHeightViewPager;
+import com.google.gson.Gson;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.home.newhome.NewHomeFragment;
 import com.ixnelia.module_home.R;
 import com.velverio.market.AppLauncher;
+import com.velverio.market.service.contest.response.ResponseCurrentMatchList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +85,19 @@ public class HomePlayingGameFromStartTest {
         assertEquals("Registration open", text(first, R.id.tv_state_tag));
         assertEquals(View.VISIBLE, first.findViewById(R.id.register_btn).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.go_match_btn).getVisibility());
+    }
+
+    /** Issue 56: a contest with more prizes than the card's four lines shows its first four. */
+    @Test
+    public void aContestWithFivePrizesShowsTheFirstFour() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppLauncher.startLauncher();
+        ResponseCurrentMatchList.DataBean contest = new Gson().fromJson("{matchno:'M9',name:'Five',"
+                + "matchtime:{start:'2026-12-01',end:'2026-12-31'},usermatchstatus:{registstatus:false},"
+                + "matchstatus:{gamecode:2,registcode:2},prize:[{remark:'P1',description:'D1'},"
+                + "{remark:'P2',description:'D2'},{remark:'P3',description:'D3'},{remark:'P4',description:'D4'},"
+                + "{remark:'P5',description:'D5'}]}", ResponseCurrentMatchList.DataBean.class);
+        HomePlayingGameView card = new HomePlayingGameView(main, new WrapContentHeightViewPager(main), 0, contest);
+        assertEquals("4、P4:  D4", text(card, R.id.prize_04_tv));
     }
 
     @Test
