@@ -27,11 +27,9 @@ public class HomePlayingGameViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // After updateData shrinks the list, the pager may destroy an index past the new end; that
-        // view is not removed here.
-        if (position < pageViews.size()) {
-            container.removeView((View) pageViews.get(position));
-        }
+        // After updateData shrinks the list, the pager may destroy an index past the new end; the
+        // view handed in is removed either way.
+        container.removeView((View) object);
     }
 
     @Override
