@@ -198,7 +198,7 @@ class HomeInfoFlowDynamicItemViewHolder(
             }
 
             override fun onResourceCleared(placeholder: Drawable?) {
-
+                imageView.setImageDrawable(placeholder)
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -248,7 +248,7 @@ class HomeInfoFlowDynamicItemViewHolder(
             }
 
             override fun onResourceCleared(placeholder: Drawable?) {
-
+                ivBigImg.setImageDrawable(placeholder)
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
