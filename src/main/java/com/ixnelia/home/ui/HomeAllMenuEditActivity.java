@@ -246,6 +246,7 @@ public class HomeAllMenuEditActivity extends BaseActivity implements ChannelDrag
 
     @Override
     public void removeItem(int position) {
+        isModified = true;
         final MultiItemEntity multiItemEntity = (MultiItemEntity) menuItems.get(position);
         LogUtils.d(multiItemEntity);
         // Only menu entities are kept for restoring, so removed header rows cannot be brought
@@ -270,6 +271,7 @@ public class HomeAllMenuEditActivity extends BaseActivity implements ChannelDrag
         final HomeMenuMultiItemEntity entity = (HomeMenuMultiItemEntity) menuItems.get(removePosition);
         for (int i=0;i<removedItems.size();i++){
             if (TextUtils.equals(((HomeMenuMultiItemEntity) removedItems.get(i)).IconNo,entity.IconNo)){
+                isModified = true;
                 menuItems.add(putPosition, (MultiItemEntity) removedItems.get(i));
                 removedItems.remove(i);
                 menuAdapter.notifyItemInserted(putPosition);
@@ -339,7 +341,9 @@ public class HomeAllMenuEditActivity extends BaseActivity implements ChannelDrag
                 addMyAppHeader();
 
                 //把缓存数据加到myapp里
-                menuItems.addAll(lastItems);
+                if (lastItems != null) {
+                    menuItems.addAll(lastItems);
+                }
                 for (Object o : set) {
                     Map.Entry entry = (Map.Entry) o;
                     //header
@@ -370,6 +374,9 @@ public class HomeAllMenuEditActivity extends BaseActivity implements ChannelDrag
             List list = (List) data;
             if (list != null) {
                 //缓存icon 和myApp
+                if (lastItems == null) {
+                    lastItems = new ArrayList<HomeMenuMultiItemEntity>();
+                }
                 lastItems.clear();
                 lastItems.addAll(list);
                 menuItems.addAll(list);
@@ -399,13 +406,15 @@ public class HomeAllMenuEditActivity extends BaseActivity implements ChannelDrag
         for (int i = 0; i < myAppItems.size(); i++) {
             HomeMenuMultiItemEntity entity = myAppItems.get(i);
             ResponseHomeIconList.DataBean.ListBean listBean = entity.listBean;
-            icons.add(listBean);
             if (listBean != null) {
+                icons.add(listBean);
                 builder.append(listBean.IconNo).append(",");
             }
         }
         //移除最后一个逗号
-        builder.replace(builder.lastIndexOf(","), builder.length(), "");
+        if (builder.length() > 0) {
+            builder.replace(builder.lastIndexOf(","), builder.length(), "");
+        }
         HomeService.getInstance().UpdateCustomIconList(builder.toString(), new BaseCacheCallBack<BaseResponseBean>() {
             @Override
             public void onFinish(BaseResponseBean baseResponseBean, boolean isFromCache) {

@@ -98,6 +98,35 @@ public class HomeAllMenuEditActivityTest {
         }
     }
 
+    /** Issue 56: taking out an icon of a group that the back end no longer lists is a change that Done saves. */
+    @Test
+    public void removingAnIconOfNoListedGroupIsSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.baseApplication = app;
+        BaseApplication.baseContext = app;
+        BaseApplication.context_language = app;
+        Toaster.init(app, null);
+        try (HomeServer server = new HomeServer(0, Path.of("stubs/jyb-server"))) {
+            app.getSharedPreferences("ips_prefernce", Context.MODE_PRIVATE).edit()
+                    .putString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + server.getPort()).commit();
+            ArrayList<HomeMenuMultiItemEntity> myApps = new ArrayList<>();
+            myApps.add(mine("101", "Quotes", true));
+            myApps.add(mine("901", "Retired", false));
+            Intent intent = new Intent(app, HomeAllMenuEditActivity.class)
+                    .putExtra(HomeAllMenuEditActivity.myMenuItemExtra, myApps);
+            HomeAllMenuEditActivity page = Robolectric.buildActivity(HomeAllMenuEditActivity.class, intent).setup().get();
+            settle(() -> page.menuItems.size() > 3);
+            page.recyclerView.measure(0, 0);
+            page.recyclerView.layout(0, 0, 1080, 4000);
+            tapBadge(page, "901");
+            assertEquals(List.of("101"), iconNos(page.menuAdapter.getMyAppItems()));
+
+            page.titleView.tv_right_title.performClick();
+            settle(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("not signed in", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     private static void tapBadge(HomeAllMenuEditActivity page, String iconNo) {
         for (int i = 0; i < page.menuItems.size(); i++) {
             Object item = page.menuItems.get(i);
