@@ -52,9 +52,10 @@ public class HomeMenuGridItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            // The row test uses the on-screen child index and the on-screen child count, not
-            // adapter positions. Last-row strips are drawn only when includeEdge is set.
-            if (!isLastInLine(parent, i, getSpanCount2(parent), childCount) || includeEdge) {
+            // The row test uses the layout position and the adapter item count, as the offsets
+            // do. Last-row strips are drawn only when includeEdge is set.
+            if (!isLastInLine(parent, ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition(),
+                    getSpanCount2(parent), parent.getAdapter().getItemCount()) || includeEdge) {
 
 
                 int adapterPosition = parent.getChildAdapterPosition(child);
