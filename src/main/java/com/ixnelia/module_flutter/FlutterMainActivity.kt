@@ -10,6 +10,7 @@ import android.content.Intent
 class FlutterMainActivity : FlutterBaseActivity() {
 
     val initialRoute: String?
+        @JvmName("getInitialRouteExtra")
         get() = intent.getStringExtra(KEY_ROUTE)
 
     companion object {
