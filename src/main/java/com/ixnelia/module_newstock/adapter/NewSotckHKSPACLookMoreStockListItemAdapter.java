@@ -50,7 +50,7 @@ public class NewSotckHKSPACLookMoreStockListItemAdapter extends RecyclerView.Ada
         // The base color is reset on every bind, so a recycled cell that showed a custom color
         // does not keep it for plain text.
         ChangeSkinUtils.getInstance().setBase333Color(binding.tvCell, BaseConfig.IS_NIGHT_SKIN);
-        // Null or empty cells skip setting the text entirely.
+        // Null or empty cells show the "--" placeholder.
         if (!TextUtils.isEmpty((CharSequence) dataList.get(position))) {
             // 格式为 文本#颜色 时按指定颜色显示
             if (((String) dataList.get(position)).indexOf("#") != -1) {
@@ -61,6 +61,8 @@ public class NewSotckHKSPACLookMoreStockListItemAdapter extends RecyclerView.Ada
             } else {
                 binding.tvCell.setText(TextUtils.isEmpty(((String) dataList.get(position))) ? "--" : ((String) dataList.get(position)));
             }
+        } else {
+            binding.tvCell.setText("--");
         }
         binding.tvCell.setOnClickListener(v ->
                 notifyClick(position, v)
