@@ -28,6 +28,8 @@ class NewStockHKSPACTouXiangLookMoreInfoAdapter : RecyclerView.Adapter<BaseBindi
         binding.setItem(data[position])
         // lineCount is only valid after layout, so the check is posted until the TextView has been
         // laid out.
+        // The cap is lifted first so a recycled holder measures the full line count of this item.
+        binding.tvContent.maxLines = Int.MAX_VALUE
         binding.tvContent.post { updateLineLimit(binding) }
         // Setting the listener on each bind replaces the old one, so a recycled holder acts on its
         // current binding.
