@@ -35,7 +35,8 @@ public class NewStockMarginShareAdapter extends RecyclerView.Adapter<NewStockMar
     public float maxWidth;
     public List dataList;
     /**
-     * Each bind of a row with a negative change appends one clause to this text.
+     * A row with a negative change appends its clause to this text once, however often it is
+     * bound.
      */
     public String summary;
     public Context context;
@@ -84,10 +85,13 @@ public class NewStockMarginShareAdapter extends RecyclerView.Adapter<NewStockMar
             if (TextUtils.isEmpty(summary)) {
                 summary = context.getResources().getString(R.string.qizhong);
             }
-            summary += margininfoBean.getRatingagency() +
+            String clause = margininfoBean.getRatingagency() +
                     context.getResources().getString(R.string.choufei) +
                     formatMargin(Math.abs(JNumber.getFloat(margininfoBean.getChange()))) +
                     context.getString(R.string.trade_gangyuan) + ",";
+            if (!summary.contains(clause)) {
+                summary += clause;
+            }
 
         } else if (JNumber.getFloat(margininfoBean.getChange()) > 0) {
             viewholder.binding.ivChange.setVisibility(View.VISIBLE);
