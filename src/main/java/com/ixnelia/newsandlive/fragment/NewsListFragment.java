@@ -71,6 +71,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
     private String channelId = "";
     private int type = 1;
     private boolean loading = false;
+    private int requestSeq = 0;
     private int page = 1;
     /**
      * Assumed total until the first reply sets the real count.
@@ -187,6 +188,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
     public void showLoading() {
         if (loadingIcon != null) {
             loadingIcon.setVisibility(View.VISIBLE);
+            startLoadingAnimation();
         }
     }
 
@@ -215,7 +217,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
     public void onResume() {
         super.onResume();
         // onCreateView already starts a request, so while it is in flight this call is a no-op
-        // through the loading guard. dataLoaded is set only by a channel response. Once data
+        // through the loading guard. dataLoaded is set by a channel or tag response. Once data
         // exists, the cached list is re-applied so read marks and updates made while paused
         // appear.
         if (!dataLoaded) {
@@ -238,11 +240,12 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
     }
 
     private void requestNews() {
-        // This guard turns overlapping triggers (onCreateView, onResume, pull, last-item) into one
-        // request. Every success and error callback must reset loading, or no further page is ever
-        // fetched.
+        // This guard turns overlapping triggers (onCreateView, onResume, last-item) into one
+        // request; a pull clears it and supersedes the running one. Every success and error
+        // callback must reset loading, or no further page is ever fetched.
         if (loading) return;
         loading = true;
+        requestSeq++;
         if (type == 2) {
             execTagNews();
         } else {
@@ -273,8 +276,10 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
                     showLoadMoreHint();
                     // The page is advanced before the request, so the response handlers read the
                     // new value when deciding whether to clear or append.
-                    page++;
-                    requestNews();
+                    if (!loading) {
+                        page++;
+                        requestNews();
+                    }
                 }
                 blankView.setVisibility(View.GONE);
             }
@@ -292,6 +297,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
                 // appending to it.
                 page = 1;
                 lastId = "0";
+                loading = false;
                 requestNews();
             }
         });
@@ -341,9 +347,12 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
                 .append("lastId", lastId)
                 .append(request)
                 .build();
+        final int seq = requestSeq;
         OkGo.get(url).execute(new com.evdevan.comm.http.okgo.StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (seq != requestSeq) return;
+                if (page > 1) page--;
                 LogUtil.i("newstime", channelId + "fail");
                 blankImage.setVisibility(View.GONE);
                 failImage.setVisibility(View.VISIBLE);
@@ -361,15 +370,20 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
 
             @Override
             public void onResponse(String json, int id) {
-                dataLoaded = true;
+                if (seq != requestSeq) return;
                 ResponseChannelNews response = parseChannelResponse(json);
+                if (response == null) {
+                    onError(null, null, id);
+                    return;
+                }
+                dataLoaded = true;
                 // The cursor is overwritten by every channel response, even an empty one, and is
                 // then used for the next page.
                 lastId = response.lastId;
-                // The empty state is shown only when nothing is listed yet and the reply carries
-                // this fragment's cid or no cid. A reply tagged with another channel never shows
-                // the no-news text here.
-                if (newsList.size() == 0 && response.m_news.size() == 0 && (TextUtils.equals(response.m_cid, channelId) || TextUtils.isEmpty(response.m_cid))) {
+                // The empty state is shown only when nothing will be listed after this reply (the
+                // list is empty or page 1 replaces it) and the reply carries this fragment's cid or
+                // no cid. A reply tagged with another channel never shows the no-news text here.
+                if ((newsList.size() == 0 || page == 1) && response.m_news.size() == 0 && (TextUtils.equals(response.m_cid, channelId) || TextUtils.isEmpty(response.m_cid))) {
                     if (BaseConfig.IS_NIGHT_SKIN) {
                         blankImage.setImageResource(R.drawable.base_empty_nodata_dark);
                     } else {
@@ -381,7 +395,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
                     contentText.setText(LanguageTransferUtils.getInstance(MarketApplication.baseContext).BASE_CHANNEL_NO_NEWS);
                 }
                 // Page 1 replaces the list and other pages append. This runs after the empty check
-                // above, so that check sees the rows held before this reply.
+                // above, so that check counts page 1 as replacing the rows held before this reply.
                 if (page == 1) {
                     newsList.clear();
                 }
@@ -437,9 +451,12 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
                 .append(request)
                 .build();
         LogUtil.e(TAG, "获取标签新闻列表@url:" + url);
+        final int seq = requestSeq;
         OkGo.get(url).execute(new com.evdevan.comm.http.okgo.StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (seq != requestSeq) return;
+                if (page > 1) page--;
                 LogUtil.i("newstime", channelId + "failTag");
                 if (BaseConfig.IS_NIGHT_SKIN) {
                     failImage.setImageResource(R.drawable.base_error_no_signal_dark);
@@ -457,10 +474,12 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
 
             @Override
             public void onResponse(String json, int id) {
+                if (seq != requestSeq) return;
+                dataLoaded = true;
                 LogUtil.i("newstime", channelId + "successTag");
                 ResponseLabelNews labelNews = parseLabelResponse(json);
                 refreshList.x();
-                if (newsList.size() == 0 && labelNews.m_news.size() == 0) {
+                if ((newsList.size() == 0 || page == 1) && labelNews.m_news.size() == 0) {
                     if (BaseConfig.IS_NIGHT_SKIN) {
                         blankImage.setImageResource(R.drawable.base_empty_nodata_dark);
                     } else {
@@ -531,8 +550,8 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
     }
 
     /**
-     * This always returns a non-null response. A JSONException or a null parse result yields an
-     * empty ResponseChannelNews.
+     * Returns null for a JSONException. A null parse result yields an empty
+     * ResponseChannelNews.
      */
     private ResponseChannelNews parseChannelResponse(String json) {
         ResponseChannelNews news = new ResponseChannelNews();
@@ -540,6 +559,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
             news = parser.parseChannelNews(json);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         if (news == null) {
             news = new ResponseChannelNews();
@@ -548,7 +568,8 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
     }
 
     /**
-     * Same contract as parseChannelResponse: never returns null.
+     * Never returns null. A JSONException or a null parse result yields an empty
+     * ResponseLabelNews.
      */
     private ResponseLabelNews parseLabelResponse(String json) {
         ResponseLabelNews news = new ResponseLabelNews();
