@@ -37,15 +37,12 @@ public class NewsColumnHorizontalScrollView extends HorizontalScrollView {
             if (this.viewWidth >= this.getMeasuredWidth()) {
                 this.leftArrow.setVisibility(GONE);
                 this.rightArrow.setVisibility(GONE);
-            }
-
-            // Both branches below always set both arrows, so their result replaces the hiding done
-            // just above.
-            if (this.getLeft() == 0) {
+            } else if (this.getScrollX() == 0) {
+                // Reached only when the content is wider than the view; each branch sets both arrows.
                 this.leftArrow.setVisibility(GONE);
                 this.rightArrow.setVisibility(VISIBLE);
             } else {
-                if (this.getRight() == this.getMeasuredWidth() - this.viewWidth) {
+                if (this.getScrollX() == this.getMeasuredWidth() - this.viewWidth) {
                     this.leftArrow.setVisibility(VISIBLE);
                     this.rightArrow.setVisibility(GONE);
                 } else {
