@@ -45,6 +45,7 @@ public class NewsRelativeView extends RelativeLayout {
         // isdisplay defaults to false, so the icon starts INVISIBLE unless the layout sets it.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.change_news_bg, 0, 0);
         boolean isDisplay = typedArray.getBoolean(R.styleable.change_news_bg_isdisplay, false);
+        typedArray.recycle();
         setIconVisibility(isDisplay);
     }
 
