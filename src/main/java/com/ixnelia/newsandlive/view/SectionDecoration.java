@@ -150,7 +150,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 
             // Inline headers go only above a section's first child, into the space reserved by
             // getItemOffsets.
-            if (!isFirstInSection(position)) {
+            if (!isFirstInSection(position) || getSectionTitle(position) == null) {
                 continue;
             }
 
@@ -241,6 +241,9 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 
         // The first attached child decides which section the sticky header shows.
         View topChild = parent.getChildAt(0);
+        if (topChild == null) {
+            return;
+        }
         int topChildPosition = parent.getChildAdapterPosition(topChild);
 
         if (topChildPosition == RecyclerView.NO_POSITION) {
