@@ -238,7 +238,9 @@ class PersonJYBHeadActivity : BaseVMActivity<PersionViewModel, ActivityJybHeadLa
                     }
                 }
                 override fun onLoadCleared(p0: Drawable?) {}
-                override fun onLoadFailed(errorDrawable: Drawable?) {}
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    openImage(url, null)
+                }
             })
     }
 
@@ -267,8 +269,8 @@ class PersonJYBHeadActivity : BaseVMActivity<PersionViewModel, ActivityJybHeadLa
         if (cachedFile != null) {
             startUcropWithFile(cachedFile)
         } else {
-            // Reached only when the second load fails after the first succeeded; the image is then
-            // fetched once more before cropping.
+            // Reached when either cache load fails; the image is then fetched once more before
+            // cropping.
             downloadOriginalImage(url)
         }
     }
