@@ -82,18 +82,17 @@ class MySeatReminderViewModel : BaseViewModel() {
                                 it.list?.takeIf { ! it.isEmpty() }?.let {
                                     it.forEach {
                                         // The first character of code is dropped for the lookup.
-                                        // first() throws if no local row matches, so every
-                                        // returned code must exist in the table.
+                                        // A code with no matching local row keeps an empty name.
                                         val searchData = SearchStockDBHelper.queryHKByStockCode(it.code.drop(1))
-                                        val hk = searchData.first()
+                                        val hk = searchData.firstOrNull()
                                         // Any language type other than 1, 2 and 3 gives an empty
                                         // name.
                                         val name = when (LanguageUtil.getInstance().getLanguageType()){
-                                            1 -> hk.m_szLang1Descrip
-                                            2 -> hk.m_name
-                                            3 -> hk.m_name_cht
+                                            1 -> hk?.m_szLang1Descrip
+                                            2 -> hk?.m_name
+                                            3 -> hk?.m_name_cht
                                             else -> ""
-                                        }
+                                        } ?: ""
                                         // The bean keeps the full code, including the dropped
                                         // first character.
                                         list.add(MySeatReminderBean(it.code,name, it.brokers))
