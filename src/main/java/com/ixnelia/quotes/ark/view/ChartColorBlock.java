@@ -240,7 +240,7 @@ public class ChartColorBlock extends View {
         canvas.drawText(text3, textX, textY, subTextPaint);
 
         //绘制第四行文字
-        String text4 = item.text4;
+        String text4 = StringHelper.getValueNotNull(item.text4);
         boolean showChange = item.isText4Zdf;
         if (showChange) {
             String usChange = StringHelper.getValueNotNull(item.text4);
@@ -887,7 +887,7 @@ public class ChartColorBlock extends View {
             Float value = sampleValues[i];
             int maxToBig = 3;
             for (int j = i + 1; j < i + 4; j++) {
-                if (i + j >= sampleValues.length) {
+                if (j >= sampleValues.length) {
                     break;
                 }
                 if (value / sampleValues[j] > maxToBig) {
@@ -927,6 +927,7 @@ public class ChartColorBlock extends View {
      */
     public final void handleClick(float x, float y) {
         selectedIndex = -1;
+        selectedBean = null;
         if (dataList == null)
             return;
         for (int i = 0; i < dataList.size(); i++) {

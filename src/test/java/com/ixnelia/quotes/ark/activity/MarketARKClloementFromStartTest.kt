@@ -82,6 +82,20 @@ class MarketARKClloementFromStartTest {
         assertEquals("Weekly", page.cycleView.text.toString())
     }
 
+    /** Issue 56: after a tap on a holding's block, a tap beside every block leaves that holding traced. */
+    @Test
+    fun aTapBesideTheBlocksKeepsTheTracedHolding() {
+        AppLauncher.startLauncher()
+        BaseRouteConfig.startMarketARKClloementActivity()
+        val page = Robolectric.buildActivity(MarketARKClloementActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        AppLauncher.waitFor { page.blocks.dataList != null }
+        val coinbase = (page.blocks.dataList[1] as ChartColorBlockBean.DataBean).rectF
+        page.blocks.handleClick(coinbase.centerX(), coinbase.centerY())
+        page.blocks.handleClick(-1f, -1f)
+        assertTrue(page.traceTitle.text.toString(), page.traceTitle.text.startsWith("Coinbase"))
+    }
+
     /** Issue 43 item 10: each holding block, short ones too, has room for its name, share, ticker and change lines apart. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
