@@ -25,8 +25,8 @@ import com.ixnelia.quotes.quotes.bean.ShZPStockHeaderTitleEntity
 import unnamed.x
 
 /**
- * Failure handling differs between the two requests: the fund list posts null, while the trace
- * request only logs.
+ * On failure both requests post null, so observers can tell a failed request apart from one that
+ * is still loading.
  */
 class ArkTraceDetailViewModel : BaseViewModel() {
 
@@ -106,11 +106,12 @@ class ArkTraceDetailViewModel : BaseViewModel() {
     fun getHttpDataArk(fund: String?, stockCode: String?, pageIndex: Int, pageNum: Int, cycleType: Int){
         x.u().q(stockCode,fund, pageIndex, pageNum,cycleType,1, object : BaseCacheCallBack<GetArkStockTrace?>(){
             override fun onFailure(failure: String) {
-                // On failure nothing is posted, so ArkStockTracetLiveData keeps its last trace.
+                // On failure null is posted, so ArkStockTracetLiveData no longer holds the last trace.
                 LogUtil.i("","")
+                ArkStockTracetLiveData.postValue(null)
             }
             override fun onFinish(getArkStockTrace: GetArkStockTrace?, isFromCache: Boolean) {
-                // A response whose data is null is dropped the same way as a failure.
+                // A response whose data is null is dropped and posts nothing.
                 if (getArkStockTrace!=null&&getArkStockTrace.data!=null){
                     ArkStockTracetLiveData.postValue(getArkStockTrace)
                 }
