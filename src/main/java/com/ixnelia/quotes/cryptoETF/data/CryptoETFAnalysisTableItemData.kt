@@ -28,7 +28,7 @@ fun tableViewChildItemEntitiesCJE(it: CryptoETFAnalysisListResponse.Data.Data_2)
  */
 fun tableViewChildItemEntitiesGuiMo(it: CryptoETFAnalysisListResponse.Data.Data_2): ArrayList<TableViewChildItemEntity> {
     return arrayListOf(
-        tableViewChildItemEntityAddColor(it.netBuySellValue.getTotalValue() ,it.netBuySellValue),
+        tableViewChildItemEntityAddColor(it.netBuySellValue.getTotalValue(true) ,it.netBuySellValue),
         TableViewChildItemEntity(valueString = StockUnitUtils.getTotalValueUnit(it.value)),
         TableViewChildItemEntity(valueString = it.scale.getTotalValue()),
         TableViewChildItemEntity(valueString = StockUnitUtils.getTotalValueUnit(it.turnover)),
