@@ -6,7 +6,6 @@ import com.ixnelia.compose.ui.canvas.data.DataPoint
 import com.ixnelia.compose.ui.canvas.data.LineDataSet
 import com.ixnelia.compose.ui.canvas.data.LinePointData
 import com.ixnelia.compose.ui.canvas.data.LineType
-import com.ixnelia.compose.ui.theme.getColor308FFF
 import com.ixnelia.compose.ui.theme.getColor666
 import com.ixnelia.compose.ui.theme.getColor858B96
 import com.ixnelia.compose.ui.theme.getColorDivide
@@ -25,7 +24,7 @@ import kotlin.random.Random
 val initialBaseLineOL = LineDataSet(
     getHKTimeTotalSize(),
     initialLinesData(100),
-    if (BaseConfig.IS_NIGHT_SKIN) getColorDivide_Night() else getColor308FFF(),
+    if (BaseConfig.IS_NIGHT_SKIN) getColorDivide_Night() else getColorDivide(),
     if (BaseConfig.IS_NIGHT_SKIN) getColor858B96() else getColor666(),
     type = LineType.OL
 )
@@ -59,8 +58,8 @@ fun initialLinesData(size: Int): List<LinePointData> {
         val random = Random(System.currentTimeMillis() + line * 1000L)
         getHKTimeTotalSize()
         val dataPoints = List(size) { index ->
-            // 波形基值与噪声幅度随 size 变化
-            val (baseWave, maxNoise) = when (size) {
+            // 波形基值与噪声幅度随 line 变化
+            val (baseWave, maxNoise) = when (line) {
                 0 -> 50 + 20 * sin(index * 0.1) to 5f
                 1 -> 80 + 40 * sin(index * 0.1) * cos(index * 0.1) to 8f
                 else -> 100 + 60 * cos(index * 0.1) to 10f
