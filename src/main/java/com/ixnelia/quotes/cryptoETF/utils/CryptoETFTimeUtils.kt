@@ -107,8 +107,8 @@ fun formatOLTime(timeString: String): String {
 
 
 /**
- * This Calendar is shared and mutable. Only hour, minute and second are set later, so its date and
- * milliseconds stay as they already are.
+ * This Calendar is shared and mutable. isOverHkEndTime renews it to the current time before setting
+ * hour, minute and second, so its date is today's.
  */
 var hkEndTradeTime: Calendar = Calendar.getInstance()
 
@@ -121,6 +121,7 @@ fun setOpenTimeTime(startHour: Int, startMinute: Int) {
 fun isOverHkEndTime(): Boolean {
     val currentTime = Calendar.getInstance()
     // 16:00 is in the device's default time zone.
+    hkEndTradeTime = Calendar.getInstance()
     setOpenTimeTime(16, 0)
     return currentTime.compareTo(hkEndTradeTime) >= 0
 }
