@@ -95,6 +95,7 @@ class Institution13FAgencyListFragment : BaseAndroidXLazyFragment() {
                 val cell = values.getOrNull(i - 1)
                 holder.cells[i].text = cell?.content ?: ""
                 if (cell != null && cell.textColor != 0) holder.cells[i].setTextColor(cell.textColor)
+                else holder.cells[i].setTextColor(holder.cells[0].textColors)
             }
         }
 
