@@ -121,6 +121,7 @@ class InstitutionNewsFlashViewModel:BaseViewModel() {
         val valueChange = item.valueChange?.toFloatOrNull()?.toInt()
         if(valueChange!=null && valueChange==0) return stringBuffer.append(toStr(R.string.us13f_real_time_info4)).append(douHao)
 
+        if(isHaveValueChange){
             stringBuffer.append("<b><font>")
             //持仓变动 市值
             stringBuffer.append( getUpOrDown(item.valueChange,
@@ -144,6 +145,7 @@ class InstitutionNewsFlashViewModel:BaseViewModel() {
                 ))
             stringBuffer.append("</font></b>")
             stringBuffer.append(douHao)
+        }
 
 
         if(!isHaveValueChange){
@@ -233,6 +235,7 @@ class InstitutionNewsFlashViewModel:BaseViewModel() {
             //持仓市值
             stringBuffer.append(" with a market value of US$ ${toFormatBigNumKeepTwo(item.value)} ,")
         }
+        if(!TextUtils.isEmpty(item.valueChange)){
         stringBuffer.append("<b><font>")
         //持仓变动 市值
 
@@ -254,6 +257,7 @@ class InstitutionNewsFlashViewModel:BaseViewModel() {
             .append(" from the previous quarter,")
 
         stringBuffer.append("</font></b>")
+        }
 
 
         return stringBuffer

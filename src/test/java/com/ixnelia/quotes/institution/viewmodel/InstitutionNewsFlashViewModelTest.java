@@ -62,6 +62,13 @@ public class InstitutionNewsFlashViewModelTest {
                         && first.contains(app.getString(R.string.zengchi) + "1") && first.contains(app.getString(R.string.jianchi) + "1")
                         && first.contains(app.getString(R.string.ark_jc) + "1"));
             }
+
+            // a first disclosure has no change against a previous quarter: no empty change block
+            ArrayList<InstitutionNewsFlashResponse.NewsFlashData> firstOnly = new ArrayList<>(List.of(new InstitutionNewsFlashResponse.NewsFlashData(
+                    "1003", "Harbor Lane Partners", "2026-11-12", 2026, 3, "255000000", "", "", new ArrayList<>(), new ArrayList<>())));
+            model.formatNewsFlashData(firstOnly);
+            String text = firstOnly.get(0).getFormatResult();
+            assertTrue(text, text.contains("Harbor Lane Partners") && !text.contains("<b>"));
         }
     }
 }
