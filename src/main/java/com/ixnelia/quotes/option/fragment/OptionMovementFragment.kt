@@ -163,7 +163,7 @@ class OptionMovementFragment : BaseVBAndroidXLazyFragment<UsOptionMovementViewho
         //得到当前时间
         val usTime = SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(mCalendar.time)
         val usa_EST_Time = JDate.getUSA_EST_Time(usTime, "yyyy/MM/dd HH:mm:ss", if (isPanHouSatus) "yyyy/MM/dd HH:mm:ss" else "MM/dd HH:mm:ss")
-        mBinding.tvTimeTitle.text = "$status $usa_EST_Time  ${JDate.getUSESTOrEDT(usa_EST_Time, "MM/dd HH:mm:ss")}"
+        mBinding.tvTimeTitle.text = "$status $usa_EST_Time  ${JDate.getUSESTOrEDT(usa_EST_Time, if (isPanHouSatus) "yyyy/MM/dd HH:mm:ss" else "MM/dd HH:mm:ss")}"
     }
 
 
