@@ -162,9 +162,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
     }
 
     /**
-     * The socket path stores the new order for later polls. The HTTP path leaves the field
-     * unchanged; the new order reaches only this request and the refresh timer its response
-     * starts.
+     * Both paths store the new order for later polls and reloads.
      */
     @Override
     public void onSortChanged(int sortOrder) {
@@ -174,6 +172,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
             connectSocket();
             return;
         }
+        this.sortOrder = sortOrder;
         loadPage(sortOrder);
     }
 
@@ -240,11 +239,17 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
                             handler.sendEmptyMessage(11);
                         } else {
                             adapter.updateData(context, info, firstVisiblePosition, sortOrder);
-                            startTimer(sortOrder); //请求数据成功才自刷新更新
+                            // Not while paused, so a response after onPause starts no refresh.
+                            if (isResumed) startTimer(sortOrder); //请求数据成功才自刷新更新
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (BaseConfig.IS_NIGHT_SKIN) {
+                        showBlankView(0, "", R.drawable.base_error_no_signal_dark);
+                    } else {
+                        showBlankView(0, "", R.drawable.base_error_no_signal_light);
+                    }
                 }
             }
         });
@@ -343,7 +348,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
 
     @Override
     public void onDestroy() {
-        // The socket timer is closed in onPause; only the HTTP timer is left here.
+        // Both timers are closed in onPause; this stops the HTTP timer once more.
         stopTimer();
         super.onDestroy();
     }
@@ -353,6 +358,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
         super.onPause();
         isResumed = false;
         closeSocketTimer();
+        stopTimer();
         if (socketService != null) {
             socketService.setCallback(null);
             socketService.madapterData = null;

@@ -96,6 +96,16 @@ public class MarketTabFragmentTest {
             CommonRankRowUnit second = (CommonRankRowUnit) rows.getAdapter().getItem(2);
             assertTrue(first.m_code.startsWith("E") && second.m_code.startsWith("E"));
             assertTrue(first.m_zdf >= second.m_zdf);
+
+            // the user turns the order round, then pulls to refresh: the list keeps the new order
+            float highest = first.m_zdf;
+            rank.onSortChanged(1);
+            AppLauncher.waitFor(() -> ((CommonRankRowUnit) rows.getAdapter().getItem(1)).m_zdf < highest);
+            String lowest = ((CommonRankRowUnit) rows.getAdapter().getItem(1)).m_code;
+            long loaded = rank.lastUpdateTime;
+            rank.pullToRefresh(null);
+            AppLauncher.waitFor(() -> rank.lastUpdateTime > loaded);
+            assertEquals(lowest, ((CommonRankRowUnit) rows.getAdapter().getItem(1)).m_code);
         }
     }
 }
