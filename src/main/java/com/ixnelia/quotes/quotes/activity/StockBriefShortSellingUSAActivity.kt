@@ -79,6 +79,7 @@ class StockBriefShortSellingUSAActivity : MarketBaseActivity() {
                     param("pageSize", PAGE_SIZE)
                 }.await().data ?: arrayListOf()
             } catch (e: Exception) {
+                if (pageNo > 1) pageNo--
                 null
             }
             loading = false
