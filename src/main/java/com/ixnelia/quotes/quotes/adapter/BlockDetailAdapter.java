@@ -111,7 +111,9 @@ public class BlockDetailAdapter extends RecyclerView.Adapter<BlockDetailAdapter.
 
         // The first character of m_code gives the market. A masked row also resets the price
         // colour to the neutral colour for a change of 0.
-        if (ReportBase.TTK_MARKET_TYPE_SZ == rankUnit.m_code.charAt(0) || ReportBase.TTK_MARKET_TYPE_SH == rankUnit.m_code.charAt(0)) {
+        if (rankUnit.m_code.length() == 0) {
+            // A row with an empty code has no market to check.
+        } else if (ReportBase.TTK_MARKET_TYPE_SZ == rankUnit.m_code.charAt(0) || ReportBase.TTK_MARKET_TYPE_SH == rankUnit.m_code.charAt(0)) {
             if (MarketDataAuthorityControl.isNoNeedAStockMarket()) {
                 binding.tvChangePercent.setText("--");
                 binding.tvPrice.setText("--");
