@@ -80,6 +80,8 @@ public class BroketChangeAdapter extends RecyclerView.Adapter<BroketChangeAdapte
                 color = context.getResources().getColor(R.color.skin_base_text_color_333);
             }
             holder.binding.itemBackground.setBackgroundColor(context.getResources().getColor(R.color.color_divide_E8EBF3));
+        } else {
+            holder.binding.itemBackground.setBackground(null);
         }
         holder.binding.tvPercent.setTextColor(color);
         holder.binding.tvShare.setTextColor(color);
