@@ -63,7 +63,7 @@ public class StreetGoodsFragmentListAdapter extends RecyclerView.Adapter<StreetG
         if (items != null) {
             return items.size();
         }
-        return 5;
+        return 0;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
