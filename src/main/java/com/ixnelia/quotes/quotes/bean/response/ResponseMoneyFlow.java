@@ -22,7 +22,7 @@ public class ResponseMoneyFlow extends BaseResponseBean {
 
     public static class DataBean {
 
-        private static Integer span;
+        private Integer span;
         private String updateDate;
         private String tradeDate;
         /**
