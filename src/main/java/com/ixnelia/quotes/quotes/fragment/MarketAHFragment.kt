@@ -68,7 +68,7 @@ class MarketAHFragment : Fragment() {
             }
 
             override fun onFailure(errorMsg: String?) {
-                binding.root.post { show(arrayListOf()) }
+                binding.root.post { if (asked == verify) show(arrayListOf()) }
             }
         })
     }
