@@ -233,6 +233,7 @@ public class MarketListOtherFragment extends BaseLazyLoadFragment implements Fle
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
