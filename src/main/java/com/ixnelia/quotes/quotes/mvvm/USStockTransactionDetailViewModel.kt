@@ -129,6 +129,7 @@ class USStockTransactionDetailViewModel : BaseViewModel(){
     fun getmData(): ArrayList<StockListItemData> {
         // i runs from -2 to 2, giving five rows named 名字-2 to 名字2. i is also passed as a price
         // string, so each row takes the colour getColorByPrice picks for that value.
+        data.clear()
         var i = -2
         while (i < 3) {
             val myHScrollRecyVItemBeans = ArrayList<MyHScrollRecyVItemBean>()
@@ -183,8 +184,8 @@ class USStockTransactionDetailViewModel : BaseViewModel(){
                 "code${i}",
                 true
             )
-            // data is a property and is never cleared here, so every call adds five more rows to
-            // the same list.
+            // data is a property and is cleared at the start of each call, so every call leaves
+            // the same five rows in the list.
             data.add(stockListItemData)
             i++
         }
