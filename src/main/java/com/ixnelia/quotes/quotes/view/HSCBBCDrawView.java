@@ -357,6 +357,7 @@ public class HSCBBCDrawView extends View{
                 hasSelection = false;
                 break;
             case MotionEvent.ACTION_UP:
+                boolean wasSelected = hasSelection;
                 hasSelection = false;
                 Map.Entry<RectF, DataBean> hashEntry;
                 if (entryIterator != null) {
@@ -369,13 +370,13 @@ public class HSCBBCDrawView extends View{
                             touchedRect = rectF;
                             // Tapping the row that is already selected clears the selection
                             // instead of reselecting it.
-                            if (selectRect.contains(rectF)) {
+                            if (wasSelected && selectRect.contains(rectF)) {
                                 hasSelection = false;
                                 selectRect.setEmpty();
                                 continue;
                             }
                             hasSelection = true;
-                            selectRect = rectF;
+                            selectRect.set(rectF);
                         }
                     }
                 }
@@ -736,6 +737,7 @@ public class HSCBBCDrawView extends View{
         if (rectMap != null) {
             rectMap.clear();
         }
+        hasSelection = false;
         invalidate();
     }
 
