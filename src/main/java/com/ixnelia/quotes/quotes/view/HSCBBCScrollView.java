@@ -44,9 +44,6 @@ public class HSCBBCScrollView extends ScrollView {
 		if (callback != null) {
 			callback.onScrolled(l, t, oldl, oldt);
 		}
-		else {
-			super.onScrollChanged(l, t, oldl, oldt);
-		}
 	}
 
 }
