@@ -122,7 +122,7 @@ public class HistoryFoundsFlowView extends View
         if (index == 0)
         {
             canvas.drawText(JDate.getMonthAndDay(time), chartRect.left, viewHeight - labelPadding, borderPaint);
-        } else if (index == (columnData.size() / 2) || index == 5 || index == 15)
+        } else if (index != columnData.size() - 1 && (index == (columnData.size() / 2) || index == 5 || index == 15))
         {
             canvas.drawText(JDate.getDay(time) + "", rect.left + rect.width() / 2, viewHeight - labelPadding, borderPaint);
         } else if (index == columnData.size() - 1)
@@ -190,6 +190,7 @@ public class HistoryFoundsFlowView extends View
             // Kept in a field because drawAxisLabels places the total label at this y, so the grid
             // must be drawn before the labels.
             totalLineY = (float) (chartRect.bottom - ((chartRect.bottom) * totalJye / axisMax));
+            totalPath.reset();
             totalPath.moveTo(chartRect.left, totalLineY);
             totalPath.lineTo(chartRect.right, totalLineY);
             canvas.drawPath(totalPath, totalLinePaint);
