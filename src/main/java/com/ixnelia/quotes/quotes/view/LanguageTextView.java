@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
+import java.util.Arrays;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -32,21 +34,20 @@ public class LanguageTextView extends AppCompatTextView {
         int length = text.length();
         float textWidth = paint.measureText(text);
         // 如果宽度够则直接返回
-        if (textWidth <= weight) return new String[]{text};
-        // If the text does not fit, the array size is estimated from the total width. For example,
-        // 250 px over a width of 100 gives 3 entries.
-        int n = (int) Math.ceil(textWidth / weight);
-        String[] strs = new String[n];
+        if (textWidth <= weight || length == 0) return new String[]{text};
+        // If the text does not fit, the array holds one slot per character and is trimmed to the
+        // chunks actually produced.
+        String[] strs = new String[length];
         // 拆分文字
         int begin = 0;
         int end = 1;
         int i = 0;
         while (begin < length) {
-            // A chunk is closed as soon as its measured width passes weight. Whatever remains when
-            // end reaches the text length goes into the current slot.
-            if (paint.measureText(text, begin, end) > weight) {
-                strs[i++] = (String) text.subSequence(begin, end);
-                begin = end;
+            // A chunk is closed just before the character that makes its measured width pass weight.
+            // Whatever remains when end reaches the text length goes into the current slot.
+            if (end - begin > 1 && paint.measureText(text, begin, end) > weight) {
+                strs[i++] = (String) text.subSequence(begin, end - 1);
+                begin = end - 1;
             }
             if (end == length) {
                 strs[i] = (String) text.subSequence(begin, end);
@@ -54,7 +55,7 @@ public class LanguageTextView extends AppCompatTextView {
             }
             end++;
         }
-        return strs;
+        return Arrays.copyOf(strs, i + 1);
     }
 
     /**
