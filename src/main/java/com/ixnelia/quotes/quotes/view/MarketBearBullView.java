@@ -12,6 +12,7 @@ import com.velverio.market.service.market.response.ResponseBearBullData;
 import com.ixnelia.quotes.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -146,6 +147,8 @@ public class MarketBearBullView extends View
     public final int computeMaxValue()
     {
         int maxValue = 0;
+        Arrays.fill(bearCounts, 0);
+        Arrays.fill(bullCounts, 0);
         if (bearData != null && bearData.size() > 0)
         {
             for (int i = 0; i < bearData.size(); i++)

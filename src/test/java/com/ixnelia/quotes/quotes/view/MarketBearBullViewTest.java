@@ -25,5 +25,11 @@ public class MarketBearBullViewTest {
         assertEquals(55, view.computeMaxValue());
         assertArrayEquals(new int[]{12, 0, 40}, view.bearCounts);
         assertArrayEquals(new int[]{0, 30, 0}, view.bullCounts);
+
+        // the next data lacks bear type 3 and bull type 2: their old counts go
+        view.setData(new Gson().fromJson("{\"result\":1,\"data\":{\"bear\":[[1,5]],\"bull\":[[1,8]]}}", ResponseBearBullData.class));
+        assertEquals(8, view.computeMaxValue());
+        assertArrayEquals(new int[]{5, 0, 0}, view.bearCounts);
+        assertArrayEquals(new int[]{8, 0, 0}, view.bullCounts);
     }
 }
