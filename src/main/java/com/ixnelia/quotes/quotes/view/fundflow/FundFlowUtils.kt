@@ -16,8 +16,8 @@ object FundFlowUtils {
                 // Each entry needs at least two values; a shorter one throws.
                 var start = it[0]
                 val end = it[1]
-                // Start and end are compared divided by 100; 930 and 1130 compare as 9 and 11.
-                while (start / 100 <= end / 100) {
+                // The outer loop compares full times; the inner loop compares them divided by 100, so 930 and 1130 compare as 9 and 11.
+                while (start <= end) {
                     mutableList.add(start)
                     while ((start / 100) < (end / 100)) {
                         start = JDate.addMinute00(start, 1)
