@@ -604,7 +604,9 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 
 		chartAdapter.updateOLStatus(report, data, isFutuAnpan);
 		topReportPriceAdapter.setReportAndOL(data, isFutuAnpan);
-		greyState = data.m_ol.m_grey;
+		if (data.m_ol != null) {
+			greyState = data.m_ol.m_grey;
+		}
 		// A grey value of 1 marks the grey-market session; it drives broker-seat visibility,
 		// buy/sell dots and whether the rank slot is hidden.
 		isAnpanState = greyState == 1;
@@ -1267,8 +1269,8 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		// Rebuilds the list from scratch; the four blanks keep slots 2 to 5 in place so the later
 		// setAdapterAt calls hit fixed positions.
 		adapters.clear();
-		topReportPriceAdapter = new StockTopReportPriceAdapter(StockMainFragment.this, activity, marketType, itemInfo, chartAdapter);
 		chartAdapter = new StockChartAndDetailAdapter(activity, marketType, klineType2, itemInfo, this, refreshLayout);
+		topReportPriceAdapter = new StockTopReportPriceAdapter(StockMainFragment.this, activity, marketType, itemInfo, chartAdapter);
 		adapters.add(topReportPriceAdapter);
 		adapters.add(chartAdapter);
 		// 占位，之后按位置替换
@@ -1738,6 +1740,9 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		uiHandler.removeCallbacksAndMessages(null);
 		AppSkinConfig.stockPageFlag = false;
 		unregisterEvents();
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
 	}
 
 	@Override

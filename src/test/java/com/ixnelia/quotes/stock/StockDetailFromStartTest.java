@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
+import com.evdevan.comm.service.reportService.response.ResponseReportAndOL;
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.R;
@@ -75,6 +76,13 @@ public class StockDetailFromStartTest {
         StockMainFragment fragment = (StockMainFragment) page.getSupportFragmentManager().getFragments().get(0);
         assertEquals("E00700", fragment.olResponse.m_report.stockCode);
         assertFalse("no intraday line", fragment.olResponse.m_ol.m_units.isEmpty());
+
+        // a full report that comes without its intraday part keeps the page and its price
+        ResponseReportAndOL noIntraday = new ResponseReportAndOL();
+        noIntraday.m_report = fragment.olResponse.m_report;
+        noIntraday.m_ol = null;
+        fragment.applyReport(noIntraday);
+        assertTrue(shownPrice(page) > 0);
     }
 
     @Test

@@ -875,7 +875,7 @@ public class StockChartAndDetailAdapter extends BaseSingleLayoutDelegateAdapter<
         // futures/option state even when the OL response is missing.
         futuAnpanFlag = isFuturesOption;
 
-        if (ol == null || viewHolder == null || candleChart == null) {
+        if (ol == null || ol.m_ol == null || viewHolder == null || candleChart == null) {
             return;
         }
         // The grey state is kept so that initRefreshAndData can use it if the views are rebuilt.
