@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
@@ -17,6 +18,7 @@ import com.ixnelia.quotes.quotes.bean.response.StockBriefSplitMergeResponse
 import com.ixnelia.quotes.stock.adapter.StockBriefStockUSSplitMergeAdapter
 import com.ixnelia.quotes.stock.finance.model.StockFinanceCommThreeValueItemBean
 import com.velverio.market.module.base.ui.MarketBaseActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -54,8 +56,11 @@ class StockBriefUSSplitMergeActivity : MarketBaseActivity() {
                 Get<StockBriefSplitMergeResponse>(BaseService.mServerM.couldApiServer + "/individualstocks/splitMerge") {
                     param("symbol", itemBaseInfo.m_itemcode)
                 }.await().data
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                null
+                Toast.makeText(this@StockBriefUSSplitMergeActivity, R.string.getdata_fail_tips, Toast.LENGTH_SHORT).show()
+                return@launch
             }
             splitMergeAdapter.setData(ArrayList(rows.orEmpty().map { StockFinanceCommThreeValueItemBean(it.Ex_date, it.XR_Method, it.Details) }))
         }
