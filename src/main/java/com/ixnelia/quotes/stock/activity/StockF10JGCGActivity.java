@@ -143,6 +143,10 @@ public class StockF10JGCGActivity extends StockBaseTopPriceActivity {
             @Override
             public void onFailure(String msg)
             {
+                if (pageNo > 1)
+                {
+                    pageNo--;
+                }
                 binding.c.setVisibility(View.GONE);
                 binding.a.showError();
                 binding.d.finishRefresh();
