@@ -79,6 +79,10 @@ class StockShortSellingActivity : MarketBaseActivity() {
     private fun applyRows(list: ArrayList<StockShortSellingEntity>?) {
         table.getRefreshLayout().finishRefresh()
         if (list == null) {
+            if (pageNo > 1) {
+                pageNo--
+                table.getRefreshLayout().q(100, false, false)
+            }
             if (rows.isEmpty()) table.getBaseLoadingEmptyView()?.showEmpty()
             return
         }
