@@ -26,9 +26,9 @@ class StockBrokerHoldFenBuListAdapter : BaseDelegateAdapter<BaseBindingViewHolde
 
     override fun onBindViewHolder(viewHolder: BaseBindingViewHolder<StockBrokerholdAdapterFenbuListBinding>, position: Int) {
         val context: Context = viewHolder.context
-        // Each bind swaps in a fresh inner adapter, so data pushed to the previous one is not
-        // carried over.
-        valueItemAdapter = StockBrokerHoldFenBuListItemAdapter()
+        // Each bind reuses the existing inner adapter, so data already pushed to it is carried
+        // over.
+        valueItemAdapter = valueItemAdapter ?: StockBrokerHoldFenBuListItemAdapter()
         viewHolder.binding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewHolder.binding.recyclerView.adapter = valueItemAdapter
     }

@@ -68,6 +68,9 @@ public class StockBrokerHoldFenBuTest {
         rows.onBindViewHolder(row, 0);
         assertEquals("HSBC Broking", row.getName().getText().toString());
         assertEquals("-4.00×10K", row.getRight().getText().toString());
+        // a rebind of the row (scrolled out and back) keeps the brokers
+        list.onBindViewHolder(holder, 0);
+        assertEquals(1, holder.getBinding().recyclerView.getAdapter().getItemCount());
 
         EventBus.getDefault().register(this);
         try {
