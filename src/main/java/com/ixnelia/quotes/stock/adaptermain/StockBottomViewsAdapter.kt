@@ -25,6 +25,7 @@ class StockBottomViewsAdapter(var fragment: StockMainFragment, var stockCode:Str
 
     private  var recyclerViewIsScrolling: Boolean = false
     private var f10MoneyView: StockF10MoneyView? = null
+    private var timerGeneration: Int = 0
 
     private val mStockAndMarketType: Int
 
@@ -52,6 +53,7 @@ class StockBottomViewsAdapter(var fragment: StockMainFragment, var stockCode:Str
     }
 
     fun closeTimerTask() {
+        timerGeneration++
         f10MoneyView?.closeRxTimer()
     }
 
@@ -92,8 +94,10 @@ class StockBottomViewsAdapter(var fragment: StockMainFragment, var stockCode:Str
             // stockCode changes now; the view gets the code and restarts its timer one second
             // later.
             this.stockCode = stockCode
+            val generation = timerGeneration
             RxJavaUtils.delayTime(1 * 1_000L) {
-                applyDelayedStockCode(this, stockCode, it)
+                if (generation == timerGeneration) applyDelayedStockCode(this, stockCode, it)
+                else f10MoneyView?.updateStockCode(stockCode)
             }
         }
     }
@@ -109,9 +113,10 @@ class StockBottomViewsAdapter(var fragment: StockMainFragment, var stockCode:Str
 
 
     fun startTimerTask() {
-        // The money timer starts five seconds after this call.
+        // The money timer starts five seconds after this call unless closeTimerTask runs first.
+        val generation = timerGeneration
         RxJavaUtils.delayTime(5_000) {
-            startMoneyTimer(this, it)
+            if (generation == timerGeneration) startMoneyTimer(this, it)
         }
     }
 
