@@ -855,7 +855,7 @@ public class StockChartAndDetailAdapter extends BaseSingleLayoutDelegateAdapter<
         ChartUtils.hideLoadingAndError(viewHolder.tvKlineError, viewHolder.llKline, viewHolder.ivKlineLoading);
         if (mainFragment.getKlineType().equals("5_ol")) candleChart.setIs5OLFS(true);
         candleChart.setCaculateOLData(ool);
-        candleChart.setOLData(marketCode, itemInfo.m_type, ool.m_ol, klineZoom);
+        candleChart.setOLData(marketCode, itemInfo.m_type, ool.m_ol, fiveDayClosePrice);
     }
 
     /**
