@@ -125,7 +125,8 @@ public class StockTopReportPriceAdapter extends BaseSingleLayoutDelegateAdapter<
 
     public void updateItemInfo(ItemBaseInfo itemInfo, ItemReport report) {
         this.itemInfo = itemInfo;
-        updateReport(report);
+        this.report = report;
+        notifyDataSetChanged();
     }
 
     public void setReportAndOL(ResponseReportAndOL reportAndOL, boolean isFutuAnpan) {
