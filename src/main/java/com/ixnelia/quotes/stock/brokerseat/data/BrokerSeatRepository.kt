@@ -114,7 +114,7 @@ class BrokerSeatRepository {
                 val name = BrokerNameCache.getInstance().getBrokerName(brokerNo) ?: ""
                 val dateDate =
                     JDate.isDateIsToday(it.mtime, "yyyy-MM-dd HH:mm:ss")
-                val toDate = if (dateDate) "MM/dd HH:mm:ss" else "HH:mm:ss"
+                val toDate = if (dateDate) "HH:mm:ss" else "MM/dd HH:mm:ss"
                 val date = JDate.getFormatDate(it.mtime,"yyyy-MM-dd HH:mm:ss", toDate)
                 BrokerSeatTrackingItem(
                     code = brokerNo.toString(),
