@@ -56,6 +56,9 @@ class FinanceBottomTongBiAdapter(private val context: Context, var mIsShowPercen
         val yValue = csp.yValue
         val pecent = csp.percent
         val safeDiv = csp.isMGSY
+        holder.binding.tvValue.text = "--"
+        holder.binding.tvPercent.text = "--"
+        holder.binding.tvPercent.setTextColor(JNumber.getColorByPrice("0", context))
         try {
             //将数字统一处理
             val value = if (mIsShowPercent) {
