@@ -113,6 +113,10 @@ public class FinanceDetailActivity extends MarketBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (titleMap == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.market_acticity_finance_detail);
         initView();
         changeViewSkin();

@@ -1,6 +1,7 @@
 package com.ixnelia.quotes.stock.finance.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,6 +54,17 @@ public class FinanceDetailFromStartTest {
         assertEquals(3, ((TableRow) year.table.getChildAt(0)).getChildCount());
         assertEquals("2024-12-31 FY", cell(year, 0, 1));
         assertEquals("194073000", cell(year, 3, 1));
+    }
+
+    @Test
+    public void restoreWithoutLaunchFieldsClosesThePage() throws Exception {
+        Activity main = AppLauncher.startLauncher();
+        FinanceDetailActivity.launch(main, "Tencent", "E00700", "lrb", "");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        // a restart after the process was killed finds the static fields of launch empty
+        FinanceDetailActivity.titleMap = null;
+        FinanceDetailActivity page = Robolectric.buildActivity(FinanceDetailActivity.class, intent).setup().get();
+        assertTrue(page.isFinishing());
     }
 
     private static void waitForRows(FinanceDetailListFragment fragment) throws InterruptedException {
