@@ -74,7 +74,13 @@ class StockFinanceYeJiNoticeActivity : StockBaseTopPriceActivity() {
             // Passes the whole accumulated list, not just the new page.
             stockFinanceYeJiNoticeAdapter.setData(valueItemList)
         }?:let {
-            mBinding.loadingLayout.showEmpty()
+            if (mPageNo > 1) {
+                // A failed later page keeps the rows already shown and lets the same page be asked for again.
+                mPageNo--
+                mBinding.refreshLayout.q(100,false,false)
+            } else {
+                mBinding.loadingLayout.showEmpty()
+            }
         }
 
     }
