@@ -11,14 +11,23 @@ import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.utils.ViewPortHandler
 
 /**
- * Reads mBarBuffers as they already are, without feeding or transforming them here. Only the top
+ * Feeds mBarBuffers from the data set and transforms them to pixels before drawing. Only the top
  * is scaled by phaseY.
  */
 class CustomBarRenderer (chart: BarDataProvider, animator: ChartAnimator, viewPortHandler: ViewPortHandler) : BarChartRenderer(chart, animator, viewPortHandler) {
 
     override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
         val buffer = mBarBuffers[index]
+        buffer.setDataSet(index)
+        buffer.setInverted(mChart.isInverted(dataSet.axisDependency))
+        buffer.setBarWidth(mChart.barData.barWidth)
+        buffer.feed(dataSet)
+        mChart.getTransformer(dataSet.axisDependency).pointValuesToPixel(buffer.buffer)
         val phaseY = mAnimator.phaseY
+        val savedStyle = mValuePaint.style
+        val savedPathEffect = mValuePaint.pathEffect
+        val savedColor = mValuePaint.color
+        val savedStrokeWidth = mValuePaint.strokeWidth
         val maxIndex = dataSet.entryCount - 1 // 计算 dataSet 中的最大索引
         // There are 4 floats per bar, so i / 4 is the entry index. The else branch clears style
         // and pathEffect because mValuePaint keeps whatever the previous bar set.
@@ -51,5 +60,9 @@ class CustomBarRenderer (chart: BarDataProvider, animator: ChartAnimator, viewPo
             // 绘制图表
             c.drawRect(left, top, right, bottom, mValuePaint)
         }
+        mValuePaint.style = savedStyle
+        mValuePaint.pathEffect = savedPathEffect
+        mValuePaint.color = savedColor
+        mValuePaint.strokeWidth = savedStrokeWidth
     }
 }
