@@ -119,7 +119,7 @@ fun setMaxAndMinLeftRightAxis(
     var barDiff = (barMaxY - barMinY) * barRatio //设置空白区域的比例
     // If all bars are equal the range is 0, so the padding falls back to a share of the max. For
     // max 100: diff 25, ceiling 125, low 75. If max is 0, diff stays 0.
-    if (barDiff == 0f) barDiff = barMaxY * barRatio
+    if (barDiff == 0f) barDiff = Math.abs(barMaxY) * barRatio
 
     //柱状图最大值（最小值）距离坐标轴最大值（空白处上）或最小值（空白下）的距离
     val barCeilValue = barMaxY + barDiff
@@ -130,7 +130,7 @@ fun setMaxAndMinLeftRightAxis(
     var diff = (lineMaxY - lineMinY) * 0.2f //设置空白区域的比例
     // Example: a line from 10 to 20 gives diff 2, axis 8..22. If all points are equal at 10, diff
     // is 2 and the axis is 8..12.
-    if (diff == 0f) diff = lineMaxY * 0.2f
+    if (diff == 0f) diff = Math.abs(lineMaxY) * 0.2f
     //折线图最大值距离坐标轴最大值的距离
     val lineCeilValue = lineMaxY + diff
     //折线图最小值距离坐标轴最小值的距离
