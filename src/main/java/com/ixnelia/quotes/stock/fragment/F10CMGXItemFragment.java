@@ -48,6 +48,13 @@ public class F10CMGXItemFragment extends Fragment {
         return recyclerView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scrollViews.clear();
+        activeScrollView = null;
+    }
+
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         scrollX = l;
         for (StockCGMXHorizontalScrollView scrollView : scrollViews) {
