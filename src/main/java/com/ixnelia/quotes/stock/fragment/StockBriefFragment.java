@@ -192,6 +192,12 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
         super.onUserVisible();
     }
 
+    @Override
+    public void onDestroyView() {
+        this.disposeRequest();
+        super.onDestroyView();
+    }
+
     private void setViews(View view) {
         this.blockViewStub = view.findViewById(R.id.viewstub_block);
         this.refreshLayout = view.findViewById(R.id.smartRefreshLayout);
