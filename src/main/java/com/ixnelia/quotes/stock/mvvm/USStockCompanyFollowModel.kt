@@ -135,7 +135,7 @@ class USStockCompanyFollowModel : BaseViewModel() {
             val otherValueFloat = if (allValueIsZero) {
                 value
             } else {
-                star.percentStock.formatKeepTwoDecimal().toFloat()
+                star.percentStock.formatKeepTwoDecimal().toFloatOrNull() ?: 0f
             }
             // The first five entries get their own slice with palette colours 0 to 4. Every later
             // entry is only summed into the "others" weight.
