@@ -24,15 +24,16 @@ object StockReportRDSRequestUtils {
         m_itemcode: String,
         panhouType: Int
     ): Flow<RDSOlTimeResponse> {
-        // Emits exactly one response: the listener sends it and then closes the flow, so
-        // collectors complete after the first reply.
+        // Emits at most one response: the listener sends it and then closes the flow, so
+        // collectors complete after the first reply, or at once if the request is not sent.
         return callbackFlow {
-            getUsOlRDSData(
+            val sent = getUsOlRDSData(
                 m_itemcode, panhouType
             ) { baseRDSResponse ->
                 trySend(baseRDSResponse as RDSOlTimeResponse)
                 close()
             }
+            if (!sent) close()
             // Keeps the flow open until the listener closes it or the collector cancels;
             // callbackFlow requires this call.
             awaitClose {  }
