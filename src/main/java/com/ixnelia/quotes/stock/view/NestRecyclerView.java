@@ -78,11 +78,11 @@ public class NestRecyclerView extends RecyclerView {
             if (lastVisiblePosition == totalItemCount - 1) {
                 //触底了  但是可能下一次可以滑动。 那也不算底
                 LogUtil.i("nestScrolling", "触底了");
-                boolean canScrollVertical = canScrollVertically(-1);
+                boolean canScrollVertical = canScrollVertically(1);
 
-                // Set only when the list can still scroll toward its top and the finger moved up.
-                if (canScrollVertical && ly < lastY) {
-                    //如果可以滚的话 即没滚到底
+                // Set only when the list cannot scroll further toward its end and the finger moved up.
+                if (!canScrollVertical && ly < lastY) {
+                    //如果不能滚的话 即已滚到底
                     LogUtil.i("nestScrolling", "不能向上滑动");
                     isBottomToTop = true;
                 } else {
@@ -90,11 +90,11 @@ public class NestRecyclerView extends RecyclerView {
                 }
             } else if (firstVisiblePosition == 0) {
                 LogUtil.i("nestScrolling", "触顶了");
-                boolean canScrollVertical = canScrollVertically(1);
-                // Set only when the list can still scroll toward its end and the finger moved
+                boolean canScrollVertical = canScrollVertically(-1);
+                // Set only when the list cannot scroll further toward its top and the finger moved
                 // down.
-                if (canScrollVertical && ly > lastY) {
-                    //如果可以滚的话 即没滚到顶
+                if (!canScrollVertical && ly > lastY) {
+                    //如果不能滚的话 即已滚到顶
                     LogUtil.i("nestScrolling", "不能向下滑动");
                     isTopToBottom = true;
                 } else {
