@@ -32,7 +32,7 @@ public class ScrollBarChart extends BarChart {
 
     /**
      * Once horizontal movement exceeds vertical, the parent stays blocked from intercepting until
-     * ACTION_UP, even if the drag turns vertical.
+     * ACTION_UP or ACTION_CANCEL, even if the drag turns vertical.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -46,7 +46,7 @@ public class ScrollBarChart extends BarChart {
             } else {
                 getParent().requestDisallowInterceptTouchEvent(false);
             }
-        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
+        } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             downX = downY = 0f;
             isDragging = false;
             getParent().requestDisallowInterceptTouchEvent(false);
