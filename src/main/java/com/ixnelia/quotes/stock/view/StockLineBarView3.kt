@@ -109,12 +109,13 @@ open class StockLineBarView3 : View {
     private fun drawBars(canvas: Canvas, rectBarGrid: RectF) {
         val shown = entities.subList(currentStartPosition, currentEndPosition)
         val top = rectBarGrid.top + centerRect
-        val range = leftRectMax - minOf(0f, leftRectMin)
+        val range = maxOf(0f, leftRectMax) - minOf(0f, leftRectMin)
         if (range <= 0f) return
+        val zeroY = rectBarGrid.bottom - (0f - minOf(0f, leftRectMin)) / range * (rectBarGrid.bottom - top)
         for (i in shown.indices) {
             val value = getValueNotNull(shown[i].cc)
             val barTop = rectBarGrid.bottom - (value - minOf(0f, leftRectMin)) / range * (rectBarGrid.bottom - top)
-            canvas.drawRect(everyX * i + everyX * 0.2f, barTop, everyX * i + everyX * 0.8f, rectBarGrid.bottom, barRightPaint)
+            canvas.drawRect(everyX * i + everyX * 0.2f, minOf(barTop, zeroY), everyX * i + everyX * 0.8f, maxOf(barTop, zeroY), barRightPaint)
         }
     }
 
