@@ -32,7 +32,9 @@ class StockOwnershipChartView :
         initview()
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initview()
+    }
 
 
     override fun build(): StockLineBarView3 {
