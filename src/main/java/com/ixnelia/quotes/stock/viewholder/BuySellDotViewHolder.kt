@@ -69,7 +69,7 @@ class BuySellDotViewHolder(var mContext: Context, var sellDotListEntity: Brokers
         textView2.tag = "cancelTextView"
         val cancelText = " ${mContext.getString(R.string.trade_chedan)}"
         textView2.text = cancelText
-        textView1.height = height.getDp()
+        textView2.height = height.getDp()
         textView2.setTextColor(ContextCompat.getColor(mContext,R.color.jyb_color_ED8037))
 
         textView2.setOnClickListener {
