@@ -51,6 +51,7 @@ class StockAnalysisFragmentArkViewHolder(val context: Context, val rlArk: Relati
             }
 
             override fun onFailure(msg: String) {
+                tradeRows.removeAllViews()
             }
         })
     }
