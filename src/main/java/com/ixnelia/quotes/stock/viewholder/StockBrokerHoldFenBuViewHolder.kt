@@ -107,7 +107,7 @@ class StockBrokerHoldFenBuViewHolder (var mContext: Context, var mBinding: Stock
         // mSelectQueryType must be set first because both sortList and changTitleValue read it.
         mSelectQueryType = queryType
         mBinding.tvQueryType.text = text
-        sortList(sortRight, isCurrentSelectMiddle)
+        sortList(if (isCurrentSelectMiddle) sortMiddle else sortRight, isCurrentSelectMiddle)
         changTitleValue()
     }
 
@@ -139,7 +139,7 @@ class StockBrokerHoldFenBuViewHolder (var mContext: Context, var mBinding: Stock
                 mSelectDayType = 240
                 setRBFirstCheckOtherUncheck(mBinding.rbDate1year, mBinding.rbDate1season, mBinding.rbDate1month, mBinding.rbDate1day, mBinding.rbDate1week)
             }
-            sortList(sortRight, isCurrentSelectMiddle)
+            sortList(if (isCurrentSelectMiddle) sortMiddle else sortRight, isCurrentSelectMiddle)
         }
     }
 

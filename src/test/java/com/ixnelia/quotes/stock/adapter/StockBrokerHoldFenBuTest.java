@@ -75,6 +75,9 @@ public class StockBrokerHoldFenBuTest {
         EventBus.getDefault().register(this);
         try {
             title.holder.getBinding().tvTitleMiddle.performClick();
+            // the middle column turned ascending keeps its direction when another period is picked
+            title.holder.getBinding().tvTitleMiddle.performClick();
+            title.holder.getBinding().rbDate1week.performClick();
         } finally {
             EventBus.getDefault().unregister(this);
         }
@@ -82,6 +85,10 @@ public class StockBrokerHoldFenBuTest {
         assertEquals(1, event.queryType);
         assertEquals(1, event.sortType);
         assertEquals(0, event.asc);
+        event = asked.get(asked.size() - 1);
+        assertEquals(5, event.dayType);
+        assertEquals(1, event.sortType);
+        assertEquals(1, event.asc);
     }
 
     /** The app's start (AppBridgeApplication) starts Koin; it is stopped for the next test's start. */
