@@ -158,7 +158,8 @@ class StockCompanyFollowDetailJiaShuChartViewHolder(
                             mBinding.p.text = "${StockUtil.formatValueWithUnit(data.liquidationPosition.toDouble())}${getStr(R.string.trade_gu)}"
                         }
                     }catch (ex:Exception){
-
+                        ex.printStackTrace()
+                        mBinding.d.visibility = View.GONE
                     }
 
                 } else {
