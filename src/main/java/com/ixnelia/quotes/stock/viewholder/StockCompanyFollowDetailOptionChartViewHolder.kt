@@ -119,14 +119,14 @@ class StockCompanyFollowDetailOptionChartViewHolder(
                         mBinding?.p?.text = time
 
                         //0 看涨期权数
-                        mBinding?.h?.text = "${StockUtil.formatValueWithUnit(bean.call.toDouble())}"
+                        mBinding?.h?.text = "${StockUtil.formatValueWithUnit(bean.call?.toDoubleOrNull() ?: 0.0)}"
                         //1 看跌期权数
-                        mBinding?.l?.text = "${StockUtil.formatValueWithUnit(bean.put.toDouble())}"
+                        mBinding?.l?.text = "${StockUtil.formatValueWithUnit(bean.put?.toDoubleOrNull() ?: 0.0)}"
                         //2 相关普通股
-                        mBinding?.n?.text = "${StockUtil.formatValueWithUnit(bean.ordinary.toDouble())}"
+                        mBinding?.n?.text = "${StockUtil.formatValueWithUnit(bean.ordinary?.toDoubleOrNull() ?: 0.0)}"
                         //3 普通股等价值
-                        val value = StockUtil.formatValueWithUnit(bean.equity.toDouble())
-                        if (bean.equity.toDouble() > 0) {
+                        val value = StockUtil.formatValueWithUnit(bean.equity?.toDoubleOrNull() ?: 0.0)
+                        if ((bean.equity?.toDoubleOrNull() ?: 0.0) > 0) {
                             mBinding?.j?.text = "${value}"
                         } else {
                             mBinding?.j?.text = "${value}"

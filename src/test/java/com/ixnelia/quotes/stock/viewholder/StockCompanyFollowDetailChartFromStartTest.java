@@ -108,6 +108,17 @@ public class StockCompanyFollowDetailChartFromStartTest {
         longPress(binding.c.a, binding.c.a.getWidth() - 10);
         assertEquals("41.00M", binding.c.h.getText().toString());
         assertEquals("36.50M", binding.c.l.getText().toString());
+        release(binding.c.a);
+
+        // a quarter with no call count shows none, not the count of the quarter pressed before
+        for (USStockInstitutionDetailsBean.DetailedListOfInstitutionsData.ListBean row : bean.getData().getList()) {
+            row.setCall("");
+        }
+        holder.setOptionChart(bean);
+        shadowOf(Looper.getMainLooper()).idle();
+        longPress(binding.c.a, binding.c.a.getWidth() - 10);
+        assertEquals("0.00", binding.c.h.getText().toString());
+        assertEquals("36.50M", binding.c.l.getText().toString());
     }
 
     private static long down;
