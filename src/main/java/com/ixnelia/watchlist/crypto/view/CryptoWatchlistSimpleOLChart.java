@@ -117,7 +117,7 @@ public class CryptoWatchlistSimpleOLChart extends View {
         displayMetrics = getResources().getDisplayMetrics();
         dividerPaint = new Paint();
         // nightMode is still false while a constructor runs, so these paints get day colors. Only
-        // avgPaint is recolored later, in updateShader.
+        // avgPaint and guidePaint are recolored later, in updateShader.
         if (nightMode) {
             dividerPaint.setColor(context.getResources().getColor(R.color.night_base_item_divide_color));
         } else {
@@ -210,8 +210,10 @@ public class CryptoWatchlistSimpleOLChart extends View {
         linePaint.setColor(color);
         if (nightMode) {
             avgPaint.setColor(context.getResources().getColor(R.color.night_base_item_divide_color));
+            guidePaint.setColor(context.getResources().getColor(R.color.night_base_item_divide_color));
         } else {
             avgPaint.setColor(context.getResources().getColor(R.color.color_FFECEEF0));
+            guidePaint.setColor(context.getResources().getColor(R.color.color_FFECEEF0));
         }
     }
 
@@ -261,26 +263,26 @@ public class CryptoWatchlistSimpleOLChart extends View {
             int firstMinOffset = getMinuteOffset(dataList.get(0).get(0));
             double firstPrice = dataList.get(0).get(1);
             baseline = 0;
-            chartLinePath.moveTo((float) (xScale * firstMinOffset), (float) ((max - firstPrice) * plotHeight / valueRange));
+            chartLinePath.moveTo((float) (xScale * firstMinOffset), (float) ((maxY - firstPrice) * plotHeight / valueRange));
             for (int i = 0; i < dataList.size(); i++) {
                 //休市时间还是交易时间
                 List<Double> item = new ArrayList<>();
                 double y = 0;
-                // With several sessions, a point is kept when some adjacent pair of sessions does
-                // not hold it inside the break between them. Otherwise item stays empty and the
-                // point is skipped.
+                // With several sessions, a point is skipped when any adjacent pair of sessions
+                // holds it inside the break between them. item is then left empty.
                 if (timeRanges.size() > 1) {
+                    item = dataList.get(i);
+                    y = maxY - dataList.get(i).get(1);
                     for (int c = 0; c < timeRanges.size() - 1; c++) {
                         int timeDouble = (int) dataList.get(i).get(0).doubleValue();
-                        if (timeDouble < timeRanges.get(c).get(1) || timeDouble >= timeRanges.get(c + 1).get(0)) {
-                            item = dataList.get(i);
-                            y = max - dataList.get(i).get(1);
+                        if (timeDouble >= timeRanges.get(c).get(1) && timeDouble < timeRanges.get(c + 1).get(0)) {
+                            item = new ArrayList<>();
                         }
 
                     }
                 } else {
                     item = dataList.get(i);
-                    y = max - dataList.get(i).get(1);
+                    y = maxY - dataList.get(i).get(1);
                 }
                 if (item.size() > 0) {
                     chartLinePath.lineTo((float) (xScale * getMinuteOffset(item.get(0))), (float) (y * plotHeight / valueRange));
@@ -294,10 +296,10 @@ public class CryptoWatchlistSimpleOLChart extends View {
             if (timeRanges.size() > 1) {
                 for (int c = 0; c < timeRanges.size() - 1; c++) {
                     // A last point that falls in a break between sessions is pulled back to the
-                    // end of the session before it. Each pair overwrites lastX, so the final pair
-                    // checked decides.
+                    // end of the session before it. The first pair that holds it decides.
                     if (lastX >= timeRanges.get(c).get(1) && lastX < timeRanges.get(c + 1).get(0)) {
                         lastX = timeRanges.get(c).get(1);
+                        break;
                     } else {
                         lastX = dataList.get(dataList.size() - 1).get(0);
                     }
@@ -411,7 +413,7 @@ public class CryptoWatchlistSimpleOLChart extends View {
             }
             // An update less than 1 unit after the last point, with the same price, is dropped. A
             // later one is appended, and an earlier one with a new price replaces the last point.
-            if (diffSeconds < 1 && lastPrice == price) {
+            if (diffSeconds < 1 && (float) lastPrice == price) {
                 LogUtils.d("现价和分时图现价一致,不绘制");
                 return;
             }
