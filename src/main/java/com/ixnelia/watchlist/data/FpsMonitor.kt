@@ -35,7 +35,7 @@ class FpsMonitor(private val rootView: View) {
 
     private fun addFpsTextView() {
         // This guard keeps repeated start calls from adding a second overlay.
-        if (!::fpsTextView.isInitialized) {
+        if (!::fpsTextView.isInitialized || fpsTextView.parent == null) {
             fpsTextView = TextView(rootView.context).apply {
                 text = "FPS: 0"
                 textSize = 16f
@@ -76,6 +76,8 @@ class FpsMonitor(private val rootView: View) {
 
     fun start() {
         addFpsTextView()
+        handler.removeCallbacks(updateFpsRunnable)
+        Choreographer.getInstance().removeFrameCallback(frameCallback)
         handler.postDelayed(updateFpsRunnable, 1000)
         Choreographer.getInstance().postFrameCallback(frameCallback)
     }
