@@ -40,7 +40,8 @@ class WatchListGroupRepositoryImpl : WatchListGroupRepository {
                     if (isSelf == 0) WatchListKVConfig.saveWatchlistGroupData(userId(), it)
                 }
             } else {
-                WatchListKVConfig.getGroupListByUserId(userId()) ?: emptyList()
+                // 自建分组即非系统默认分组
+                WatchListKVConfig.getGroupListByUserId(userId())?.filter { isSelf == 0 || !it.isDefaultTab } ?: emptyList()
             }
         }
 
