@@ -72,9 +72,24 @@ abstract class WatchListGroupBaseViewModel(
             mUiStateFlow.update {
                 it.copy(isShowAddNewGroupDialog = false, currentEditGroup = null, isAddNewGroupSuccess = isNew, errorTips = null)
             }
-            loadGroups()
+            reloadGroupsKeepingSelection()
         } else {
             mUiStateFlow.update { it.copy(errorTips = response.msg ?: "") }
+        }
+    }
+
+    /** 重新读取分组, 保留用户当前尚未提交的勾选状态 */
+    private fun reloadGroupsKeepingSelection() {
+        viewModelScope.launch {
+            repository.getWatchlistGroups(fromType).collect { groups ->
+                val loaded = onGroupsLoaded(groups)
+                mUiStateFlow.update { state ->
+                    val selected = state.groupList.associate { it.groupCode to it.isSelected }
+                    state.copy(groupList = loaded.map { item ->
+                        selected[item.groupCode]?.let { s -> item.copy(isSelected = s) } ?: item
+                    })
+                }
+            }
         }
     }
 
