@@ -71,8 +71,9 @@ class WatchListOperateServiceImpl : WatchListOperateService {
                 last = WatchListStockListApi.sortStock(req).first()
             }
             if (last.isSuccessful()) memory {
-                addList.forEach { if (!myStock.contains(it.m_code)) myStock.add(0, it.m_code) }
+                addList.asReversed().forEach { if (!myStock.contains(it.m_code)) myStock.add(0, it.m_code) }
                 myStock.remove(deleteCode)
+                myStockStickTop.remove(deleteCode)
                 if (coverList.isNotEmpty()) {
                     val rest = myStock.filter { !coverList.contains(it) }
                     myStock.clear()
