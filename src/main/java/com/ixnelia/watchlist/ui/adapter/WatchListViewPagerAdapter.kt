@@ -1,5 +1,6 @@
 package com.ixnelia.watchlist.ui.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.ixnelia.watchlist.group.model.WatchlistGroupItemModel
@@ -19,7 +20,7 @@ class WatchListViewPagerAdapter(
 ) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
-     * Gets one entry per created page and is emptied only by updateGroups.
+     * Gets one entry per created page; an entry is removed when its page is destroyed.
      */
     val fragmentList: MutableList<MyStockListFragment> = ArrayList()
 
@@ -33,6 +34,11 @@ class WatchListViewPagerAdapter(
             setOnRefreshMainListener(fragment)
             fragmentList.add(this)
         }
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        fragmentList.remove(obj)
+        super.destroyItem(container, position, obj)
     }
 
     override fun getPageTitle(position: Int): CharSequence {
