@@ -26,6 +26,7 @@ class MyStockMainFragment : Fragment() {
         val context = inflater.context
         val density = context.resources.displayMetrics.density
         val bar = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        segments.clear()
         listOf(R.id.watchlist_segment_stocks to R.string.watchlist_stocks, R.id.watchlist_segment_crypto to R.string.watchlist_crypto)
             .forEachIndexed { index, (id, title) ->
                 segments.add(TextView(context).apply {
