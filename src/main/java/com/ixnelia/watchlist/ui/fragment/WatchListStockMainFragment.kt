@@ -53,12 +53,13 @@ class WatchListStockMainFragment : Fragment(), MyStockListFragment.OnRefreshMain
             if (groups.map { it.groupCode } != mWatchListGroupList.map { it.groupCode } ||
                 groups.map { it.groupName } != mWatchListGroupList.map { it.groupName }
             ) {
+                val currentGroup = mWatchListGroupList.getOrNull(mBinding.q.currentItem)?.groupCode?.takeIf { c -> groups.any { it.groupCode == c } }
                 pagerAdapter.updateGroups(groups)
                 // the tab bar follows the pager once it has the groups' tabs: joined while it had none, the
                 // pager's first page change reached it with no tab to scroll to and stopped between two pages
                 mBinding.o.setViewPager(mBinding.q)
-                // 指定的分组, 否则上次所在的分组
-                selectGroup(arguments?.getString(KEY_GROUP_TYPE) ?: getWatchListOldPositionGroupType())
+                // 当前所在的分组, 否则指定的分组, 再否则上次所在的分组
+                selectGroup(currentGroup ?: arguments?.getString(KEY_GROUP_TYPE) ?: getWatchListOldPositionGroupType())
             }
         }
         changAllSkin()
