@@ -206,10 +206,7 @@ class MyStockListMoveItemBindingViewHolder<T : ViewDataBinding>(
                 }
                 if (zdf == 0f) {
                     holder.panHouChangePercent.setText("--")
-                    style.setTextNoBG(
-                        holder.panHouChangePercent,
-                        StockUtil.formatValueWithUnitMarket(zdf)
-                    )
+                    holder.panHouChangePercent.setTextColor(style.getColor(0f))
                 } else {
                     holder.panHouChangePercent.setTextColor(style.getColor(zdf))
                     style.setZDFText(
