@@ -234,8 +234,10 @@ public class MyStockSimpleOLChart extends View {
 
         if (nightMode) {
             dotPaint.setColor(context.getResources().getColor(R.color.night_base_item_divide_color));
+            dashPaint.setColor(context.getResources().getColor(R.color.night_base_item_divide_color));
         } else {
             dotPaint.setColor(context.getResources().getColor(R.color.color_FFECEEF0));
+            dashPaint.setColor(context.getResources().getColor(R.color.color_FFECEEF0));
         }
 
     }
@@ -364,10 +366,10 @@ public class MyStockSimpleOLChart extends View {
 
             Path path = new Path();
             pathOffset = 0;
-            // Y is measured down from maxRate, so the highest rate sits at the top; yRange uses
-            // the possibly widened maxValue and minValue.
+            // Y is measured down from the possibly widened maxValue, and yRange uses the same
+            // maxValue and minValue.
             path.moveTo((float) (xScale * toMinuteIndex(((Double) ((List) dataList.get(0)).get(0))
-            )), (float) ((maxRate - lastRate) * chartHeight / yRange));
+            )), (float) ((maxValue - lastRate) * chartHeight / yRange));
 
             for (int i = 0; i < dataList.size(); i++) {
                 List readlist = new ArrayList();
@@ -376,22 +378,25 @@ public class MyStockSimpleOLChart extends View {
 
                 if (totalTimeTs.size() > 1) {
 
-                    // A point is drawn when its time lies outside [end of section j, start of
-                    // section j+1) for at least one j. With two sections, this skips points inside
-                    // the single break, because readlist stays empty.
+                    // A point is drawn only when its time lies outside [end of section j, start of
+                    // section j+1) for every j. Points inside any break are skipped, because
+                    // readlist stays empty.
                     for (int j = 0; j < totalTimeTs.size() - 1; j++) {
                         // 只取不在休市间隔内的点
                         int minuteTime = (int) ((Double) ((List) dataList.get(i)).get(0)).doubleValue();
                         if (!(minuteTime >= ((Integer) ((List) totalTimeTs.get(j)).get(1)).intValue()
                                 && minuteTime < ((Integer) ((List) totalTimeTs.get(j + 1)).get(0)).intValue())) {
                             readlist = ((List) dataList.get(i));
-                            rate = maxRate - ((Double) readlist.get(1)).doubleValue();
+                            rate = maxValue - ((Double) readlist.get(1)).doubleValue();
+                        } else {
+                            readlist = new ArrayList();
+                            break;
                         }
                     }
 
                 } else {
                     readlist = ((List) dataList.get(i));
-                    rate = maxRate - ((Double) readlist.get(1)).doubleValue();
+                    rate = maxValue - ((Double) readlist.get(1)).doubleValue();
                 }
 
                 if (readlist.size() > 0) {
@@ -411,9 +416,10 @@ public class MyStockSimpleOLChart extends View {
                 // A last point that falls inside the break after section i is pulled back to that
                 // section's end, so the fill closes at the section edge.
                 for (int i = 0; i < totalTimeTs.size() - 1; i++) {
-                    if(lastX >= (double)((Integer) ((List) totalTimeTs.get(i)).get(1)).intValue() && lastX < (double)((Integer) ((List) totalTimeTs.get(i + 1)).get(0)).intValue())
+                    if(lastX >= (double)((Integer) ((List) totalTimeTs.get(i)).get(1)).intValue() && lastX < (double)((Integer) ((List) totalTimeTs.get(i + 1)).get(0)).intValue()) {
                         lastX = ((Integer) ((List) totalTimeTs.get(i)).get(1)).intValue();                            //落在休市间隔内时，最后一个点取该时段的结束时间
-                    else
+                        break;
+                    } else
                         lastX = ((Double) ((List) dataList.get(dataList.size() - 1)).get(0)).doubleValue();
                 }
 
