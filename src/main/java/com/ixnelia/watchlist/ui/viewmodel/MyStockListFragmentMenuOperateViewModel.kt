@@ -25,18 +25,25 @@ class MyStockListFragmentMenuOperateViewModel(private val repository: WatchListH
     fun moveToTop(stock: StockInList, groupType: String) {
         viewModelScope.launch {
             repository.setTopAndMoveToTop(stock, groupType, stock.isStickTop)
-                .catch { }
+                .catch { operateResult.value = MyStockOperateResultState.MoveToTop(false, it.message ?: "") }
                 .collect { operateResult.value = MyStockOperateResultState.MoveToTop(it.isSuccessful(), it.msg) }
         }
     }
 
     /** 置顶(并移到首位)或取消置顶 */
     fun stickTop(stock: StockInList, groupType: String, isStickTop: Boolean) {
+        val previousStickTop = stock.isStickTop
         stock.isStickTop = isStickTop
         viewModelScope.launch {
             repository.setTopAndMoveToTop(stock, groupType, isStickTop)
-                .catch { }
-                .collect { operateResult.value = MyStockOperateResultState.StickTop(isStickTop, it.isSuccessful(), it.msg) }
+                .catch {
+                    stock.isStickTop = previousStickTop
+                    operateResult.value = MyStockOperateResultState.StickTop(isStickTop, false, it.message ?: "")
+                }
+                .collect {
+                    if (!it.isSuccessful()) stock.isStickTop = previousStickTop
+                    operateResult.value = MyStockOperateResultState.StickTop(isStickTop, it.isSuccessful(), it.msg)
+                }
         }
     }
 
