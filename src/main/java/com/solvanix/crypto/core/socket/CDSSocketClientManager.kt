@@ -168,7 +168,8 @@ object CDSSocketClientManager {
 
     /**
      * Subscribes the codes of the protocol; each push of them goes to onMeasage until the returned
-     * job is cancelled or the owner is destroyed, which also unsubscribes them.
+     * job is cancelled or the owner is destroyed, which also unsubscribes them unless another
+     * subscriber still holds one of them.
      */
     fun subscribeMultiCodes(
         owner: LifecycleOwner,
@@ -185,8 +186,10 @@ object CDSSocketClientManager {
         job.invokeOnCompletion {
             subscribers.remove(subscriber)
             Handler(Looper.getMainLooper()).post { owner.lifecycle.removeObserver(observer) }
-            protocol.bean.typeSubscribe = CDSConstant.CDS_SubscribeType_UnSubscribe
-            sendQuietly(protocol.toByteArray())
+            if (subscribers.none { s -> s.codes.any { code -> code in subscriber.codes } }) {
+                protocol.bean.typeSubscribe = CDSConstant.CDS_SubscribeType_UnSubscribe
+                sendQuietly(protocol.toByteArray())
+            }
         }
         try {
             write(protocol.toByteArray())
