@@ -16,7 +16,9 @@ object CryptoNumUtil {
     fun changeCryptoNum(stockCode: String?, value: Double, keepDecimals: Boolean, addKNum: Boolean): String {
         var number = BigDecimal(value.toString())
         if (keepDecimals) {
-            val decimals = stockCode?.let { CryptoApi.getCryptoInfo(it.removePrefix("T"))?.priceDecimals } ?: 2
+            val decimals = stockCode?.let {
+                (CryptoApi.getCryptoInfo(it) ?: CryptoApi.getCryptoInfo(it.removePrefix("T")))?.priceDecimals
+            } ?: 2
             number = number.setScale(decimals, RoundingMode.HALF_UP)
         } else {
             number = number.stripTrailingZeros()
