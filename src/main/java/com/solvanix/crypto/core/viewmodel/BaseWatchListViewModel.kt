@@ -30,7 +30,10 @@ open class BaseWatchListViewModel(protected val repository: ICryptoWatchlistRepo
                         return@collect
                     }
                     repository.getMyStockListInfo(codes, serverType)
-                        .catch { LogUtils.d("crypto watchlist quotes failed: $it") }
+                        .catch {
+                            LogUtils.d("crypto watchlist quotes failed: $it")
+                            if (cryptoList.value == null) onWatchlist(ArrayList())
+                        }
                         .collect { quotes ->
                             // 行情按自选的顺序排列, CDS 没有行情的币种仍占一行
                             val byCode = quotes.associateBy { it.code }
