@@ -2,6 +2,7 @@ package com.solvanix.crypto.router
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.evdevan.comm.listener.CallBack
 import com.evdevan.comm.moduleconfig.IBTradeCryptoRouter
@@ -76,7 +77,13 @@ class IBTradeCryptoRouterImp : IBTradeCryptoRouter {
     override fun registerBooksData(context: FragmentActivity, mRegisterCodesCDS: String, subType: Int, callBack: CallBack<String>, cdsServerType: Int) {
         books.remove(mRegisterCodesCDS)?.job?.cancel()
         if (subType == CDSConstant.CDS_SubscribeType_Subscribe) {
-            subscribeBooks(mRegisterCodesCDS, Books(context, cdsServerType, callBack), 1)
+            val entry = Books(context, cdsServerType, callBack)
+            subscribeBooks(mRegisterCodesCDS, entry, 1)
+            context.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (books[mRegisterCodesCDS] === entry) books.remove(mRegisterCodesCDS)?.job?.cancel()
+                }
+            })
         }
     }
 
