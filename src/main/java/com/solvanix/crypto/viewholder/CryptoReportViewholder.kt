@@ -146,14 +146,14 @@ class CryptoReportViewholder(private var mContext: Context,
     }
 
     /**
-     * This requires reportItem and its price to be set, because the !! throws otherwise. It caches
+     * The market value is shown here only once reportItem and its price are set. It caches
      * the supply so setData can recompute the market value on each price update.
      */
     fun setLiuTongLiang(item: CryptoFieldApiResponse.Data.Row) {
         item.circulating_supply?.apply {
             liutongliang = this
-            mBinding.m.text = (toDouble() * reportItem?.price!!).run {
-                StockUtil.formatValueWithUnit(this)
+            reportItem?.price?.let { p ->
+                mBinding.m.text = StockUtil.formatValueWithUnit(toDouble() * p)
             }
             mBinding.g.text = StockUtil.formatValueWithUnit(this)
         }
