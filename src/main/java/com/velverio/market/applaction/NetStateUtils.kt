@@ -76,10 +76,10 @@ object NetStateUtils {
     }
 
     fun isNetworkAvailable(context: Context, networkRequest: NetworkRequest): Boolean {
-        // From P on, this reads the capability declared on the request, not the state of the
-        // current network.
+        // From P on, this reads the internet capability of the current active network.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return networkRequest.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            return cm.getNetworkCapabilities(cm.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
         } else {
             var connectivityManager: ConnectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager;
@@ -126,6 +126,7 @@ object NetStateUtils {
                 ConfigLogic.getInstance(MarketApplication.baseContext).brokerConfig(MarketApplication.baseContext.resources.getString(R.string.broker_key))
             }
 
+            synchronized(this@NetStateUtils) {
             if (networkType != 0) {
                 LogUtils.tag("Tag_RDS_CeSu").wtf("onReceive网络变化$networkType")
                 // A nonzero type reruns the server config only if the last detection finished.
@@ -143,6 +144,7 @@ object NetStateUtils {
                 // Type 0 records the type and marks detection completed without reconfiguring.
                 DetectionSpeedService.NETWORKTYPE = networkType
                 DetectionSpeedService.isCompleted = true
+            }
             }
         }
     }
