@@ -147,7 +147,7 @@ public class MainTabActivity extends MarketBaseActivity {
                 transaction.add(R.id.main_tab_content, page, tagOf(tab));
             }
         }
-        transaction.commitNow();
+        transaction.commitNowAllowingStateLoss();
         currentTab = tab;
     }
 

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.evdevan.comm.event.ChangeTabEvent;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.ixnelia.app.bridge.AppBridgeApplication;
@@ -18,6 +20,7 @@ import com.tencent.mmkv.MMKV;
 import com.velverio.market.AppLauncher;
 import com.velverio.market.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,5 +87,11 @@ public class MainTabActivityStartTest {
             }
         }
         assertTrue(pages.findFragmentByTag("main_tab_" + MainTabActivity.TAB_NEWS) != null);
+
+        // a page in front asks for the market tab while the main screen is stopped, its state saved
+        ActivityController<MainTabActivity> behind = Robolectric.buildActivity(MainTabActivity.class).setup();
+        behind.pause().saveInstanceState(new Bundle()).stop();
+        EventBus.getDefault().post(new ChangeTabEvent(2));
+        assertEquals(MainTabActivity.TAB_MARKET, behind.get().getCurrentTab());
     }
 }
