@@ -50,9 +50,10 @@ public class LiveCalendarUtils {
         long startMillins = JDate.getTimeLong(remindStartTime, "yyyy/MM/dd HH:mm:ss");
         // Math.abs keeps the end from falling before the start if the duration parses as negative.
         long endMillins = startMillins + Math.abs(JDate.turnLongTime(h5LiveAppointmentBean.duration));
-        // String concatenation turns a null title or id into the text "null" instead of passing
-        // null. deleteCalendarEvent finds the event by comparing its description with the id.
-        CalendarEvent calendarEvent = new CalendarEvent("" + h5LiveAppointmentBean.title, "" + h5LiveAppointmentBean.id, context.getResources().getString(R.string.jiaoyibaotixingnin), startMillins, endMillins, 5, null);
+        // String concatenation turns a null title into the text "null" instead of passing null. A
+        // missing id is stored as "0", the same value onYyListener uses for it.
+        // deleteCalendarEvent finds the event by comparing its description with the id.
+        CalendarEvent calendarEvent = new CalendarEvent("" + h5LiveAppointmentBean.title, TextUtils.isEmpty(h5LiveAppointmentBean.id) ? "0" : h5LiveAppointmentBean.id, context.getResources().getString(R.string.jiaoyibaotixingnin), startMillins, endMillins, 5, null);
         int dr = CalendarProviderManager.addCalendarEvent(context, calendarEvent);
         if (dr == 0) {
             calendarEvent.toString();

@@ -77,4 +77,14 @@ public class LiveCalendarUtilsTest {
             assertEquals("43", c.getString(0));
         }
     }
+
+    @Test
+    public void cancelRemovesAnEventBookedWithoutId() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+
+        LiveCalendarUtils.onYyListener(app, bean(2, null));
+        LiveCalendarUtils.onYyListener(app, bean(1, null));
+
+        assertEquals(0, calendar.count("events"));
+    }
 }
