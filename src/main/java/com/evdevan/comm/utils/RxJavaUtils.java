@@ -63,13 +63,9 @@ public class RxJavaUtils {
 
     /** Runs ioTask on a background thread and gives its result to uiTask on the main thread. */
     public static <T> void doIOTaskUICallBack(IOTaskCallBack<T> ioTask, UITaskCallBack<T> uiTask) {
-        IO.execute(() -> {
-            try {
-                T result = ioTask.doOnIOThread();
-                MAIN.post(() -> uiTask.doOnUIThread(result));
-            } catch (Throwable e) {
-                RxErrorHooks.onError(e);
-            }
+        doOnIOThread(() -> {
+            T result = ioTask.doOnIOThread();
+            MAIN.post(() -> uiTask.doOnUIThread(result));
         });
     }
 }
