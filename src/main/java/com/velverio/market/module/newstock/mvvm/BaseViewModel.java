@@ -18,10 +18,11 @@ public class BaseViewModel extends ViewModel {
     private LoadingDialog dialog;
 
     /**
-     * Each call creates a new dialog and overwrites the field, so closeLoadingDialog cancels only
-     * the most recent one.
+     * Each call cancels any earlier dialog before creating a new one, so closeLoadingDialog cancels
+     * the one that is shown.
      */
     public void showLoadingDialog(Context context){
+        closeLoadingDialog();
         dialog = new LoadingDialog(context);
         dialog.show();
     }
