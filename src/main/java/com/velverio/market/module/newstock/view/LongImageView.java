@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Scroller;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -98,7 +99,8 @@ public class LongImageView extends View implements GestureDetector.OnGestureList
 
         // 计算图片尺寸
         mOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(inputStream, null, mOptions);
+        byte[] data = readBytes(inputStream);
+        BitmapFactory.decodeByteArray(data, 0, data.length, mOptions);
         mImageWight = mOptions.outWidth;
         mImageHeight = mOptions.outHeight;
 
@@ -107,9 +109,10 @@ public class LongImageView extends View implements GestureDetector.OnGestureList
         mOptions.inJustDecodeBounds = false;
         try {
             // BitmapRegionDecoder 用于获取图片中一定区域的矩形图片
-            mDecoder = BitmapRegionDecoder.newInstance(inputStream, false);
+            mDecoder = BitmapRegionDecoder.newInstance(data, 0, data.length, false);
         } catch (IOException e) {
             e.printStackTrace();
+            mDecoder = null;
         }
         // Triggers onMeasure, which builds the initial region from the new image width.
         requestLayout(); // 重新测量、布局
@@ -141,9 +144,9 @@ public class LongImageView extends View implements GestureDetector.OnGestureList
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        // distanceY is the finger movement since the last event, in view pixels. It is applied to
-        // the image region unscaled.
-        mRect.offset(0, (int) distanceY);
+        // distanceY is the finger movement since the last event, in view pixels. It is converted to
+        // image pixels before moving the region.
+        mRect.offset(0, (int) (distanceY / mScale));
         // Both clamps keep the region height unchanged and pin it to the image bottom or top.
         if (mRect.bottom > mImageHeight) {
             mRect.bottom = mImageHeight;
@@ -182,5 +185,19 @@ public class LongImageView extends View implements GestureDetector.OnGestureList
             mRect.bottom = mRect.top + (int) (mViewHeight / mScale);
             invalidate();
         }
+    }
+
+    private static byte[] readBytes(InputStream inputStream) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        try {
+            while ((n = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return out.toByteArray();
     }
 }
