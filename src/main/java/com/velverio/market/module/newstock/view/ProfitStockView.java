@@ -355,10 +355,7 @@ public class ProfitStockView extends View {
 		Collections.sort(stockInfoList, new Comparator<StockAnalysisInfoBean.DataBean>() {
 			@Override
 			public int compare(StockAnalysisInfoBean.DataBean o1, StockAnalysisInfoBean.DataBean o2) {
-				if (Math.abs(o2.getEarning()) - Math.abs(o1.getEarning()) > 0){
-					return 1;
-				}
-				return -1;
+				return Double.compare(Math.abs(o2.getEarning()), Math.abs(o1.getEarning()));
 			}
 
 
