@@ -482,11 +482,9 @@ public class TrendView extends View {
         }
         float startTimeX = textpaint.measureText("0123456...") + MarginDP5;
         xTotalWidth = getWidth() - textpaint.measureText("0123456...") - MarginDP10;
-        // Spacing for n points is xTotalWidth / n, but only n - 1 steps are taken and the last
-        // point is pinned near the right edge. Example: width 1000, reserved label width 80,
-        // MarginDP10 of 20 gives xTotalWidth 900. With 10 points, xLineWidth is 90 and the points
-        // run from startX to startX + 720, then the last sits at 996 if MarginDP4 is 4.
-        xLineWidth = xTotalWidth / data.size();
+        // Points are spaced evenly: n - 1 steps run from startX to the right edge less
+        // MarginDP4, where the last point is pinned.
+        xLineWidth = (getWidth() - MarginDP4 - startTimeX) / Math.max(1, data.size() - 1);
         // =====================绘制曲线====================================
 
         path.reset();
@@ -566,11 +564,14 @@ public class TrendView extends View {
     }
 
     private float getYLineHight(double value) {
-        float height = YAxeEnd + MarginDP12;
+        float height = YAxeEnd - MarginDP12;
         // Maps a value to a y pixel: its distance below axeMaxValue as a share of the axis span,
-        // scaled to YAxeEnd + MarginDP12. Example: axeMaxValue 11, absTotalValue 18, value 2,
-        // height 180 gives 9 / 18 * 180 = 90.
-        float yitem = (float) Math.abs(axeMaxValue - value) / absTotalValue * height;
+        // scaled to the grid from MarginDP12 down to YAxeEnd. Example: axeMaxValue 11, absTotalValue 18, value 2,
+        // height 180 gives MarginDP12 + 9 / 18 * 180 = MarginDP12 + 90. A zero span puts values on the top line.
+        if (absTotalValue == 0) {
+            return MarginDP12;
+        }
+        float yitem = MarginDP12 + (float) Math.abs(axeMaxValue - value) / absTotalValue * height;
         return yitem;
     }
 
@@ -800,15 +801,15 @@ public class TrendView extends View {
 
     public void setData(List<String> xValue, List<Float> real, List<Float> avg) {
         TradeDateList.clear();
-        // Each clear() empties the list passed in the previous call. The new lists are kept by
-        // reference, not copied.
-        TradeDateList = xValue;
+        // Each clear() empties the copy kept from the previous call. The new lists are copied,
+        // and a null list is kept as an empty one.
+        TradeDateList = xValue == null ? new ArrayList<String>() : new ArrayList<String>(xValue);
 
         HSIIncomeList.clear();
-        HSIIncomeList = avg;
+        HSIIncomeList = avg == null ? new ArrayList<Float>() : new ArrayList<Float>(avg);
 
         RealDataList.clear();
-        RealDataList = real;
+        RealDataList = real == null ? new ArrayList<Float>() : new ArrayList<Float>(real);
 
         // A null or empty date list returns here, leaving the Show lists and the value range from
         // the last call unchanged.
@@ -861,14 +862,14 @@ public class TrendView extends View {
 
     public void updateData1(String startString) {
         Date startDate = JDate.stringToDate(startString, "yyyy-MM-dd");
-        if (startDate.before(initStartDate)) {
+        if (initStartDate != null && startDate.before(initStartDate)) {
             startDate = initStartDate;
         }
 
         Date endDate = JDate.stringToDate(JDate.getLastYearDate(startDate, 1, 3), "yyyy-MM-dd");
         // If the computed end passes initEndDate, the end is clamped and the start is recomputed
         // from it.
-        if (endDate.after(initEndDate)) {
+        if (initEndDate != null && endDate.after(initEndDate)) {
             endDate = initEndDate;
             startDate = JDate.stringToDate(JDate.getLastYearDate(endDate, 1, -3), "yyyy-MM-dd");
         }

@@ -1,6 +1,7 @@
 package com.velverio.market.module.newstock.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,21 @@ public class TrendViewTest {
         assertEquals(ContextCompat.getColor(activity, R.color.red_color), (int) held.texts.get("12.50%"));
         assertEquals(ContextCompat.getColor(activity, R.color.green_color), (int) held.texts.get("-3.20%"));
         assertTrue(held.texts.containsKey(activity.getString(R.string.base_date)));
+    }
+
+    @Test
+    public void aThreeYearWindowShowsOnlyItsDays() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TrendView view = new TrendView(activity);
+        view.layout(0, 0, 720, 400);
+        view.setData(new ArrayList<>(Arrays.asList("2026-01-05", "2026-06-01", "2030-01-02")),
+                new ArrayList<>(Arrays.asList(0f, 4.2f, 12.5f)),
+                new ArrayList<>(Arrays.asList(0f, -1.1f, -3.2f)));
+        view.updateData1("2026-03-02");
+
+        TextCanvas window = new TextCanvas();
+        view.draw(window);
+        assertTrue(window.texts.containsKey("2026-06-01"));
+        assertFalse(window.texts.containsKey("2026-01-05"));
     }
 }
