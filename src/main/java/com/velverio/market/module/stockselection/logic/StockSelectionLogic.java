@@ -254,12 +254,14 @@ public class StockSelectionLogic {
                 // from the response are kept.
                 ResponseSubjectsList rp = stockPickingService.queryMySubjects(req);
                 //缓存到本地收藏
-                LinkedHashMap<String, SubjectInList> localCollectionSubjects = getLocalCollectionSubjects();
-                for (int i = 0; i < rp.m_subjects.size(); i++) {
-                    SubjectInList subjectInList = rp.m_subjects.get(i);
-                    localCollectionSubjects.put(subjectInList.m_serialno, subjectInList);
+                synchronized (StockSelectionLogic.this) {
+                    LinkedHashMap<String, SubjectInList> localCollectionSubjects = getLocalCollectionSubjects();
+                    for (int i = 0; i < rp.m_subjects.size(); i++) {
+                        SubjectInList subjectInList = rp.m_subjects.get(i);
+                        localCollectionSubjects.put(subjectInList.m_serialno, subjectInList);
+                    }
+                    saveLocalCollectionSubjects(localCollectionSubjects);
                 }
-                saveLocalCollectionSubjects(localCollectionSubjects);
                 return rp;
             }
 
@@ -462,7 +464,7 @@ public class StockSelectionLogic {
      * Reads, changes and rewrites the whole map. A second add with the same m_serialno replaces
      * the entry and keeps its original position.
      */
-    public void addOneLocalCollection(SubjectInList subjectInList) {
+    public synchronized void addOneLocalCollection(SubjectInList subjectInList) {
         LinkedHashMap<String, SubjectInList> localCollectionSubjects = getLocalCollectionSubjects();
         localCollectionSubjects.put(subjectInList.m_serialno, subjectInList);
         saveLocalCollectionSubjects(localCollectionSubjects);
@@ -472,7 +474,7 @@ public class StockSelectionLogic {
     /**
      * Removing an absent m_serialno changes nothing but still rewrites the cache entry.
      */
-    public void removeOneLocalCollection(SubjectInList subjectInList) {
+    public synchronized void removeOneLocalCollection(SubjectInList subjectInList) {
         LinkedHashMap<String, SubjectInList> localCollectionSubjects = getLocalCollectionSubjects();
         localCollectionSubjects.remove(subjectInList.m_serialno);
         saveLocalCollectionSubjects(localCollectionSubjects);
