@@ -3,7 +3,7 @@ package com.velverio.market.module.stockselection.logic;
 public class ThreadPoolManager {
 
     /** 长时任务线程池 */
-    public static ThreadPoolProxy mLongPool;
+    public static volatile ThreadPoolProxy mLongPool;
     /** 互斥锁 */
     private static byte[] mLongLock = new byte[0];
 
