@@ -409,8 +409,8 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
                         @Override
                         public void doOnIOThread() {
                             if (socketService.isLogined()) {
-                                socketService.queryMarketData(MarketSocketUtils.getInstance().getBean(23, null, socketSortType, firstVisiblePosition, 20));
                                 socketService.queue.offer("23:" + marketTag + ":1");
+                                socketService.queryMarketData(MarketSocketUtils.getInstance().getBean(23, null, socketSortType, firstVisiblePosition, 20));
                             }
                         }
                     });

@@ -88,6 +88,9 @@ public class MarketSocketService {
 
             @Override
             public void onError(String msg) {
+                if (queue != null) {
+                    queue.poll();
+                }
             }
         });
     }
