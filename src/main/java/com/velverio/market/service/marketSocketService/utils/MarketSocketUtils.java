@@ -739,7 +739,7 @@ public class MarketSocketUtils {
                 // 2-byte value and a field code there instead.
                 TeletextUtil.arrayCopy(TeletextUtil.intToByteArray(customList.size(), 4), data, 86);  //copy订阅股的个数
                 byte[] codeBytes;
-                int index = 0;
+                int index = 90 - 9; // with no codes, the values below start at offset 90
                 for (int j = 0; j < customList.size(); j++) {
                     // Codes use the platform default charset and take 9 bytes each, starting at
                     // offset 90.
@@ -1062,7 +1062,7 @@ public class MarketSocketUtils {
                 data = new byte[stockLength];
                 TeletextUtil.arrayCopy(TeletextUtil.intToByteArray(customList.size(), 4), data, 86);  //copy订阅股的个数
                 byte[] codeBytes;
-                int index = 0;
+                int index = 90 - 9; // with no codes, the values below start at offset 90
                 for (int j = 0; j < customList.size(); j++) {
                     codeBytes = customList.get(j).getBytes();
                     codeBytes = TeletextUtil.fillBytesByZero(codeBytes, 9);
