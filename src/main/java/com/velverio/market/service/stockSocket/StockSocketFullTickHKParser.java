@@ -743,7 +743,7 @@ public class StockSocketFullTickHKParser {
                 index = 15;
 
                 //经纪编号的数量
-                int count = TeletextUtil.byteArrayToChar(bytes, 1);
+                int count = TeletextUtil.byteArrayToChar(bytes, index);
                 index = 16;
 
                 List<String> listBrokerNo = new ArrayList<String>();
