@@ -53,6 +53,7 @@ public class RequestRDSOLTime extends BaseRDSRequestBean{
      */
 	public RequestRDSOLTime(String stockCode, String period, String tag, String hsgtim) {
 		super(stockCode, tag);
+		this.period = period;
 		setStextNoLangWithVolUnit(RDSPkgTypeMethods.RDS_Method_OLTime, hsgtim);
 	}
 
