@@ -21,7 +21,7 @@ object EventManager {
 
     fun sendEventBus(event: StockInfoSocketReceiveEvent) {
         ApplicationScopeViewModelProvider.getApplicationScopeViewModel(EventBusCore::class.java)
-            .getEventObserverCount(StockInfoSocketReceiveEvent::class.java.name)
+            .postEvent(StockInfoSocketReceiveEvent::class.java.name, event,0)
     }
 
 
