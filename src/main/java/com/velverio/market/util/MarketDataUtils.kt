@@ -117,6 +117,7 @@ object MarketDataUtils {
     /**
      * 计算下分钟线的时间切片
      */
+    @Synchronized
     fun setTotalVolForFullTick(tradeTickList: MutableList<StPushTradeTick>) {
 
         // Same latest-minute rule as setTotalVol, but it sums nShare instead of m_vol.
