@@ -54,6 +54,8 @@ public class HorizontalRecyclerView extends RecyclerView {
                 // Claims the gesture from the first touch. The parent can take it back only after
                 // a move is judged mostly vertical.
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastRawX = curRawX;
+                lastRawY = curRawY;
                 break;
         }
 
