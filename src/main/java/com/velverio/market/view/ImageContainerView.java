@@ -50,6 +50,7 @@ public class ImageContainerView extends RelativeLayout {
     public int currentPosition;
     public TextView pageCountText;
     public LinearLayout dotContainer;
+    private ViewPager.OnPageChangeListener dotPageListener;
     /**
      * Holds the parent's system UI flags from show2 so that hide can restore them.
      */
@@ -146,12 +147,18 @@ public class ImageContainerView extends RelativeLayout {
         if(dotContainer.getChildCount()>0){
             dotContainer.removeAllViews();
         }
+        if (dotPageListener != null) {
+            viewPager.removeOnPageChangeListener(dotPageListener);
+            dotPageListener = null;
+        }
 
         // With fewer than two images, the dots are hidden and no page listener is added.
         if (size < 2) {
             dotContainer.setVisibility(View.INVISIBLE);
+            pageCountText.setText("");
             return;
         }
+        dotContainer.setVisibility(View.VISIBLE);
         for (int i = 0; i < size; i++) {
             // The first child of each dot layout carries the background that marks focus.
             final View view = View.inflate(getContext(), R.layout.home_menu_dot, null);
@@ -162,7 +169,7 @@ public class ImageContainerView extends RelativeLayout {
         ViewGroup dotVg = (ViewGroup) dotContainer.getChildAt(currentPosition);
         dotVg.getChildAt(0).setBackgroundResource(R.drawable.home_index_dot_focused);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(dotPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 
