@@ -45,6 +45,7 @@ class MarketBottomAuthorityTipView @JvmOverloads constructor(
         us_line = findViewById(R.id.us_line)
         val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.market_bottom_authority_style, 0, 0)
         isUsMarket = obtainStyledAttributes.getBoolean(R.styleable.market_bottom_authority_style_isUSPage, false)
+        obtainStyledAttributes.recycle()
         // The views must be looked up before these calls, because the calls fill and style them.
         setMarketAuthority()
         changeSkin()
@@ -65,9 +66,8 @@ class MarketBottomAuthorityTipView @JvmOverloads constructor(
 
 
     fun closeAuthorityView() {
-        // rootView is the top of the hierarchy this view is attached to, so this hides that whole
-        // view and not only this tip.
-        rootView.visibility = View.GONE
+        // This hides only this tip and not the hierarchy it is attached to.
+        visibility = View.GONE
     }
 
 

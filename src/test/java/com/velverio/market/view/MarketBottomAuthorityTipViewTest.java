@@ -46,4 +46,15 @@ public class MarketBottomAuthorityTipViewTest {
         tip.setUSMarketView(false);
         assertEquals(View.GONE, tip.findViewById(R.id.rl_hk).getVisibility());
     }
+
+    @Test
+    public void closingTheTipHidesOnlyTheTip() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        MarketBottomAuthorityTipView tip = new MarketBottomAuthorityTipView(page);
+        page.setContentView(tip);
+
+        tip.closeAuthorityView();
+        assertEquals(View.GONE, tip.getVisibility());
+        assertEquals(View.VISIBLE, page.getWindow().getDecorView().getVisibility());
+    }
 }
