@@ -24,6 +24,11 @@ class PagerSlidingTabStrip @JvmOverloads constructor(context: Context, attrs: At
     private val underlinePaint = Paint().apply { color = Color.LTGRAY }
     private val indicatorPaint = Paint().apply { color = Color.BLACK }
     private val density = resources.displayMetrics.density
+    private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            this@PagerSlidingTabStrip.onPageSelected(position)
+        }
+    }
 
     init {
         orientation = HORIZONTAL
@@ -52,6 +57,7 @@ class PagerSlidingTabStrip @JvmOverloads constructor(context: Context, attrs: At
 
     /** One tab per page of the pager's adapter, titled by its page titles; follows the pager's page. */
     fun setViewPager(viewPager: ViewPager) {
+        pager?.removeOnPageChangeListener(pageChangeListener)
         pager = viewPager
         removeAllViews()
         val adapter = viewPager.adapter ?: return
@@ -62,11 +68,7 @@ class PagerSlidingTabStrip @JvmOverloads constructor(context: Context, attrs: At
                 setOnClickListener { viewPager.currentItem = i }
             }, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         }
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                this@PagerSlidingTabStrip.onPageSelected(position)
-            }
-        })
+        viewPager.addOnPageChangeListener(pageChangeListener)
         onPageSelected(viewPager.currentItem)
     }
 
