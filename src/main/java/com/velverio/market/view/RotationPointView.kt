@@ -41,7 +41,7 @@ class RotationPointView(context: Context, attributeSet: AttributeSet): View(cont
         //当前线长，到选中项后一直保持选中长，使后面的点整体后移
         var stopX = dp2pxFloat(8f)
         //总宽
-        val overallLength = pageNumber * weight + (pageNumber-1) * space + selectWeight
+        val overallLength = (pageNumber-1) * weight + (pageNumber-1) * space + selectWeight
 
         //移动到中点
         canvas.translate(canvas.width / 2f - overallLength /2f, canvas.height/2f)
