@@ -74,7 +74,8 @@ public class SplitPriceProgressView extends View {
         float height = barHeight > 0 ? Math.min(barHeight, getHeight()) : getHeight();
         float top = (getHeight() - height) / 2;
         float left = getPaddingLeft();
-        for (int i = 0; i < progressPercent.size() && i < progressColors.size(); i++) {
+        for (int i = 0; i < progressPercent.size()
+                && (showOneColor ? !progressColors.isEmpty() : i < progressColors.size()); i++) {
             Float percent = progressPercent.get(i);
             if (percent == null || Float.isNaN(percent) || percent <= 0) {
                 continue;
