@@ -128,12 +128,12 @@ class MyHScrollRecyVAdapter(private var baseHScrollRecycleView: MyHScrollRecycle
         position: Int
     ) {
         holder.binding.run {
-            // A null or empty list leaves the inner adapter showing whatever list it already held.
-            if (listData[position].listData!=null ) {
-                if ( listData[position].listData!!.isNotEmpty()){
-                    var myHScrollRecyVItemAdapter = item.adapter as MyHScrollRecyVItemAdapter
-                    myHScrollRecyVItemAdapter.dataSetChange(listData[position].listData!!)
-                }
+            // A null or empty list clears the inner adapter so a recycled row shows no stale items.
+            var myHScrollRecyVItemAdapter = item.adapter as MyHScrollRecyVItemAdapter
+            if (listData[position].listData!=null && listData[position].listData!!.isNotEmpty()) {
+                myHScrollRecyVItemAdapter.dataSetChange(listData[position].listData!!)
+            } else {
+                myHScrollRecyVItemAdapter.dataSetChange(ArrayList())
             }
             tvStockName.text = listData[position].name.isNotNull()
             tvStockCode.setVisible(listData[position].isShowCode)
