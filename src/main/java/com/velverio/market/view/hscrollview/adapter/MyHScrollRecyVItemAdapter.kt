@@ -83,6 +83,7 @@ class MyHScrollRecyVItemAdapter(var mData: ArrayList<MyHScrollRecyVItemBean>) :
             binding.tvText2.setText(mData[position].text2)
 
             val state = mData[position].changeState
+            binding.tvText1.visible()
             // ADD and REDUCE keep tvText2 visible showing text2. BUILD, CLEAR and HOLD hide it.
             if(state == STATE_ADD){//增持
                 binding.tvText1.run {
