@@ -176,6 +176,7 @@ public class MyCandleChart extends View {
     private void drawRefLines(Canvas canvas, float[] range) {
         if (prevClose > 0) canvas.drawLine(0, y(prevClose, range), getWidth(), y(prevClose, range), refPaint);
         if (costPrice > 0) canvas.drawLine(0, y(costPrice, range), getWidth(), y(costPrice, range), refPaint);
+        if (nominal > 0) canvas.drawLine(0, y(nominal, range), getWidth(), y(nominal, range), refPaint);
     }
 
     private void drawOL(Canvas canvas) {
@@ -295,7 +296,10 @@ public class MyCandleChart extends View {
         if (todayBean == null) return;
         if (!units.isEmpty() && units.get(units.size() - 1).m_date == todayBean.m_date) {
             units.set(units.size() - 1, todayBean);
+        } else if (!units.isEmpty() && units.get(units.size() - 1).m_date < todayBean.m_date) {
+            units.add(todayBean);
         }
+        invalidate();
     }
 
     public void updateKlineReport(ItemReport report, String klineType) {
@@ -312,7 +316,7 @@ public class MyCandleChart extends View {
         KLine_Unit last = units.get(units.size() - 1);
         last.m_close = tick.m_price;
         last.m_high = Math.max(last.m_high, tick.m_price);
-        last.m_low = Math.min(last.m_low, tick.m_price);
+        last.m_low = last.m_low > 0 ? Math.min(last.m_low, tick.m_price) : tick.m_price;
         last.m_volume += tick.m_vol;
         invalidate();
     }
