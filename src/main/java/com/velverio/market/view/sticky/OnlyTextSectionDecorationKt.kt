@@ -78,7 +78,7 @@ class OnlyTextSectionDecorationKt(private val context: Context, val getGroupFirs
         val bottom = top
 
         if (getGroupFirstItem(position)) {
-            drawDivider(canvas, parent, index, left, top - groupDividerHeight, right, bottom)
+            drawDivider(canvas, parent, position, left, top - groupDividerHeight, right, bottom)
         }
     }
 
