@@ -31,6 +31,7 @@ import com.evdevan.comm.utils.system.AppHelper
 import com.evdevan.comm.view.CleanCacheDialog
 import com.ixnelia.update.R
 import java.io.File
+import java.net.URLEncoder
 import java.util.Locale
 
 object UpdateApkUtils {
@@ -151,13 +152,13 @@ object UpdateApkUtils {
             webSettings.setSupportMultipleWindows(false)
 
 
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        webSettings.userAgentString =
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+        if (Build.VERSION.SDK_INT < 21) webSettings.userAgentString =
             webSettings.userAgentString + "jybVersion:" + AppHelper.getApiVersionName(activity)
 
         if (Build.VERSION.SDK_INT >= 21) {
-            //允许HTTPS页面加载HTTP内容
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            //禁止HTTPS页面加载HTTP内容
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             webSettings.userAgentString =
                 StringBuilder(
                     webSettings.userAgentString
@@ -170,7 +171,7 @@ object UpdateApkUtils {
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.allowFileAccess = true //允许访问文件
         webSettings.domStorageEnabled = true //必须开启 localStorage 才能用
-        webSettings.setSupportMultipleWindows(true) //支持多窗口
+        webSettings.setSupportMultipleWindows(!TextUtils.equals(AccountUtils.getBrokerKey(), "rfg")) //支持多窗口
     }
 
 
@@ -220,11 +221,11 @@ object UpdateApkUtils {
             val urlParams =
                 ("uid=" + uid
                         + "&org=org_" + brokerKey + "_mob"
-                        + "&session=" + JybApiUtils.getSession(context)
+                        + "&session=" + URLEncoder.encode(JybApiUtils.getSession(context) ?: "", "UTF-8")
                         + "&version=" + context.resources.getString(R.string.version_name)
                         + "&lang=" + LanguageUtil.getLang()
                         + "&ver=" + AppHelper.getApiVersionName(context)
-                        + "&u_un=" + AccountUtils.getUserName(context)
+                        + "&u_un=" + URLEncoder.encode(AccountUtils.getUserName(context) ?: "", "UTF-8")
                         + "&isShowText=1")
             val newsUrl: String? = buildString {
                 url?.trim { it <= ' ' }?.let {
