@@ -24,6 +24,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +127,17 @@ public class BankAccountPresenter extends BasePhotoPresenter {
             public void subscribe(ObservableEmitter observableEmitter) throws FileNotFoundException {
                 ArrayList bitmaps = new ArrayList();
                 for (Uri uri : (ArrayList<Uri>) photoUris) {
-                    Bitmap bitmap = BitmapFactory.decodeStream(view.getContext().getContentResolver().openInputStream(uri));
+                    InputStream inputStream = view.getContext().getContentResolver().openInputStream(uri);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        closeQuietly(inputStream);
+                    }
+                    if (bitmap == null) {
+                        observableEmitter.onError(new IllegalArgumentException("Unable to decode image " + uri));
+                        return;
+                    }
                     AppLogger.debug("Bitmap 图片 大小 " + (bitmap.getByteCount() / 1024.0f) + " KB");
                     bitmaps.add(bitmap);
                 }
@@ -192,6 +204,12 @@ public class BankAccountPresenter extends BasePhotoPresenter {
             public void accept(Object o) {
                 onResponse((BaseResponse) o);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                BankAccountPresenter.this.view.dismissLoadingDialog();
+                AppLogger.debug("submit failed " + throwable);
+            }
         });
     }
 
@@ -254,7 +272,7 @@ public class BankAccountPresenter extends BasePhotoPresenter {
             }
         }
         imageTypes = new ArrayList();
-        for (Photo photo : (ArrayList<Photo>) photos) {
+        for (Photo photo : photos == null ? new ArrayList<Photo>() : (ArrayList<Photo>) photos) {
             String type;
             // The type comes from a substring match on photo.d, checked in this order, so a value
             // containing both "png" and "jpg" counts as png. Only all-lower or all-upper spellings
@@ -394,5 +412,15 @@ public class BankAccountPresenter extends BasePhotoPresenter {
             photoList.add(new Photo(context, (Uri) list.get(i)));
         }
         photoPicker.addPhotos("album", photoList);
+    }
+
+    private static void closeQuietly(InputStream inputStream) {
+        if (inputStream == null) {
+            return;
+        }
+        try {
+            inputStream.close();
+        } catch (IOException ignored) {
+        }
     }
 }

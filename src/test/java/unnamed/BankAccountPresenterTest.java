@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.tradeserver.TradeStandIn;
@@ -46,6 +47,7 @@ public class BankAccountPresenterTest {
         String userNameError = "";
         String imageError = "";
         boolean finished;
+        boolean dismissed;
 
         public void showLoadingDialog() {
         }
@@ -54,6 +56,7 @@ public class BankAccountPresenterTest {
         }
 
         public void dismissLoadingDialog() {
+            dismissed = true;
         }
 
         public void showPhotos(List photos) {
@@ -119,5 +122,28 @@ public class BankAccountPresenterTest {
         assertEquals(2, banks.records.row.size());
         assertEquals("004", banks.records.row.get(1).bank_id);
         assertEquals("004-552-1010101", banks.records.row.get(1).bank_user_id);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUnreadableStatementEndsTheSubmit() throws Exception {
+        ApiClient.getInstance().login("8002", "pass8002");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FormView view = new FormView();
+        BankAccountPresenter presenter = new BankAccountPresenter(view);
+        File statement = new File(activity.getCacheDir(), "statement.pdf");
+        try (FileOutputStream out = new FileOutputStream(statement)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        presenter.handlePhotoUriResult(activity, Collections.singletonList(Uri.fromFile(statement)));
+        presenter.selectedBank = new BankInfo();
+        presenter.selectedBank.bankId = "004";
+        presenter.bankType = "HKD";
+        AddBankAccIDRequestParams params = new AddBankAccIDRequestParams();
+        params.user_name = "Lee Siu Ming";
+        params.bank_user_id = "004-552-1010101";
+        presenter.onSubmit(new View(activity), params);
+        TradeStandIn.waitFor(() -> view.dismissed);
+        assertTrue(view.dismissed);
     }
 }
