@@ -479,8 +479,9 @@ public class BankCashOutPresenter extends BaseCashOutPresenter {
             @Override
             public void handleResult(CashOutResponse result) {
                 BankCashOutPresenter.this.view.dismissLoadingDialog();
-                // The password dialog is closed before handleCashOutResult runs.
-                if (dialog != null && dialog.isShowing()) {
+                // The password dialog is closed before handleCashOutResult runs, except on an
+                // expired trade session, where it stays open to show the tip.
+                if (dialog != null && dialog.isShowing() && !BasePresenter2.isTradeSessionInvalid(result)) {
                     dialog.dismiss();
                 }
                 handleCashOutResult(context, requestParams, result);
