@@ -12,11 +12,13 @@ import com.evdevan.comm.utils.JNumber;
 import com.evdevan.comm.utils.RxJavaUtils;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 券商名称
@@ -28,18 +30,20 @@ public class BrokerNameCache implements Serializable {
 
     public static BrokerNameCache instance;
 
+    private static final AtomicBoolean loading = new AtomicBoolean();
+
     /**
      * All name maps are static and keyed by integer broker code, so every instance reads and
      * writes the same tables; only the code sets and pending maps belong to one instance.
      */
-    public static final Map simpleNames = new HashMap();
+    public static final Map simpleNames = Collections.synchronizedMap(new HashMap());
     public static final Map simpleNameCache = new HashMap();
-    public static final Map traditionalNames = new HashMap();
-    public static final Map enNames = new HashMap();
-    public static final Map enAllNames = new HashMap();
-    public final static Map anpanSimpleNames = new HashMap();
-    public final static Map anpanTraditionalNames = new HashMap();
-    public final static Map anpanEnNames = new HashMap();
+    public static final Map traditionalNames = Collections.synchronizedMap(new HashMap());
+    public static final Map enNames = Collections.synchronizedMap(new HashMap());
+    public static final Map enAllNames = Collections.synchronizedMap(new HashMap());
+    public final static Map anpanSimpleNames = Collections.synchronizedMap(new HashMap());
+    public final static Map anpanTraditionalNames = Collections.synchronizedMap(new HashMap());
+    public final static Map anpanEnNames = Collections.synchronizedMap(new HashMap());
     public final Set simpleNameCodes = new HashSet();
     public final Set traditionalNameCodes = new HashSet();
     public final Set enNameCodes = new HashSet();
@@ -83,7 +87,7 @@ public class BrokerNameCache implements Serializable {
 
         // A new instance and a reload start not only on first use but whenever the current
         // language's map is empty. Loading runs on an IO thread, so the returned instance may
-        // still see empty maps, and repeated calls before the load finishes each start another
+        // still see empty maps; repeated calls before the load finishes do not start another
         // load.
         if (instance == null || instance.getCodes().isEmpty()) {
             instance = new BrokerNameCache();
@@ -100,6 +104,9 @@ public class BrokerNameCache implements Serializable {
      */
     public static void loadNames() {
 
+        if (!loading.compareAndSet(false, true)) {
+            return;
+        }
         RxJavaUtils.doOnIOThread(new IOTask() {
             @Override
             public void doOnIOThread() {
@@ -148,6 +155,8 @@ public class BrokerNameCache implements Serializable {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    loading.set(false);
                 }
             }
         });
