@@ -217,9 +217,11 @@ public class CashIORecordPresenter extends CashIORecordsListPresenter {
             Collections.sort(filteredDatas, new Comparator<CashIORecordItem>() {
                 @Override
                 public int compare(CashIORecordItem o1, CashIORecordItem o2) {
+                    if (o1.date == null || o2.date == null) {
+                        return o1.date == null ? (o2.date == null ? 0 : 1) : -1;
+                    }
                     try {
-                        // Newest first. A null date on either item makes compareTo throw; that is
-                        // caught and the pair counts as equal.
+                        // Newest first. Items without a date sort after all dated items.
                         return o2.date.compareTo(o1.date);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
@@ -286,8 +288,8 @@ public class CashIORecordPresenter extends CashIORecordsListPresenter {
                 recordItem.timeInfo.textContent = orderTime;
                 recordItem.statusInfo.textContent = status;
                 recordItem.rowItem = rowItem;
-                // Used only for sorting. A null result makes the comparator treat the item as
-                // equal to its neighbours.
+                // Used only for sorting. A null result makes the comparator place the item after
+                // all dated items.
                 recordItem.date = DateFormatter.parse(rowItem.business_date);
                 outDatas.add(recordItem);
             }
