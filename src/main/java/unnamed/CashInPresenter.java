@@ -23,6 +23,8 @@ import com.fennoto.module.tradecomm.bean.local.BaseResult;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -695,7 +697,20 @@ public class CashInPresenter extends BaseCashInPresenter {
                     AppLogger.d("图片 需要 旋转 的 angle " + angle);
 
                     //获取图片的Bitmap
-                    bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+                    InputStream in = context.getContentResolver().openInputStream(uri);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    // A file that is no picture, such as a PDF receipt, ends the submit.
+                    if (bitmap == null) {
+                        emitter.onError(new IllegalArgumentException("Unable to decode image " + uri));
+                        return;
+                    }
                     //将图片矫正至正确的角度
                     bitmap = ImageRotator.rotate(bitmap, angle);
                     AppLogger.d("Bitmap 图片 大小 " + (bitmap.getByteCount() / 1024f) + " KB");
@@ -759,6 +774,12 @@ public class CashInPresenter extends BaseCashInPresenter {
             @Override
             public void accept(Object o) {
                 onResponse((BaseResponse) o);
+            }
+        }, new vx0<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                view.dismissLoadingDialog();
+                AppLogger.d("submit failed " + throwable);
             }
         });
     }

@@ -100,7 +100,15 @@ public class s24<T> implements k34<T> {
     }
 
     public rc1 B(vx0<? super T> onNext) {
-        Disposable d = source.subscribe(onNext::accept);
+        return disposable(source.subscribe(onNext::accept));
+    }
+
+    /** As B(onNext), with what the source throws handed to onError. */
+    public rc1 B(vx0<? super T> onNext, vx0<? super Throwable> onError) {
+        return disposable(source.subscribe(onNext::accept, onError::accept));
+    }
+
+    private static rc1 disposable(Disposable d) {
         return new rc1() {
             @Override
             public void dispose() {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,6 +49,7 @@ public class CashInPresenterTest {
     static class FormView implements CashInView {
         String photoError = "";
         boolean submitted;
+        boolean dismissed;
 
         public void showLoadingDialog() {
         }
@@ -56,6 +58,7 @@ public class CashInPresenterTest {
         }
 
         public void dismissLoadingDialog() {
+            dismissed = true;
         }
 
         public void showPhotos(List photos) {
@@ -160,5 +163,21 @@ public class CashInPresenterTest {
         assertEquals("USD", deposit.ccy_code);
         assertEquals("5000.00", deposit.occur_balance);
         assertEquals("0", deposit.cash_io_status);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anUnreadableReceiptEndsTheSubmit() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FormView view = new FormView();
+        CashInPresenter presenter = new CashInPresenter(view);
+        File receipt = new File(activity.getCacheDir(), "receipt.pdf");
+        try (FileOutputStream out = new FileOutputStream(receipt)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        presenter.handlePhotoUriResult(activity, Collections.singletonList(Uri.fromFile(receipt)));
+        presenter.submitCashIn(activity, new CashInRequestParams());
+        TradeStandIn.waitFor(() -> view.dismissed);
+        assertTrue(view.dismissed);
     }
 }
