@@ -21,6 +21,16 @@ public class CashOutBankPresenter extends BaseCashOutPresenter2 {
     @Override
     public void onBankInfoLoaded(TradeSavingGetBankInfo data) {
         //清空原有数据，按币种添加bank_id为空的记录
+        if (data == null) {
+            super.onBankInfoLoaded(data);
+            return;
+        }
+        if (data.records == null) {
+            data.records = new TradeSavingGetBankInfo.records();
+        }
+        if (data.records.row == null) {
+            data.records.row = new ArrayList();
+        }
         if (TradeSavingGetBankInfo.isNotNull(data)) {
             data.records.row.clear();
         }
