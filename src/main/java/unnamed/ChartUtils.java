@@ -23,6 +23,7 @@ public class ChartUtils {
     public static void resetLoadingState(TextView tvError, View chart, ImageView ivLoading) {
         tvError.setVisibility(View.GONE);
         ivLoading.setVisibility(View.VISIBLE);
+        chart.setVisibility(View.INVISIBLE);
     }
 
     /**
