@@ -28,6 +28,7 @@ public class CmspSocketClient implements Runnable {
     public TradeApi callback;
     public TradeServerInfo serverInfo;
     public boolean running = true;
+    private final Object drainLock = new Object();
     public int mode; // 1 为异步模式（另起线程发送）；0 为同步模式
 
     static final int SYNC = 0;
@@ -191,6 +192,17 @@ public class CmspSocketClient implements Runnable {
                 //读取报文内容
                 if (len > receiveBuffer.length) {
                     logError("cmsp_receive():", "", "错误包 长度异常,太长：len>10M");
+                    long skipLen = len - 4;
+                    while (skipLen > 0) {
+                        long skipped = inputStream.skip(skipLen);
+                        if (skipped <= 0) {
+                            if (inputStream.read() < 0) {
+                                return;
+                            }
+                            skipped = 1;
+                        }
+                        skipLen -= skipped;
+                    }
                     return;
                 }
                 // A frame whose length is 4 or less has no payload and is ignored. Example: len 20
@@ -277,8 +289,10 @@ public class CmspSocketClient implements Runnable {
                     new Thread("CMS+AsyncSendRequestThread") {
                         @Override
                         public void run() {
-                            while (!sendQueue.isEmpty()) {
-                                sendNextPacket();
+                            synchronized (drainLock) {
+                                while (!sendQueue.isEmpty()) {
+                                    sendNextPacket();
+                                }
                             }
                         }
                     }.start();
@@ -286,9 +300,11 @@ public class CmspSocketClient implements Runnable {
 
             }
 
-            if (sendThread == null) {
-                sendThread = new Thread(this, "cms+ SendRequestThread");
-                sendThread.start();
+            synchronized (sendQueue) {
+                if (sendThread == null) {
+                    sendThread = new Thread(this, "cms+ SendRequestThread");
+                    sendThread.start();
+                }
             }
         }
 
@@ -317,11 +333,16 @@ public class CmspSocketClient implements Runnable {
         if (mode == SYNC) {
             // SYNC mode strictly alternates one send with one receive until the queue is empty.
             // Clearing sendThread lets the next send start a new thread; ASYNC mode only receives.
-            while (!sendQueue.isEmpty() && running) {
+            while (true) {
+                synchronized (sendQueue) {
+                    if (sendQueue.isEmpty() || !running) {
+                        sendThread = null;
+                        break;
+                    }
+                }
                 sendNextPacket();
                 receivePacket();
             }
-            sendThread = null;
         } else {
             while (running) {
                 receivePacket();
