@@ -68,7 +68,8 @@ public class CmspTradeApi implements TradeApi {
                     // the answer's code goes to the trade error reports, whose filters pick what is sent
                     TradeApiExceptionReporter.report(new TradeApiExceptionReporter.ReportData(param.rootName(), answer.result, answer.errMsg,
                             server == null ? null : server.ip + ":" + server.port, AccountSession.getInstance().userId,
-                            AccountUtils.getUserId(BaseApplication.baseContext), param.toXml(), AccountSession2.getOrg()));
+                            AccountUtils.getUserId(BaseApplication.baseContext), param instanceof LoginRequestParams || param instanceof ChangePwdRequestParams
+                            || param instanceof ResetPwdRequestParams ? null : param.toXml(), AccountSession2.getOrg()));
                     return answer;
                 } catch (Exception e) {
                     AppLogger.tag("cmsp").e("parse " + type.getSimpleName(), e);
@@ -80,9 +81,12 @@ public class CmspTradeApi implements TradeApi {
     }
 
     PacketData exchange(BaseRequestParams param) {
+        CmspSocketClient current;
         try {
-            if (client == null || !client.isConnected2()) {
-                client = new CmspSocketClient(CmspSocketClient.ASYNC, server, this);
+            current = client;
+            if (current == null || !current.isConnected2()) {
+                current = new CmspSocketClient(CmspSocketClient.ASYNC, server, this);
+                client = current;
             }
         } catch (Exception e) {
             // the constructor throws CmspException when the server can't be reached
@@ -96,7 +100,7 @@ public class CmspTradeApi implements TradeApi {
         ArrayBlockingQueue<PacketData> slot = new ArrayBlockingQueue<>(1);
         waiting.put(id, slot);
         try {
-            client.send(frame(packet));
+            current.send(frame(packet));
             return slot.poll(timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
