@@ -41,6 +41,9 @@ public class ConfirmDialog {
         dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message)
                 .setPositiveButton(R.string.btrade_wancheng, (d, w) -> {
                     if (listener != null) listener.comfirm();
+                })
+                .setOnCancelListener(d -> {
+                    if (listener != null) listener.cancel();
                 }).create();
     }
 
