@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +40,7 @@ public class CrashReporter {
             }
         }
         List<Throwable> errors = info.getRecorder().errors;
-        for (Throwable error : errors) {
+        for (Throwable error : new ArrayList<>(errors)) {
             CrashReport.postCatchedException(new RuntimeException(code + ": " + message, error));
             errors.remove(error);
         }
