@@ -54,7 +54,7 @@ public abstract class CryptoBeanMapper {
 				return (CryptoBaseInfo) hashKeyInfoMap.get(cryName);
 			}
 		}else { // OSL
-			if (biananceInfoMap == null) {
+			if (oslInfoMap == null) {
 				loadCryptoInfoMaps();
 			}
 
@@ -264,6 +264,9 @@ public abstract class CryptoBeanMapper {
 	static public int loadCryptoInfoMaps(){
 		AbstractDao dao;
 		List list;
+		if (GreenDaoHelper.getDaoSession() == null) {
+			return -1;
+		}
 
 		for (int i= 0; i<3; ++i) {
 
