@@ -332,7 +332,7 @@ public class DarkPoolManager {
                     curTGM = false;
                 }
 
-                if ((boolean) flags.get(2) != curTGM) {
+                if (flags.size() > 2 && (boolean) flags.get(2) != curTGM) {
                     flags.set(2, curTGM);
                 }
             }
@@ -359,6 +359,7 @@ public class DarkPoolManager {
                 e.printStackTrace();
             }
         } else {
+            tradeFlags.clear();
             tradeFlags.add(true);
             tradeFlags.add(true);
         }
