@@ -90,20 +90,20 @@ public class EipoNewStockPresenter extends BasePresenter2 {
     public void openNewStockDetail(Object object) {
         if (object != null) {
             ApplyStockItem applyStockItem = (ApplyStockItem) object;
-            // The item's stockName is changed in place to carry a "(market)" suffix. marketNo is
+            // The name passed on carries a "(market)" suffix. marketNo is
             // still sent as "mkt_hk" whatever market the code maps to.
             String newMarketNo = MarketUtil.marketOf(applyStockItem.stockCode);
             String marketName = MarketUtil.formatCode(newMarketNo, MarketCodes.hkMarket);
-            applyStockItem.stockName = applyStockItem.stockName + "(" + marketName + ")";
+            String stockName = applyStockItem.stockName + "(" + marketName + ")";
 
             // 修正一下股票名称
             if (IpoQueryState.getInstance().useRecordStockName) {
-                applyStockItem.stockName = applyStockItem.quotation.stockName + "(" + marketName + ")";
+                stockName = applyStockItem.record.stock_name + "(" + marketName + ")";
             }
 
             Router.getInstance().build("/newstock/NewStockDetailsActivity")
                     .withString("stockCode", applyStockItem.stockCode)
-                    .withString("stockName", applyStockItem.stockName)
+                    .withString("stockName", stockName)
                     .withString("marketNo", "mkt_hk")
                     .withBoolean("isShowCalculator", true)
                     .withBoolean("isBuyAble", true)
@@ -129,7 +129,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
     @Override
     public void loadMarketInfo(List stockRows) {
         // With no usable codes no request is sent, so the list is neither rebuilt nor shown. On a
-        // quotation error the failure is only logged.
+        // quotation error the failure is logged and shown, and the list is still built.
         ArrayList<String> stockIds = extractMarketCodes(stockRows);
         // 发送获取上市的股票的行情请求
         if (stockIds.size() > 0) {
@@ -148,6 +148,8 @@ public class EipoNewStockPresenter extends BasePresenter2 {
                 @Override
                 public void onError(String errorCode, String errorMsg) {
                     AppLogger.error("queryMarketStockInfo code = " + errorCode + ",msg=" + errorMsg);
+                    view.showLoadFailed();
+                    buildStockBeans(stockRows);
                 }
             });
         }
