@@ -9,6 +9,6 @@ import com.google.gson.GsonBuilder;
 public class GsonHolder implements GsonProvider {
 
     // 注意这里增加了对 date 类型的适配
-    public Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd hh:mm:ss").create();
+    public Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 
 }
