@@ -220,7 +220,8 @@ public class IpoApplyPresenter extends BasePresenter {
             // quantity popup stays empty until updateApplyList finds data.
             this.applyQtyItems = new ArrayList();
             EIPONewStockDetailInfo.Records.RowItem stockRow = findDetailRow(this.orderState.stockCode, eIPONewStockDetailInfo.records.row);
-            if (stockRow != null && stockRow.applyInitInfos != null && stockRow.applyInitInfos.size() > 0) {
+            if (stockRow != null && stockRow.applyInitInfos != null && stockRow.applyInitInfos.size() > 0 && stockRow.applyInitInfos.get(0) != null
+                    && stockRow.applyInitInfos.get(0).row != null && stockRow.applyInitInfos.get(0).row.size() > 0) {
                 EIPONewStockDetailInfo.Records.ApplyInitInfo applyInitInfo = stockRow.applyInitInfos.get(0);
                 // Only the first apply-init group is used, and its first tier is the default for a
                 // new application.
