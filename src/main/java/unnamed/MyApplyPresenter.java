@@ -427,8 +427,8 @@ public class MyApplyPresenter extends BasePresenter3 {
             @Override
             public int compare(ApplyGroupItem lhs, ApplyGroupItem rhs) {
                 Date date1, date2;
-                date1 = JDate.getFormatDate(lhs.title, "yyyy\u5e74MM\u6708");
-                date2 = JDate.getFormatDate(rhs.title, "yyyy\u5e74MM\u6708");
+                date1 = JDate.getFormatDate(lhs.title, TextUtils.equals(LanguageHelper.getCurrentLanguage(), LanguageHelper.defaultLanguage) ? "yyyy/MM" : "yyyy\u5e74MM\u6708");
+                date2 = JDate.getFormatDate(rhs.title, TextUtils.equals(LanguageHelper.getCurrentLanguage(), LanguageHelper.defaultLanguage) ? "yyyy/MM" : "yyyy\u5e74MM\u6708");
                 try {
                     return date2.compareTo(date1);
                 } catch (NullPointerException e) {
