@@ -396,6 +396,7 @@ public class OrderListPresenter extends OrderActionHandler {
         filtered = filterOrders(filtered);
         filtered = groupOrders(value, filtered);
         if (filtered == null || filtered.size() == 0) {
+            view.showOrders(new ArrayList<>());
             view.showEmptyMessage(StringResolver.getString(R.string.btrade_zanwu_dingdan));
         } else {
             view.showOrders(filtered);
