@@ -97,6 +97,9 @@ public class CmspTradeApi implements TradeApi {
         String id = String.valueOf(nextId.incrementAndGet());
         String header = "fn=" + param.rootName() + "&id=" + id + "&session=" + session;
         EncodedPacket packet = codec.encode(new PacketData(header, param.toXml()), false, ivFor(id));
+        if (packet.getData() == null) {
+            return null;
+        }
         ArrayBlockingQueue<PacketData> slot = new ArrayBlockingQueue<>(1);
         waiting.put(id, slot);
         try {

@@ -27,6 +27,9 @@ public final class PacketCodec {
      * five-byte prefix that decode reads.
      */
     public static String formatLength(int length) {
+        if (length >= 100000) {
+            throw new IllegalArgumentException("Length does not fit five digits: " + length);
+        }
         return String.format(Locale.US, "%05d", length);
     }
 
@@ -138,7 +141,7 @@ public final class PacketCodec {
             return null;
         }
         byte[] bytes1 = packet.getHeader().getBytes();
-        byte[] bytes2 = packet.getBody().getBytes();
+        byte[] bytes2 = packet.getBody() == null ? new byte[0] : packet.getBody().getBytes();
         if (compress) {
             try {
                 bytes2 = RDSHelpUtils.compress(bytes2);
