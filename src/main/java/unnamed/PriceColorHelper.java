@@ -14,7 +14,8 @@ public final class PriceColorHelper {
     }
 
     public static void setPriceColor(TextView textView, String stockCode, String price, String prevClose) {
-        float change = JNumber.getFloat(price) - JNumber.getFloat(prevClose);
+        float current = JNumber.getFloat(price);
+        float change = current == 0f ? 0f : current - JNumber.getFloat(prevClose);
         textView.setTextColor(new StockChgStyle(textView.getContext()).getColor(change));
     }
 }
