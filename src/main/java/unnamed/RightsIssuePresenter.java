@@ -57,7 +57,9 @@ public class RightsIssuePresenter extends StockRightRecordPresenter {
                     } else {
                         view.dismissLoadingDialog();
                         view.finishRefresh();
-                        view.showToastString(queryExResponse.errMsg);
+                        if (queryExResponse != null) {
+                            view.showToastString(queryExResponse.errMsg);
+                        }
                         view.showEmpty();
                     }
                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.fennoto.module.tradebase.activity.ChangePwdActivity;
 import com.fennoto.module.tradecomm.bean.local.FunctionMenuInfo;
+import com.fennoto.module.tradecomm.bean.market.TradeServerInfo;
 import com.fennoto.module.tradefunction.activity.CommRightsIssueListActivity;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
@@ -64,6 +65,14 @@ public class TradeAccountPagesFromStartTest {
         assertTrue(rows[0], rows[0].endsWith(": 02899"));
         assertTrue(rows[3], rows[3].endsWith(": 3000.00 HK$"));
         assertTrue(rows[4], rows[4].endsWith(": 2026/11/20"));
+
+        // the trade server gone: no answer comes, and the page shows it has nothing
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        ApiClient.getInstance().setServer(new TradeServerInfo("gone", "127.0.0.1", closed.getLocalPort()));
+        CommRightsIssueListActivity gone = openRights(tab);
+        AppLauncher.waitFor(() -> gone.emptyText.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, gone.emptyText.getVisibility());
     }
 
     @Test
