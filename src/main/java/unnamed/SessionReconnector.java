@@ -105,13 +105,14 @@ public class SessionReconnector {
     }
 
     public final void sendReconnectRequest(final String accountId, final ReconnectCallback tagCallback) {
-        // Only one attempt per account at a time: the flag is set in the background task and
-        // cleared on any non-null response or error.
+        // Only one attempt per account at a time: the flag is set before the background task
+        // starts and cleared on any non-null response or error.
         if (AccountState.get(this.accountId).isReconnecting()) {
             logEvent("reconnect", "Session重连中,不再继续");
             tagCallback.onError("local_error_18", "重连中,不再继续");
         } else {
             logEvent("reconnect", "sessionConnect 发送重连");
+            AccountState.get(this.accountId).setReconnecting(true);
             RequestTask.execute(new BackgroundTask<Void, BaseResponse>(null) {
                 @Override
                 public BaseResponse doInBackground(Void unused) {
