@@ -90,7 +90,7 @@ public class StockDataCenter {
 
     /** Keeps a code's last quote; the report of a code that the server does not know has none, and is not kept. */
     public void putItemReport(String stockCode, ItemReport report) {
-        if (stockCode == null) {
+        if (stockCode == null || report == null) {
             return;
         }
         reports.put(stockCode, report);
