@@ -36,7 +36,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -303,7 +302,7 @@ public class StockSearchPopup implements View.OnClickListener, SearchResultView 
     }
 
     /**
-     * Pipeline: wait for a pause in typing, drop blank text, trim, then search on the main thread.
+     * Pipeline: wait for a pause in typing, trim, then search (or reload history for blank text) on the main thread.
      * Typing "700" then "7001" within 500 ms searches only "7001".
      */
     public void observeSearchInput() {
@@ -311,18 +310,6 @@ public class StockSearchPopup implements View.OnClickListener, SearchResultView 
         RxTextView.textChanges(searchInput)
                 .debounce(500, TimeUnit.MILLISECONDS, RxSchedulers.main())// 等待0.5秒(没有下一次输入才执行)
                 .subscribeOn(RxSchedulers.main())
-                .filter(new Predicate<CharSequence>() {// 过滤输入框内容为空的情况
-
-                    boolean isNotBlank(CharSequence keyword) {// 经过的条件只有：输入框的内容不为空
-                        String text = keyword.toString().trim();
-                        return !TextUtils.isEmpty(text);
-                    }
-
-                    @Override
-                    public boolean test(CharSequence charSequence) {
-                        return isNotBlank(charSequence);
-                    }
-                })
                 .switchMap(new Function<CharSequence, ObservableSource<String>>() {// 转换
 
                     ObservableSource<String> toTrimmedObservable(CharSequence keyword) {// 返回新的Observable

@@ -57,6 +57,18 @@ public class StockSearchFromStartTest {
         choose(controller, page, "tencent", "Tencent");
         assertEquals("00700", page.stockCode.getText().toString());
         assertEquals("100", page.qtyInput.getText().toString());
+        // clearing the typed text after a search shows the history again: Tencent, then HSBC
+        page.stockCode.performClick();
+        android.view.View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = popup.findViewById(R.id.historyList);
+        ((EditText) popup.findViewById(R.id.et_search)).setText("0000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppLauncher.waitFor(() -> list.getAdapter().getCount() == 1);
+        ((EditText) popup.findViewById(R.id.et_search)).setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppLauncher.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Tencent", ((StockSearchItem) list.getAdapter().getItem(0)).stockName);
 
         // the lookups of the other pages: lot and currency, ETF flags, US full names, A-share initials
         ItemSearchInfoHK tencent = SearchStockDBHelper.queryHKByStockCode("00700").get(0);
