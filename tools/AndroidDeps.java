@@ -173,7 +173,9 @@ public class AndroidDeps {
                     String before = selected.get(d.ga());
                     String after = before == null ? d.v() : max(before, d.v());
                     if (!after.equals(before)) { selected.put(d.ga(), after); changed = true; }
+                    String oldScope = scopeOf.get(d.ga());
                     mergeScope(scopeOf, d.ga(), scopeOf.get(ga));
+                    if (!Objects.equals(oldScope, scopeOf.get(d.ga()))) reached.remove(d.ga());   // walk again with the stronger scope
                     todo.add(d.ga());
                 }
             }
