@@ -305,6 +305,9 @@ public class IpoApplyPresenter extends BasePresenter {
                                 if (TextUtils.equals(StockCodeUtil2.normalize(rowItem.stock_code, MarketCodes.HK_MARKET), StockCodeUtil2.normalize(str, MarketCodes.HK_MARKET))) {
                                     IpoApplyPresenter.this.orderState.stockInfo = rowItem;
                                     IpoApplyPresenter.this.applyDetailState(IpoApplyPresenter.this.orderState);
+                                    // The tier labels read the row's lot size and currency, so they
+                                    // are built again when the row comes after the detail.
+                                    IpoApplyPresenter.this.updateApplyList();
                                     // Only the "marketeipo" entry point requests the detail again
                                     // here, now with the code from the matched list row. initData
                                     // has already requested it once.
