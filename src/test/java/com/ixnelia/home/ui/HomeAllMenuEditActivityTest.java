@@ -51,6 +51,20 @@ public class HomeAllMenuEditActivityTest {
         return nos;
     }
 
+    /** The editor with MY_APPS, its groups from SERVER. */
+    private static HomeAllMenuEditActivity openEditor(HomeServer server, HomeMenuMultiItemEntity... myApps) {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApplication.baseApplication = app;
+        BaseApplication.baseContext = app;
+        BaseApplication.context_language = app;
+        Toaster.init(app, null);
+        app.getSharedPreferences("ips_prefernce", Context.MODE_PRIVATE).edit()
+                .putString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + server.getPort()).commit();
+        Intent intent = new Intent(app, HomeAllMenuEditActivity.class)
+                .putExtra(HomeAllMenuEditActivity.myMenuItemExtra, new ArrayList<>(List.of(myApps)));
+        return Robolectric.buildActivity(HomeAllMenuEditActivity.class, intent).setup().get();
+    }
+
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -60,20 +74,8 @@ public class HomeAllMenuEditActivityTest {
 
     @Test
     public void editsMyAppFromTheServerGroups() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.baseApplication = app;
-        BaseApplication.baseContext = app;
-        BaseApplication.context_language = app;
-        Toaster.init(app, null);
         try (HomeServer server = new HomeServer(0, Path.of("stubs/jyb-server"))) {
-            app.getSharedPreferences("ips_prefernce", Context.MODE_PRIVATE).edit()
-                    .putString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + server.getPort()).commit();
-            ArrayList<HomeMenuMultiItemEntity> myApps = new ArrayList<>();
-            myApps.add(mine("101", "Quotes", true));
-            myApps.add(mine("102", "Quotes", false));
-            Intent intent = new Intent(app, HomeAllMenuEditActivity.class)
-                    .putExtra(HomeAllMenuEditActivity.myMenuItemExtra, myApps);
-            HomeAllMenuEditActivity page = Robolectric.buildActivity(HomeAllMenuEditActivity.class, intent).setup().get();
+            HomeAllMenuEditActivity page = openEditor(server, mine("101", "Quotes", true), mine("102", "Quotes", false));
             settle(() -> page.menuItems.size() > 3);
 
             // my app header, 101, 102, then each group without the icons already in my app
@@ -101,20 +103,8 @@ public class HomeAllMenuEditActivityTest {
     /** Issue 56: taking out an icon of a group that the back end no longer lists is a change that Done saves. */
     @Test
     public void removingAnIconOfNoListedGroupIsSaved() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        BaseApplication.baseApplication = app;
-        BaseApplication.baseContext = app;
-        BaseApplication.context_language = app;
-        Toaster.init(app, null);
         try (HomeServer server = new HomeServer(0, Path.of("stubs/jyb-server"))) {
-            app.getSharedPreferences("ips_prefernce", Context.MODE_PRIVATE).edit()
-                    .putString(ServerManager.FLAG_MAIN_SERVER, "http://127.0.0.1:" + server.getPort()).commit();
-            ArrayList<HomeMenuMultiItemEntity> myApps = new ArrayList<>();
-            myApps.add(mine("101", "Quotes", true));
-            myApps.add(mine("901", "Retired", false));
-            Intent intent = new Intent(app, HomeAllMenuEditActivity.class)
-                    .putExtra(HomeAllMenuEditActivity.myMenuItemExtra, myApps);
-            HomeAllMenuEditActivity page = Robolectric.buildActivity(HomeAllMenuEditActivity.class, intent).setup().get();
+            HomeAllMenuEditActivity page = openEditor(server, mine("101", "Quotes", true), mine("901", "Retired", false));
             settle(() -> page.menuItems.size() > 3);
             page.recyclerView.measure(0, 0);
             page.recyclerView.layout(0, 0, 1080, 4000);

@@ -34,6 +34,13 @@ class MarketARKClloementFromStartTest {
 
     private fun texts(v: View, id: Int) = AppLauncher.views(v, TextView::class.java).filter { it.id == id }.map { it.text.toString() }
 
+    /** The ARK page that its route opens. */
+    private fun openPage(): MarketARKClloementActivity {
+        BaseRouteConfig.startMarketARKClloementActivity()
+        return Robolectric.buildActivity(MarketARKClloementActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+    }
+
     /** Each row of GROUP: its cells' texts. */
     private fun rows(group: LinearLayout) = (0 until group.childCount).map { i ->
         AppLauncher.views(group.getChildAt(i), TextView::class.java).joinToString("  ") { it.text.toString() }
@@ -49,9 +56,7 @@ class MarketARKClloementFromStartTest {
     fun arkPageShowsHoldingsFlowsTraceAndSubscriptions() {
         AppLauncher.startLauncher()
         AppLauncher.signIn("newbie", "newbie123")
-        BaseRouteConfig.startMarketARKClloementActivity()
-        val routed = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val page = Robolectric.buildActivity(MarketARKClloementActivity::class.java, routed).setup().get()
+        val page = openPage()
         val bars = page.chart.mBinding.baseChartView
         fun money(): Double = bars.run { draw(Canvas()); mChildLeftMaxValue }
         AppLauncher.waitFor { rows(page.traceRows).isNotEmpty() && money() > 0 && page.blocks.dataList != null }
@@ -86,9 +91,7 @@ class MarketARKClloementFromStartTest {
     @Test
     fun aTapBesideTheBlocksKeepsTheTracedHolding() {
         AppLauncher.startLauncher()
-        BaseRouteConfig.startMarketARKClloementActivity()
-        val page = Robolectric.buildActivity(MarketARKClloementActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val page = openPage()
         AppLauncher.waitFor { page.blocks.dataList != null }
         val coinbase = (page.blocks.dataList[1] as ChartColorBlockBean.DataBean).rectF
         page.blocks.handleClick(coinbase.centerX(), coinbase.centerY())
@@ -102,9 +105,7 @@ class MarketARKClloementFromStartTest {
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun eachHoldingBlockHasRoomForItsLines() {
         AppLauncher.startLauncher()
-        BaseRouteConfig.startMarketARKClloementActivity()
-        val page = Robolectric.buildActivity(MarketARKClloementActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val page = openPage()
         AppLauncher.waitFor { page.blocks.dataList != null }
         AppLauncher.screenshot(page, "ark-blocks.png")
         val paint = Paint()
@@ -129,9 +130,7 @@ class MarketARKClloementFromStartTest {
     fun thePageHasItsTitleHeadingsAndTheSubscriptionState() {
         AppLauncher.startLauncher()
         AppLauncher.signIn("newbie", "newbie123")
-        BaseRouteConfig.startMarketARKClloementActivity()
-        val page = Robolectric.buildActivity(MarketARKClloementActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val page = openPage()
         AppLauncher.waitFor { rows(page.traceRows).isNotEmpty() && page.traceTitle.text.endsWith("ARKW") }
         val shown = AppLauncher.views(page.window.decorView, TextView::class.java).map { it.text.toString() }
         assertTrue(shown.toString(), shown.containsAll(listOf("ARK fund tracking", "Cumulative weight", "Shares traded", "Shares held")))
