@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,8 +23,6 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -127,13 +124,7 @@ public class BankAccountPresenter extends BasePhotoPresenter {
             public void subscribe(ObservableEmitter observableEmitter) throws FileNotFoundException {
                 ArrayList bitmaps = new ArrayList();
                 for (Uri uri : (ArrayList<Uri>) photoUris) {
-                    InputStream inputStream = view.getContext().getContentResolver().openInputStream(uri);
-                    Bitmap bitmap;
-                    try {
-                        bitmap = BitmapFactory.decodeStream(inputStream);
-                    } finally {
-                        closeQuietly(inputStream);
-                    }
+                    Bitmap bitmap = ImageRotator.decode(view.getContext().getContentResolver(), uri);
                     if (bitmap == null) {
                         observableEmitter.onError(new IllegalArgumentException("Unable to decode image " + uri));
                         return;
@@ -412,15 +403,5 @@ public class BankAccountPresenter extends BasePhotoPresenter {
             photoList.add(new Photo(context, (Uri) list.get(i)));
         }
         photoPicker.addPhotos("album", photoList);
-    }
-
-    private static void closeQuietly(InputStream inputStream) {
-        if (inputStream == null) {
-            return;
-        }
-        try {
-            inputStream.close();
-        } catch (IOException ignored) {
-        }
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,8 +22,6 @@ import com.fennoto.module.tradecomm.bean.local.BaseResult;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -697,15 +694,7 @@ public class CashInPresenter extends BaseCashInPresenter {
                     AppLogger.d("图片 需要 旋转 的 angle " + angle);
 
                     //获取图片的Bitmap
-                    InputStream in = context.getContentResolver().openInputStream(uri);
-                    try {
-                        bitmap = BitmapFactory.decodeStream(in);
-                    } finally {
-                        try {
-                            in.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
+                    bitmap = ImageRotator.decode(context.getContentResolver(), uri);
                     // A file that is no picture, such as a PDF receipt, ends the submit.
                     if (bitmap == null) {
                         emitter.onError(new IllegalArgumentException("Unable to decode image " + uri));

@@ -2,17 +2,35 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Turns a photo upright: the angle its EXIF orientation asks for, and the bitmap turned by it.
+ * Reads a photo and turns it upright: the angle its EXIF orientation asks for, and the bitmap turned by it.
  */
 public final class ImageRotator {
+    /** The picture at URI, or null when the file holds none (a PDF, say); a missing file throws. */
+    public static Bitmap decode(ContentResolver resolver, Uri uri) throws FileNotFoundException {
+        InputStream in = resolver.openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
     public static int getRotationAngle(ContentResolver resolver, Uri uri) {
         try (InputStream in = resolver.openInputStream(uri)) {
             if (in == null) return 0;
