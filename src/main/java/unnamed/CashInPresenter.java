@@ -21,6 +21,7 @@ import com.fennoto.module.tradecashio2.R;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.io.FileNotFoundException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -752,7 +753,7 @@ public class CashInPresenter extends BaseCashInPresenter {
             public Object apply(Object o) {
                 return encodeBitmaps((List) o);
             }
-        }).t(y8.a()).B(new vx0() {
+        }).t(AndroidSchedulers.mainThread()).B(new vx0() {
             public void onResponse(BaseResponse response) {
                 // The loading dialog shown in submitCashIn is dismissed before the result is
                 // handled, on every response path.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
@@ -7,7 +8,7 @@ import io.reactivex.rxjava3.core.Scheduler;
  */
 public final class RxSchedulers {
     public static Scheduler mainThread() {
-        return y8.a();
+        return AndroidSchedulers.mainThread();
     }
 
     public static Scheduler main() {
