@@ -22,6 +22,7 @@ import com.fennoto.module.tradecomm.bean.local.BaseResult;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.FileNotFoundException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -710,7 +711,7 @@ public class CashInPresenter extends BaseCashInPresenter {
                 emitter.onNext(bitmaps);
                 emitter.onComplete();
             }
-        }).F(g45.c());
+        }).F(Schedulers.io());
         s24 submitObservable = s24.e(new h34() {
             // This runs after encodeBitmaps has filled base64Images. The trade session is attached
             // only when it is non-empty.
@@ -732,7 +733,7 @@ public class CashInPresenter extends BaseCashInPresenter {
         /**
          *调用API实现入金
          * */
-        compressObservable.F(g45.c()).l(new px1() {
+        compressObservable.F(Schedulers.io()).l(new px1() {
             //将图片编码成base64格式
             public k34 encodeBitmaps(List bitmaps) {
                 // base64Images is refilled here, before submitObservable is returned, because
