@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -38,7 +40,7 @@ public final class CallbackObserver<T> extends AtomicReference<rc1> implements q
                 this.onCompleteAction.run();
             } catch (Throwable iex) {
                 sk1.b(iex);
-                b25.m(iex);
+                RxJavaPlugins.onError(iex);
             }
         }
     }
@@ -53,12 +55,12 @@ public final class CallbackObserver<T> extends AtomicReference<rc1> implements q
             } catch (Throwable ie) {
                 sk1.b(ie);
                 // A failing error action is reported together with the original error.
-                b25.m(new hw0(t, ie));
+                RxJavaPlugins.onError(new hw0(t, ie));
                 return;
             }
         }
-        // Errors after termination or disposal go to b25.m instead of onErrorAction.
-        b25.m(t);
+        // Errors after termination or disposal go to RxJavaPlugins.onError instead of onErrorAction.
+        RxJavaPlugins.onError(t);
     }
 
     @Override
