@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,7 +40,7 @@ public final class CallbackObserver<T> extends AtomicReference<rc1> implements q
             try {
                 this.onCompleteAction.run();
             } catch (Throwable iex) {
-                sk1.b(iex);
+                Exceptions.throwIfFatal(iex);
                 RxJavaPlugins.onError(iex);
             }
         }
@@ -53,7 +54,7 @@ public final class CallbackObserver<T> extends AtomicReference<rc1> implements q
                 this.onErrorAction.accept(t);
                 return;
             } catch (Throwable ie) {
-                sk1.b(ie);
+                Exceptions.throwIfFatal(ie);
                 // A failing error action is reported together with the original error.
                 RxJavaPlugins.onError(new hw0(t, ie));
                 return;
@@ -69,7 +70,7 @@ public final class CallbackObserver<T> extends AtomicReference<rc1> implements q
             try {
                 this.onNextAction.accept(t);
             } catch (Throwable e) {
-                sk1.b(e);
+                Exceptions.throwIfFatal(e);
                 get().dispose();
                 onError(e);
             }
@@ -82,7 +83,7 @@ public final class CallbackObserver<T> extends AtomicReference<rc1> implements q
             try {
                 this.onSubscribeAction.accept(this);
             } catch (Throwable ex) {
-                sk1.b(ex);
+                Exceptions.throwIfFatal(ex);
                 // A failing subscribe action cancels the new upstream and is delivered as an
                 // error.
                 d.dispose();
