@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -56,7 +57,7 @@ public final class CallbackObserver<T> extends AtomicReference<rc1> implements q
             } catch (Throwable ie) {
                 Exceptions.throwIfFatal(ie);
                 // A failing error action is reported together with the original error.
-                RxJavaPlugins.onError(new hw0(t, ie));
+                RxJavaPlugins.onError(new CompositeException(t, ie));
                 return;
             }
         }
