@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,10 +14,10 @@ public final class CallbackObserver<T> extends AtomicReference<rc1> implements q
     private static final long serialVersionUID = -7251123623727029452L;
     public final vx0<? super T> onNextAction;
     public final vx0<? super Throwable> onErrorAction;
-    public final l4 onCompleteAction;
+    public final Action onCompleteAction;
     public final vx0<? super rc1> onSubscribeAction;
 
-    public CallbackObserver(vx0<? super T> onNext, vx0<? super Throwable> onError, l4 onComplete, vx0<? super rc1> onSubscribe) {
+    public CallbackObserver(vx0<? super T> onNext, vx0<? super Throwable> onError, Action onComplete, vx0<? super rc1> onSubscribe) {
         this.onNextAction = onNext;
         this.onErrorAction = onError;
         this.onCompleteAction = onComplete;
