@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Action;
@@ -8,16 +9,16 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Holds its upstream rc1 as its own atomic value; terminal callbacks run at most once.
+ * Holds its upstream Disposable as its own atomic value; terminal callbacks run at most once.
  */
-public final class CallbackObserver<T> extends AtomicReference<rc1> implements q34<T>, rc1 {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements q34<T>, Disposable {
     private static final long serialVersionUID = -7251123623727029452L;
     public final vx0<? super T> onNextAction;
     public final vx0<? super Throwable> onErrorAction;
     public final Action onCompleteAction;
-    public final vx0<? super rc1> onSubscribeAction;
+    public final vx0<? super Disposable> onSubscribeAction;
 
-    public CallbackObserver(vx0<? super T> onNext, vx0<? super Throwable> onError, Action onComplete, vx0<? super rc1> onSubscribe) {
+    public CallbackObserver(vx0<? super T> onNext, vx0<? super Throwable> onError, Action onComplete, vx0<? super Disposable> onSubscribe) {
         this.onNextAction = onNext;
         this.onErrorAction = onError;
         this.onCompleteAction = onComplete;
@@ -80,7 +81,7 @@ public final class CallbackObserver<T> extends AtomicReference<rc1> implements q
     }
 
     @Override
-    public void onSubscribe(rc1 d) {
+    public void onSubscribe(Disposable d) {
         if (tc1.h(this, d)) {
             try {
                 this.onSubscribeAction.accept(this);

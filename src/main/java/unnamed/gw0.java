@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,13 +9,13 @@ import java.util.List;
  * A container of disposables: dispose ends all of them at once; one added after that is disposed
  * at once.
  */
-public final class gw0 implements rc1 {
+public final class gw0 implements Disposable {
 
-    private List<rc1> resources = new ArrayList<>();
+    private List<Disposable> resources = new ArrayList<>();
     private volatile boolean disposed;
 
     /** Adds the disposable; false (and disposes it) when this container is already disposed. */
-    public boolean a(rc1 disposable) {
+    public boolean a(Disposable disposable) {
         synchronized (this) {
             if (!disposed) {
                 resources.add(disposable);
@@ -26,14 +28,14 @@ public final class gw0 implements rc1 {
 
     @Override
     public void dispose() {
-        List<rc1> list;
+        List<Disposable> list;
         synchronized (this) {
             if (disposed) return;
             disposed = true;
             list = resources;
             resources = null;
         }
-        for (rc1 d : list) {
+        for (Disposable d : list) {
             d.dispose();
         }
     }

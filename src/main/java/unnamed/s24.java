@@ -56,17 +56,7 @@ public class s24<T> implements k34<T> {
         source.subscribe(new io.reactivex.rxjava3.core.Observer<T>() {
             @Override
             public void onSubscribe(Disposable d) {
-                observer.onSubscribe(new rc1() {
-                    @Override
-                    public void dispose() {
-                        d.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return d.isDisposed();
-                    }
-                });
+                observer.onSubscribe(d);
             }
 
             @Override
@@ -99,26 +89,12 @@ public class s24<T> implements k34<T> {
         return new s24<>(source.flatMap(value -> ((s24<R>) mapper.apply(value)).source));
     }
 
-    public rc1 B(vx0<? super T> onNext) {
-        return disposable(source.subscribe(onNext::accept));
+    public Disposable B(vx0<? super T> onNext) {
+        return source.subscribe(onNext::accept);
     }
 
     /** As B(onNext), with what the source throws handed to onError. */
-    public rc1 B(vx0<? super T> onNext, vx0<? super Throwable> onError) {
-        return disposable(source.subscribe(onNext::accept, onError::accept));
-    }
-
-    private static rc1 disposable(Disposable d) {
-        return new rc1() {
-            @Override
-            public void dispose() {
-                d.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return d.isDisposed();
-            }
-        };
+    public Disposable B(vx0<? super T> onNext, vx0<? super Throwable> onError) {
+        return source.subscribe(onNext::accept, onError::accept);
     }
 }

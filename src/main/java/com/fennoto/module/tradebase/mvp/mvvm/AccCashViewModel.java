@@ -8,6 +8,8 @@ import com.fennoto.module.dataservice.socket.response.AccountCash;
 import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
@@ -16,7 +18,6 @@ import unnamed.TaskRunner;
 import unnamed.BasePresenter2;
 import unnamed.h34;
 import unnamed.q34;
-import unnamed.rc1;
 import unnamed.s24;
 import unnamed.CashResult;
 import unnamed.vx0;
@@ -36,7 +37,7 @@ public class AccCashViewModel extends ViewModel {
      */
     public x24<PageLoadingBean> emitter;
 
-    private rc1 disposable;
+    private Disposable disposable;
 
     public AccCashViewModel() {
         requestCashData();
@@ -51,9 +52,9 @@ public class AccCashViewModel extends ViewModel {
         })
                 .K(500, TimeUnit.MILLISECONDS)
                 .a(new q34<PageLoadingBean>() {
-                    // The rc1 passed here is kept so it can be disposed when the view model is cleared.
+                    // The Disposable passed here is kept so it can be disposed when the view model is cleared.
                     @Override
-                    public void onSubscribe(rc1 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 

@@ -8,6 +8,8 @@ import com.fennoto.module.dataservice.socket.response.AccountCurrencyInfo;
 import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
@@ -17,7 +19,6 @@ import unnamed.BasePresenter2;
 import unnamed.h34;
 import unnamed.CurrencyResult;
 import unnamed.q34;
-import unnamed.rc1;
 import unnamed.s24;
 import unnamed.x24;
 import unnamed.RequestTask;
@@ -34,7 +35,7 @@ public class AccCurrencyViewModel extends ViewModel {
      */
     public x24<PageLoadingBean> emitter;
 
-    private rc1 disposable;
+    private Disposable disposable;
 
     public AccCurrencyViewModel() {
         requestCurrencyData();
@@ -49,9 +50,9 @@ public class AccCurrencyViewModel extends ViewModel {
                 })
                 .K(500, TimeUnit.MILLISECONDS)
                 .a(new q34<PageLoadingBean>() {
-                    // The rc1 passed here is kept so it can be disposed when the view model is cleared.
+                    // The Disposable passed here is kept so it can be disposed when the view model is cleared.
                     @Override
-                    public void onSubscribe(rc1 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 

@@ -8,6 +8,8 @@ import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
 import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppLogger;
@@ -17,7 +19,6 @@ import unnamed.BasePresenter2;
 import unnamed.h34;
 import unnamed.HoldStockResult;
 import unnamed.q34;
-import unnamed.rc1;
 import unnamed.s24;
 import unnamed.x24;
 import unnamed.RequestTask;
@@ -30,9 +31,9 @@ public class HoldStockViewModel extends ViewModel {
     public MutableLiveData<HoldStockResult> liveData = new MutableLiveData<>();
 
     /**
-     * Holds the rc1 passed to onSubscribe; it is disposed when the view model is cleared.
+     * Holds the Disposable passed to onSubscribe; it is disposed when the view model is cleared.
      */
-    public rc1 disposable;
+    public Disposable disposable;
 
     /**
      * Assigned inside subscribe; stays null until that callback has run.
@@ -53,7 +54,7 @@ public class HoldStockViewModel extends ViewModel {
                 .K(500, TimeUnit.MILLISECONDS)
                 .a(new q34<PageLoadingBean>() {
                     @Override
-                    public void onSubscribe(rc1 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.evdevan.comm.view.LoadingDialog;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import unnamed.gw0;
-import unnamed.rc1;
 
 /**
  * Holds one loading dialog and a lazily created container for subscriptions, released when the
@@ -34,7 +35,7 @@ public class BaseViewModel extends ViewModel {
 
     private gw0 compositeDisposable;
 
-    public void addDisposable(rc1 disposable) {
+    public void addDisposable(Disposable disposable) {
         // A disposed container is replaced with a fresh one before adding, so disposables added
         // after onCleared still get a container.
         if (compositeDisposable == null || compositeDisposable.isDisposed()) {
