@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.evdevan.comm.view.LoadingDialog;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-
-import unnamed.gw0;
 
 /**
  * Holds one loading dialog and a lazily created container for subscriptions, released when the
@@ -33,15 +32,15 @@ public class BaseViewModel extends ViewModel {
         }
     }
 
-    private gw0 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     public void addDisposable(Disposable disposable) {
         // A disposed container is replaced with a fresh one before adding, so disposables added
         // after onCleared still get a container.
         if (compositeDisposable == null || compositeDisposable.isDisposed()) {
-            compositeDisposable = new gw0();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
