@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,19 +28,19 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public void dispose() {
-        tc1.a(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == tc1.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public void onComplete() {
         if (!isDisposed()) {
             // Marked disposed before the action runs, so a repeated terminal call is ignored.
-            lazySet(tc1.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onCompleteAction.run();
             } catch (Throwable iex) {
@@ -52,7 +53,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
     @Override
     public void onError(Throwable t) {
         if (!isDisposed()) {
-            lazySet(tc1.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onErrorAction.accept(t);
                 return;
@@ -82,7 +83,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (tc1.h(this, d)) {
+        if (DisposableHelper.setOnce(this, d)) {
             try {
                 this.onSubscribeAction.accept(this);
             } catch (Throwable ex) {
