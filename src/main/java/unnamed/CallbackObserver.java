@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -14,12 +15,12 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CallbackObserver<T> extends AtomicReference<Disposable> implements q34<T>, Disposable {
     private static final long serialVersionUID = -7251123623727029452L;
-    public final vx0<? super T> onNextAction;
-    public final vx0<? super Throwable> onErrorAction;
+    public final Consumer<? super T> onNextAction;
+    public final Consumer<? super Throwable> onErrorAction;
     public final Action onCompleteAction;
-    public final vx0<? super Disposable> onSubscribeAction;
+    public final Consumer<? super Disposable> onSubscribeAction;
 
-    public CallbackObserver(vx0<? super T> onNext, vx0<? super Throwable> onError, Action onComplete, vx0<? super Disposable> onSubscribe) {
+    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Consumer<? super Disposable> onSubscribe) {
         this.onNextAction = onNext;
         this.onErrorAction = onError;
         this.onCompleteAction = onComplete;

@@ -22,7 +22,9 @@ import com.fennoto.module.tradecomm.bean.local.BaseResult;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.FileNotFoundException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -754,7 +756,7 @@ public class CashInPresenter extends BaseCashInPresenter {
             public Object apply(Object o) {
                 return encodeBitmaps((List) o);
             }
-        }).t(AndroidSchedulers.mainThread()).B(new vx0() {
+        }).t(AndroidSchedulers.mainThread()).B(new Consumer() {
             public void onResponse(BaseResponse response) {
                 // The loading dialog shown in submitCashIn is dismissed before the result is
                 // handled, on every response path.
@@ -766,7 +768,7 @@ public class CashInPresenter extends BaseCashInPresenter {
             public void accept(Object o) {
                 onResponse((BaseResponse) o);
             }
-        }, new vx0<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 view.dismissLoadingDialog();

@@ -37,7 +37,7 @@ public abstract class RequestTask<T> {
     }
 
     /** Runs a BackgroundTask through TaskRunner; a failure of its background step goes to onError. */
-    public static <P, T> void execute(final BackgroundTask<P, T> task, vx0<Throwable> onError) {
+    public static <P, T> void execute(final BackgroundTask<P, T> task, Consumer<Throwable> onError) {
         TaskRunner.executeWithErrorHandler(new RequestTask<T>(task.param) {
             @Override
             public T doInBackground(Object param) {

@@ -159,7 +159,7 @@ public class SessionReconnector {
                         tagCallback.onError(response.result, response.errMsg);
                     }
                 }
-            }, new vx0<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     // Exceptions also release the flag and report code "-1".

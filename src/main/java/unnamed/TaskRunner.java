@@ -27,7 +27,7 @@ public final class TaskRunner {
         executeWithErrorHandler(task, onError::accept);
     }
 
-    public static <T> void executeWithErrorHandler(final RequestTask<T> task, final vx0<Throwable> onError) {
+    public static <T> void executeWithErrorHandler(final RequestTask<T> task, final Consumer<Throwable> onError) {
         WORKERS.execute(new Runnable() {
             @Override
             public void run() {

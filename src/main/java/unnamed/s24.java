@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * A chain of steps over values that an h34 emits, run on the chosen threads (RxJava's
@@ -89,12 +90,12 @@ public class s24<T> implements k34<T> {
         return new s24<>(source.flatMap(value -> ((s24<R>) mapper.apply(value)).source));
     }
 
-    public Disposable B(vx0<? super T> onNext) {
-        return source.subscribe(onNext::accept);
+    public Disposable B(Consumer<? super T> onNext) {
+        return source.subscribe(onNext);
     }
 
     /** As B(onNext), with what the source throws handed to onError. */
-    public Disposable B(vx0<? super T> onNext, vx0<? super Throwable> onError) {
-        return source.subscribe(onNext::accept, onError::accept);
+    public Disposable B(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return source.subscribe(onNext, onError);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.h34;
 import unnamed.q34;
 import unnamed.s24;
 import unnamed.CashResult;
-import unnamed.vx0;
+import unnamed.Consumer;
 import unnamed.x24;
 import unnamed.RequestTask;
 
@@ -106,7 +106,7 @@ public class AccCashViewModel extends ViewModel {
                     }
 
                 },
-                new vx0<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();

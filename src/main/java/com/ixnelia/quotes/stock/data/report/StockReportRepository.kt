@@ -39,11 +39,11 @@ import com.ixnelia.quotes.quotes.utils.MarketViewKTUtils
 import com.ixnelia.quotes.stock.mvvm.uistate.StockReportAndOLUIState
 import com.ixnelia.quotes.stock.utlis.BrokerageDataUtils
 import com.ixnelia.quotes.stock.utlis.StockReportRDSRequestUtils
+import io.reactivex.rxjava3.functions.Consumer
 import unnamed.DemoBrokersList
 import unnamed.StockCacheHelper
 import unnamed.h34
 import unnamed.s24
-import unnamed.vx0
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -137,7 +137,7 @@ class StockReportRepository : BaseReportRepository() {
                 shzp_rank = MarketViewKTUtils.getSHZPItemBeanList(data.list, data, mShzpType, isStock)
             }
             x.onNext(shzp_rank)
-        }).rxComMain().B(vx0(onFinish))
+        }).rxComMain().B(Consumer(onFinish))
     }
 
     /**
@@ -151,7 +151,7 @@ class StockReportRepository : BaseReportRepository() {
                 RDSMarketSHZPResponse::class.java
             )
             x.onNext(rdsMarketSHZPResponse)
-        }).rxComMain().B(vx0 { response ->
+        }).rxComMain().B(Consumer { response ->
             setSHZPRankListData(response, 1, true, onFinish)
         })
     }
