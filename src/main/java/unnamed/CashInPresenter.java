@@ -23,6 +23,7 @@ import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.FileNotFoundException;
@@ -735,7 +736,7 @@ public class CashInPresenter extends BaseCashInPresenter {
         /**
          *调用API实现入金
          * */
-        compressObservable.F(Schedulers.io()).l(new px1() {
+        compressObservable.F(Schedulers.io()).l(new Function() {
             //将图片编码成base64格式
             public k34 encodeBitmaps(List bitmaps) {
                 // base64Images is refilled here, before submitObservable is returned, because

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * A chain of steps over values that an h34 emits, run on the chosen threads (RxJava's
@@ -39,7 +40,7 @@ public class s24<T> implements k34<T> {
 
     /** Waits for a value of each source, then combines the values (in the sources' order). */
     public static <T, R> s24<R> P(Iterable<? extends s24<? extends T>> sources,
-                                  io.reactivex.rxjava3.functions.Function<? super Object[], ? extends R> zipper) {
+                                  Function<? super Object[], ? extends R> zipper) {
         java.util.List<Observable<? extends T>> observables = new java.util.ArrayList<>();
         for (s24<? extends T> s : sources) {
             observables.add(s.source);
@@ -86,7 +87,7 @@ public class s24<T> implements k34<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public <R> s24<R> l(px1<? super T, ? extends k34<? extends R>> mapper) {
+    public <R> s24<R> l(Function<? super T, ? extends k34<? extends R>> mapper) {
         return new s24<>(source.flatMap(value -> ((s24<R>) mapper.apply(value)).source));
     }
 
