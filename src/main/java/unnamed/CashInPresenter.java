@@ -22,6 +22,7 @@ import com.fennoto.module.tradecomm.bean.local.BaseResult;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -688,7 +689,7 @@ public class CashInPresenter extends BaseCashInPresenter {
          * */
         s24 compressObservable = s24.e(new h34() {
             @Override
-            public void subscribe(x24 emitter) throws FileNotFoundException {
+            public void subscribe(ObservableEmitter emitter) throws FileNotFoundException {
                 List<Bitmap> bitmaps = new ArrayList<>();
                 Bitmap bitmap = null;
                 // Each image is read from its content Uri and rotated by its reported angle before
@@ -719,7 +720,7 @@ public class CashInPresenter extends BaseCashInPresenter {
             // This runs after encodeBitmaps has filled base64Images. The trade session is attached
             // only when it is non-empty.
             @Override
-            public void subscribe(x24 emitter) {
+            public void subscribe(ObservableEmitter emitter) {
                 /**
                  *Base 64 编码格式
                  * */

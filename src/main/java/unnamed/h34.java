@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 /**
  * The source of an s24: writes its values to the emitter when subscribed.
  */
 public interface h34<T> {
-    void subscribe(x24<T> emitter) throws Exception;
+    void subscribe(ObservableEmitter<T> emitter) throws Exception;
 }

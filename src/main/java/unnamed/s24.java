@@ -20,22 +20,7 @@ public class s24<T> implements k34<T> {
     }
 
     public static <T> s24<T> e(h34<T> onSubscribe) {
-        return new s24<>(Observable.create(emitter -> onSubscribe.subscribe(new x24<T>() {
-            @Override
-            public void onNext(T value) {
-                emitter.onNext(value);
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                emitter.onError(error);
-            }
-
-            @Override
-            public void onComplete() {
-                emitter.onComplete();
-            }
-        })));
+        return new s24<>(Observable.create(emitter -> onSubscribe.subscribe(emitter)));
     }
 
     /** Waits for a value of each source, then combines the values (in the sources' order). */

@@ -8,6 +8,7 @@ import com.fennoto.module.dataservice.socket.response.AccountCash;
 import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +22,6 @@ import unnamed.q34;
 import unnamed.s24;
 import unnamed.CashResult;
 import unnamed.Consumer;
-import unnamed.x24;
 import unnamed.RequestTask;
 
 /**
@@ -35,7 +35,7 @@ public class AccCashViewModel extends ViewModel {
     /**
      * Assigned inside subscribe; stays null until that callback has run.
      */
-    public x24<PageLoadingBean> emitter;
+    public ObservableEmitter<PageLoadingBean> emitter;
 
     private Disposable disposable;
 
@@ -46,7 +46,7 @@ public class AccCashViewModel extends ViewModel {
     public void requestCashData() {
         s24.e(new h34<PageLoadingBean>() {
             @Override
-            public void subscribe(x24<PageLoadingBean> emitter) {
+            public void subscribe(ObservableEmitter<PageLoadingBean> emitter) {
                 AccCashViewModel.this.emitter = emitter;
             }
         })

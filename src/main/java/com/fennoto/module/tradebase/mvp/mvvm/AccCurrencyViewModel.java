@@ -8,6 +8,7 @@ import com.fennoto.module.dataservice.socket.response.AccountCurrencyInfo;
 import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -20,7 +21,6 @@ import unnamed.h34;
 import unnamed.CurrencyResult;
 import unnamed.q34;
 import unnamed.s24;
-import unnamed.x24;
 import unnamed.RequestTask;
 
 /**
@@ -33,7 +33,7 @@ public class AccCurrencyViewModel extends ViewModel {
     /**
      * Assigned inside subscribe; stays null until that callback has run.
      */
-    public x24<PageLoadingBean> emitter;
+    public ObservableEmitter<PageLoadingBean> emitter;
 
     private Disposable disposable;
 
@@ -44,7 +44,7 @@ public class AccCurrencyViewModel extends ViewModel {
     public void requestCurrencyData() {
         s24.e(new h34<PageLoadingBean>() {
                     @Override
-                    public void subscribe(x24<PageLoadingBean> emitter) {
+                    public void subscribe(ObservableEmitter<PageLoadingBean> emitter) {
                         AccCurrencyViewModel.this.emitter = emitter;
                     }
                 })

@@ -8,6 +8,7 @@ import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
 import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -20,7 +21,6 @@ import unnamed.h34;
 import unnamed.HoldStockResult;
 import unnamed.q34;
 import unnamed.s24;
-import unnamed.x24;
 import unnamed.RequestTask;
 
 /**
@@ -38,7 +38,7 @@ public class HoldStockViewModel extends ViewModel {
     /**
      * Assigned inside subscribe; stays null until that callback has run.
      */
-    public x24<PageLoadingBean> emitter;
+    public ObservableEmitter<PageLoadingBean> emitter;
 
     public HoldStockViewModel() {
         requestHoldStocks();
@@ -47,7 +47,7 @@ public class HoldStockViewModel extends ViewModel {
     public void requestHoldStocks() {
         s24.e(new h34<PageLoadingBean>() {
                     @Override
-                    public void subscribe(x24<PageLoadingBean> emitter) {
+                    public void subscribe(ObservableEmitter<PageLoadingBean> emitter) {
                         HoldStockViewModel.this.emitter = emitter;
                     }
                 })
