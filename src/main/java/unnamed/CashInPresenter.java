@@ -23,6 +23,7 @@ import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -687,7 +688,7 @@ public class CashInPresenter extends BaseCashInPresenter {
         /**
          * 读取并矫正图片
          * */
-        s24 compressObservable = s24.e(new h34() {
+        s24 compressObservable = s24.e(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws FileNotFoundException {
                 List<Bitmap> bitmaps = new ArrayList<>();
@@ -716,7 +717,7 @@ public class CashInPresenter extends BaseCashInPresenter {
                 emitter.onComplete();
             }
         }).F(Schedulers.io());
-        s24 submitObservable = s24.e(new h34() {
+        s24 submitObservable = s24.e(new ObservableOnSubscribe() {
             // This runs after encodeBitmaps has filled base64Images. The trade session is attached
             // only when it is non-empty.
             @Override

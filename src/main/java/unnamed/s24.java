@@ -1,13 +1,14 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * A chain of steps over values that an h34 emits, run on the chosen threads (RxJava's
+ * A chain of steps over values that an ObservableOnSubscribe emits, run on the chosen threads (RxJava's
  * Observable underneath): e creates it, F picks the thread of the source, t the thread of the
  * steps after it, l chains a further s24 per value, K keeps the last value of a burst, B subscribes
  * a consumer and a an observer (q34).
@@ -19,8 +20,8 @@ public class s24<T> implements k34<T> {
         this.source = source;
     }
 
-    public static <T> s24<T> e(h34<T> onSubscribe) {
-        return new s24<>(Observable.create(emitter -> onSubscribe.subscribe(emitter)));
+    public static <T> s24<T> e(ObservableOnSubscribe<T> onSubscribe) {
+        return new s24<>(Observable.create(onSubscribe));
     }
 
     /** Waits for a value of each source, then combines the values (in the sources' order). */

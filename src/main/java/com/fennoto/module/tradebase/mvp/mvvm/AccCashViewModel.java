@@ -9,6 +9,7 @@ import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -17,7 +18,6 @@ import unnamed.AppLogger;
 import unnamed.ApiClient;
 import unnamed.TaskRunner;
 import unnamed.BasePresenter2;
-import unnamed.h34;
 import unnamed.q34;
 import unnamed.s24;
 import unnamed.CashResult;
@@ -44,7 +44,7 @@ public class AccCashViewModel extends ViewModel {
     }
 
     public void requestCashData() {
-        s24.e(new h34<PageLoadingBean>() {
+        s24.e(new ObservableOnSubscribe<PageLoadingBean>() {
             @Override
             public void subscribe(ObservableEmitter<PageLoadingBean> emitter) {
                 AccCashViewModel.this.emitter = emitter;

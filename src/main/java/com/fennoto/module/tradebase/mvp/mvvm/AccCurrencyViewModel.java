@@ -9,6 +9,7 @@ import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -17,7 +18,6 @@ import unnamed.AppLogger;
 import unnamed.ApiClient;
 import unnamed.TaskRunner;
 import unnamed.BasePresenter2;
-import unnamed.h34;
 import unnamed.CurrencyResult;
 import unnamed.q34;
 import unnamed.s24;
@@ -42,7 +42,7 @@ public class AccCurrencyViewModel extends ViewModel {
     }
 
     public void requestCurrencyData() {
-        s24.e(new h34<PageLoadingBean>() {
+        s24.e(new ObservableOnSubscribe<PageLoadingBean>() {
                     @Override
                     public void subscribe(ObservableEmitter<PageLoadingBean> emitter) {
                         AccCurrencyViewModel.this.emitter = emitter;

@@ -19,8 +19,8 @@ import com.velverio.market.service.stockSocket.response.RDSKlineMinuteResponse
 import com.velverio.market.service.stockSocket.response.RDSOlTimeResponse
 import com.velverio.market.service.stockSocket.response.RDSStockIndexResponse
 import com.ixnelia.quotes.stock.mvvm.uistate.StockReportAndOLUIState
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import unnamed.StockCacheHelper
-import unnamed.h34
 import unnamed.s24
 import java.util.Vector
 
@@ -101,7 +101,7 @@ abstract class BaseReportRepository {
         reportAndOLUIStateLiveData.postValue(StockReportAndOLUIState.OLTimeState())
     }
 
-    fun getIndexDataByRDS(code: String): s24<RDSStockIndexResponse> = s24.e(h34 { emitter ->
+    fun getIndexDataByRDS(code: String): s24<RDSStockIndexResponse> = s24.e(ObservableOnSubscribe { emitter ->
         RDSRequestUtils.getInstance().requestNewRDSResponseCallBack(
             BaseRDSRequestProtocol(RequestRDSIndexStocksData(code, AppHelper.getUUID())),
             object : BaseRDSCallBack<RDSStockIndexResponse>() {

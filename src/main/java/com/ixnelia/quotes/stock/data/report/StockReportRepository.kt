@@ -39,10 +39,10 @@ import com.ixnelia.quotes.quotes.utils.MarketViewKTUtils
 import com.ixnelia.quotes.stock.mvvm.uistate.StockReportAndOLUIState
 import com.ixnelia.quotes.stock.utlis.BrokerageDataUtils
 import com.ixnelia.quotes.stock.utlis.StockReportRDSRequestUtils
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.functions.Consumer
 import unnamed.DemoBrokersList
 import unnamed.StockCacheHelper
-import unnamed.h34
 import unnamed.s24
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -131,7 +131,7 @@ class StockReportRepository : BaseReportRepository() {
         isStock: Boolean,
         onFinish: (shzp_rank: java.util.ArrayList<MarketSHZPRankItem>) -> Unit
     ) {
-        s24.e(h34<java.util.ArrayList<MarketSHZPRankItem>> { x ->
+        s24.e(ObservableOnSubscribe<java.util.ArrayList<MarketSHZPRankItem>> { x ->
             var shzp_rank = java.util.ArrayList<MarketSHZPRankItem>()
             response.stext?.data?.let { data ->
                 shzp_rank = MarketViewKTUtils.getSHZPItemBeanList(data.list, data, mShzpType, isStock)
@@ -145,7 +145,7 @@ class StockReportRepository : BaseReportRepository() {
      * whatever type the caller requested.
      */
     fun addStockMainSHZPMoniData(onFinish: (shzp_rank: java.util.ArrayList<MarketSHZPRankItem>) -> Unit) {
-        s24.e(h34<RDSMarketSHZPResponse> { x ->
+        s24.e(ObservableOnSubscribe<RDSMarketSHZPResponse> { x ->
             val rdsMarketSHZPResponse = Gson().fromJson(
                 AppHelper.readFromAssets(BaseApplication.baseContext, "stockmain_shzp_moni.json"),
                 RDSMarketSHZPResponse::class.java
