@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds its upstream Disposable as its own atomic value; terminal callbacks run at most once.
  */
-public final class CallbackObserver<T> extends AtomicReference<Disposable> implements q34<T>, Disposable {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
     private static final long serialVersionUID = -7251123623727029452L;
     public final Consumer<? super T> onNextAction;
     public final Consumer<? super Throwable> onErrorAction;

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -11,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function;
  * A chain of steps over values that an ObservableOnSubscribe emits, run on the chosen threads (RxJava's
  * Observable underneath): e creates it, F picks the thread of the source, t the thread of the
  * steps after it, l chains a further s24 per value, K keeps the last value of a burst, B subscribes
- * a consumer and a an observer (q34).
+ * a consumer and a an observer.
  */
 public class s24<T> implements k34<T> {
     final Observable<T> source;
@@ -40,28 +41,8 @@ public class s24<T> implements k34<T> {
     }
 
     /** Subscribes the observer. */
-    public void a(q34<? super T> observer) {
-        source.subscribe(new io.reactivex.rxjava3.core.Observer<T>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                observer.onSubscribe(d);
-            }
-
-            @Override
-            public void onNext(T value) {
-                observer.onNext(value);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                observer.onError(e);
-            }
-
-            @Override
-            public void onComplete() {
-                observer.onComplete();
-            }
-        });
+    public void a(Observer<? super T> observer) {
+        source.subscribe(observer);
     }
 
     public s24<T> F(Scheduler scheduler) {

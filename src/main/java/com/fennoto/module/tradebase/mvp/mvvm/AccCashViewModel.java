@@ -10,6 +10,7 @@ import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +19,6 @@ import unnamed.AppLogger;
 import unnamed.ApiClient;
 import unnamed.TaskRunner;
 import unnamed.BasePresenter2;
-import unnamed.q34;
 import unnamed.s24;
 import unnamed.CashResult;
 import unnamed.Consumer;
@@ -51,7 +51,7 @@ public class AccCashViewModel extends ViewModel {
             }
         })
                 .K(500, TimeUnit.MILLISECONDS)
-                .a(new q34<PageLoadingBean>() {
+                .a(new Observer<PageLoadingBean>() {
                     // The Disposable passed here is kept so it can be disposed when the view model is cleared.
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -10,6 +10,7 @@ import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -19,7 +20,6 @@ import unnamed.ApiClient;
 import unnamed.TaskRunner;
 import unnamed.BasePresenter2;
 import unnamed.CurrencyResult;
-import unnamed.q34;
 import unnamed.s24;
 import unnamed.RequestTask;
 
@@ -49,7 +49,7 @@ public class AccCurrencyViewModel extends ViewModel {
                     }
                 })
                 .K(500, TimeUnit.MILLISECONDS)
-                .a(new q34<PageLoadingBean>() {
+                .a(new Observer<PageLoadingBean>() {
                     // The Disposable passed here is kept so it can be disposed when the view model is cleared.
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -10,6 +10,7 @@ import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -19,7 +20,6 @@ import unnamed.ApiClient;
 import unnamed.TaskRunner;
 import unnamed.BasePresenter2;
 import unnamed.HoldStockResult;
-import unnamed.q34;
 import unnamed.s24;
 import unnamed.RequestTask;
 
@@ -52,7 +52,7 @@ public class HoldStockViewModel extends ViewModel {
                     }
                 })
                 .K(500, TimeUnit.MILLISECONDS)
-                .a(new q34<PageLoadingBean>() {
+                .a(new Observer<PageLoadingBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
