@@ -22,8 +22,10 @@ import com.fennoto.module.tradecomm.bean.local.BaseResult;
 import com.fennoto.module.tradecomm.bean.local.ListViewItemBean;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -688,7 +690,7 @@ public class CashInPresenter extends BaseCashInPresenter {
         /**
          * 读取并矫正图片
          * */
-        s24 compressObservable = s24.e(new ObservableOnSubscribe() {
+        Observable compressObservable = Observable.create(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws FileNotFoundException {
                 List<Bitmap> bitmaps = new ArrayList<>();
@@ -716,8 +718,8 @@ public class CashInPresenter extends BaseCashInPresenter {
                 emitter.onNext(bitmaps);
                 emitter.onComplete();
             }
-        }).F(Schedulers.io());
-        s24 submitObservable = s24.e(new ObservableOnSubscribe() {
+        }).subscribeOn(Schedulers.io());
+        Observable submitObservable = Observable.create(new ObservableOnSubscribe() {
             // This runs after encodeBitmaps has filled base64Images. The trade session is attached
             // only when it is non-empty.
             @Override
@@ -738,9 +740,9 @@ public class CashInPresenter extends BaseCashInPresenter {
         /**
          *调用API实现入金
          * */
-        compressObservable.F(Schedulers.io()).l(new Function() {
+        compressObservable.subscribeOn(Schedulers.io()).flatMap(new Function() {
             //将图片编码成base64格式
-            public k34 encodeBitmaps(List bitmaps) {
+            public ObservableSource encodeBitmaps(List bitmaps) {
                 // base64Images is refilled here, before submitObservable is returned, because
                 // encodeImages reads it when that observable runs.
                 base64Images = new ArrayList<>();
@@ -759,7 +761,7 @@ public class CashInPresenter extends BaseCashInPresenter {
             public Object apply(Object o) {
                 return encodeBitmaps((List) o);
             }
-        }).t(AndroidSchedulers.mainThread()).B(new Consumer() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public void onResponse(BaseResponse response) {
                 // The loading dialog shown in submitCashIn is dismissed before the result is
                 // handled, on every response path.

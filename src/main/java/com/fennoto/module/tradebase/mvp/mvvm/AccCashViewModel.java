@@ -8,6 +8,7 @@ import com.fennoto.module.dataservice.socket.response.AccountCash;
 import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
@@ -19,7 +20,6 @@ import unnamed.AppLogger;
 import unnamed.ApiClient;
 import unnamed.TaskRunner;
 import unnamed.BasePresenter2;
-import unnamed.s24;
 import unnamed.CashResult;
 import unnamed.Consumer;
 import unnamed.RequestTask;
@@ -44,14 +44,14 @@ public class AccCashViewModel extends ViewModel {
     }
 
     public void requestCashData() {
-        s24.e(new ObservableOnSubscribe<PageLoadingBean>() {
+        Observable.create(new ObservableOnSubscribe<PageLoadingBean>() {
             @Override
             public void subscribe(ObservableEmitter<PageLoadingBean> emitter) {
                 AccCashViewModel.this.emitter = emitter;
             }
         })
-                .K(500, TimeUnit.MILLISECONDS)
-                .a(new Observer<PageLoadingBean>() {
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Observer<PageLoadingBean>() {
                     // The Disposable passed here is kept so it can be disposed when the view model is cleared.
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -8,6 +8,7 @@ import com.fennoto.module.dataservice.socket.response.AccountCurrencyInfo;
 import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
@@ -20,7 +21,6 @@ import unnamed.ApiClient;
 import unnamed.TaskRunner;
 import unnamed.BasePresenter2;
 import unnamed.CurrencyResult;
-import unnamed.s24;
 import unnamed.RequestTask;
 
 /**
@@ -42,14 +42,14 @@ public class AccCurrencyViewModel extends ViewModel {
     }
 
     public void requestCurrencyData() {
-        s24.e(new ObservableOnSubscribe<PageLoadingBean>() {
+        Observable.create(new ObservableOnSubscribe<PageLoadingBean>() {
                     @Override
                     public void subscribe(ObservableEmitter<PageLoadingBean> emitter) {
                         AccCurrencyViewModel.this.emitter = emitter;
                     }
                 })
-                .K(500, TimeUnit.MILLISECONDS)
-                .a(new Observer<PageLoadingBean>() {
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Observer<PageLoadingBean>() {
                     // The Disposable passed here is kept so it can be disposed when the view model is cleared.
                     @Override
                     public void onSubscribe(Disposable d) {

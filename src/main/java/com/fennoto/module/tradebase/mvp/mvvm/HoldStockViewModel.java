@@ -8,6 +8,7 @@ import com.fennoto.module.dataservice.socket.response.TradeHoldStockInfo;
 import com.fennoto.module.tradecomm.bean.PageLoadingBean;
 import com.fennoto.module.tradecomm.bean.local.BaseResult;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
@@ -20,7 +21,6 @@ import unnamed.ApiClient;
 import unnamed.TaskRunner;
 import unnamed.BasePresenter2;
 import unnamed.HoldStockResult;
-import unnamed.s24;
 import unnamed.RequestTask;
 
 /**
@@ -45,14 +45,14 @@ public class HoldStockViewModel extends ViewModel {
     }
 
     public void requestHoldStocks() {
-        s24.e(new ObservableOnSubscribe<PageLoadingBean>() {
+        Observable.create(new ObservableOnSubscribe<PageLoadingBean>() {
                     @Override
                     public void subscribe(ObservableEmitter<PageLoadingBean> emitter) {
                         HoldStockViewModel.this.emitter = emitter;
                     }
                 })
-                .K(500, TimeUnit.MILLISECONDS)
-                .a(new Observer<PageLoadingBean>() {
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .subscribe(new Observer<PageLoadingBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;

@@ -19,9 +19,9 @@ import com.velverio.market.service.stockSocket.response.RDSKlineMinuteResponse
 import com.velverio.market.service.stockSocket.response.RDSOlTimeResponse
 import com.velverio.market.service.stockSocket.response.RDSStockIndexResponse
 import com.ixnelia.quotes.stock.mvvm.uistate.StockReportAndOLUIState
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import unnamed.StockCacheHelper
-import unnamed.s24
 import java.util.Vector
 
 /**
@@ -101,7 +101,7 @@ abstract class BaseReportRepository {
         reportAndOLUIStateLiveData.postValue(StockReportAndOLUIState.OLTimeState())
     }
 
-    fun getIndexDataByRDS(code: String): s24<RDSStockIndexResponse> = s24.e(ObservableOnSubscribe { emitter ->
+    fun getIndexDataByRDS(code: String): Observable<RDSStockIndexResponse> = Observable.create(ObservableOnSubscribe { emitter ->
         RDSRequestUtils.getInstance().requestNewRDSResponseCallBack(
             BaseRDSRequestProtocol(RequestRDSIndexStocksData(code, AppHelper.getUUID())),
             object : BaseRDSCallBack<RDSStockIndexResponse>() {

@@ -39,11 +39,11 @@ import com.ixnelia.quotes.quotes.utils.MarketViewKTUtils
 import com.ixnelia.quotes.stock.mvvm.uistate.StockReportAndOLUIState
 import com.ixnelia.quotes.stock.utlis.BrokerageDataUtils
 import com.ixnelia.quotes.stock.utlis.StockReportRDSRequestUtils
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.functions.Consumer
 import unnamed.DemoBrokersList
 import unnamed.StockCacheHelper
-import unnamed.s24
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -131,13 +131,13 @@ class StockReportRepository : BaseReportRepository() {
         isStock: Boolean,
         onFinish: (shzp_rank: java.util.ArrayList<MarketSHZPRankItem>) -> Unit
     ) {
-        s24.e(ObservableOnSubscribe<java.util.ArrayList<MarketSHZPRankItem>> { x ->
+        Observable.create(ObservableOnSubscribe<java.util.ArrayList<MarketSHZPRankItem>> { x ->
             var shzp_rank = java.util.ArrayList<MarketSHZPRankItem>()
             response.stext?.data?.let { data ->
                 shzp_rank = MarketViewKTUtils.getSHZPItemBeanList(data.list, data, mShzpType, isStock)
             }
             x.onNext(shzp_rank)
-        }).rxComMain().B(Consumer(onFinish))
+        }).rxComMain().subscribe(Consumer(onFinish))
     }
 
     /**
@@ -145,13 +145,13 @@ class StockReportRepository : BaseReportRepository() {
      * whatever type the caller requested.
      */
     fun addStockMainSHZPMoniData(onFinish: (shzp_rank: java.util.ArrayList<MarketSHZPRankItem>) -> Unit) {
-        s24.e(ObservableOnSubscribe<RDSMarketSHZPResponse> { x ->
+        Observable.create(ObservableOnSubscribe<RDSMarketSHZPResponse> { x ->
             val rdsMarketSHZPResponse = Gson().fromJson(
                 AppHelper.readFromAssets(BaseApplication.baseContext, "stockmain_shzp_moni.json"),
                 RDSMarketSHZPResponse::class.java
             )
             x.onNext(rdsMarketSHZPResponse)
-        }).rxComMain().B(Consumer { response ->
+        }).rxComMain().subscribe(Consumer { response ->
             setSHZPRankListData(response, 1, true, onFinish)
         })
     }
@@ -217,8 +217,8 @@ class StockReportRepository : BaseReportRepository() {
      * front with only code and type, and the parser fills in the rest in place once every
      * per-index request has replied. An empty input leaves indexCodes empty.
      */
-    fun getJybIndexListData(jybIndexListBeans: java.util.ArrayList<JybIndexListBean>): s24<java.util.ArrayList<SnapIndex>> {
-        val observable: java.util.ArrayList<s24<RDSStockIndexResponse>> = arrayListOf()
+    fun getJybIndexListData(jybIndexListBeans: java.util.ArrayList<JybIndexListBean>): Observable<java.util.ArrayList<SnapIndex>> {
+        val observable: java.util.ArrayList<Observable<RDSStockIndexResponse>> = arrayListOf()
         val snapIndexInfo: java.util.ArrayList<SnapIndex> = arrayListOf()
         StockCacheHelper.indexCodes.clear()
         val size = jybIndexListBeans.size
@@ -231,7 +231,7 @@ class StockReportRepository : BaseReportRepository() {
             StockCacheHelper.indexCodes.add(jybIndexListBean.code)
             observable.add(getIndexDataByRDS(jybIndexListBean.code))
         }
-        val obs: s24<java.util.ArrayList<SnapIndex>> = s24.P(observable) { objects ->
+        val obs: Observable<java.util.ArrayList<SnapIndex>> = Observable.zip(observable) { objects ->
             objects.forEach {
                 RDSSocketParser.getInstance().parseRDSStockIndexInfoDataForMyStock(
                     snapIndexInfo, it as RDSStockIndexResponse
