@@ -18,8 +18,8 @@ import com.evdevan.comm.R;
 import com.evdevan.comm.moduleconfig.BaseConfig;
 import com.evdevan.comm.utils.system.DeviceInfoHelper;
 
-import unnamed.of2;
-import unnamed.tk;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class IBarUtil {
 
@@ -28,32 +28,32 @@ public class IBarUtil {
     }
 
     /**
-     * Nothing is applied unless of2.D returns true for this activity.
+     * Nothing is applied unless hasNavigationBar returns true for this activity.
      */
     public static void hindNavigationBar(Activity activity) {
-        if (of2.D(activity)) {
-            of2.s0(activity).F(tk.FLAG_HIDE_NAVIGATION_BAR).G();
+        if (ImmersionBar.hasNavigationBar(activity)) {
+            ImmersionBar.with(activity).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
         }
     }
 
     /**
      * In night skin the transparent flag is ignored. The navigation-bar colour is applied in a
-     * second chain, and only when of2.D is true.
+     * second chain, and only when hasNavigationBar is true.
      */
     public static void changeMainActivityStatusBar(Activity activity, boolean transparent) {
         if (BaseConfig.IS_NIGHT_SKIN) {
-            of2.s0(activity).o(false).i(false).l0(false).G();
-            if (of2.D(activity)) {
-                of2.s0(activity).S(R.color.night_base_deep_bg).G();
+            ImmersionBar.with(activity).fullScreen(false).navigationBarDarkIcon(false).statusBarDarkFont(false).init();
+            if (ImmersionBar.hasNavigationBar(activity)) {
+                ImmersionBar.with(activity).navigationBarColor(R.color.night_base_deep_bg).init();
             }
         } else {
             if (transparent) {
-                of2.s0(activity).o(false).i(false).l0(true).G();
+                ImmersionBar.with(activity).fullScreen(false).navigationBarDarkIcon(false).statusBarDarkFont(true).init();
             } else {
-                of2.s0(activity).o(false).i(false).l0(false).G();
+                ImmersionBar.with(activity).fullScreen(false).navigationBarDarkIcon(false).statusBarDarkFont(false).init();
             }
-            if (of2.D(activity)) {
-                of2.s0(activity).S(R.color.skin_base_bg).G();
+            if (ImmersionBar.hasNavigationBar(activity)) {
+                ImmersionBar.with(activity).navigationBarColor(R.color.skin_base_bg).init();
             }
         }
     }
@@ -67,29 +67,29 @@ public class IBarUtil {
     }
 
     /**
-     * Builds one instance and applies it once with G. As a side effect, the of2.D result is stored
+     * Builds one instance and applies it once with init. As a side effect, the hasNavigationBar result is stored
      * in BaseConfig.isHasNavigationBar for other code to read. The white flag only matters in day
      * skin.
      */
     public static void changeStockDetailActivityStatusBar(Activity activity, boolean white) {
-        of2 immersionBar = of2.s0(activity);
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
         if (BaseConfig.IS_NIGHT_SKIN) {
-            if (of2.D(activity)) {
+            if (ImmersionBar.hasNavigationBar(activity)) {
                 BaseConfig.isHasNavigationBar = true;
-                immersionBar.S(R.color.night_base_item_click_color);
+                immersionBar.navigationBarColor(R.color.night_base_item_click_color);
             } else {
                 BaseConfig.isHasNavigationBar = false;
             }
-            immersionBar.G();
+            immersionBar.init();
         } else {
-            immersionBar.l0(white);
-            if (of2.D(activity)) {
+            immersionBar.statusBarDarkFont(white);
+            if (ImmersionBar.hasNavigationBar(activity)) {
                 BaseConfig.isHasNavigationBar = true;
-                immersionBar.S(R.color.skin_base_bg);
+                immersionBar.navigationBarColor(R.color.skin_base_bg);
             } else {
                 BaseConfig.isHasNavigationBar = false;
             }
-            immersionBar.G();
+            immersionBar.init();
         }
     }
 
@@ -99,18 +99,18 @@ public class IBarUtil {
      */
     public static void changeFullTransparentStatusBar(Activity activity) {
         if (BaseConfig.IS_NIGHT_SKIN) {
-            of2.s0(activity).p0().i(false).G();
-            if (of2.D(activity)) {
+            ImmersionBar.with(activity).transparentStatusBar().navigationBarDarkIcon(false).init();
+            if (ImmersionBar.hasNavigationBar(activity)) {
                 BaseConfig.isHasNavigationBar = true;
-                of2.s0(activity).S(R.color.night_base_deep_bg).G();
+                ImmersionBar.with(activity).navigationBarColor(R.color.night_base_deep_bg).init();
             } else {
                 BaseConfig.isHasNavigationBar = false;
             }
         } else {
-            of2.s0(activity).p0().i(false).G();
-            if (of2.D(activity)) {
+            ImmersionBar.with(activity).transparentStatusBar().navigationBarDarkIcon(false).init();
+            if (ImmersionBar.hasNavigationBar(activity)) {
                 BaseConfig.isHasNavigationBar = true;
-                of2.s0(activity).S(R.color.skin_base_bg).G();
+                ImmersionBar.with(activity).navigationBarColor(R.color.skin_base_bg).init();
             } else {
                 BaseConfig.isHasNavigationBar = false;
             }
@@ -157,10 +157,10 @@ public class IBarUtil {
             }
         }
 
-        of2.s0(activity).o(false).P(fitsSystemWindows).i(false).j0(R.color.jyb_base_white).l0(lightStatusbar).G();
+        ImmersionBar.with(activity).fullScreen(false).fitsSystemWindows(fitsSystemWindows).navigationBarDarkIcon(false).statusBarColor(R.color.jyb_base_white).statusBarDarkFont(lightStatusbar).init();
 
-        if (of2.D(activity)) {
-            of2.s0(activity).S(R.color.skin_base_bg).G();
+        if (ImmersionBar.hasNavigationBar(activity)) {
+            ImmersionBar.with(activity).navigationBarColor(R.color.skin_base_bg).init();
         }
     }
 
@@ -175,10 +175,10 @@ public class IBarUtil {
             }
         }
 
-        of2.s0(activity).o(false).P(fitsSystemWindows).R(mode).i(false).j0(R.color.jyb_base_white).l0(lightStatusbar).G();
+        ImmersionBar.with(activity).fullScreen(false).fitsSystemWindows(fitsSystemWindows).keyboardMode(mode).navigationBarDarkIcon(false).statusBarColor(R.color.jyb_base_white).statusBarDarkFont(lightStatusbar).init();
 
-        if (of2.D(activity)) {
-            of2.s0(activity).S(R.color.skin_base_bg).G();
+        if (ImmersionBar.hasNavigationBar(activity)) {
+            ImmersionBar.with(activity).navigationBarColor(R.color.skin_base_bg).init();
         }
     }
 
@@ -223,10 +223,10 @@ public class IBarUtil {
         }
 
 
-        of2.s0(activity).j0(bg).o(false).i(false).l0(lightStatusbar).P(false).R(mode).G();
+        ImmersionBar.with(activity).statusBarColor(bg).fullScreen(false).navigationBarDarkIcon(false).statusBarDarkFont(lightStatusbar).fitsSystemWindows(false).keyboardMode(mode).init();
 
-        if (of2.D(activity)) {
-            of2.s0(activity).S(bg).G();
+        if (ImmersionBar.hasNavigationBar(activity)) {
+            ImmersionBar.with(activity).navigationBarColor(bg).init();
         }
     }
 
@@ -246,16 +246,16 @@ public class IBarUtil {
             }
         }
 
-        of2.s0(activity).j0(bg).o(false).i(false).l0(lightStatusbar).P(true).G();
+        ImmersionBar.with(activity).statusBarColor(bg).fullScreen(false).navigationBarDarkIcon(false).statusBarDarkFont(lightStatusbar).fitsSystemWindows(true).init();
 
-        if (of2.D(activity)) {
-            of2.s0(activity).S(R.color.night_base_item_click_color).G();
+        if (ImmersionBar.hasNavigationBar(activity)) {
+            ImmersionBar.with(activity).navigationBarColor(R.color.night_base_item_click_color).init();
         }
     }
 
 
     /**
-     * Same as the four-argument dealNightTheme, except it passes false to P and adds R(mode).
+     * Same as the four-argument dealNightTheme, except it passes false to fitsSystemWindows and adds keyboardMode(mode).
      */
     public static void dealNightThemeKeyboard(Activity activity, int bg, View mZstatusBar, boolean lightStatusbar, int mode) {
         if (mZstatusBar != null) {
@@ -269,10 +269,10 @@ public class IBarUtil {
             }
         }
 
-        of2.s0(activity).j0(bg).o(false).i(false).l0(lightStatusbar).P(false).R(mode).G();
+        ImmersionBar.with(activity).statusBarColor(bg).fullScreen(false).navigationBarDarkIcon(false).statusBarDarkFont(lightStatusbar).fitsSystemWindows(false).keyboardMode(mode).init();
 
-        if (of2.D(activity)) {
-            of2.s0(activity).S(R.color.night_base_item_click_color).G();
+        if (ImmersionBar.hasNavigationBar(activity)) {
+            ImmersionBar.with(activity).navigationBarColor(R.color.night_base_item_click_color).init();
         }
     }
 
@@ -306,10 +306,10 @@ public class IBarUtil {
             }
         }
 
-        of2.s0(activity).j0(bg).o(false).i(false).l0(false).P(true).G();
+        ImmersionBar.with(activity).statusBarColor(bg).fullScreen(false).navigationBarDarkIcon(false).statusBarDarkFont(false).fitsSystemWindows(true).init();
 
-        if (of2.D(activity)) {
-            of2.s0(activity).S(R.color.night_base_item_click_color).G();
+        if (ImmersionBar.hasNavigationBar(activity)) {
+            ImmersionBar.with(activity).navigationBarColor(R.color.night_base_item_click_color).init();
         }
     }
 
@@ -321,11 +321,11 @@ public class IBarUtil {
             ViewGroup.LayoutParams params = mZstatusBar.getLayoutParams();
             params.height = BaseConfig.AppStatusBarHeight;
         }
-        of2.s0(activity).o0().p0().o(false).i(false).G();
+        ImmersionBar.with(activity).statusBarDarkFont(true).transparentStatusBar().fullScreen(false).navigationBarDarkIcon(false).init();
 
         if (BaseConfig.IS_NIGHT_SKIN) {
-            if (of2.D(activity)) {
-                of2.s0(activity).S(R.color.night_base_item_click_color).G();
+            if (ImmersionBar.hasNavigationBar(activity)) {
+                ImmersionBar.with(activity).navigationBarColor(R.color.night_base_item_click_color).init();
             }
         }
     }
@@ -336,7 +336,7 @@ public class IBarUtil {
                 mZstatusBar.getLayoutParams().height = BaseConfig.AppStatusBarHeight;
             }
         }
-        of2.s0(activity).p0().P(true).i(false).G();
+        ImmersionBar.with(activity).transparentStatusBar().fitsSystemWindows(true).navigationBarDarkIcon(false).init();
     }
 
 
@@ -370,20 +370,20 @@ public class IBarUtil {
     private static final String XIAOMI_FULLSCREEN_GESTURE = "force_fsg_nav_bar";
 
     public static void changeAiTradeSeekBarStyle(Activity activity) {
-        of2.s0(activity).o(false).P(true).i(false).j0(R.color.jyb_base_color_transparent).l0(false).G();
-        if (of2.D(activity)) {
-            of2.s0(activity).S(R.color.skin_base_bg).G();
+        ImmersionBar.with(activity).fullScreen(false).fitsSystemWindows(true).navigationBarDarkIcon(false).statusBarColor(R.color.jyb_base_color_transparent).statusBarDarkFont(false).init();
+        if (ImmersionBar.hasNavigationBar(activity)) {
+            ImmersionBar.with(activity).navigationBarColor(R.color.skin_base_bg).init();
         }
     }
 
     public static void changeLoginPageTitleBarStyle(Activity activity) {
         if (BaseConfig.IS_NIGHT_SKIN) {
-            if (of2.D(activity)) {
-                of2.s0(activity).S(R.color.night_base_deep_bg).G();
+            if (ImmersionBar.hasNavigationBar(activity)) {
+                ImmersionBar.with(activity).navigationBarColor(R.color.night_base_deep_bg).init();
             }
         } else {
-            if (of2.D(activity)) {
-                of2.s0(activity).S(R.color.skin_base_bg).G();
+            if (ImmersionBar.hasNavigationBar(activity)) {
+                ImmersionBar.with(activity).navigationBarColor(R.color.skin_base_bg).init();
             }
         }
     }
@@ -391,7 +391,7 @@ public class IBarUtil {
     public static boolean isNavigationBarShow(Context context) {
         // Non-Activity contexts always report false.
         if (context instanceof Activity) {
-            return of2.D(((Activity) context));
+            return ImmersionBar.hasNavigationBar(((Activity) context));
         }
         return false;
     }
@@ -401,9 +401,9 @@ public class IBarUtil {
      * 获取虚拟按键的高度
      */
     public static int getNavigationoBarHeight(Activity activity) {
-        // Returns 0 whenever of2.D is false, so callers can add the result without checking.
-        if (of2.D(activity)) {
-            return of2.u(activity);
+        // Returns 0 whenever hasNavigationBar is false, so callers can add the result without checking.
+        if (ImmersionBar.hasNavigationBar(activity)) {
+            return ImmersionBar.getNavigationBarHeight(activity);
         } else {
             return 0;
         }

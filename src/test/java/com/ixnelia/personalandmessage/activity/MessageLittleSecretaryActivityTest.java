@@ -71,6 +71,7 @@ public class MessageLittleSecretaryActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void theEightKindsShowByNameAndTheLastOpensItsList() throws Exception {
         AppLauncher.startLauncher();
         AppLauncher.signIn("demo", "demo123");
