@@ -8,10 +8,6 @@ import android.view.inputmethod.InputMethodManager;
  * Closes the soft keyboard of a field (before a picker or the next page opens over it).
  */
 public class KeyboardUtils {
-    public static void b(Context context, View view) {
-        hideKeyboard(context, view);
-    }
-
     public static void hideKeyboard(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

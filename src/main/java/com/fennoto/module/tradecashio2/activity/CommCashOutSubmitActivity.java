@@ -178,7 +178,7 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
                 } else if (checkedId == R.id.rb_ccy_cny){
                     presenter.j(MarketCodes.d);
                 }
-                KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+                KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
                 binding.r.addTextChangedListener(amountWatcher);
             }
         });
@@ -282,18 +282,18 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
 
     @Override
     public void onClick(View v) {
-        // Every branch calls KeyboardUtils.b with q before doing its own work.
+        // Every branch calls KeyboardUtils.hideKeyboard with q before doing its own work.
         if (v.getId() == binding.M.getId()){
-            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
             presenter.q(v);
         } else if (v.getId() == binding.c.getId()){
-            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
             presenter.b(v);
         } else if (v.getId() == binding.D.getId()){
-            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
             Router.i("/tradeCashIO2/CashIORecordsActivity", "Type", "CashOutRecord");
         } else if (v.getId() == binding.d.getId()){
-            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
 
             // When CallDebouncer.a() returns true, this tap is dropped and no request is built.
             if (CallDebouncer.a()){
@@ -313,10 +313,10 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
 
             presenter.d(context, cashSubmitDWRequest);
         } else if (v.getId() == binding.v.getId()){
-            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
             presenter.a(v);
         } else if (v.getId() == binding.w.getId()){
-            KeyboardUtils.b(CommCashOutSubmitActivity.this, binding.q);
+            KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
             presenter.c(v);
         }
     }
