@@ -3,7 +3,7 @@ package com.velverio.market.service.stockSocket.request;
 import com.evdevan.comm.service.reportService.ReportBase;
 import com.velverio.market.service.stockSocket.config.RDSPkgTypeMethods;
 
-import unnamed.x66;
+import unnamed.StringUtils;
 
 /**
  * K-line request by time range. Every field must be assigned before setKlineStext, which reads
@@ -75,8 +75,8 @@ public class RequestRDSKlineTime extends BaseRDSRequestBean{
 			vunit = 1;
 		}
 		
-		// When x66.b(hsgtmr) holds, the plain query without hsgtmr is built.
-		if (x66.b(hsgtmr)){
+		// When hsgtmr is null or empty, the plain query without hsgtmr is built.
+		if (StringUtils.isEmpty(hsgtmr)){
 			setKlineStext(RDSPkgTypeMethods.RDS_Method_StockInfoKline);
 		} else {
 			setKlineStext1(RDSPkgTypeMethods.RDS_Method_StockInfoKline, hsgtmr);

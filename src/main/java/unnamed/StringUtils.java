@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Text checks. */
-public class x66 {
+public class StringUtils {
 
     /** True for null or "". */
-    public static boolean b(CharSequence text) {
+    public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
 }
