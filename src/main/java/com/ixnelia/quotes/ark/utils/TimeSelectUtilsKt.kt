@@ -8,6 +8,11 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnDismissListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.evdevan.comm.base.BaseApplication
 import com.evdevan.comm.moduleconfig.BaseConfig
 import com.evdevan.comm.utils.ChangeSkinUtils
@@ -16,18 +21,13 @@ import com.velverio.market.util.dp2pxFloat
 import com.velverio.market.util.toStr
 import com.ixnelia.quotes.R
 import com.velverio.market.R as MarketR
-import unnamed.ja4
-import unnamed.k54
-import unnamed.la4
-import unnamed.p44
-import unnamed.s81
 
 /**
  * bindCustomLayout takes submit, cancel, reset in a different order from these parameters.
  * Swapping arguments there would wire listeners to the wrong buttons.
  */
 fun getDefaultCustomLayout(resetListener: () -> Unit, submitListener: () -> Unit, cancelListener: () -> Unit) =
-        s81 { v: View -> bindCustomLayout(submitListener, cancelListener, resetListener, v) }
+        CustomListener { v: View -> bindCustomLayout(submitListener, cancelListener, resetListener, v) }
 
 private fun bindCustomLayout(submitListener: () -> Unit, cancelListener: () -> Unit, resetListener: () -> Unit, v: View) {
     // The skin is read at bind time, so a view bound before a skin switch keeps the old colours.
@@ -82,27 +82,27 @@ private fun onSubmitClick(submitListener: () -> Unit, it: View?) {
 }
 
 
-fun initOptionsPickerView(context: Context, layoutId: Int, customListener: s81, selectListener: (options1: Int, options2: Int, options3: Int) -> Unit): la4 {
+fun initOptionsPickerView(context: Context, layoutId: Int, customListener: CustomListener, selectListener: (options1: Int, options2: Int, options3: Int) -> Unit): OptionsPickerView<String> {
 
     val transparent = ContextCompat.getColor(BaseApplication.baseContext, R.color.transparent)
 
     // Only the three level indices are passed on; the clicked view is dropped.
-    return ja4(context) { options1: Int, options2: Int, options3: Int, v: View ->
+    return OptionsPickerBuilder(context) { options1: Int, options2: Int, options3: Int, v: View ->
         // 返回的分别是三个级别的选中位置
         selectListener.invoke(options1, options2, options3)
     }.getOptionsPickerView(layoutId, customListener)
-            .d(transparent).t(ContextCompat.getColor(BaseApplication.baseContext, if (BaseConfig.IS_NIGHT_SKIN) R.color.jyb_base_color_night_858B96 else R.color.jyb_base_color_666))
-            .u(ContextCompat.getColor(BaseApplication.baseContext, if (BaseConfig.IS_NIGHT_SKIN) R.color.base_50_transparent_858b96 else R.color.base_50_transparent_666666))
-            .g(20)
-            .m(1.8f)
-            .i(transparent)
-            .b(true)
-            .a()
+            .setBgColor(transparent).setTextColorCenter(ContextCompat.getColor(BaseApplication.baseContext, if (BaseConfig.IS_NIGHT_SKIN) R.color.jyb_base_color_night_858B96 else R.color.jyb_base_color_666))
+            .setTextColorOut(ContextCompat.getColor(BaseApplication.baseContext, if (BaseConfig.IS_NIGHT_SKIN) R.color.base_50_transparent_858b96 else R.color.base_50_transparent_666666))
+            .setContentTextSize(20)
+            .setLineSpacingMultiplier(1.8f)
+            .setDividerColor(transparent)
+            .isDialog(true)
+            .build()
 }
 
 
-private fun ja4.getOptionsPickerView(layoutId: Int, customListener: s81): ja4 {
-    return this.l(layoutId, customListener)
+private fun OptionsPickerBuilder.getOptionsPickerView(layoutId: Int, customListener: CustomListener): OptionsPickerBuilder {
+    return this.setLayoutRes(layoutId, customListener)
 }
 
 private fun View.setRiadiusBackground(backgroundColor: Int, radiusLeftTop: Float = dp2pxFloat(8f), radiusRightTop: Float = dp2pxFloat(8f), radiusLeftBottom: Float = 0f, radiusRightBottom: Float = 0f) {
@@ -115,7 +115,7 @@ private fun View.setRiadiusBackground(backgroundColor: Int, radiusLeftTop: Float
 }
 
 
-fun showDatePop(context: Context, selectListener: k54?, dismissListener: p44, dataArray: List<String>? = arrayListOf<String>(), title: String?, selectedPos: Int) {
+fun showDatePop(context: Context, selectListener: OnOptionsSelectListener?, dismissListener: OnDismissListener, dataArray: List<String>? = arrayListOf<String>(), title: String?, selectedPos: Int) {
     var bgColor = ContextCompat.getColor(context, MarketR.color.jyb_base_white)
     if (BaseConfig.IS_NIGHT_SKIN)
         bgColor = ContextCompat.getColor(context, MarketR.color.night_base_bg)
@@ -125,31 +125,31 @@ fun showDatePop(context: Context, selectListener: k54?, dismissListener: p44, da
     if (BaseConfig.isIxneLia8()) {
         bgColor = if (BaseConfig.IS_NIGHT_SKIN) ContextCompat.getColor(context, MarketR.color.tg8_divide_night) else ContextCompat.getColor(context, MarketR.color.jyb_base_white)
     }
-    val pvOptions = ja4(context, selectListener)
-            .x(title)
-            .i(ContextCompat.getColor(context, MarketR.color.jyb_base_color_e5e5))
-            .t(ContextCompat.getColor(context, MarketR.color.jyb_base_color_333))
-            .g(20)
-            .f(context.getString(MarketR.string.base_cancle))
-            .v(bgColor)
-            .d(bgColor)
-            .w(if (BaseConfig.IS_NIGHT_SKIN) ContextCompat.getColor(context, MarketR.color.night_base_text_color_333) else ContextCompat.getColor(context, MarketR.color.jyb_base_color_333))
-            .e(if (BaseConfig.IS_NIGHT_SKIN) ContextCompat.getColor(context, MarketR.color.night_base_text_color_333) else ContextCompat.getColor(context, MarketR.color.jyb_base_color_333))
-            .s(context.getString(MarketR.string.base_ensure))
-            .c(true)
-            .r(ContextCompat.getColor(context, MarketR.color.jyb_base_color_308))
-            .i(if (BaseConfig.IS_NIGHT_SKIN) ContextCompat.getColor(context, MarketR.color.night_base_item_divide_color) else ContextCompat.getColor(context, MarketR.color.color_FFECEEF0))
-            .t(if (BaseConfig.IS_NIGHT_SKIN) ContextCompat.getColor(context, MarketR.color.night_base_text_color_333) else ContextCompat.getColor(context, MarketR.color.jyb_base_color_333))
-            .o(true)
-            .q(selectedPos)
-            .a()
+    val pvOptions = OptionsPickerBuilder(context, selectListener)
+            .setTitleText(title)
+            .setDividerColor(ContextCompat.getColor(context, MarketR.color.jyb_base_color_e5e5))
+            .setTextColorCenter(ContextCompat.getColor(context, MarketR.color.jyb_base_color_333))
+            .setContentTextSize(20)
+            .setCancelText(context.getString(MarketR.string.base_cancle))
+            .setTitleBgColor(bgColor)
+            .setBgColor(bgColor)
+            .setTitleColor(if (BaseConfig.IS_NIGHT_SKIN) ContextCompat.getColor(context, MarketR.color.night_base_text_color_333) else ContextCompat.getColor(context, MarketR.color.jyb_base_color_333))
+            .setCancelColor(if (BaseConfig.IS_NIGHT_SKIN) ContextCompat.getColor(context, MarketR.color.night_base_text_color_333) else ContextCompat.getColor(context, MarketR.color.jyb_base_color_333))
+            .setSubmitText(context.getString(MarketR.string.base_ensure))
+            .isRestoreItem(true)
+            .setSubmitColor(ContextCompat.getColor(context, MarketR.color.jyb_base_color_308))
+            .setDividerColor(if (BaseConfig.IS_NIGHT_SKIN) ContextCompat.getColor(context, MarketR.color.night_base_item_divide_color) else ContextCompat.getColor(context, MarketR.color.color_FFECEEF0))
+            .setTextColorCenter(if (BaseConfig.IS_NIGHT_SKIN) ContextCompat.getColor(context, MarketR.color.night_base_text_color_333) else ContextCompat.getColor(context, MarketR.color.jyb_base_color_333))
+            .setOutSideCancelable(true)
+            .setSelectOptions(selectedPos)
+            .build<String>()
 
     // True for a null or empty list. The picker is built but never shown.
     if (dataArray?.isNullOrEmpty() != false) return
-    if (pvOptions.p()) return
-    pvOptions.C(dataArray)
-    pvOptions.v(dismissListener)
-    pvOptions.x()
+    if (pvOptions.isShowing) return
+    pvOptions.setPicker(dataArray)
+    pvOptions.setOnDismissListener(dismissListener)
+    pvOptions.show()
 }
 
 
@@ -157,7 +157,7 @@ fun showDatePop(context: Context, selectListener: k54?, dismissListener: p44, da
  * The default lists are new on each call. When they are omitted, the result reaches only the
  * picker. Lists passed in are appended to, not cleared.
  */
-fun setSplitedTimes(years: MutableList<String> = mutableListOf<String>(), months: MutableList<MutableList<String>> = mutableListOf<MutableList<String>>(), days: MutableList<MutableList<MutableList<String>>> = mutableListOf<MutableList<MutableList<String>>>(), optionsPickerView: la4?, dateStringList: List<String>) {
+fun setSplitedTimes(years: MutableList<String> = mutableListOf<String>(), months: MutableList<MutableList<String>> = mutableListOf<MutableList<String>>(), days: MutableList<MutableList<MutableList<String>>> = mutableListOf<MutableList<MutableList<String>>>(), optionsPickerView: OptionsPickerView<String>?, dateStringList: List<String>) {
     if (dateStringList.isEmpty()) return
     dateStringList.forEach {
         // 含有"/"时按"/"拆分，否则按"-"拆分
@@ -193,8 +193,8 @@ fun setSplitedTimes(years: MutableList<String> = mutableListOf<String>(), months
             days[yearIndex][monthIndex].add(day)
         }
     }
-    optionsPickerView?.D(years, months, days)
+    optionsPickerView?.setPicker(years, months, days)
     // Preselects the last year added, its last month and that month's last day. This is insertion
     // order, not the latest date. It throws when no entry was parsed, because years is then empty.
-    optionsPickerView?.F(years.lastIndex, months[years.lastIndex].lastIndex, days[years.lastIndex][months[years.lastIndex].lastIndex].lastIndex)
+    optionsPickerView?.setSelectOptions(years.lastIndex, months[years.lastIndex].lastIndex, days[years.lastIndex][months[years.lastIndex].lastIndex].lastIndex)
 }

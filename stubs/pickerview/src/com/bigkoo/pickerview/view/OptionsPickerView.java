@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's OptionsPickerView (not served by Maven Central; minified member names kept as callers use them).
-package unnamed;
+// Stand-in for Android-PickerView's OptionsPickerView (not served by Maven Central).
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -20,48 +23,48 @@ import java.util.List;
  * Up to three linked wheels in a dialog (the second's items depend on the first's choice, the
  * third's on both), with a title bar of cancel and submit or the builder's own layout.
  */
-public class la4 {
-    private final ja4 b;
+public class OptionsPickerView<T> {
+    private final PickerOptions options;
     private final Dialog dialog;
     private final NumberPicker[] wheels = new NumberPicker[3];
     private List<?> items1 = Collections.emptyList();
     private List<? extends List<?>> items2;
     private List<? extends List<? extends List<?>>> items3;
-    private p44 dismissListener;
+    private OnDismissListener dismissListener;
 
-    la4(ja4 builder) {
-        b = builder;
-        dialog = new Dialog(b.context);
+    public OptionsPickerView(PickerOptions pickerOptions) {
+        options = pickerOptions;
+        dialog = new Dialog(options.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCanceledOnTouchOutside(b.outsideCancelable);
+        dialog.setCanceledOnTouchOutside(options.cancelable);
         dialog.setOnDismissListener(d -> {
             if (dismissListener != null) dismissListener.onDismiss(this);
         });
-        LinearLayout root = new LinearLayout(b.context);
+        LinearLayout root = new LinearLayout(options.context);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout row = new LinearLayout(b.context);
-        row.setBackgroundColor(b.bgColor);
+        LinearLayout row = new LinearLayout(options.context);
+        row.setBackgroundColor(options.bgColorWheel);
         for (int i = 0; i < 3; i++) {
             final int level = i;
-            NumberPicker wheel = new NumberPicker(b.context);
+            NumberPicker wheel = new NumberPicker(options.context);
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             wheel.setVisibility(View.GONE);
             wheel.setOnValueChangedListener((p, old, now) -> refresh(level + 1));
             if (Build.VERSION.SDK_INT >= 29) {
-                wheel.setTextColor(b.textColorCenter);
-                wheel.setTextSize(b.textSizeSp * b.context.getResources().getDisplayMetrics().scaledDensity);
+                wheel.setTextColor(options.textColorCenter);
+                wheel.setTextSize(options.textSizeContent * options.context.getResources().getDisplayMetrics().scaledDensity);
             }
             wheels[i] = wheel;
             row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
-        if (b.layoutRes != 0) {
-            View custom = LayoutInflater.from(b.context).inflate(b.layoutRes, root, false);
+        if (options.layoutRes != 0) {
+            View custom = LayoutInflater.from(options.context).inflate(options.layoutRes, root, false);
             root.addView(custom);
-            int id = b.context.getResources().getIdentifier("optionspicker", "id", b.context.getPackageName());
+            int id = options.context.getResources().getIdentifier("optionspicker", "id", options.context.getPackageName());
             View holder = id == 0 ? null : custom.findViewById(id);
             if (holder instanceof ViewGroup) ((ViewGroup) holder).addView(row);
             else root.addView(row);
-            if (b.customListener != null) b.customListener.customLayout(custom);
+            if (options.customListener != null) options.customListener.customLayout(custom);
         } else {
             root.addView(titleBar());
             root.addView(row);
@@ -69,21 +72,21 @@ public class la4 {
         dialog.setContentView(root);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(b.bgColor));
-            window.setGravity(b.dialog ? Gravity.CENTER : Gravity.BOTTOM);
+            window.setBackgroundDrawable(new ColorDrawable(options.bgColorWheel));
+            window.setGravity(options.isDialog ? Gravity.CENTER : Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
     private View titleBar() {
-        LinearLayout bar = new LinearLayout(b.context);
-        bar.setBackgroundColor(b.titleBgColor);
+        LinearLayout bar = new LinearLayout(options.context);
+        bar.setBackgroundColor(options.bgColorTitle);
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        TextView cancel = text(b.cancelText, b.cancelColor);
+        TextView cancel = text(options.textContentCancel, options.textColorCancel);
         cancel.setOnClickListener(v -> dialog.dismiss());
-        TextView title = text(b.title, b.titleColor);
+        TextView title = text(options.textContentTitle, options.textColorTitle);
         title.setGravity(Gravity.CENTER);
-        TextView submit = text(b.submitText, b.submitColor);
+        TextView submit = text(options.textContentConfirm, options.textColorConfirm);
         submit.setOnClickListener(this::returnData);
         bar.addView(cancel);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -92,8 +95,8 @@ public class la4 {
     }
 
     private TextView text(String s, int color) {
-        TextView t = new TextView(b.context);
-        int pad = (int) (12 * b.context.getResources().getDisplayMetrics().density);
+        TextView t = new TextView(options.context);
+        int pad = (int) (12 * options.context.getResources().getDisplayMetrics().density);
         t.setPadding(pad, pad, pad, pad);
         t.setText(s);
         t.setTextColor(color);
@@ -102,8 +105,8 @@ public class la4 {
 
     /** Hands the wheels' positions to the select listener and closes. */
     private void returnData(View v) {
-        if (b.selectListener != null) {
-            b.selectListener.onOptionsSelect(position(0), position(1), position(2), v);
+        if (options.optionsSelectListener != null) {
+            options.optionsSelectListener.onOptionsSelect(position(0), position(1), position(2), v);
         }
         dialog.dismiss();
     }
@@ -113,21 +116,21 @@ public class la4 {
     }
 
     /** One wheel of items. */
-    public void C(List<?> options) {
-        D(options, null, null);
+    public void setPicker(List<T> optionsItems) {
+        setPicker(optionsItems, null, null);
     }
 
-    /** Three linked wheels: options2.get(i) belongs to options1's item i, options3.get(i).get(j) to both. */
-    public void D(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
-        items1 = options1 == null ? Collections.emptyList() : options1;
-        items2 = options2;
-        items3 = options3;
-        fill(wheels[0], items1, b.selected);
+    /** Three linked wheels: options2Items.get(i) belongs to options1Items' item i, options3Items.get(i).get(j) to both. */
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+        items1 = options1Items == null ? Collections.emptyList() : options1Items;
+        items2 = options2Items;
+        items3 = options3Items;
+        fill(wheels[0], items1, options.option1);
         refresh(1);
     }
 
     /** Turns the wheels to these positions. */
-    public void F(int option1, int option2, int option3) {
+    public void setSelectOptions(int option1, int option2, int option3) {
         fill(wheels[0], items1, option1);
         refresh(1);
         if (wheels[1].getVisibility() == View.VISIBLE) wheels[1].setValue(Math.min(option2, wheels[1].getMaxValue()));
@@ -139,14 +142,14 @@ public class la4 {
     private void refresh(int level) {
         if (level <= 1) {
             List<?> second = items2 == null || position(0) >= items2.size() ? null : items2.get(position(0));
-            fill(wheels[1], second, b.restoreLinked ? 0 : wheels[1].getValue());
+            fill(wheels[1], second, options.isRestoreItem ? 0 : wheels[1].getValue());
         }
         if (level <= 2) {
             List<?> third = null;
             if (items3 != null && position(0) < items3.size() && position(1) < items3.get(position(0)).size()) {
                 third = items3.get(position(0)).get(position(1));
             }
-            fill(wheels[2], third, b.restoreLinked ? 0 : wheels[2].getValue());
+            fill(wheels[2], third, options.isRestoreItem ? 0 : wheels[2].getValue());
         }
     }
 
@@ -166,15 +169,15 @@ public class la4 {
         wheel.setVisibility(View.VISIBLE);
     }
 
-    public void v(p44 listener) {
+    public void setOnDismissListener(OnDismissListener listener) {
         dismissListener = listener;
     }
 
-    public void x() {
+    public void show() {
         dialog.show();
     }
 
-    public boolean p() {
+    public boolean isShowing() {
         return dialog.isShowing();
     }
 }
