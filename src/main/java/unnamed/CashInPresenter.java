@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.evdevan.comm.listener.CallBack;
 import com.evdevan.comm.utils.JToast;
@@ -480,9 +482,9 @@ public class CashInPresenter extends BaseCashInPresenter {
         Calendar endDate = Calendar.getInstance();
         Date date = new Date(System.currentTimeMillis());
 
-        new q76.a(view.getContext(), new q76.b() {
+        new TimePickerBuilder(view.getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The picker result is formatted as "yyyy-MM-dd HH:mm", which is the pattern
                 // splitDateTime expects to parse.
                 String dateStr = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
@@ -494,19 +496,19 @@ public class CashInPresenter extends BaseCashInPresenter {
                 }
 
             }
-        }).g0(new boolean[]{true, true, true, true, true, false}).S(StringResolver.getString(R.string.btrade_quxiao)).a0(StringResolver.getString(R.string.btrade_queding)).f0(StringResolver.getString(R.string.btrade_qingshuru_cunru_shijian)).Y(startDate, endDate).T(endDate).X(true).O(false).e0(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333))
-                .Z(StringResolver.getColor(R.color.jyb_base_color_308))
-                .R(StringResolver.getColor(R.color.jyb_base_color_ccc))
-                .b0(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333))
-                .c0(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_666))
-                .d0(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.tradecomm_popwind_bg_night : R.color.white))
-                .Q(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.tradecomm_popwind_bg_night : R.color.white))
-                .U(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.tradecomm_popwind_listdivider_night : R.color.tradecomm_divelin_1px_day))
-                .W(2.0f).V(StringResolver.getString(R.string.btrade_nian), StringResolver.getString(R.string.btrade_yue), StringResolver.getString(R.string.btrade_ri), StringResolver.getString(R.string.btrade_shi), StringResolver.getString(R.string.btrade_fen), "")
-                .N(false)
-                .P(false)
-                .M()
-                .v();
+        }).setType(new boolean[]{true, true, true, true, true, false}).setCancelText(StringResolver.getString(R.string.btrade_quxiao)).setSubmitText(StringResolver.getString(R.string.btrade_queding)).setTitleText(StringResolver.getString(R.string.btrade_qingshuru_cunru_shijian)).setRangDate(startDate, endDate).setDate(endDate).setOutSideCancelable(true).isCyclic(false).setTitleColor(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333))
+                .setSubmitColor(StringResolver.getColor(R.color.jyb_base_color_308))
+                .setCancelColor(StringResolver.getColor(R.color.jyb_base_color_ccc))
+                .setTextColorCenter(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_333))
+                .setTextColorOut(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.jyb_base_color_ccc : R.color.jyb_base_color_666))
+                .setTitleBgColor(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.tradecomm_popwind_bg_night : R.color.white))
+                .setBgColor(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.tradecomm_popwind_bg_night : R.color.white))
+                .setDividerColor(StringResolver.getColor(SkinManager.isNightSkin() ? R.color.tradecomm_popwind_listdivider_night : R.color.tradecomm_divelin_1px_day))
+                .setLineSpacingMultiplier(2.0f).setLabel(StringResolver.getString(R.string.btrade_nian), StringResolver.getString(R.string.btrade_yue), StringResolver.getString(R.string.btrade_ri), StringResolver.getString(R.string.btrade_shi), StringResolver.getString(R.string.btrade_fen), "")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     public boolean isFutureDate(Date date) {

@@ -5,10 +5,14 @@ import android.content.Context;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
+import java.util.Calendar;
 
 public class PickerOptions {
     public Context context;
     public OnOptionsSelectListener optionsSelectListener;
+    public OnTimeSelectListener timeSelectListener;
     public int layoutRes;
     public CustomListener customListener;
     public int bgColorWheel = 0xFFFFFFFF, bgColorTitle = 0xFFF5F5F5, textColorCenter = 0xFF333333, textColorOut = 0xFFA8A8A8;
@@ -17,4 +21,6 @@ public class PickerOptions {
     public float lineSpacingMultiplier = 1.6f;
     public boolean isDialog, isRestoreItem, cancelable = true;
     public String textContentTitle = "", textContentCancel = "Cancel", textContentConfirm = "OK";
+    public boolean[] type;
+    public Calendar startDate, endDate, date;
 }
