@@ -10,8 +10,11 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.evdevan.comm.listener.CallBack;
 import com.evdevan.comm.utils.JToast;
@@ -219,9 +222,9 @@ public class CashInPresenter extends BaseCashInPresenter {
                 names.add(getAccessTypeName(accessType));
             }
 
-            final ka4 optionsPicker = new ka4.a(context, new ka4.b() {
+            final OptionsPickerView optionsPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // This assigns the presenter's accessType field, not a local, so the type
                     // picked here is what getAccessType() returns at submit.
                     accessType = (String) accessTypes.get(options1);
@@ -237,9 +240,9 @@ public class CashInPresenter extends BaseCashInPresenter {
                         CashInPresenter.this.view.setCashInTimeVisibility(View.GONE);
                     }
                 }
-            }).R(0).b0(StringResolver.getString(R.string.btrade_cunru_fangshi)).V(StringResolver.getString(R.string.btrade_wancheng)).O(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9)).W(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333)).Z(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333)).X(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666)).T(16).K(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white)).L(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666)).N(20).P(2.0f).Y(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white)).J();
-            optionsPicker.B(names);
-            optionsPicker.v();
+            }).setSelectOptions(0).setTitleText(StringResolver.getString(R.string.btrade_cunru_fangshi)).setSubmitText(StringResolver.getString(R.string.btrade_wancheng)).setTitleBgColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.broker_color_1d2332 : R.color.color_F9F9F9)).setSubmitColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333)).setTitleColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.jyb_base_color_333)).setCancelColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666)).setContentTextSize(16).setBgColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white)).setTextColorOut(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF858B96 : R.color.jyb_base_color_666)).setTitleSize(20).setLineSpacingMultiplier(2.0f).setDividerColor(ContextCompat.getColor(context, SkinManager.isNightSkin() ? R.color.color_FF141A26 : R.color.color_white)).build();
+            optionsPicker.setPicker(names);
+            optionsPicker.show();
         } else if (TextUtils.equals(tag, "cashin_date")) {
             showDatePicker(view);
         } else if (TextUtils.equals(tag, "client_bank")) {

@@ -36,6 +36,8 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setCancelText(String text) { options.textContentCancel = text; return this; }
     public OptionsPickerBuilder setTitleBgColor(int color) { options.bgColorTitle = color; return this; }
     public OptionsPickerBuilder setTitleColor(int color) { options.textColorTitle = color; return this; }
+    /** Text size of the title, in sp (kept; the title keeps the platform's size). */
+    public OptionsPickerBuilder setTitleSize(int size) { options.textSizeTitle = size; return this; }
     public OptionsPickerBuilder setCancelColor(int color) { options.textColorCancel = color; return this; }
     public OptionsPickerBuilder setSubmitText(String text) { options.textContentConfirm = text; return this; }
     /** The second and third wheels go back to their first item when a wheel before them turns. */

@@ -17,7 +17,7 @@ public class PickerOptions {
     public CustomListener customListener;
     public int bgColorWheel = 0xFFFFFFFF, bgColorTitle = 0xFFF5F5F5, textColorCenter = 0xFF333333, textColorOut = 0xFFA8A8A8;
     public int dividerColor = 0xFFD5D5D5, textColorTitle = 0xFF000000, textColorCancel = 0xFF057DFF, textColorConfirm = 0xFF057DFF;
-    public int textSizeContent = 18, option1;
+    public int textSizeContent = 18, textSizeTitle = 18, option1;
     public float lineSpacingMultiplier = 1.6f;
     public boolean isDialog, isRestoreItem, cancelable = true;
     public String textContentTitle = "", textContentCancel = "Cancel", textContentConfirm = "OK";

@@ -103,9 +103,9 @@ public class OptionsPickerView<T> {
         return t;
     }
 
-    /** Hands the wheels' positions to the select listener and closes. */
+    /** Hands the wheels' positions to the select listener and closes; with no items nothing is picked. */
     private void returnData(View v) {
-        if (options.optionsSelectListener != null) {
+        if (options.optionsSelectListener != null && !items1.isEmpty()) {
             options.optionsSelectListener.onOptionsSelect(position(0), position(1), position(2), v);
         }
         dialog.dismiss();
