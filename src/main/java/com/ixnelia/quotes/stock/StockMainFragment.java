@@ -792,10 +792,10 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		// formula as onScrolled.
 		infoLayout.setTranslationY(chartAdapter.getChartTop() - measureHeaderHeight());
 		if (isShow) {
-			refreshLayout.O(false);
+			refreshLayout.setEnableRefresh(false);
 			infoLayout.setVisibility(View.VISIBLE);
 		} else {
-			refreshLayout.O(true);
+			refreshLayout.setEnableRefresh(true);
 			infoLayout.setVisibility(View.INVISIBLE);
 		}
 		StockAdapterUtilsKt.setWindowPirceData(priceWindowBinding, kLineUnit, ratio, itemInfo.m_itemcode, itemInfo.m_type, leftAdd);
@@ -1299,7 +1299,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 	@Override
 	public void disTopWindow() {
 		infoLayout.setVisibility(View.INVISIBLE);
-		refreshLayout.O(true);
+		refreshLayout.setEnableRefresh(true);
 	}
 
 	public final void addTenLevel() {
@@ -1664,7 +1664,7 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 
 	public final void setupRefresh() {
 		CommViewKtKt.initRefreshLayout(refreshLayout, true, false);
-		refreshLayout.T(new OnRefreshListener() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout layout) {
 

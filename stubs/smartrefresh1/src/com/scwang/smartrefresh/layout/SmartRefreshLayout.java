@@ -476,56 +476,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
     // </editor-fold>
 
-    // <editor-fold desc="the short names that the callers use">
-    public SmartRefreshLayout X(RefreshHeader header) {
-        return setRefreshHeader(header);
-    }
-
-    public SmartRefreshLayout V(RefreshFooter footer) {
-        return setRefreshFooter(footer);
-    }
-
-    public SmartRefreshLayout K(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    public SmartRefreshLayout O(boolean enabled) {
-        return setEnableRefresh(enabled);
-    }
-
-    public SmartRefreshLayout L(boolean enabled) {
-        return setEnableAutoLoadMore(enabled);
-    }
-
-    public SmartRefreshLayout N(boolean enabled) {
-        return setEnableLoadMoreWhenContentNotFull(enabled);
-    }
-
-    public SmartRefreshLayout R(boolean noMoreData) {
-        return setNoMoreData(noMoreData);
-    }
-
-    public SmartRefreshLayout T(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    public SmartRefreshLayout S(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
-    public SmartRefreshLayout U(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
-    public SmartRefreshLayout q(int delayed, boolean success, boolean noMoreData) {
-        return finishLoadMore(delayed, success, noMoreData);
-    }
-
-    public SmartRefreshLayout o() {
-        return finishLoadMore();
-    }
-    // </editor-fold>
-
     private class Kernel implements RefreshKernel {
         @Override
         public RefreshLayout getRefreshLayout() {

@@ -97,10 +97,10 @@ public class CommCashIORecordsFragment extends TradeBaseFragment implements Cash
 
         SmartRefreshHeaderView headerView = new SmartRefreshHeaderView(context);
         headerView.changeSkin();
-        binding.refreshLayout.N(false);
-        binding.refreshLayout.X(headerView);
-        binding.refreshLayout.V(new ClassicsFooter(context));
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        binding.refreshLayout.setRefreshHeader(headerView);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     public final void bindListeners() {
@@ -109,7 +109,7 @@ public class CommCashIORecordsFragment extends TradeBaseFragment implements Cash
         binding.tvExport.setOnClickListener(this::onExportClick);
 
         recordsAdapter.setOnClickItemListener((position, view, type) -> onItemClick(position, view, type));
-        binding.refreshLayout.T(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     public final void onRefresh(RefreshLayout refreshLayout) {

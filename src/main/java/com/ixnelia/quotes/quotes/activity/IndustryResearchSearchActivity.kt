@@ -61,7 +61,7 @@ class IndustryResearchSearchActivity :
 
     override fun initView() {
         mBinding.refreshLayout.initRefreshLayout(false, true)
-        mBinding.refreshLayout.L(false)
+        mBinding.refreshLayout.setEnableAutoLoadMore(false)
         initList()
         initListener()
         showHistroyList()
@@ -85,7 +85,7 @@ class IndustryResearchSearchActivity :
                 if (mBinding.rvList.bindingAdapter.footerCount == 0) {
                     mBinding.rvList.bindingAdapter.addFooter(String())
                 }
-                mBinding.refreshLayout.K(false)
+                mBinding.refreshLayout.setEnableLoadMore(false)
                 isShowHistroyTip()
             } else {
                 isShowHistroyTip(false)
@@ -94,7 +94,7 @@ class IndustryResearchSearchActivity :
 
             // With nothing cached, there is no footer with a clear button.
             mBinding.rvList.bindingAdapter.clearFooter()
-            mBinding.refreshLayout.K(true)
+            mBinding.refreshLayout.setEnableLoadMore(true)
             isShowHistroyTip(false)
         }
     }
@@ -139,7 +139,7 @@ class IndustryResearchSearchActivity :
                 mHandler.sendMessageDelayed(message, HANDLER_DELAYED_TIME)
                 if (!TextUtils.isEmpty(mBinding.etSearch.text)) {
                     mBinding.ivClear.visible()
-                    mBinding.refreshLayout.K(true)
+                    mBinding.refreshLayout.setEnableLoadMore(true)
                     // Typing hides the history rows but keeps the cached list.
                     clearHistroyData(mBinding.rvList)
 
@@ -151,7 +151,7 @@ class IndustryResearchSearchActivity :
                 }
             }
         })
-        mBinding.refreshLayout.S {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // Loading more keeps the last searched text and only moves to the next page.
             page++
             getNewWorkData()
@@ -249,10 +249,10 @@ class IndustryResearchSearchActivity :
             if (page == 1 && it.isEmpty() && mBinding.etSearch.text.isNotBlank()) mBinding.loadingLayout.showEmpty(getString(R.string.i44_research_search_empty))
             else mBinding.loadingLayout.showSuccess()
             // The flag is true when a page returns fewer than num (100) items, for example 37.
-            mBinding.refreshLayout.R(it.size < num)
+            mBinding.refreshLayout.setNoMoreData(it.size < num)
             mBinding.refreshLayout.apply {
                 finishRefresh()
-                o()
+                finishLoadMore()
             }
         }
     }

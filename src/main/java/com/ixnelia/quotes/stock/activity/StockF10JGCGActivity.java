@@ -51,8 +51,8 @@ public class StockF10JGCGActivity extends StockBaseTopPriceActivity {
     private void initListener()
     {
         // onRefresh restarts at page 1, and onLoadMore asks for the next page.
-        binding.d.T(refreshLayout ->onRefresh(refreshLayout));
-        binding.d.S(refreshLayout -> onLoadMore(refreshLayout));
+        binding.d.setOnRefreshListener(refreshLayout ->onRefresh(refreshLayout));
+        binding.d.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
 
@@ -66,7 +66,7 @@ public class StockF10JGCGActivity extends StockBaseTopPriceActivity {
         adapter = new StockHKF10JGCGMoreAdapter(context, dataList, false);
         binding.c.setAdapter(adapter);
         CommViewKtKt.initRefreshLayout(binding.d, true);
-        binding.d.L(false);
+        binding.d.setEnableAutoLoadMore(false);
     }
 
 
@@ -123,7 +123,7 @@ public class StockF10JGCGActivity extends StockBaseTopPriceActivity {
                             binding.a.showSuccess();
                             // Passes true only for a short page: 30 items with pageSize 30 gives
                             // false, 12 items gives true.
-                            binding.d.R(items.size() >= pageSize ? false : true);
+                            binding.d.setNoMoreData(items.size() >= pageSize ? false : true);
                         }
                     } else
                     {
@@ -137,7 +137,7 @@ public class StockF10JGCGActivity extends StockBaseTopPriceActivity {
                 }
                 // Every path of onFinish and onFailure ends with these two calls.
                 binding.d.finishRefresh();
-                binding.d.o();
+                binding.d.finishLoadMore();
             }
 
             @Override
@@ -150,7 +150,7 @@ public class StockF10JGCGActivity extends StockBaseTopPriceActivity {
                 binding.c.setVisibility(View.GONE);
                 binding.a.showError();
                 binding.d.finishRefresh();
-                binding.d.o();
+                binding.d.finishLoadMore();
             }
         });
     }

@@ -56,7 +56,7 @@ class StockShortSellingActivity : MarketBaseActivity() {
         adapter = StockShortSellingAdapter(this, null, isShortPosition, ReportBase.isUS(stockCode))
         table.getRecyclerViewItem().layoutManager = LinearLayoutManager(this)
         table.getRecyclerViewItem().adapter = adapter
-        table.getRefreshLayout().U(object : OnRefreshLoadMoreListener {
+        table.getRefreshLayout().setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 getData()
@@ -81,14 +81,14 @@ class StockShortSellingActivity : MarketBaseActivity() {
         if (list == null) {
             if (pageNo > 1) {
                 pageNo--
-                table.getRefreshLayout().q(100, false, false)
+                table.getRefreshLayout().finishLoadMore(100, false, false)
             }
             if (rows.isEmpty()) table.getBaseLoadingEmptyView()?.showEmpty()
             return
         }
         if (pageNo == 1) rows.clear()
         rows.addAll(list)
-        if (list.size < pageSize) table.getRefreshLayout().q(100, true, true) else table.getRefreshLayout().R(false)
+        if (list.size < pageSize) table.getRefreshLayout().finishLoadMore(100, true, true) else table.getRefreshLayout().setNoMoreData(false)
         adapter.updateData(rows)
         if (rows.isEmpty()) table.getBaseLoadingEmptyView()?.showEmpty() else table.getBaseLoadingEmptyView()?.showSuccess()
     }

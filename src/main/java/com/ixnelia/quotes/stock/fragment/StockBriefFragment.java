@@ -202,10 +202,10 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
         this.blockViewStub = view.findViewById(R.id.viewstub_block);
         this.refreshLayout = view.findViewById(R.id.smartRefreshLayout);
         SmartRefreshHeaderView customHeaderRefresh = new SmartRefreshHeaderView(this.context);
-        this.refreshLayout.X(customHeaderRefresh);
-        this.refreshLayout.V(new ClassicsFooter(this.context));
-        this.refreshLayout.K(false);
-        this.refreshLayout.O(true);
+        this.refreshLayout.setRefreshHeader(customHeaderRefresh);
+        this.refreshLayout.setRefreshFooter(new ClassicsFooter(this.context));
+        this.refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setEnableRefresh(true);
         this.scrollView = view.findViewById(R.id.f10_jk_fragment_scrollview);
         this.labelScrollView = view.findViewById(R.id.hsv);
         this.scrollView.setFocusable(false);
@@ -267,7 +267,7 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
     }
 
     private void initListener() {
-        this.refreshLayout.T(new OnRefreshListener() {
+        this.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refresh) {
                 // A pull-to-refresh reloads with the current code and name, which re-runs every

@@ -64,9 +64,9 @@ class StockFinanceYeJiNoticeActivity : StockBaseTopPriceActivity() {
             // A page with fewer rows than mPageSize (e.g. 13 of 20) means no further page is
             // expected.
             if (it.size < mPageSize) {
-                mBinding.refreshLayout.q(100,true,true)
+                mBinding.refreshLayout.finishLoadMore(100,true,true)
             } else {
-                mBinding.refreshLayout.R(false)
+                mBinding.refreshLayout.setNoMoreData(false)
             }
 
             valueItemList.addAll(it)
@@ -77,7 +77,7 @@ class StockFinanceYeJiNoticeActivity : StockBaseTopPriceActivity() {
             if (mPageNo > 1) {
                 // A failed later page keeps the rows already shown and lets the same page be asked for again.
                 mPageNo--
-                mBinding.refreshLayout.q(100,false,false)
+                mBinding.refreshLayout.finishLoadMore(100,false,false)
             } else {
                 mBinding.loadingLayout.showEmpty()
             }
@@ -124,7 +124,7 @@ class StockFinanceYeJiNoticeActivity : StockBaseTopPriceActivity() {
     }
 
     private fun initListener() {
-        mBinding.refreshLayout.U(object : RefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Going back to page 1 makes the reply replace the list instead of extending it.
                 mPageNo = 1
@@ -145,15 +145,15 @@ class StockFinanceYeJiNoticeActivity : StockBaseTopPriceActivity() {
         setTitleBackPress()
         mBinding.titleBar.root.findViewById<TextView>(R.id.tv_title).setText(R.string.i42_results_notices)
 
-        mBinding.refreshLayout.K(true)
-        mBinding.refreshLayout.O(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
 
         var  classicsHeader = SmartRefreshHeaderView(context)
 
-        mBinding.refreshLayout.X(classicsHeader)
+        mBinding.refreshLayout.setRefreshHeader(classicsHeader)
 
         //设置footview
-        mBinding.refreshLayout.V(CommViewUtils.getInstance().getClassicsFooter(context))
+        mBinding.refreshLayout.setRefreshFooter(CommViewUtils.getInstance().getClassicsFooter(context))
 
         changeSkin()
         //绑定刷新事件
