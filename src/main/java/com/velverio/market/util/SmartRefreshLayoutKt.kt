@@ -7,8 +7,8 @@ import com.evdevan.comm.view.refresh.SmartRefresh2HeaderView
 import com.velverio.market.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutHandle
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 fun getClassicsFooter(context: Context?): ClassicsFooter {
     val footer = ClassicsFooter(context)
@@ -42,15 +42,15 @@ fun SmartRefreshLayout.initSmartRefreshLayout(
  * Wraps two lambdas into one listener; loadMore does not receive the refresh layout.
  */
 fun SmartRefreshLayout.setOnRefreshLoadMoreListener(
-    refresh: (refreshLayout: RefreshLayoutHandle) -> Unit,
+    refresh: (refreshLayout: RefreshLayout) -> Unit,
     loadMore: () -> Unit = {}
 ): SmartRefreshLayout {
-    this.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-        override fun onRefresh(refreshLayout: RefreshLayoutHandle) {
+    this.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             refresh(refreshLayout)
         }
 
-        override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             loadMore()
         }
     })

@@ -22,7 +22,7 @@ import com.ixnelia.quotes.stock.finance.model.StockFinanceCommThreeValueItemBean
 import com.ixnelia.quotes.stock.finance.viewmodel.StockFinanceViewModel
 import java.util.LinkedList
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists board-meeting notices for one stock, page by page. It expects the "itemBaseInfo" extra
@@ -124,7 +124,7 @@ class StockFinanceYeJiNoticeActivity : StockBaseTopPriceActivity() {
     }
 
     private fun initListener() {
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Going back to page 1 makes the reply replace the list instead of extending it.
                 mPageNo = 1
