@@ -18,7 +18,7 @@ public class HeadPageValidator {
     public static final String KEY_MARKET_STATE = "stock_market_state";
 
     public static void validate(PullToRefreshBase<?> refreshView) {
-        refreshView.setMode(PullToRefreshBase.d.PULL_FROM_START);
+        refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel("");
     }
 

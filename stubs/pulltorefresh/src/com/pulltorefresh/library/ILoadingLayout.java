@@ -1,4 +1,4 @@
-// Stand-in for the repackaged PullToRefresh (com.pulltorefresh.library), of which no public artifact exists; minified member names kept as callers use them: the texts of the refresh header.
+// Stand-in for the repackaged PullToRefresh (com.pulltorefresh.library), of which no public artifact exists: the texts of the refresh header.
 package com.pulltorefresh.library;
 
 public interface ILoadingLayout {

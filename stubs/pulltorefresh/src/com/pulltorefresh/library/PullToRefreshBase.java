@@ -1,4 +1,4 @@
-// Stand-in for the repackaged PullToRefresh (com.pulltorefresh.library), of which no public artifact exists; minified member names kept as callers use them: a refreshable view under a header that a downward pull reveals.
+// Stand-in for the repackaged PullToRefresh (com.pulltorefresh.library), of which no public artifact exists: a refreshable view under a header that a downward pull reveals.
 package com.pulltorefresh.library;
 
 import android.content.Context;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout implements ILoadingLayout {
 
-    /** Mode: which pulls refresh. */
-    public enum d {
+    /** Which pulls refresh. */
+    public enum Mode {
         DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH
     }
 
@@ -21,22 +21,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         void onRefresh(PullToRefreshBase<V> refreshView);
     }
 
-    /** A refresh listener, as the other callers name it. */
-    public interface h<V extends View> {
-        void onRefresh(PullToRefreshBase<V> refreshView);
-    }
-
-    /** OnLastItemVisibleListener */
-    public interface e {
+    public interface OnLastItemVisibleListener {
         void onLastItemVisible();
     }
 
     protected final T mRefreshableView;
     private final TextView mHeader;
     private final int mTouchSlop;
-    private d mMode = d.PULL_FROM_START;
+    private Mode mMode = Mode.PULL_FROM_START;
     private OnRefreshListener<T> mOnRefreshListener;
-    private h<T> mH;
     private boolean mRefreshing;
     private float mDownY;
     private boolean mPulling;
@@ -69,20 +62,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         return mRefreshableView;
     }
 
-    public final d getMode() {
+    public final Mode getMode() {
         return mMode;
     }
 
-    public final void setMode(d mode) {
+    public final void setMode(Mode mode) {
         mMode = mode;
     }
 
     public final void setOnRefreshListener(OnRefreshListener<T> listener) {
         mOnRefreshListener = listener;
-    }
-
-    public final void setOnRefreshListener(h<T> listener) {
-        mH = listener;
     }
 
     public final ILoadingLayout getLoadingLayoutProxy() {
@@ -98,11 +87,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         return mRefreshing;
     }
 
-    /** onRefreshComplete() */
-    public final void x() {
-        onRefreshComplete();
-    }
-
     public final void onRefreshComplete() {
         mRefreshing = false;
         mHeader.setVisibility(GONE);
@@ -110,7 +94,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (mMode == d.DISABLED || mMode == d.PULL_FROM_END || mRefreshing) return false;
+        if (mMode == Mode.DISABLED || mMode == Mode.PULL_FROM_END || mRefreshing) return false;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = ev.getY();
@@ -157,6 +141,5 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         mHeader.setVisibility(VISIBLE);
         mHeader.setText(mLastUpdated == null ? "正在刷新..." : "正在刷新...\n" + mLastUpdated);
         if (mOnRefreshListener != null) mOnRefreshListener.onRefresh(this);
-        if (mH != null) mH.onRefresh(this);
     }
 }

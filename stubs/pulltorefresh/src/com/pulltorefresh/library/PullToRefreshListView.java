@@ -1,4 +1,4 @@
-// Stand-in for the repackaged PullToRefresh (com.pulltorefresh.library), of which no public artifact exists; minified member names kept as callers use them: a pull-to-refresh ListView.
+// Stand-in for the repackaged PullToRefresh (com.pulltorefresh.library), of which no public artifact exists: a pull-to-refresh ListView.
 package com.pulltorefresh.library;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
-    private e mLastItemVisibleListener;
+    private OnLastItemVisibleListener mLastItemVisibleListener;
     private boolean mLastItemVisible;
 
     public PullToRefreshListView(Context context) {
@@ -50,7 +50,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         return first == null || first.getTop() >= list.getPaddingTop();
     }
 
-    public void setOnLastItemVisibleListener(e listener) {
+    public void setOnLastItemVisibleListener(OnLastItemVisibleListener listener) {
         mLastItemVisibleListener = listener;
     }
 

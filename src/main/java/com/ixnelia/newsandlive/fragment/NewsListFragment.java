@@ -255,7 +255,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
 
     private void setListeners() {
         listView.setOnItemClickListener(this);
-        refreshList.setOnLastItemVisibleListener(new PullToRefreshBase.e() {
+        refreshList.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
                 blankView.setVisibility(View.VISIBLE);
@@ -269,7 +269,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            refreshList.x();
+                            refreshList.onRefreshComplete();
                         }
                     });
                 } else {
@@ -285,7 +285,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
             }
         });
 
-        refreshList.setOnRefreshListener(new PullToRefreshBase.h() {
+        refreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshBase refreshView) {
                 // The centre icon is cleared on a pull. The request may show it again if the list
@@ -363,7 +363,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
                 }
                 contentText.setVisibility(View.VISIBLE);
                 contentText.setText(LanguageTransferUtils.getInstance(MarketApplication.baseContext).BASE_NET_WORK_ERROR3);
-                refreshList.x();
+                refreshList.onRefreshComplete();
                 loading = false;
                 endLoading();
             }
@@ -467,7 +467,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
                 failImage.setVisibility(View.VISIBLE);
                 contentText.setVisibility(View.VISIBLE);
                 contentText.setText(LanguageTransferUtils.getInstance(MarketApplication.baseContext).BASE_NET_WORK_ERROR3);
-                refreshList.x();
+                refreshList.onRefreshComplete();
                 loading = false;
                 endLoading();
             }
@@ -478,7 +478,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
                 dataLoaded = true;
                 LogUtil.i("newstime", channelId + "successTag");
                 ResponseLabelNews labelNews = parseLabelResponse(json);
-                refreshList.x();
+                refreshList.onRefreshComplete();
                 if ((newsList.size() == 0 || page == 1) && labelNews.m_news.size() == 0) {
                     if (BaseConfig.IS_NIGHT_SKIN) {
                         blankImage.setImageResource(R.drawable.base_empty_nodata_dark);
@@ -528,7 +528,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
             adapter.setData(news);
         }
         if (refreshList != null) {
-            refreshList.x();
+            refreshList.onRefreshComplete();
         }
     }
 

@@ -46,13 +46,13 @@ public class HKEXFuturesActivity extends BasePullListActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         endLoading();
-                        basePtr.x();
+                        basePtr.onRefreshComplete();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         endLoading();
-                        basePtr.x();
+                        basePtr.onRefreshComplete();
                         try {
                             adapter.updateData(context, new IReportServiceParser().parseBlockSortInfo(response), 0, -1);
                         } catch (JSONException e) {

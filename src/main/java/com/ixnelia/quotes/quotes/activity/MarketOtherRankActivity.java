@@ -98,7 +98,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
                     break;
                 case 22:
                     if (basePtr != null) {
-                        basePtr.x();
+                        basePtr.onRefreshComplete();
                     }
                     // The socket result's total is replaced with the one from the last HTTP
                     // response. Its column descriptions are replaced only when that response had
@@ -196,7 +196,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
     }
 
     /**
-     * Requests rows from firstVisiblePosition. Either outcome ends loading and calls basePtr.x().
+     * Requests rows from firstVisiblePosition. Either outcome ends loading and calls basePtr.onRefreshComplete().
      * Errors show the no-signal view; an empty row list shows the no-data view.
      */
     public final void loadPage(final int sortOrder) {
@@ -204,7 +204,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
             @Override
             public void onError(Call call, Exception e, int id) {
                 endLoading();
-                basePtr.x();
+                basePtr.onRefreshComplete();
                 if (BaseConfig.IS_NIGHT_SKIN) {
                     showBlankView(0, "", R.drawable.base_error_no_signal_dark);
                 } else {
@@ -216,7 +216,7 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
             public void onResponse(String response, int id) {
                 endLoading();
                 lastUpdateTime = System.currentTimeMillis();
-                basePtr.x();
+                basePtr.onRefreshComplete();
                 try {
                     ResponseBlockSortInfo info = reportParser.parseBlockSortInfo(response);
                     if (info.m_rows.isEmpty()) {
@@ -303,12 +303,12 @@ public class MarketOtherRankActivity extends BasePullListActivity implements Ran
                             // successful loadPage starts it again.
                             stopTimer();
                             if (SCROLL_STATE_FLING == scrollState) {
-                                if (basePtr.getMode() != PullToRefreshBase.d.DISABLED) {// 正在滚动时，禁用下拉
-                                    basePtr.setMode(PullToRefreshBase.d.DISABLED);
+                                if (basePtr.getMode() != PullToRefreshBase.Mode.DISABLED) {// 正在滚动时，禁用下拉
+                                    basePtr.setMode(PullToRefreshBase.Mode.DISABLED);
                                 }
                             } else {
-                                if (basePtr.getMode() != PullToRefreshBase.d.PULL_FROM_START) {
-                                    basePtr.setMode(PullToRefreshBase.d.PULL_FROM_START);
+                                if (basePtr.getMode() != PullToRefreshBase.Mode.PULL_FROM_START) {
+                                    basePtr.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                                 }
                             }
 

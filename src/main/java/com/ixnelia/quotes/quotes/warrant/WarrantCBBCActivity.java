@@ -57,13 +57,13 @@ public class WarrantCBBCActivity extends BasePullListActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         endLoading();
-                        basePtr.x();
+                        basePtr.onRefreshComplete();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         endLoading();
-                        basePtr.x();
+                        basePtr.onRefreshComplete();
                         try {
                             adapter.updateData(context, new IReportServiceParser().parseBlockSortInfo(response), 0, sortOrder);
                         } catch (JSONException e) {
