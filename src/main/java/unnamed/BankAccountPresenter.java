@@ -257,7 +257,7 @@ public class BankAccountPresenter extends BasePhotoPresenter {
         photos = photoPicker.getPhotos();
         if (photos != null) {
             for (int i = 0; i < photos.size(); i++) {
-                Uri uri = ((Photo) photos.get(i)).a;
+                Uri uri = ((Photo) photos.get(i)).uri;
                 photoUris.add(uri);
                 AppLogger.debug("获取源图片Uri路径" + uri);
             }
@@ -265,19 +265,19 @@ public class BankAccountPresenter extends BasePhotoPresenter {
         imageTypes = new ArrayList();
         for (Photo photo : photos == null ? new ArrayList<Photo>() : (ArrayList<Photo>) photos) {
             String type;
-            // The type comes from a substring match on photo.d, checked in this order, so a value
+            // The type comes from a substring match on photo.type, checked in this order, so a value
             // containing both "png" and "jpg" counts as png. Only all-lower or all-upper spellings
             // match.
-            if (photo.d.contains("png") || photo.d.contains("PNG")) {
+            if (photo.type.contains("png") || photo.type.contains("PNG")) {
                 type = "png";
-            } else if (photo.d.contains("gif") || photo.d.contains("GIF")) {
+            } else if (photo.type.contains("gif") || photo.type.contains("GIF")) {
                 type = "gif";
-            } else if (photo.d.contains("bmp") || photo.d.contains("BMP")) {
+            } else if (photo.type.contains("bmp") || photo.type.contains("BMP")) {
                 type = "bmp";
-            } else if (photo.d.contains("jpeg") || photo.d.contains("jpg") || photo.d.contains("JPG")
-                    || photo.d.contains("JPEG")) {
+            } else if (photo.type.contains("jpeg") || photo.type.contains("jpg") || photo.type.contains("JPG")
+                    || photo.type.contains("JPEG")) {
                 type = "jpg";
-            } else if (photo.d.contains("pdf") || photo.d.contains("PDF")) {
+            } else if (photo.type.contains("pdf") || photo.type.contains("PDF")) {
                 type = "pdf";
             } else {
                 type = "";

@@ -324,9 +324,9 @@ public class CashInPresenter extends BaseCashInPresenter {
         photos = photoHelper.getPhotos();
         if (photos != null) {
             for (int i = 0; i < photos.size(); i++) {
-                Uri uri = ((Photo) photos.get(i)).a;
+                Uri uri = ((Photo) photos.get(i)).uri;
                 imageUris.add(uri);
-                imageNameMap.put(uri, ((Photo) photos.get(i)).b);
+                imageNameMap.put(uri, ((Photo) photos.get(i)).name);
                 AppLogger.d("获取源图片Uri路径" + uri);
             }
         }
@@ -592,21 +592,21 @@ public class CashInPresenter extends BaseCashInPresenter {
             if (photos != null) {
                 for (Photo photo : photos) {
                     boolean state = false;
-                    // The format is picked by substring match on photo.d, in either all-lower or
+                    // The format is picked by substring match on photo.type, in either all-lower or
                     // all-upper case. A jpeg or jpg match is sent as "jpg".
-                    if (photo.d.contains("png") || photo.d.contains("PNG")) {
+                    if (photo.type.contains("png") || photo.type.contains("PNG")) {
                         imageFormats.add("png");
                         state = true;
-                    } else if (photo.d.contains("gif") || photo.d.contains("GIF")) {
+                    } else if (photo.type.contains("gif") || photo.type.contains("GIF")) {
                         imageFormats.add("gif");
                         state = true;
-                    } else if (photo.d.contains("bmp") || photo.d.contains("BMP")) {
+                    } else if (photo.type.contains("bmp") || photo.type.contains("BMP")) {
                         imageFormats.add("bmp");
                         state = true;
-                    } else if (photo.d.contains("jpeg") || photo.d.contains("jpg") || photo.d.contains("JPG") || photo.d.contains("JPEG")) {
+                    } else if (photo.type.contains("jpeg") || photo.type.contains("jpg") || photo.type.contains("JPG") || photo.type.contains("JPEG")) {
                         imageFormats.add("jpg");
                         state = true;
-                    } else if (photo.d.contains("pdf") || photo.d.contains("PDF")) {
+                    } else if (photo.type.contains("pdf") || photo.type.contains("PDF")) {
                         imageFormats.add("pdf");
                         state = true;
                     } else {

@@ -56,7 +56,7 @@ public class UploadSelectImageAapter extends RecyclerView.Adapter<UploadSelectIm
         Object item = items.get(position);
         final String action;
         if (item instanceof Photo) {
-            holder.image.setImageURI(((Photo) item).a);
+            holder.image.setImageURI(((Photo) item).uri);
             action = "deleteImage";
             holder.addWord.setVisibility(View.GONE);
         } else {
