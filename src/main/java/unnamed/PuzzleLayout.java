@@ -61,33 +61,33 @@ public abstract class PuzzleLayout implements PuzzleLayoutContract {
         int size = cells.size();
         for (int i = 0; i < size; i++) {
             otherCell = (Line) cells.get(i);
-            // Only cells with equal p() values are ever linked.
-            if (otherCell == cell || otherCell.p() != cell.p()) {
+            // Only cells with equal direction() values are ever linked.
+            if (otherCell == cell || otherCell.direction() != cell.direction()) {
                 continue;
             }
 
             // 只连接方向相同的线
 
-            if (otherCell.p() == Line.Direction.HORIZONTAL) {
+            if (otherCell.direction() == Line.Direction.HORIZONTAL) {
 
-                if (otherCell.e() <= cell.j() || cell.e() <= otherCell.j()) {
+                if (otherCell.maxX() <= cell.minX() || cell.maxX() <= otherCell.minX()) {
                     continue;
                 }
 
-                if (otherCell.i() > cell.a().c() &&
-                        otherCell.c() < cell.i()) {
-                    cell.o(otherCell);
+                if (otherCell.minY() > cell.upperLine().maxY() &&
+                        otherCell.maxY() < cell.minY()) {
+                    cell.setUpperLine(otherCell);
                 }
 
             } else {
 
-                if (otherCell.c() <= cell.i() || cell.c() <= otherCell.i()) {
+                if (otherCell.maxY() <= cell.minY() || cell.maxY() <= otherCell.minY()) {
                     continue;
                 }
 
-                if (otherCell.j() > cell.a().e() &&
-                        otherCell.e() < cell.j()) {
-                    cell.o(otherCell);
+                if (otherCell.minX() > cell.upperLine().maxX() &&
+                        otherCell.maxX() < cell.minX()) {
+                    cell.setUpperLine(otherCell);
                 }
 
             }
@@ -103,30 +103,30 @@ public abstract class PuzzleLayout implements PuzzleLayoutContract {
 
         for (int i = 0; i < size; i++) {
             otherCell = (Line) cells.get(i);
-            if (otherCell == cell || otherCell.p() != cell.p()) {
+            if (otherCell == cell || otherCell.direction() != cell.direction()) {
                 continue;
             }
 
-            if (otherCell.p() == Line.Direction.HORIZONTAL) {
+            if (otherCell.direction() == Line.Direction.HORIZONTAL) {
 
-                if (otherCell.e() <= cell.j() || cell.e() <= otherCell.j()) {
+                if (otherCell.maxX() <= cell.minX() || cell.maxX() <= otherCell.minX()) {
                     continue;
                 }
 
-                if (otherCell.c() < cell.h().i() &&
-                        otherCell.i() > cell.c()) {
-                    cell.l(otherCell);
+                if (otherCell.maxY() < cell.lowerLine().minY() &&
+                        otherCell.minY() > cell.maxY()) {
+                    cell.setLowerLine(otherCell);
                 }
 
             } else {
 
-                if (otherCell.c() <= cell.i() || cell.c() <= otherCell.i()) {
+                if (otherCell.maxY() <= cell.minY() || cell.maxY() <= otherCell.minY()) {
                     continue;
                 }
 
-                if (otherCell.e() < cell.h().j() &&
-                        otherCell.j() > cell.e()) {
-                    cell.l(otherCell);
+                if (otherCell.maxX() < cell.lowerLine().minX() &&
+                        otherCell.minX() > cell.maxX()) {
+                    cell.setLowerLine(otherCell);
                 }
             }
         }
@@ -221,7 +221,7 @@ public abstract class PuzzleLayout implements PuzzleLayoutContract {
         for (Iterator iterator = cells.iterator(); iterator.hasNext(); ) {
             Line cell = (Line) iterator.next();
             // Each cell gets the root's current width and height, which are both 0 before setArea.
-            cell.d(width(), height());
+            cell.update(width(), height());
         }
     }
 

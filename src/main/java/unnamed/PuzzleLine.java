@@ -8,11 +8,11 @@ public class PuzzleLine implements PuzzleItem {
     public float spacingX, spacingY;
 
     public float width() {
-        return right.j() - left.j();
+        return right.minX() - left.minX();
     }
 
     public float height() {
-        return bottom.i() - top.i();
+        return bottom.minY() - top.minY();
     }
 
     @Override
@@ -29,8 +29,8 @@ public class PuzzleLine implements PuzzleItem {
     public static class LineComparator implements Comparator<PuzzleLine> {
         @Override
         public int compare(PuzzleLine a, PuzzleLine b) {
-            int byTop = Float.compare(a.top.i(), b.top.i());
-            return byTop != 0 ? byTop : Float.compare(a.left.j(), b.left.j());
+            int byTop = Float.compare(a.top.minY(), b.top.minY());
+            return byTop != 0 ? byTop : Float.compare(a.left.minX(), b.left.minX());
         }
     }
 }

@@ -21,16 +21,16 @@ public final class PuzzleLineUtils {
      */
     public static PuzzleSegment createLine(PuzzleLine area, Line.Direction direction, float degree) {
         if (direction == Line.Direction.HORIZONTAL) {
-            float y = area.top.i() + area.height() * degree;
-            return segment(area.left.j(), y, area.right.j(), y, area.left, area.right, area.top, area.bottom);
+            float y = area.top.minY() + area.height() * degree;
+            return segment(area.left.minX(), y, area.right.minX(), y, area.left, area.right, area.top, area.bottom);
         }
-        float x = area.left.j() + area.width() * degree;
-        return segment(x, area.top.i(), x, area.bottom.i(), area.top, area.bottom, area.left, area.right);
+        float x = area.left.minX() + area.width() * degree;
+        return segment(x, area.top.minY(), x, area.bottom.minY(), area.top, area.bottom, area.left, area.right);
     }
 
     /** The two parts on either side of the line: top then bottom, or left then right. */
     public static List splitByLine(PuzzleLine area, PuzzleSegment line) {
-        if (line.p() == Line.Direction.HORIZONTAL) {
+        if (line.direction() == Line.Direction.HORIZONTAL) {
             return Arrays.asList(area(area, area.left, area.top, area.right, line),
                     area(area, area.left, line, area.right, area.bottom));
         }
@@ -82,12 +82,12 @@ public final class PuzzleLineUtils {
      * area and four areas around it, each two thirds long. first holds the lines, second the areas.
      */
     public static Pair merge(PuzzleLine area) {
-        float x1 = area.left.j() + area.width() / 3, x2 = area.left.j() + area.width() * 2 / 3;
-        float y1 = area.top.i() + area.height() / 3, y2 = area.top.i() + area.height() * 2 / 3;
-        PuzzleSegment upper = segment(area.left.j(), y1, x2, y1, area.left, null, area.top, area.bottom);
-        PuzzleSegment right = segment(x2, area.top.i(), x2, y2, area.top, null, area.left, area.right);
-        PuzzleSegment lower = segment(x1, y2, area.right.j(), y2, null, area.right, area.top, area.bottom);
-        PuzzleSegment left = segment(x1, y1, x1, area.bottom.i(), upper, area.bottom, area.left, area.right);
+        float x1 = area.left.minX() + area.width() / 3, x2 = area.left.minX() + area.width() * 2 / 3;
+        float y1 = area.top.minY() + area.height() / 3, y2 = area.top.minY() + area.height() * 2 / 3;
+        PuzzleSegment upper = segment(area.left.minX(), y1, x2, y1, area.left, null, area.top, area.bottom);
+        PuzzleSegment right = segment(x2, area.top.minY(), x2, y2, area.top, null, area.left, area.right);
+        PuzzleSegment lower = segment(x1, y2, area.right.minX(), y2, null, area.right, area.top, area.bottom);
+        PuzzleSegment left = segment(x1, y1, x1, area.bottom.minY(), upper, area.bottom, area.left, area.right);
         upper.attachEnd = right;
         right.attachEnd = lower;
         lower.attachStart = left;
@@ -104,8 +104,8 @@ public final class PuzzleLineUtils {
         PuzzleSegment line = new PuzzleSegment(new PointF(x1, y1), new PointF(x2, y2));
         line.attachStart = attachStart;
         line.attachEnd = attachEnd;
-        line.o(upper);
-        line.l(lower);
+        line.setUpperLine(upper);
+        line.setLowerLine(lower);
         return line;
     }
 

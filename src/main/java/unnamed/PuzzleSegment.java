@@ -31,53 +31,53 @@ public class PuzzleSegment implements Line {
     }
 
     @Override
-    public Line.Direction p() {
+    public Line.Direction direction() {
         return direction;
     }
 
     @Override
-    public Line a() {
+    public Line upperLine() {
         return upper;
     }
 
     @Override
-    public Line h() {
+    public Line lowerLine() {
         return lower;
     }
 
     @Override
-    public void o(Line line) {
+    public void setUpperLine(Line line) {
         upper = line;
     }
 
     @Override
-    public void l(Line line) {
+    public void setLowerLine(Line line) {
         lower = line;
     }
 
     @Override
-    public float c() {
+    public float maxY() {
         return Math.max(start.y, end.y);
     }
 
     @Override
-    public float i() {
+    public float minY() {
         return Math.min(start.y, end.y);
     }
 
     @Override
-    public float e() {
+    public float maxX() {
         return Math.max(start.x, end.x);
     }
 
     @Override
-    public float j() {
+    public float minX() {
         return Math.min(start.x, end.x);
     }
 
     /** Moves the ends back onto the lines they end on; the borders end on none and stay. */
     @Override
-    public void d(float layoutWidth, float layoutHeight) {
+    public void update(float layoutWidth, float layoutHeight) {
         if (attachStart == null || attachEnd == null) {
             return;
         }

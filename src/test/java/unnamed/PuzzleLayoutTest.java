@@ -26,8 +26,8 @@ public class PuzzleLayoutTest {
         assertEquals(100f, ((PuzzleLine) layout.getLine(0)).height(), 0.001f);
         for (int i = 1; i <= 3; i++) {
             PuzzleLine column = (PuzzleLine) layout.getLine(i);
-            assertEquals(100f, column.top.i(), 0.001f);
-            assertEquals(100f * (i - 1) / 3, column.left.j(), 0.001f);
+            assertEquals(100f, column.top.minY(), 0.001f);
+            assertEquals(100f * (i - 1) / 3, column.left.minX(), 0.001f);
             assertEquals(100f / 3, column.width(), 0.001f);
         }
 

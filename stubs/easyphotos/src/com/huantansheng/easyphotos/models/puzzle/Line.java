@@ -1,4 +1,4 @@
-// Stand-in for EasyPhotos (com.github.HuanTanSheng:EasyPhotos), not served by the registry; members keep the minified names its callers use: a dividing line of a puzzle layout.
+// Stand-in for EasyPhotos (com.github.HuanTanSheng:EasyPhotos), not served by the registry: a dividing line of a puzzle layout.
 package com.huantansheng.easyphotos.models.puzzle;
 
 public interface Line {
@@ -6,33 +6,26 @@ public interface Line {
         HORIZONTAL, VERTICAL
     }
 
-    /** direction() */
-    Direction p();
+    Direction direction();
 
-    /** upperLine(): the nearest line above (or left of) this one. */
-    Line a();
+    /** The nearest line above (or left of) this one. */
+    Line upperLine();
 
-    /** lowerLine(): the nearest line below (or right of) this one. */
-    Line h();
+    /** The nearest line below (or right of) this one. */
+    Line lowerLine();
 
-    /** setUpperLine(line) */
-    void o(Line line);
+    void setUpperLine(Line line);
 
-    /** setLowerLine(line) */
-    void l(Line line);
+    void setLowerLine(Line line);
 
-    /** maxY() */
-    float c();
+    float maxY();
 
-    /** minY() */
-    float i();
+    float minY();
 
-    /** maxX() */
-    float e();
+    float maxX();
 
-    /** minX() */
-    float j();
+    float minX();
 
-    /** update(layoutWidth, layoutHeight): puts the line back in place after the layout changes. */
-    void d(float x, float y);
+    /** Puts the line back in place after the layout changes. */
+    void update(float layoutWidth, float layoutHeight);
 }
