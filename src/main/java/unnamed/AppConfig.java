@@ -31,10 +31,6 @@ public class AppConfig {
     /** The withdrawal form's link to the withdrawal records; empty hides it. */
     public String s = StringResolver.getString(R.string.p12_cashout_record);
 
-    public static AppConfig b() {
-        return INSTANCE;
-    }
-
     public static AppConfig getInstance() {
         return INSTANCE;
     }

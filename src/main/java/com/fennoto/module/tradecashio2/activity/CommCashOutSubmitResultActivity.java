@@ -34,7 +34,7 @@ public class CommCashOutSubmitResultActivity extends TradeBaseActivity implement
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(CommCashOutSubmitResultActivity.this, R.layout.tradecashio_cashout_submit_result_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
-        setStatusBarDrawable(AppConfig.b().h);
+        setStatusBarDrawable(AppConfig.getInstance().h);
         presenter = PresenterFactory.g(this);
         initView();
         initData();
@@ -46,11 +46,11 @@ public class CommCashOutSubmitResultActivity extends TradeBaseActivity implement
         binding.c.setAdapter(adapter);
         // e appears only when AppConfig's t is non-empty. It is also the click target that opens
         // the records list.
-        if (TextUtils.isEmpty(AppConfig.b().t)){
+        if (TextUtils.isEmpty(AppConfig.getInstance().t)){
             binding.e.setVisibility(View.GONE);
         } else {
             binding.e.setVisibility(View.VISIBLE);
-            binding.e.setText(AppConfig.b().t);
+            binding.e.setText(AppConfig.getInstance().t);
         }
     }
 
