@@ -25,11 +25,11 @@ public class AppConfig {
     public final Labels labels = new Labels();
 
     /** The withdrawal pages' title. */
-    public String h = StringResolver.getString(R.string.p12_cashout);
+    public String cashOutTitle = StringResolver.getString(R.string.p12_cashout);
     /** The withdrawal result page's link to the withdrawal records; empty hides it. */
-    public String t = StringResolver.getString(R.string.p12_cashout_record);
+    public String cashOutResultRecordsLink = StringResolver.getString(R.string.p12_cashout_record);
     /** The withdrawal form's link to the withdrawal records; empty hides it. */
-    public String s = StringResolver.getString(R.string.p12_cashout_record);
+    public String cashOutRecordsLink = StringResolver.getString(R.string.p12_cashout_record);
 
     public static AppConfig getInstance() {
         return INSTANCE;

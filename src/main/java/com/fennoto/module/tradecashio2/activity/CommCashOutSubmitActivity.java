@@ -83,7 +83,7 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
         binding = DataBindingUtil.setContentView(CommCashOutSubmitActivity.this, R.layout.tradecashio_cashout_submit_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
         presenter = PresenterFactory.f(this);
-        setStatusBarDrawable(AppConfig.getInstance().h);
+        setStatusBarDrawable(AppConfig.getInstance().cashOutTitle);
         initView();
         initData();
         initListener();
@@ -112,9 +112,9 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
             setFeeVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(AppConfig.getInstance().s)) {// 历史记录
+        if (!TextUtils.isEmpty(AppConfig.getInstance().cashOutRecordsLink)) {// 历史记录
             binding.D.setVisibility(View.VISIBLE);
-            binding.D.setText(AppConfig.getInstance().s);
+            binding.D.setText(AppConfig.getInstance().cashOutRecordsLink);
         } else {
             binding.D.setVisibility(View.GONE);
         }

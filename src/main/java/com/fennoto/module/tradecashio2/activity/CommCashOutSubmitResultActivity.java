@@ -34,7 +34,7 @@ public class CommCashOutSubmitResultActivity extends TradeBaseActivity implement
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(CommCashOutSubmitResultActivity.this, R.layout.tradecashio_cashout_submit_result_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
-        setStatusBarDrawable(AppConfig.getInstance().h);
+        setStatusBarDrawable(AppConfig.getInstance().cashOutTitle);
         presenter = PresenterFactory.g(this);
         initView();
         initData();
@@ -44,13 +44,13 @@ public class CommCashOutSubmitResultActivity extends TradeBaseActivity implement
     private void initView(){
         adapter = new CashIOSubmitResultAdapter(context);
         binding.c.setAdapter(adapter);
-        // e appears only when AppConfig's t is non-empty. It is also the click target that opens
+        // e appears only when AppConfig's cashOutResultRecordsLink is non-empty. It is also the click target that opens
         // the records list.
-        if (TextUtils.isEmpty(AppConfig.getInstance().t)){
+        if (TextUtils.isEmpty(AppConfig.getInstance().cashOutResultRecordsLink)){
             binding.e.setVisibility(View.GONE);
         } else {
             binding.e.setVisibility(View.VISIBLE);
-            binding.e.setText(AppConfig.getInstance().t);
+            binding.e.setText(AppConfig.getInstance().cashOutResultRecordsLink);
         }
     }
 
