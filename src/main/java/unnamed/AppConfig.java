@@ -10,7 +10,7 @@ public class AppConfig {
     static final AppConfig INSTANCE = new AppConfig();
 
     /** The deposit pages' title. */
-    public String statusBarDrawable = StringResolver.getString(R.string.btrade_cunkuanzhishi);
+    public String cashInTitle = StringResolver.getString(R.string.btrade_cunkuanzhishi);
     public String mainTip = "";
     public String resultTip = "";
     public String linkText = "";
