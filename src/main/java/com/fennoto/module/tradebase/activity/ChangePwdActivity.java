@@ -35,7 +35,7 @@ public class ChangePwdActivity extends TradeBaseActivity {
         super.onCreate(savedInstanceState);
         Bundle data = getIntent().getBundleExtra("data");
         type = data == null ? "2" : data.getString("type", "2");
-        setStatusBarDrawable(getString("1".equals(type) ? R.string.p12t_change_login_pwd : R.string.p12t_change_trade_pwd));
+        setPageTitle(getString("1".equals(type) ? R.string.p12t_change_login_pwd : R.string.p12t_change_trade_pwd));
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

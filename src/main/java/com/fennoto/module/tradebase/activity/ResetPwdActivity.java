@@ -35,7 +35,7 @@ public class ResetPwdActivity extends TradeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new ResetPwdPresenter(form);
-        setStatusBarDrawable(getString(R.string.p12a_reset_pwd_title));
+        setPageTitle(getString(R.string.p12a_reset_pwd_title));
     }
 
     @Override

@@ -58,7 +58,7 @@ public class TradeBaseActivity extends BaseActivity {
     }
 
     /** Shows the page's title; the trade pages name it by this call. */
-    public void setStatusBarDrawable(String title) {
+    public void setPageTitle(String title) {
         setTitle(title);
         setTopTitle(title);
     }

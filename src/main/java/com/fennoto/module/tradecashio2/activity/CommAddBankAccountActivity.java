@@ -45,7 +45,7 @@ public class CommAddBankAccountActivity extends TradeBaseActivity implements Vie
         // The presenter has to exist before initView, because initView asks it for the initial
         // image list.
         presenter = PresenterFactory.createAddBankAccountPresenter(this);
-        setStatusBarDrawable("添加银行卡");
+        setPageTitle("添加银行卡");
         // initView creates layoutManager and imageAdapter, so setImageList works only after this
         // call.
         initView();

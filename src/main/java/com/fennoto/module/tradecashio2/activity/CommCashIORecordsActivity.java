@@ -45,7 +45,7 @@ public class CommCashIORecordsActivity extends TradeBaseActivity implements Cash
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.tradecashio_cashio_records_activity);
-        setStatusBarDrawable(AppConfigManager.getInstance().cashIORecordsTitle);
+        setPageTitle(AppConfigManager.getInstance().cashIORecordsTitle);
         binding.setIsNight(SkinManager.isNightSkin());
 
         presenter = PresenterFactory.createCashIORecordsPresenter(this);

@@ -33,7 +33,7 @@ public class CommCashIORecordsDetailActivity extends TradeBaseActivity implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.tradecashio_cashio_recoreds_detail_activity);
-        setStatusBarDrawable(AppConfigManager.getInstance().cashIORecordsTitle);
+        setPageTitle(AppConfigManager.getInstance().cashIORecordsTitle);
         binding.setIsNight(SkinManager.isNightSkin());
 
         // The presenter must exist before initData, which passes it the record bundle.
@@ -45,7 +45,7 @@ public class CommCashIORecordsDetailActivity extends TradeBaseActivity implement
     @Override
     public void showStatusBarTitle(String title) {
         // The presenter's title replaces the configured title set in onCreate.
-        setStatusBarDrawable(title);
+        setPageTitle(title);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class CommCashInBankInfoActivity extends TradeBaseActivity implements Vie
         binding = DataBindingUtil.setContentView(this, R.layout.tradecashio_cashin_bank_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
         presenter = PresenterFactory.createCashInBankPresenter(this);
-        setStatusBarDrawable(AppConfigManager.getInstance().cashInBankTitle);
+        setPageTitle(AppConfigManager.getInstance().cashInBankTitle);
         // The adapter is created in initView before initData, because the presenter may push
         // access types as soon as it receives the arguments.
         initView();

@@ -40,7 +40,7 @@ public class CommCashInFPSInfoActivity extends TradeBaseActivity implements View
         // initView creates accessTypeAdapter and must come before initData, because the presenter
         // can call setAccessTypes while loading its arguments.
         initView();
-        setStatusBarDrawable(AppConfigManager.getInstance().cashInBankTitle);
+        setPageTitle(AppConfigManager.getInstance().cashInBankTitle);
         setListener();
         initData();
     }

@@ -36,7 +36,7 @@ public class CommCashInFPSOrBankActivity extends TradeBaseActivity implements Vi
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.tradecashio_cashin_fps_bank_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
-        setStatusBarDrawable(AppConfig.getInstance().cashInTitle);
+        setPageTitle(AppConfig.getInstance().cashInTitle);
         presenter = PresenterFactory.createFpsBankPresenter(this);
         initView();
         // initView must run before this because loading the intent may end in showBankList, which

@@ -38,7 +38,7 @@ public class CommCashInMainActivity extends TradeBaseActivity implements CashInM
         presenter = PresenterFactory.createMainPresenter(this);
         presenter.loadIntent(getIntent());
         presenter.start();
-        setStatusBarDrawable(AppConfig.getInstance().cashInTitle);
+        setPageTitle(AppConfig.getInstance().cashInTitle);
         initView();
     }
 

@@ -45,7 +45,7 @@ public class CommCashInSubmitActivity extends TradeBaseActivity implements CashI
         binding = DataBindingUtil.setContentView(this, R.layout.tradecashio_cashin_submit_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
         binding.layoutUpload.setIsNight(BaseConfig.IS_NIGHT_SKIN);
-        setStatusBarDrawable(AppConfig.getInstance().cashInTitle);
+        setPageTitle(AppConfig.getInstance().cashInTitle);
         // The presenter is created before initView, which reads labels, images and section flags
         // from it.
         presenter = PresenterFactory.createSubmitPresenter(this);

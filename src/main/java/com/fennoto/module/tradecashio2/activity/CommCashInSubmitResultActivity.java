@@ -38,7 +38,7 @@ public class CommCashInSubmitResultActivity extends TradeBaseActivity implements
         setCustomBackHandlingEnabled(true);
         binding = DataBindingUtil.setContentView(this, R.layout.tradecashio_cashin_submit_result_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
-        setStatusBarDrawable(AppConfig.getInstance().cashInTitle);
+        setPageTitle(AppConfig.getInstance().cashInTitle);
         presenter = PresenterFactory.createResultPresenter(this);
         // initView runs first so resultAdapter exists if loading the bundle calls showResultList.
         initView();

@@ -83,7 +83,7 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
         binding = DataBindingUtil.setContentView(CommCashOutSubmitActivity.this, R.layout.tradecashio_cashout_submit_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
         presenter = PresenterFactory.f(this);
-        setStatusBarDrawable(AppConfig.getInstance().cashOutTitle);
+        setPageTitle(AppConfig.getInstance().cashOutTitle);
         initView();
         initData();
         initListener();

@@ -34,7 +34,7 @@ public class CommCashOutSubmitResultActivity extends TradeBaseActivity implement
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(CommCashOutSubmitResultActivity.this, R.layout.tradecashio_cashout_submit_result_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
-        setStatusBarDrawable(AppConfig.getInstance().cashOutTitle);
+        setPageTitle(AppConfig.getInstance().cashOutTitle);
         presenter = PresenterFactory.g(this);
         initView();
         initData();

@@ -56,11 +56,11 @@ public class CommEipoApplyActivity extends TradeBaseActivity implements IpoApply
 
     @Override
     public void setTitle(String title) {
-        setStatusBarDrawable(title);
+        setPageTitle(title);
     }
 
     @Override
-    public void setStatusBarDrawable(String title) {
+    public void setPageTitle(String title) {
         super.setTitle((CharSequence) title);
         setTopTitle(title);
     }

@@ -49,7 +49,7 @@ public class CommEipoMyApplyDetailActivity extends TradeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tradeeipo_my_apply_detail_activity);
-        setStatusBarDrawable(getString(R.string.btrade_rengou_xiangqing));
+        setPageTitle(getString(R.string.btrade_rengou_xiangqing));
         stockText = findViewById(R.id.tv_apply_stock);
         rowsText = findViewById(R.id.tv_apply_rows);
         resultText = findViewById(R.id.tv_apply_result);

@@ -36,7 +36,7 @@ public class CommH5BusinessActivity extends TradeBaseActivity implements BaseVie
             finish();
             return;
         }
-        setStatusBarDrawable(menuInfo.getString("title"));
+        setPageTitle(menuInfo.getString("title"));
         H5Param param = new H5Param();
         param.context = this;
         param.view = this;

@@ -37,7 +37,7 @@ public class CommOrderDetailActivity extends TradeBaseActivity implements OrderL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tradeorder_activity_order_detail);
-        setStatusBarDrawable(getString(R.string.p12m_order_detail));
+        setPageTitle(getString(R.string.p12m_order_detail));
         detailText = findViewById(R.id.tv_detail);
         message = findViewById(R.id.tv_message);
         cancelButton = findViewById(R.id.btn_cancel);

@@ -50,7 +50,7 @@ public class OrderActivity extends TradeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tradeorder_activity_order);
-        setStatusBarDrawable(getString(R.string.main_tab_trade));
+        setPageTitle(getString(R.string.main_tab_trade));
         stockCode = findViewById(R.id.tv_stock_code);
         stockName = findViewById(R.id.tv_stock_name);
         priceInput = findViewById(R.id.et_price);
