@@ -17,10 +17,6 @@ public abstract class CallDebouncer {
      *
      * @return true if this call is considered a duplicate; false otherwise
      */
-    public static boolean a() {
-        return isDuplicateDefault();
-    }
-
     public static boolean isDuplicateDefault() {
         return isDuplicate(-1, defaultIntervalMs);
     }

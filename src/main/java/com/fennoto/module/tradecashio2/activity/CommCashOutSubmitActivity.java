@@ -295,8 +295,8 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
         } else if (v.getId() == binding.d.getId()){
             KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
 
-            // When CallDebouncer.a() returns true, this tap is dropped and no request is built.
-            if (CallDebouncer.a()){
+            // When CallDebouncer.isDuplicateDefault() returns true, this tap is dropped and no request is built.
+            if (CallDebouncer.isDuplicateDefault()){
                 return;
             }
 
