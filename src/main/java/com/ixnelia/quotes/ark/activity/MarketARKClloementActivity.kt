@@ -33,7 +33,7 @@ import com.velverio.market.service.market.response.GetArkValueCashInOutNew
 import com.velverio.market.util.getColor
 import com.velverio.market.util.getDp
 import unnamed.ChartMainDraw
-import unnamed.x
+import unnamed.ArkTrackingApi
 
 /**
  * The ARK fund page (/marketmodule/MarketARKClloementActivity) of the fund ARKK, under its title bar with the back
@@ -145,7 +145,7 @@ class MarketARKClloementActivity : BaseActivity() {
 
     /** The fund's holdings, largest share first (ARKHoldFragment's default order of the holdings). */
     private fun loadHoldings() {
-        x.u().holdList(FUND, object : BaseCacheCallBack<ResponseHoldList>() {
+        ArkTrackingApi.getInstance().holdList(FUND, object : BaseCacheCallBack<ResponseHoldList>() {
             override fun onFinish(answer: ResponseHoldList, isFromCache: Boolean) {
                 holdings = answer.data?.holdingsCbmn2Vos.orEmpty().sorted()
                 showHoldings()

@@ -7,7 +7,7 @@ import com.evdevan.comm.http.callback.BaseCacheCallBack
 import com.velverio.market.module.newstock.mvvm.BaseViewModel
 import com.velverio.market.service.market.response.GetArkValueCashInOutNew
 
-import unnamed.x
+import unnamed.ArkTrackingApi
 
 /**
  * Each instance has its own arkListData; observers receive the response object, or null on
@@ -18,7 +18,7 @@ class ARKClloementChartViewModel : BaseViewModel() {
     val arkListData = MutableLiveData<GetArkValueCashInOutNew>()
 
     fun getHttpData(fund: String, mIndexpage: Int, mPageNum: Int, mCycleType: Int){
-        x.u().t(JybApiUtils.getRequestSmart(), fund, mIndexpage, mPageNum,mCycleType, object : BaseCacheCallBack<GetArkValueCashInOutNew>(){
+        ArkTrackingApi.getInstance().fundCashInOut(JybApiUtils.getRequestSmart(), fund, mIndexpage, mPageNum,mCycleType, object : BaseCacheCallBack<GetArkValueCashInOutNew>(){
             override fun onFailure(failure: String) {
                // Failure posts null, so observers must handle a null value.
                arkListData.postValue(null)

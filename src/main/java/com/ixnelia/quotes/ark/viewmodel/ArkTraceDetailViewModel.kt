@@ -22,7 +22,7 @@ import com.ixnelia.quotes.ark.bean.GetArkStockFund
 import com.ixnelia.quotes.ark.bean.GetArkStockTrace
 import com.ixnelia.quotes.quotes.bean.ShZPStockHeaderTitleEntity
 
-import unnamed.x
+import unnamed.ArkTrackingApi
 
 /**
  * On failure both requests post null, so observers can tell a failed request apart from one that
@@ -84,7 +84,7 @@ class ArkTraceDetailViewModel : BaseViewModel() {
     fun getArkFundList(stockCode: String) {
         // isFromCache is ignored, so a cached result and a fresh one may both reach
         // ArkStockFundLiveData.
-        x.u().o(stockCode,object :BaseCacheCallBack<GetArkStockFund?>(){
+        ArkTrackingApi.getInstance().stockFunds(stockCode,object :BaseCacheCallBack<GetArkStockFund?>(){
             override fun onFailure(failure: String) {
                 // Posting null lets observers tell a failed request apart from one that is still
                 // loading.
@@ -104,7 +104,7 @@ class ArkTraceDetailViewModel : BaseViewModel() {
 
 
     fun getHttpDataArk(fund: String?, stockCode: String?, pageIndex: Int, pageNum: Int, cycleType: Int){
-        x.u().q(stockCode,fund, pageIndex, pageNum,cycleType,1, object : BaseCacheCallBack<GetArkStockTrace?>(){
+        ArkTrackingApi.getInstance().stockTrace(stockCode,fund, pageIndex, pageNum,cycleType,1, object : BaseCacheCallBack<GetArkStockTrace?>(){
             override fun onFailure(failure: String) {
                 // On failure null is posted, so ArkStockTracetLiveData no longer holds the last trace.
                 LogUtil.i("","")

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.evdevan.comm.http.callback.BaseCacheCallBack
 import com.ixnelia.quotes.ark.bean.GetArkStockFund
 import com.ixnelia.quotes.ark.bean.GetArkStockTrace
-import unnamed.x
+import unnamed.ArkTrackingApi
 
 /**
  * ARK in a US stock's analysis block: the ARK funds that hold it and ARK's latest daily trades in
@@ -39,7 +39,7 @@ class StockAnalysisFragmentArkViewHolder(val context: Context, val rlArk: Relati
 
     /** ARK's latest daily trades in the stock, of one fund (all funds when fund is empty). */
     fun getHttpDataArk(fund: String) {
-        x.u().q(stockCode, fund, 1, TRADE_ROWS, 1, 1, object : BaseCacheCallBack<GetArkStockTrace?>() {
+        ArkTrackingApi.getInstance().stockTrace(stockCode, fund, 1, TRADE_ROWS, 1, 1, object : BaseCacheCallBack<GetArkStockTrace?>() {
             override fun onFinish(trace: GetArkStockTrace?, isFromCache: Boolean) {
                 tradeRows.removeAllViews()
                 trace?.data?.stockTraceDataVos?.forEach { row ->
@@ -58,7 +58,7 @@ class StockAnalysisFragmentArkViewHolder(val context: Context, val rlArk: Relati
 
     /** The ARK funds that hold the stock, joined by ", ". */
     fun getArkStockFund() {
-        x.u().o(stockCode, object : BaseCacheCallBack<GetArkStockFund?>() {
+        ArkTrackingApi.getInstance().stockFunds(stockCode, object : BaseCacheCallBack<GetArkStockFund?>() {
             override fun onFinish(funds: GetArkStockFund?, isFromCache: Boolean) {
                 fundsText.text = funds?.data.orEmpty().joinToString(", ") { it.fund }
             }

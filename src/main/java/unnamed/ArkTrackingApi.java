@@ -11,27 +11,27 @@ import com.lzy.okgo.OkGo;
  * The ARK fund-tracking requests of the cloud server (same host as the subscription list,
  * /arkTracking/ark/...); each answer goes to the caller's BaseCacheCallBack.
  */
-public final class x {
+public final class ArkTrackingApi {
     private static final String PATH = "/arkTracking/ark/";
-    private static final x INSTANCE = new x();
+    private static final ArkTrackingApi INSTANCE = new ArkTrackingApi();
 
-    public static x u() {
+    public static ArkTrackingApi getInstance() {
         return INSTANCE;
     }
 
     /** Cash in and out of one fund by cycle, page by page. */
-    public void t(RequestSmart request, String fund, int pageIndex, int pageNum, int cycleType, BaseCacheCallBack<?> callback) {
+    public void fundCashInOut(RequestSmart request, String fund, int pageIndex, int pageNum, int cycleType, BaseCacheCallBack<?> callback) {
         get(url("getFundCashInOut", request).append("fund", fund).append("pageIndex", String.valueOf(pageIndex))
                 .append("pageNum", String.valueOf(pageNum)).append("cycleType", String.valueOf(cycleType)), callback);
     }
 
     /** The ARK funds that hold the stock. */
-    public void o(String stockCode, BaseCacheCallBack<?> callback) {
+    public void stockFunds(String stockCode, BaseCacheCallBack<?> callback) {
         get(url("getStockFund", JybApiUtils.getRequestSmart()).append("stockCode", stockCode), callback);
     }
 
     /** The trades of one fund (all funds when fund is empty) in the stock, page by page. */
-    public void q(String stockCode, String fund, int pageIndex, int pageNum, int cycleType, int type, BaseCacheCallBack<?> callback) {
+    public void stockTrace(String stockCode, String fund, int pageIndex, int pageNum, int cycleType, int type, BaseCacheCallBack<?> callback) {
         get(url("getStockTrace", JybApiUtils.getRequestSmart()).append("stockCode", stockCode).append("fund", fund)
                 .append("pageIndex", String.valueOf(pageIndex)).append("pageNum", String.valueOf(pageNum))
                 .append("cycleType", String.valueOf(cycleType)).append("type", String.valueOf(type)), callback);
