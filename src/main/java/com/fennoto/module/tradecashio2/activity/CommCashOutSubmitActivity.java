@@ -70,7 +70,7 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
             // setText moves the caret, so it is put back at the end.
             binding.r.setSelection(str.length());
             // The presenter receives the formatted string, with its separators.
-            presenter.k(str);
+            presenter.onAmountChanged(str);
             binding.r.addTextChangedListener(this);
         }
     };
@@ -90,8 +90,8 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
     }
 
     private void initView(){
-        // When s() is true, w is shown in place of the radio group B.
-        boolean isCurrencySelector = presenter.s();
+        // When isCurrencySwitchable() is true, w is shown in place of the radio group B.
+        boolean isCurrencySelector = presenter.isCurrencySwitchable();
         if (isCurrencySelector){// 多币种
             binding.B.setVisibility(View.GONE);
             binding.w.setVisibility(View.VISIBLE);
@@ -100,13 +100,13 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
             binding.w.setVisibility(View.GONE);
         }
 
-        if (presenter.m()){
+        if (presenter.isAccessTypeShown()){
             setAgreementVisibility(View.VISIBLE);
         } else {
             setAgreementVisibility(View.GONE);
         }
 
-        if (presenter.r()){
+        if (presenter.showsBankInfo()){
             setFeeVisibility(View.VISIBLE);
         } else {
             setFeeVisibility(View.GONE);
@@ -119,9 +119,9 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
             binding.D.setVisibility(View.GONE);
         }
 
-        // s is shown only when n() is true and g() equals MarketCodes.i2.
-        if (presenter.n()){// 支票号码
-            if (TextUtils.equals(presenter.g(), MarketCodes.i2)){
+        // s is shown only when isChequeSupported() is true and getAccessType() equals MarketCodes.i2.
+        if (presenter.isChequeSupported()){// 支票号码
+            if (TextUtils.equals(presenter.getAccessType(), MarketCodes.i2)){
                 binding.s.setVisibility(View.VISIBLE);
             } else {
                 binding.s.setVisibility(View.GONE);
@@ -130,13 +130,13 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
             binding.s.setVisibility(View.GONE);
         }
 
-        if (presenter.o()){
+        if (presenter.isAccountShown()){
             binding.h.setVisibility(View.VISIBLE);
         } else {
             binding.h.setVisibility(View.GONE);
         }
 
-        if (presenter.p()){
+        if (presenter.checksMaxAmount()){
             binding.i.setVisibility(View.VISIBLE);
         } else {
             binding.i.setVisibility(View.GONE);
@@ -144,20 +144,20 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
     }
 
     private void initData(){
-        if (!TextUtils.isEmpty(presenter.h())){
-            binding.b.setText(presenter.h());
+        if (!TextUtils.isEmpty(presenter.getExtraHint())){
+            binding.b.setText(presenter.getExtraHint());
         }
-        if (!TextUtils.isEmpty(presenter.i())){
-            binding.J.setText(presenter.i());
+        if (!TextUtils.isEmpty(presenter.getExtraInfo())){
+            binding.J.setText(presenter.getExtraInfo());
         }
-        presenter.l(binding.j, context);
-        presenter.f();
-        presenter.e();
+        presenter.setupExtraLayout(binding.j, context);
+        presenter.loadBankAccounts();
+        presenter.loadCurrencyInfo();
     }
 
     private void initListener(){
         // z is checked before B's listener is attached, so this default does not reach
-        // presenter.j.
+        // presenter.onCurrencySelected.
         binding.z.setChecked(true);
         binding.M.setOnClickListener(this);
         binding.c.setOnClickListener(this);
@@ -168,15 +168,15 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
         binding.B.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // The watcher is detached while j runs, so any amount text the presenter writes
-                // meanwhile skips the reformatting and presenter.k.
+                // The watcher is detached while onCurrencySelected runs, so any amount text the presenter writes
+                // meanwhile skips the reformatting and presenter.onAmountChanged.
                 binding.r.removeTextChangedListener(amountWatcher);
                 if (checkedId == R.id.rb_ccy_hkd){
-                    presenter.j(MarketCodes.b);
+                    presenter.onCurrencySelected(MarketCodes.b);
                 } else if (checkedId == R.id.rb_ccy_usd){
-                    presenter.j(MarketCodes.c);
+                    presenter.onCurrencySelected(MarketCodes.c);
                 } else if (checkedId == R.id.rb_ccy_cny){
-                    presenter.j(MarketCodes.d);
+                    presenter.onCurrencySelected(MarketCodes.d);
                 }
                 KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
                 binding.r.addTextChangedListener(amountWatcher);
@@ -211,9 +211,9 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
     public void setCurrency(String currency) {
         binding.e.setText(currency);
 
-        // In s() mode the icon and label change. Otherwise the matching radio button is checked. A
+        // In isCurrencySwitchable() mode the icon and label change. Otherwise the matching radio button is checked. A
         // currency not listed leaves the views as they were.
-        if (presenter.s()){
+        if (presenter.isCurrencySwitchable()){
             if (TextUtils.equals(currency, MarketCodes.b)){
                 binding.u.setImageResource(R.drawable.tradecomm_market_hk);
                 binding.E.setText(R.string.btrade_gangbi);
@@ -261,7 +261,7 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
     public void setAmountText(String amountText) {
         binding.r.setText(amountText);
         // amountText must not be null. This setText goes through amountWatcher, so the text is
-        // reformatted and passed to presenter.k.
+        // reformatted and passed to presenter.onAmountChanged.
         binding.r.setSelection(amountText.length());
     }
 
@@ -285,10 +285,10 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
         // Every branch calls KeyboardUtils.hideKeyboard with q before doing its own work.
         if (v.getId() == binding.M.getId()){
             KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
-            presenter.q(v);
+            presenter.showBankPicker(v);
         } else if (v.getId() == binding.c.getId()){
             KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
-            presenter.b(v);
+            presenter.fillMaxAmount(v);
         } else if (v.getId() == binding.D.getId()){
             KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
             Router.i("/tradeCashIO2/CashIORecordsActivity", "Type", "CashOutRecord");
@@ -306,18 +306,18 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
             cashSubmitDWRequest.amount = binding.r.getText().toString().replace(",", "");
             cashSubmitDWRequest.bank_name = binding.M.getText().toString();
             cashSubmitDWRequest.remark = binding.q.getText().toString();
-            // cheque_no is filled in only when n() is true. Otherwise it keeps its default.
-            if (presenter.n()) {
+            // cheque_no is filled in only when isChequeSupported() is true. Otherwise it keeps its default.
+            if (presenter.isChequeSupported()) {
                 cashSubmitDWRequest.cheque_no = binding.p.getText().toString();
             }
 
-            presenter.d(context, cashSubmitDWRequest);
+            presenter.submitCashOut(context, cashSubmitDWRequest);
         } else if (v.getId() == binding.v.getId()){
             KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
-            presenter.a(v);
+            presenter.showAccessTypePicker(v);
         } else if (v.getId() == binding.w.getId()){
             KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
-            presenter.c(v);
+            presenter.showCurrencyPicker(v);
         }
     }
 
