@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * The result of a withdrawal as the form hands it on (the "result" code, the "errormsg" of a
- * refusal and the "requestParams" sent). Names are the ones the result page calls: b loads the
- * result, a runs when the page is closed with its button.
+ * refusal and the "requestParams" sent), named like CashInResultPresenter's: loadBundle loads the
+ * result, onPrimaryClick runs when the page is closed with its button.
  */
 public class CashOutResultPresenter {
     public CashOutResultView view;
@@ -24,7 +24,7 @@ public class CashOutResultPresenter {
         this.view = view;
     }
 
-    public void b(Bundle bundle) {
+    public void loadBundle(Bundle bundle) {
         if (TextUtils.equals(bundle.getString("result"), "1")) {
             view.setIconResource(R.drawable.p12_result_success);
             view.setStatusText(StringResolver.getString(R.string.p12_cashout_submitted));
@@ -49,7 +49,7 @@ public class CashOutResultPresenter {
     }
 
     /** "Done": an open records page reloads. */
-    public void a() {
+    public void onPrimaryClick() {
         EventBus.getDefault().post(new RecordsRefreshEvent());
     }
 }

@@ -55,11 +55,11 @@ public class CommCashOutSubmitResultActivity extends TradeBaseActivity implement
     }
 
     private void initData(){
-        // Without a "data" bundle, presenter.b is never called and the views keep their layout
+        // Without a "data" bundle, presenter.loadBundle is never called and the views keep their layout
         // defaults.
         Bundle bundle = getIntent().getBundleExtra("data");
         if (bundle != null) {
-            presenter.b(bundle);
+            presenter.loadBundle(bundle);
         }
     }
 
@@ -91,9 +91,9 @@ public class CommCashOutSubmitResultActivity extends TradeBaseActivity implement
     @Override
     public void onClick(View v) {
         if (v.getId() == binding.a.getId()){
-            // finish() does not return from this method, so presenter.a() still runs after it.
+            // finish() does not return from this method, so presenter.onPrimaryClick() still runs after it.
             finish();
-            presenter.a();
+            presenter.onPrimaryClick();
         } else if (v.getId() == binding.e.getId()){
             // This uses the same records route and "CashOutRecord" type as the submit screen.
             finish();
