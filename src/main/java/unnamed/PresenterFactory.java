@@ -682,8 +682,8 @@ public abstract class PresenterFactory {
         return presenter;
     }
 
-    /** The withdrawal result page's presenter. */
-    public static BaseCashOutPresenter f(BaseView2 view) {
+    /** The withdrawal form's presenter. */
+    public static BaseCashOutPresenter createCashOutPresenter(BaseView2 view) {
         IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
         if (provider == null) {
             Logger2.log("出金 Provider == null 检测配置");
@@ -692,7 +692,8 @@ public abstract class PresenterFactory {
         return provider.createCashOutPresenter(view);
     }
 
-    public static CashOutResultPresenter g(CashOutResultView view) {
+    /** The withdrawal result page's presenter. */
+    public static CashOutResultPresenter createCashOutResultPresenter(CashOutResultView view) {
         IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
         if (provider == null) {
             Logger2.log("出金 结果 Provider == null 检测配置");

@@ -82,7 +82,7 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
         // because all three read them.
         binding = DataBindingUtil.setContentView(CommCashOutSubmitActivity.this, R.layout.tradecashio_cashout_submit_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
-        presenter = PresenterFactory.f(this);
+        presenter = PresenterFactory.createCashOutPresenter(this);
         setPageTitle(AppConfig.getInstance().cashOutTitle);
         initView();
         initData();

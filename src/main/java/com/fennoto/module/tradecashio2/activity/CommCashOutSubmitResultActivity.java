@@ -35,7 +35,7 @@ public class CommCashOutSubmitResultActivity extends TradeBaseActivity implement
         binding = DataBindingUtil.setContentView(CommCashOutSubmitResultActivity.this, R.layout.tradecashio_cashout_submit_result_activity);
         binding.setIsNight(BaseConfig.IS_NIGHT_SKIN);
         setPageTitle(AppConfig.getInstance().cashOutTitle);
-        presenter = PresenterFactory.g(this);
+        presenter = PresenterFactory.createCashOutResultPresenter(this);
         initView();
         initData();
         initListener();
