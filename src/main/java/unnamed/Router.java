@@ -68,10 +68,6 @@ public class Router {
         navigate(path, key, value);
     }
 
-    public static void i(String path, String key, String value) {
-        navigate(path, key, value);
-    }
-
     public static void navigateWithBundle(String path, String key, Bundle value) {
         navigate(path, key, value);
     }

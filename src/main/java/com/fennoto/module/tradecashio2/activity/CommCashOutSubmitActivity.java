@@ -291,7 +291,7 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
             presenter.fillMaxAmount(v);
         } else if (v.getId() == binding.D.getId()){
             KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
-            Router.i("/tradeCashIO2/CashIORecordsActivity", "Type", "CashOutRecord");
+            Router.navigate("/tradeCashIO2/CashIORecordsActivity", "Type", "CashOutRecord");
         } else if (v.getId() == binding.d.getId()){
             KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
 

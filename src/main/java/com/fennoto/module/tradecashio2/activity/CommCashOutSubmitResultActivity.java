@@ -97,7 +97,7 @@ public class CommCashOutSubmitResultActivity extends TradeBaseActivity implement
         } else if (v.getId() == binding.e.getId()){
             // This uses the same records route and "CashOutRecord" type as the submit screen.
             finish();
-            Router.i("/tradeCashIO2/CashIORecordsActivity", "Type", "CashOutRecord");
+            Router.navigate("/tradeCashIO2/CashIORecordsActivity", "Type", "CashOutRecord");
         }
     }
 }
