@@ -30,7 +30,7 @@ public abstract class BaseCashInPresenter extends CashInSubmitPresenter {
 
     public abstract void handlePhotoUriResult(Context context, List uris);
 
-    public abstract void g(LinearLayout layout, Context context);
+    public abstract void setupExtraLayout(LinearLayout layout, Context context);
 
     public abstract void onDestroy();
 

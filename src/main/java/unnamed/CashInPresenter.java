@@ -253,7 +253,7 @@ public class CashInPresenter extends BaseCashInPresenter {
     }
 
     @Override
-    public void g(LinearLayout linearLayout, Context context) {
+    public void setupExtraLayout(LinearLayout linearLayout, Context context) {
     }
 
     public String getDefaultAccessType() {

@@ -30,7 +30,7 @@ public abstract class CashInSubmitPresenter {
 
     public abstract void handlePhotoUriResult(Context context, List uris);
 
-    public abstract void g(LinearLayout layout, Context context);
+    public abstract void setupExtraLayout(LinearLayout layout, Context context);
 
     public abstract boolean showBankName();
 
@@ -48,7 +48,7 @@ public abstract class CashInSubmitPresenter {
     }
 
     public void initInputs(LinearLayout container, Context context) {
-        g(container, context);
+        setupExtraLayout(container, context);
     }
 
     public HashMap getLabels() {
