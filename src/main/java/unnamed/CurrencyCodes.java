@@ -6,6 +6,4 @@ package unnamed;
 public class CurrencyCodes {
     public static final String SGD = "SGD";
     public static final String JPY = "JPY";
-    public static final String o = JPY;
-    public static final String s = SGD;
 }

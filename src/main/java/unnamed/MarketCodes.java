@@ -150,17 +150,12 @@ public final class MarketCodes {
     public static final String USD = CCY_USD;
     public static final String CNY = CCY_CNY;
     public static final String DEFAULT_CCY = CCY_HKD;
-    /** The currencies as the withdrawal page names them. */
-    public static final String b = CCY_HKD;
-    public static final String c = CCY_USD;
-    public static final String d = CCY_CNY;
 
     // ways of paying in or out
     public static final String ACCESS_TYPE_CHEQUE = "CHEQUE";
     public static final String ACCESS_TYPE_TRANSFER = "TRANSFER";
     public static final String ACCESS_TYPE_FPS = "FPS";
     public static final String ACCESS_TYPE_DEFAULT = ACCESS_TYPE_TRANSFER;
-    public static final String i2 = ACCESS_TYPE_CHEQUE;
 
     // account types of the login answer
     public static final String ACCOUNT_TYPE_CASH = "1";

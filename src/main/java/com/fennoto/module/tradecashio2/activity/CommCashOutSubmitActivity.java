@@ -119,9 +119,9 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
             binding.D.setVisibility(View.GONE);
         }
 
-        // s is shown only when isChequeSupported() is true and getAccessType() equals MarketCodes.i2.
+        // s is shown only when isChequeSupported() is true and getAccessType() equals MarketCodes.ACCESS_TYPE_CHEQUE.
         if (presenter.isChequeSupported()){// 支票号码
-            if (TextUtils.equals(presenter.getAccessType(), MarketCodes.i2)){
+            if (TextUtils.equals(presenter.getAccessType(), MarketCodes.ACCESS_TYPE_CHEQUE)){
                 binding.s.setVisibility(View.VISIBLE);
             } else {
                 binding.s.setVisibility(View.GONE);
@@ -172,11 +172,11 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
                 // meanwhile skips the reformatting and presenter.onAmountChanged.
                 binding.r.removeTextChangedListener(amountWatcher);
                 if (checkedId == R.id.rb_ccy_hkd){
-                    presenter.onCurrencySelected(MarketCodes.b);
+                    presenter.onCurrencySelected(MarketCodes.HKD);
                 } else if (checkedId == R.id.rb_ccy_usd){
-                    presenter.onCurrencySelected(MarketCodes.c);
+                    presenter.onCurrencySelected(MarketCodes.USD);
                 } else if (checkedId == R.id.rb_ccy_cny){
-                    presenter.onCurrencySelected(MarketCodes.d);
+                    presenter.onCurrencySelected(MarketCodes.CNY);
                 }
                 KeyboardUtils.hideKeyboard(CommCashOutSubmitActivity.this, binding.q);
                 binding.r.addTextChangedListener(amountWatcher);
@@ -214,32 +214,32 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
         // In isCurrencySwitchable() mode the icon and label change. Otherwise the matching radio button is checked. A
         // currency not listed leaves the views as they were.
         if (presenter.isCurrencySwitchable()){
-            if (TextUtils.equals(currency, MarketCodes.b)){
+            if (TextUtils.equals(currency, MarketCodes.HKD)){
                 binding.u.setImageResource(R.drawable.tradecomm_market_hk);
                 binding.E.setText(R.string.btrade_gangbi);
-            } else if (TextUtils.equals(currency, MarketCodes.c)){
+            } else if (TextUtils.equals(currency, MarketCodes.USD)){
                 binding.u.setImageResource(R.drawable.tradecomm_market_usa);
                 binding.E.setText(R.string.btrade_meiyuan);
-            } else if (TextUtils.equals(currency, MarketCodes.d)){
+            } else if (TextUtils.equals(currency, MarketCodes.CNY)){
                 binding.u.setImageResource(R.drawable.tradecomm_market_hs);
                 binding.E.setText(R.string.btrade_renminbi);
-            } else if (TextUtils.equals(currency, CurrencyCodes.o)){
+            } else if (TextUtils.equals(currency, CurrencyCodes.JPY)){
                 binding.u.setImageResource(R.drawable.tradecomm_market_jp);
                 binding.E.setText(R.string.btrade_riyuan);
-            } else if (TextUtils.equals(currency, CurrencyCodes.s)){
+            } else if (TextUtils.equals(currency, CurrencyCodes.SGD)){
                 binding.u.setImageResource(R.drawable.tradecomm_market_sin);
                 binding.E.setText(R.string.btrade_xinjiapoyuan);
             }
         } else {
-            if (TextUtils.equals(currency, MarketCodes.b)){
+            if (TextUtils.equals(currency, MarketCodes.HKD)){
                 binding.z.setChecked(true);
                 binding.A.setChecked(false);
                 binding.y.setChecked(false);
-            } else if (TextUtils.equals(currency, MarketCodes.c)){
+            } else if (TextUtils.equals(currency, MarketCodes.USD)){
                 binding.z.setChecked(false);
                 binding.A.setChecked(true);
                 binding.y.setChecked(false);
-            } else if (TextUtils.equals(currency, MarketCodes.d)){
+            } else if (TextUtils.equals(currency, MarketCodes.CNY)){
                 binding.z.setChecked(false);
                 binding.A.setChecked(false);
                 binding.y.setChecked(true);
