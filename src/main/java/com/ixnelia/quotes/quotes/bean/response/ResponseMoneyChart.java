@@ -166,19 +166,19 @@ public class ResponseMoneyChart extends BaseResponseBean {
             public int compareTo(NorthSouthIndustryVosBean northSouthIndustryVosBean) {
                 // The order depends on static fields of IndustryFundFlowActivity, read on every
                 // call. They must not change while a sort runs, or the comparisons stop agreeing
-                // with each other. When z is 0, every pair compares equal and a stable sort leaves
+                // with each other. When sortDirection is 0, every pair compares equal and a stable sort leaves
                 // the list as received.
-                if (IndustryFundFlowActivity.z == 0) return 0;
+                if (IndustryFundFlowActivity.sortDirection == 0) return 0;
                 double compareValue = getCompareValue(northSouthIndustryVosBean);
                 // Only the sign is kept, because casting a difference like 0.4 to int would give
                 // 0. A NaN difference fails both tests and also gives 0.
                 int result = compareValue > 0 ? 1 : (compareValue < 0 ? -1 : 0);
-                // A z of 1 keeps the sign and -1 reverses it: a value of 2.5 gives 1 or -1. Any
-                // other z makes every pair tie.
-                if (IndustryFundFlowActivity.z == 1) {
+                // A sortDirection of 1 keeps the sign and -1 reverses it: a value of 2.5 gives 1 or -1. Any
+                // other sortDirection makes every pair tie.
+                if (IndustryFundFlowActivity.sortDirection == 1) {
 
                     return result;
-                } else if (IndustryFundFlowActivity.z == -1) {
+                } else if (IndustryFundFlowActivity.sortDirection == -1) {
                     return result * -1;
                 }
                 return 0;
@@ -187,13 +187,13 @@ public class ResponseMoneyChart extends BaseResponseBean {
 
 
             /**
-             * A of 1 compares netInFlowInto and 2 compares priceChangePercentFlowInto. Any other
+             * A sortColumn of 1 compares netInFlowInto and 2 compares priceChangePercentFlowInto. Any other
              * value returns 0, so all items tie. The sign of the value from StringHelper.subDouble
              * decides the order.
              */
             private double getCompareValue(NorthSouthIndustryVosBean northSouthIndustryVosBean) {
                 double result;
-                switch (IndustryFundFlowActivity.A) {
+                switch (IndustryFundFlowActivity.sortColumn) {
                     case 1:
                         result = StringHelper.subDouble(netInFlowInto, northSouthIndustryVosBean.getNetInFlowInto());
                         break;
