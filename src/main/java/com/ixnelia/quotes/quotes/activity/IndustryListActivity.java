@@ -9,8 +9,8 @@ import com.velverio.market.module.base.ui.MarketBaseActivity;
 public class IndustryListActivity extends MarketBaseActivity {
 
     /** Sort direction: 1 ascending, -1 descending, 0 as received. */
-    public static int I = 0;
+    public static int sortDirection = 0;
 
     /** Sort column: 1 net inflow, 2 change percent. */
-    public static int J = 0;
+    public static int sortColumn = 0;
 }

@@ -95,14 +95,14 @@ public class ResponseMoneyTrendList extends BaseResponseBean {
 
             @Override
             public int compareTo(ListBean listBean) {
-                if(IndustryListActivity.I == 0) return 0;
+                if(IndustryListActivity.sortDirection == 0) return 0;
                 double compareValue = getCompareValue(listBean);
                 // Only the sign is kept, so a 0.3 difference still orders the pair. A NaN
                 // difference yields 0.
                 int result = compareValue > 0 ? 1 : (compareValue < 0 ? -1 : 0);
-                if(IndustryListActivity.I == 1) {
+                if(IndustryListActivity.sortDirection == 1) {
                     return result;
-                } else if(IndustryListActivity.I == -1) {
+                } else if(IndustryListActivity.sortDirection == -1) {
                     return result * -1;
                 }
                 return 0;
@@ -110,9 +110,9 @@ public class ResponseMoneyTrendList extends BaseResponseBean {
 
             private double getCompareValue(ListBean listBean) {
                 double result;
-                // A J of 1 compares netinflow and 2 compares chgper. Other values make every pair
+                // A sortColumn of 1 compares netinflow and 2 compares chgper. Other values make every pair
                 // tie.
-                switch (IndustryListActivity.J){
+                switch (IndustryListActivity.sortColumn){
                     case 1:
                         result = StringHelper.subDouble(netinflow, listBean.getNetinflow());
                         break;
