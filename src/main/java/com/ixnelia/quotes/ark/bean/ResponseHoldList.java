@@ -77,7 +77,7 @@ public class ResponseHoldList extends BaseResponseBean {
         }
 
         /**
-         * Ordering depends on ARKHoldFragment.A and ARKHoldFragment.B, read on every comparison;
+         * Ordering depends on ARKHoldFragment.sortDirection and ARKHoldFragment.sortColumn, read on every comparison;
          * set both before sorting and keep them fixed until it ends.
          */
         public static class HoldingsCbmn2VosBean implements Comparable<HoldingsCbmn2VosBean> {
@@ -211,11 +211,11 @@ public class ResponseHoldList extends BaseResponseBean {
 
 
             /**
-             * ARKHoldFragment.B selects the column: 1 compares percent, 2 compares
+             * ARKHoldFragment.sortColumn selects the column: 1 compares percent, 2 compares
              * priceMarketChange, anything else returns 0 and every pair ties.
              */
             private double getCompareValue(HoldingsCbmn2VosBean o) {
-                int column = ARKHoldFragment.B;
+                int column = ARKHoldFragment.sortColumn;
                 switch (column) {
                     case 1:// 占比
                         // parseDouble reads the text StringHelper.sub returns and throws if that
@@ -223,7 +223,7 @@ public class ResponseHoldList extends BaseResponseBean {
                         double v = Double.parseDouble(StringHelper.sub(percent, o.getPercent()));
                         // Equal percents fall back to the first character of each spelled name,
                         // e.g. 's' minus 'x' gives 115 - 120 = -5, so the s entry sorts first when
-                        // A is 1. Skipped when either name is empty.
+                        // sortDirection is 1. Skipped when either name is empty.
                         if (v == 0 && !TextUtils.isEmpty(getZm()) && !TextUtils.isEmpty(o.getZm())) {
                             return (int) getZm().charAt(0) - (int) o.getZm().charAt(0);
                         } else {
@@ -238,7 +238,7 @@ public class ResponseHoldList extends BaseResponseBean {
 
             @Override
             public int compareTo(HoldingsCbmn2VosBean o) {
-                int rise = ARKHoldFragment.A;
+                int rise = ARKHoldFragment.sortDirection;
                 double compareValue = getCompareValue(o);
                 int a = 0;
                 if (compareValue > 0) {
