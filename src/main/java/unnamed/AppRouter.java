@@ -30,7 +30,7 @@ public class AppRouter {
         router.register("/marketmodule/MarketARKClloementActivity", "com.ixnelia.quotes.ark.activity.MarketARKClloementActivity");
         router.register("/marketmodule/StockBigChartActivity", "com.ixnelia.quotes.stock.activity.StockBigChartActivity");
         router.register("/quotes/BrokerSeatSubscribeSettingActivity", "com.ixnelia.quotes.stock.brokerseat.subscribe.BrokerSeatSubscribeSettingActivity");
-        // quote lists, news and PDF pages that BaseRouteConfig opens (issue 29)
+        // quote lists, news and PDF pages that BaseRouteConfig opens
         router.register("/marketmodule/etfConnect", "com.ixnelia.quotes.quotes.activity.ETFConnectListActivity");
         router.register("/marketmodule/chinaETFConnect", "com.ixnelia.quotes.quotes.activity.ETFConnectListActivity");
         router.register("/quotes/industryResearch", "com.ixnelia.quotes.quotes.activity.IndustryResearchSearchActivity");

@@ -44,7 +44,7 @@ public class MarketApplication extends BaseApplication {
         TradeAConfigUtils.getTradeConfig();
         CrashReport.setServerUrl(getString(R.string.bugly_server_url));
         initializer.initCrashReport(this);
-        // uncaught exceptions go to the crash reports (J08); once per process, as the handler asks
+        // uncaught exceptions go to the crash reports; once per process, as the handler asks
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
             CrashHandler.Companion.getInstance().init(this);
         }
