@@ -35,7 +35,7 @@ import unnamed.AppRouter;
 import unnamed.Router;
 
 /**
- * J07: the update service found by its route shows the update prompt for the back end's answer and
+ * The update service found by its route shows the update prompt for the back end's answer and
  * downloads the APK from the address that the answer names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +94,7 @@ public class UpdateAppModuleServiceTest {
         }
         assertFalse(dialog.isShowing());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
-        // issue 49 item 8: the download's toast reads in the app's language
+        // The download's toast reads in the app's language
         assertEquals("Downloading the new version in the background…", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

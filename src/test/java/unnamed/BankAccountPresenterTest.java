@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.tradeserver.TradeStandIn;
 
 /**
- * J59: a new bank account with its statement picture is added on the broker stand-in and shows
+ * A new bank account with its statement picture is added on the broker stand-in and shows
  * in the account's bank list; an incomplete form is not sent.
  */
 @RunWith(RobolectricTestRunner.class)

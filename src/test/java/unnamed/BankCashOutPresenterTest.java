@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.tradeserver.TradeStandIn;
 
 /**
- * J58: a withdrawal to the account's HKD bank account, confirmed and checked with the trade
+ * A withdrawal to the account's HKD bank account, confirmed and checked with the trade
  * password, freezes the cash on the broker stand-in; a wrong password sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)

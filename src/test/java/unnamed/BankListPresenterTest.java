@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import stubs.tradeserver.TradeStandIn;
 
 /**
- * J59: the account's banks from the broker stand-in, split into the FPS entry and the listed banks
+ * The account's banks from the broker stand-in, split into the FPS entry and the listed banks
  * (with the last digits of the account), and a bank tap opening the deposit page with that bank.
  */
 @RunWith(RobolectricTestRunner.class)

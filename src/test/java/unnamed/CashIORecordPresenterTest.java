@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stubs.tradeserver.TradeStandIn;
 
 /**
- * J60: the deposit and withdrawal records, loaded from the broker stand-in and filtered by tab
+ * The deposit and withdrawal records, loaded from the broker stand-in and filtered by tab
  * and status; a signed-out query shows the server's error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.tradeserver.TradeStandIn;
 
 /**
- * J57: a USD deposit with its receipt picture, confirmed and checked with the trade password,
+ * A USD deposit with its receipt picture, confirmed and checked with the trade password,
  * reaches the broker stand-in as a pending deposit; without a picture nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)

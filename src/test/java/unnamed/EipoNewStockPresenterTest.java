@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import stubs.tradeserver.TradeStandIn;
 
 /**
- * J63: the IPO centre lists the IPOs open for subscription on the broker's stand-in, with their
+ * The IPO centre lists the IPOs open for subscription on the broker's stand-in, with their
  * offer price and last day, and marks those the account has applied for.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.tradeserver.TradeStandIn;
 
 /**
- * J61: the detail of a holding from the broker stand-in, after a sale today: quantities, prices by
+ * The detail of a holding from the broker stand-in, after a sale today: quantities, prices by
  * market, profit and today's trades.
  */
 @RunWith(RobolectricTestRunner.class)

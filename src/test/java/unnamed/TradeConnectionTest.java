@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.tradeserver.TradeStandIn;
 
 /**
- * J56: the trade socket (CmspSocketClient framing, PacketCodec encryption) against the broker
+ * The trade socket (CmspSocketClient framing, PacketCodec encryption) against the broker
  * stand-in: the session check, the trade password, and an order's effect on cash and holdings.
  */
 @RunWith(RobolectricTestRunner.class)

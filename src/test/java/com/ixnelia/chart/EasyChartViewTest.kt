@@ -35,7 +35,7 @@ class EasyChartViewTest {
         }
     }
 
-    /** J68: the chart kit scales a day line to its visible range and draws it newest-right, joining each point to the one before. */
+    /** The chart kit scales a day line to its visible range and draws it newest-right, joining each point to the one before. */
     @Test
     fun lineIsScaledToTheVisibleDaysAndDrawnNewestRight() {
         val context = ApplicationProvider.getApplicationContext<Context>()

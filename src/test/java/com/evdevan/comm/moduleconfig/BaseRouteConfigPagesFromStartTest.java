@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J03/J29 from the app's start: BaseRouteConfig's start calls of the industry research search, the news detail
+ * From the app's start: BaseRouteConfig's start calls of the industry research search, the news detail
  * (by item and by address) and the PDF reader open those pages with what they pass.
  */
 @RunWith(RobolectricTestRunner.class)

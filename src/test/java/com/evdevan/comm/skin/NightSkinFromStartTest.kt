@@ -59,7 +59,7 @@ class NightSkinFromStartTest {
         assertTrue("\"${text.text}\" %08x on %08x: %.1f".format(text.currentTextColor, under, contrast), contrast >= 3)
     }
 
-    /** Issue 43 item 5: the contest tag, the Market head page's section titles and the news headlines read on the night skin. */
+    /** The contest tag, the Market head page's section titles and the news headlines read on the night skin. */
     @Test
     fun contestTagMarketTitlesAndNewsReadAtNight() {
         val main = AppLauncher.startLauncher()

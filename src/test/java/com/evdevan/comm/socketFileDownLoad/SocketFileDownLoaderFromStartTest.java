@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * J18 from the app's start: the main screen asks the RDS stand-in for the HK broker list file; its
+ * From the app's start: the main screen asks the RDS stand-in for the HK broker list file; its
  * pieces are joined and parsed into the broker database (a broker per seat of each range, with its
  * names) and the file's time is kept for the next ask.
  */

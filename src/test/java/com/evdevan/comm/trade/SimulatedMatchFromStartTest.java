@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J55 from the app's start, the simulated-trading entry: a signed-in user registers for the running
+ * From the app's start, the simulated-trading entry: a signed-in user registers for the running
  * contest on the home card and chooses to trade now; the trade type turns to the contest's
  * simulated trading (the moni broker's session is asked through BaseTradeAgent) and the main
  * screen moves to its trade tab.

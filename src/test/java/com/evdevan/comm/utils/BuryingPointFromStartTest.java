@@ -26,7 +26,7 @@ import java.util.List;
 import stubs.jybserver.CommServer;
 
 /**
- * J09 from the app's start: a tap on a tracked home card sends its event to the statistics host
+ * From the app's start: a tap on a tracked home card sends its event to the statistics host
  * (the back-end stand-in), with the places tracked before it in this run.
  */
 @RunWith(RobolectricTestRunner.class)

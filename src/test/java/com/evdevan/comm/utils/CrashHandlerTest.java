@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J08: the app's start makes the crash handler take over uncaught exceptions; it reports only to the robot webhook, and hands the crash on. */
+/** The app's start makes the crash handler take over uncaught exceptions; it reports only to the robot webhook, and hands the crash on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppBridgeApplication.class)
 public class CrashHandlerTest {

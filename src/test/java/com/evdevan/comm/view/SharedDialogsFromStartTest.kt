@@ -68,7 +68,7 @@ class SharedDialogsFromStartTest {
         url = "http://127.0.0.1:18080/download/market-10.1.5.apk"
     }
 
-    /** Item 1: the update prompts show their release notes over a panel and their buttons; a forced update starts from its button. */
+    /** The update prompts show their release notes over a panel and their buttons; a forced update starts from its button. */
     @Test
     fun updateDialogsShowTheirNotesAndButtons() {
         val main = AppLauncher.startLauncher()
@@ -91,7 +91,7 @@ class SharedDialogsFromStartTest {
         assertTrue(full.findViewById<View>(R.id.tv_cancel).let { it.isShown && (it as TextView).text.isNotBlank() })
     }
 
-    /** Item 2: the confirm, alert, two-choice and loading dialogs show their words and buttons on a panel of their own. */
+    /** The confirm, alert, two-choice and loading dialogs show their words and buttons on a panel of their own. */
     @Test
     fun confirmAlertTwoChoiceAndLoadingDialogsAreReadable() {
         val main = AppLauncher.startLauncher() as FragmentActivity
@@ -122,7 +122,7 @@ class SharedDialogsFromStartTest {
         assertTrue("no spinner", spinner.drawable != null && spinner.isShown && spinner.width > 0)
     }
 
-    /** Item 3: the notice window shows its title, its text and its close button apart. */
+    /** The notice window shows its title, its text and its close button apart. */
     @Test
     fun noticeWindowShowsTitleTextAndButton() {
         val main = AppLauncher.startLauncher()
@@ -133,7 +133,7 @@ class SharedDialogsFromStartTest {
         assertEquals(main.getString(R.string.close), notice.findViewById<TextView>(R.id.tvKnow).text.toString())
     }
 
-    /** Item 4: the option movement page of a symbol that has no trades says so under a placeholder. */
+    /** The option movement page of a symbol that has no trades says so under a placeholder. */
     @Test
     fun emptyStateShowsItsWord() {
         val main = AppLauncher.startLauncher() as FragmentActivity

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.Router;
 
 /**
- * The shared title bar (layout_toptitle_view) as the pages that use it draw it, from the app's start
- * (issue 42): a back image, no blank buttons, the right-hand text readable at the right end; and the
+ * The shared title bar (layout_toptitle_view) as the pages that use it draw it, from the app's start:
+ * a back image, no blank buttons, the right-hand text readable at the right end; and the
  * rank list's column headings under it.
  */
 @RunWith(RobolectricTestRunner.class)

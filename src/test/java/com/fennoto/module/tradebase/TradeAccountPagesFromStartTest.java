@@ -31,8 +31,8 @@ import unnamed.ServiceLocator;
 
 /**
  * From the app's start, the trade tab's account pages against the trade stand-in: the trade menu's
- * rights issues (J64: empty without a trade session, the account's subscriptions once signed in),
- * the settings' trade password change, and a holding's detail (J61).
+ * rights issues (empty without a trade session, the account's subscriptions once signed in),
+ * the settings' trade password change, and a holding's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J65 from the app's start: after a trade login the trade tab shows the broker's function menu, each entry
+ * From the app's start: after a trade login the trade tab shows the broker's function menu, each entry
  * titled from the app's strings, and a tap opens that entry's page through the menu handler; the broker's
  * web pages open on the H5 host with the trade account's web token.
  */

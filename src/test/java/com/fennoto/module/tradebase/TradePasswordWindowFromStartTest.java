@@ -28,7 +28,7 @@ import unnamed.PasswordDialog;
 import unnamed.TradeSettings;
 
 /**
- * J66 from the app's start: the trade password's validity window (CommTradeSetConfigProvider on
+ * From the app's start: the trade password's validity window (CommTradeSetConfigProvider on
  * the route table). Signed in on the trade tab with the trade password and a window of one hour
  * picked in the settings, a quick price change of today's order asks no password, only the
  * confirmation of the new price; once the hour is over the password is asked again and checked

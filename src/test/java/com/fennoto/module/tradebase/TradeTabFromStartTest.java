@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J61 from the app's start: the launcher's trade tab (route /trade/main) shows the broker login,
+ * From the app's start: the launcher's trade tab (route /trade/main) shows the broker login,
  * refuses a wrong trade password and, signed in against the stand-in on the app's own setting
  * (default_trade_server), shows the account's cash (the rows of AccountAssetsPage) and holdings.
  */

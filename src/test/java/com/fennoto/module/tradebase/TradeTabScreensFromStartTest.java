@@ -37,7 +37,7 @@ import unnamed.ListDialog;
 import com.fennoto.module.tradecomm.bean.local.StockSearchItem;
 
 /**
- * The trade tab after a trade login as a user on a phone sees it (issue 41): today's order rows with
+ * The trade tab after a trade login as a user on a phone sees it: today's order rows with
  * their text and buttons, the assets' total stock value, a holding's detail labels and the order
  * page's stock search, drawn to target/screenshots/.
  */

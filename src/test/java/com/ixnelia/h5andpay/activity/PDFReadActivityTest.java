@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * J13: a research report of the industry research search opens as a PDF, downloaded into the app's PDF folder
+ * A research report of the industry research search opens as a PDF, downloaded into the app's PDF folder
  * (drawing its pages needs the device's PDF engine, which the JVM host lacks).
  */
 @RunWith(RobolectricTestRunner.class)

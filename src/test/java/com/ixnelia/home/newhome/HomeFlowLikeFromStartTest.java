@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J48 from the app's start: a like on a home flow row. Signed out, the tap asks for sign-in and
+ * From the app's start: a like on a home flow row. Signed out, the tap asks for sign-in and
  * sends nothing; signed in, the row shows the like state and count that the cloud host answers
  * (another user liked the row before, so the count is 2, and 3 had the signed-out tap been sent); a
  * liked row's icon is drawn in another colour than an unliked row's.

@@ -72,7 +72,7 @@ public class NewHomeFragmentTest {
         }
     }
 
-    /** J52: the new-stock centre card counts the IPOs of the main back end, and the grey-market ones are known to the quotes. */
+    /** The new-stock centre card counts the IPOs of the main back end, and the grey-market ones are known to the quotes. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void newStockCardCountsTheIposOfTheBackEnd() throws Exception {
@@ -91,7 +91,7 @@ public class NewHomeFragmentTest {
             assertEquals("1", card.todayAnpanTv.getText().toString());
             assertEquals("1", card.todayListTv.getText().toString());
             assertEquals("2", card.daiShangShiTv.getText().toString());
-            // issue 49 item 9: the top-right image is an outline with its word on it, which the tap on the header answers
+            // The top-right image is an outline with its word on it, which the tap on the header answers
             com.velverio.market.ScreenCheck.draw(card.getRoot(), "home-newstock-centre.png");
             TextView word = (TextView) ((ViewGroup) card.centerImage.getParent()).getChildAt(1);
             assertEquals("More", word.getText().toString());

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubs.jybserver.HomeServer;
 
-/** J49: the menu editor shows my app and the groups of the back end, moves icons, and saves only for a signed-in user. */
+/** The menu editor shows my app and the groups of the back end, moves icons, and saves only for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAllMenuEditActivityTest {
 
@@ -100,7 +100,7 @@ public class HomeAllMenuEditActivityTest {
         }
     }
 
-    /** Issue 56: taking out an icon of a group that the back end no longer lists is a change that Done saves. */
+    /** Taking out an icon of a group that the back end no longer lists is a change that Done saves. */
     @Test
     public void removingAnIconOfNoListedGroupIsSaved() throws Exception {
         try (HomeServer server = new HomeServer(0, Path.of("stubs/jyb-server"))) {

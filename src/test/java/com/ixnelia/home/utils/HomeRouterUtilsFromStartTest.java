@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import unnamed.Router;
 
 /**
- * J49 from the app's start: the home module's router (/homemodule/service) opens the page of all
+ * From the app's start: the home module's router (/homemodule/service) opens the page of all
  * menu icons, which lists my app and the back end's groups, each icon by its English name; its Edit opens the
  * menu editor with my app.
  */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J52: the home tab's new-stock centre card opens the centre, which lists the back end's new stocks by
+ * The home tab's new-stock centre card opens the centre, which lists the back end's new stocks by
  * state, each code under its own name; a subscribing stock opens its detail page with the brokers' margin
  * financing, each change a small mark beside its figures, and a Subscribe button that opens the stock's
  * subscription behind the broker's trade login.
@@ -51,7 +51,7 @@ public class NewStockCommonActivityTest {
         NewHomeFragment home = AppLauncher.find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), NewHomeFragment.class);
         assertNotNull(home);
         AppLauncher.waitFor(() -> home.newStockCenterAdapter.getHolder() != null);
-        // issue 53: a finger on the card's title
+        // A finger on the card's title
         View card = home.newStockCenterAdapter.getHolder().getBinding().getRoot();
         AppLauncher.tap(AppLauncher.views(card, TextView.class).stream()
                 .filter(t -> t.getText().toString().equals(main.getString(R.string.home_ipo_center))).findFirst().get());
@@ -80,7 +80,7 @@ public class NewStockCommonActivityTest {
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("Harbour Logistics", ((TextView) first.itemView.findViewById(R.id.tvName)).getText().toString());
         assertEquals(centre.getString(R.string.home_ipo_applying), ((TextView) first.itemView.findViewById(R.id.tvValue)).getText().toString());
-        // issue 50: each code stands under its own name, inside its row
+        // Each code stands under its own name, inside its row
         View window = centre.getWindow().getDecorView();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i), name = row.findViewById(R.id.tvName), code = row.findViewById(R.id.tvCode);
@@ -99,7 +99,7 @@ public class NewStockCommonActivityTest {
         AppLauncher.waitFor(() -> margin.adapter.getItemCount() == 3);
         assertEquals(3, margin.adapter.getItemCount());
         AppLauncher.screenshot(page, "new-stock-margins.png");
-        // issue 50: a change is a small mark beside the row's figures (a fall and a rise here)
+        // A change is a small mark beside the row's figures (a fall and a rise here)
         RecyclerView rows = (RecyclerView) AppLauncher.views(margin.requireView(), RecyclerView.class).get(0);
         for (int i = 0; i < 2; i++) {
             View row = rows.getChildAt(i), mark = row.findViewById(R.id.ivChange);
@@ -108,7 +108,7 @@ public class NewStockCommonActivityTest {
         }
     }
 
-    /** Issue 50: a subscribing stock's Subscribe asks for the trade login, then opens the stock's subscription. */
+    /** A subscribing stock's Subscribe asks for the trade login, then opens the stock's subscription. */
     @Test
     public void subscribingStockSubscribesBehindTheTradeLogin() throws Exception {
         NewStockDetailsActivity page = details(centre(AppLauncher.startLauncher()), 1);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J52: the HK SPAC lists show each stage's own columns: change since listing, merger target, PIPE share, liquidation date. */
+/** The HK SPAC lists show each stage's own columns: change since listing, merger target, PIPE share, liquidation date. */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockHKSPACKRecyVTypeAdapterTest {
 

@@ -63,7 +63,7 @@ public class NewsMainFragmentTest {
             assertEquals(4, rows.getAdapter().getCount());
             assertEquals("N1001", ((NewsInList) rows.getAdapter().getItem(0)).m_nid);
 
-            // J50: a row opens its news, and counts as read from then on
+            // A row opens its news, and counts as read from then on
             NewsInList first = (NewsInList) rows.getAdapter().getItem(0);
             rows.performItemClick(null, 0, rows.getItemIdAtPosition(0));
             Intent opened = shadowOf(main).getNextStartedActivity();

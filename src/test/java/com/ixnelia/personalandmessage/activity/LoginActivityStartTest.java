@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J51 sign-in from the app's start: the login route of BaseRouteConfig opens the sign-in page; the
+ * Sign-in from the app's start: the login route of BaseRouteConfig opens the sign-in page; the
  * stand-in's account signs in and the watchlist tab then lists that user's stocks of the watchlist
  * stand-in; a wrong password is refused and leaves the user signed out.
  */

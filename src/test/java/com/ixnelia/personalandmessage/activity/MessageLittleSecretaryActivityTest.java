@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.PushType;
 
 /**
- * J51 assistant messages: for a signed-in user with the AI-IPO service, a kind of the assistant's page lists
+ * Assistant messages: for a signed-in user with the AI-IPO service, a kind of the assistant's page lists
  * that kind's messages of the back end; without the service the page opens no message list. The page
  * names its eight kinds, each row on the screen; a kind's list has the kind's name as its title, with back.
  */
@@ -89,7 +89,7 @@ public class MessageLittleSecretaryActivityTest {
         assertEquals(PersonalPushListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(PushType.STOCK_WIN_PREDICTION, started.getStringExtra("pushType"));
 
-        // issue 50: the list has the row's name as its title, with back, and each message reads title, date, body
+        // The list has the row's name as its title, with back, and each message reads title, date, body
         PersonalPushListActivity list = Robolectric.buildActivity(PersonalPushListActivity.class, started).setup().get();
         AppLauncher.waitFor(() -> !list.messages.isEmpty());
         AppLauncher.screenshot(list, "allotment-forecasts.png");

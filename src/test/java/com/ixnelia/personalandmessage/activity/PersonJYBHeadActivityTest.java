@@ -28,7 +28,7 @@ import java.nio.file.Path;
 
 import stubs.cloudserver.InfoFlowServer;
 
-/** J51: the avatar page lists the member host's avatar series, each title over its pictures. */
+/** The avatar page lists the member host's avatar series, each title over its pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonJYBHeadActivityTest {
 

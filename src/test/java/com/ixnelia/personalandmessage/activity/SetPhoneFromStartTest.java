@@ -40,7 +40,7 @@ import java.util.Arrays;
 import stubs.jybserver.HomeServer;
 
 /**
- * J53 for a user without a bound phone, from the app's start: the contest card's register tap opens
+ * For a user without a bound phone, from the app's start: the contest card's register tap opens
  * /user/setphone; its slide puzzle has the bind code sent, a wrong code binds nothing, the sent one
  * binds the mobile, and the next register tap registers the user.
  */

@@ -33,7 +33,7 @@ import stubs.odsserver.OdsServer;
 import unnamed.AppRouter;
 import unnamed.Router;
 
-/** J38: the trade side's quotes provider asks the ODS option server for option fields and time. */
+/** The trade side's quotes provider asks the ODS option server for option fields and time. */
 @RunWith(RobolectricTestRunner.class)
 public class IBTradeQuotesRouterImpTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.ArrayList;
 
 /**
- * J22 from the app's start: the route /marketmodule/stockdetail opens the stock page of a code,
+ * From the app's start: the route /marketmodule/stockdetail opens the stock page of a code,
  * whose quote block shows the RDS stand-in's last price of the stock (stepping around its previous
  * close of stocks.tsv) and whose chart draws today's intraday line when the user has real-time
  * rights for the market.

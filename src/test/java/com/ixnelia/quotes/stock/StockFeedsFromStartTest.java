@@ -46,10 +46,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
 /**
- * The stock page's feeds from the RDS stand-in, from the app's start (issue 28): an HK stock's
- * broker queue (J25) through StockSocketFullTickHKParser into the broker seats, named from the
- * broker list (issue 48), its money flow (issue 48), the grey-market
- * watermark and session (J36) of a code of dark.tsv, and the week and month K-lines.
+ * The stock page's feeds from the RDS stand-in, from the app's start: an HK stock's
+ * broker queue through StockSocketFullTickHKParser into the broker seats, named from the
+ * broker list, its money flow, the grey-market
+ * watermark and session of a code of dark.tsv, and the week and month K-lines.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

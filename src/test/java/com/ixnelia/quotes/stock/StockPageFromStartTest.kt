@@ -56,7 +56,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J22-J27 from the app's start: the rows that open the stock page, its lower tabs, a code that the
+ * From the app's start: the rows that open the stock page, its lower tabs, a code that the
  * RDS server does not know, and the seat subscription page's buttons, most active brokers and back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -181,7 +181,7 @@ class StockPageFromStartTest {
             assertTrue("$button: ${Integer.toHexString(color)}", ColorUtils.calculateContrast(color, Color.WHITE) >= 3.0)
         }
 
-        // issue 48: the stock's most active brokers, from the RDS stand-in's ten-level answer, each to follow; back closes the page
+        // The stock's most active brokers, from the RDS stand-in's ten-level answer, each to follow; back closes the page
         AppLauncher.waitFor { textColor(root.semanticsOwner.unmergedRootSemanticsNode, "Follow") != null }
         AppLauncher.screenshot(page, "seat-subscription.png")
         val state = ViewModelProvider(page)[BrokerSeatSubscribeViewModel::class.java].uiState.value as BrokerSeatSubscribeResultUiState.Success

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * The stock's finance and short-selling pages as drawn, from the app's start (issue 42): the
+ * The stock's finance and short-selling pages as drawn, from the app's start: the
  * statement's period tabs, the results notices, the daily short selling rows (headings over
  * their values, scrolled or not, under a title bar with back) and the US short interest headings.
  */
@@ -120,7 +120,7 @@ public class StockPagesFromStartTest {
         assertEquals(screenLeft(headings.getChildAt(0)), screenLeft(first.sharesValue), 2);
         assertEquals(screenLeft(headings.getChildAt(1)), screenLeft(first.ratio), 2);
 
-        // issue 48: the title bar names the stock, and scrolled to the end the last heading stands over its values
+        // The title bar names the stock, and scrolled to the end the last heading stands over its values
         TextView title = page.findViewById(R.id.tv_title);
         assertEquals("Tencent " + page.getString(R.string.short_selling_title), title.getText().toString());
         page.onScrollX(page.table.getScrollviewHeader().getMaxScrollX(), 0);

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The stock page's screens as a user reads them from the app's start (issue 42): the brief tab's
+ * The stock page's screens as a user reads them from the app's start: the brief tab's
  * sections, the analysis tab of an HK and a US stock, the intraday chart's authority text without
  * real-time rights, and the full-screen chart that a double tap on the chart opens.
  */

@@ -89,7 +89,7 @@ class WatchListGroupSheetFromStartTest {
     }
 
     /**
-     * J43: the watchlist's group sheet adds a stock to a group of the user's own: it stays in
+     * The watchlist's group sheet adds a stock to a group of the user's own: it stays in
      * the whole watchlist, shows under that group's tab, and the next sheet shows the group ticked; unticking it
      * takes the stock out of that group only.
      */
@@ -125,7 +125,7 @@ class WatchListGroupSheetFromStartTest {
     }
 
     /**
-     * J42: a signed-in user's HK, US and A-shares tabs each list only that market's stocks of the watchlist;
+     * A signed-in user's HK, US and A-shares tabs each list only that market's stocks of the watchlist;
      * a stock deleted through its row's menu in the HK tab leaves the whole watchlist.
      */
     @Test
@@ -149,7 +149,7 @@ class WatchListGroupSheetFromStartTest {
     }
 
     /**
-     * J43, issue 49 item 7: on the group settings page that the watchlist tab's settings button opens, a group's
+     * On the group settings page that the watchlist tab's settings button opens, a group's
      * to-top button brings it above the user's other groups, under All, HK, US and A-shares as the watchlist
      * service keeps them; the settings reopened and the watchlist's tabs show the same order.
      */
@@ -247,7 +247,7 @@ class WatchListGroupSheetFromStartTest {
     }
 
     /**
-     * Issue 43 item 6: in the group sheet a ticked group's box shows its tick (blue) on the white sheet, and the new
+     * In the group sheet a ticked group's box shows its tick (blue) on the white sheet, and the new
      * group dialog shows the typed name dark on its light field.
      */
     @Test
@@ -272,7 +272,7 @@ class WatchListGroupSheetFromStartTest {
     }
 
     /**
-     * Issue 43 item 7: a new user's empty watchlist group says so at the top, with the add icon, and the tab's
+     * A new user's empty watchlist group says so at the top, with the add icon, and the tab's
      * group settings, chart style, column settings and add icons are told apart.
      */
     @Test
@@ -294,7 +294,7 @@ class WatchListGroupSheetFromStartTest {
         assertEquals(icons.map { look(it) }.toString(), 4, icons.map { look(it) }.toSet().size)
     }
 
-    /** Issue 49 item 6: a Shenzhen A-share of the watchlist shows the A-share tag, as a Shanghai one does. */
+    /** A Shenzhen A-share of the watchlist shows the A-share tag, as a Shanghai one does. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aShenzhenStockHasItsMarketTag() {

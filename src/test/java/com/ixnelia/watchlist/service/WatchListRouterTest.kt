@@ -36,7 +36,7 @@ class WatchListRouterTest {
     }
 
     /**
-     * J44: the signed-out watchlist goes through the /WatchListmodule/service router, is kept across a restart
+     * The signed-out watchlist goes through the /WatchListmodule/service router, is kept across a restart
      * (expired options dropped at start-up) and is cleared on sign-out.
      */
     @Test
@@ -61,7 +61,7 @@ class WatchListRouterTest {
     }
 
     /**
-     * J44: an add through the Koin operate service goes to the watchlist service, which refuses a user who
+     * An add through the Koin operate service goes to the watchlist service, which refuses a user who
      * is not signed in; the failure reaches the caller and nothing is added.
      */
     @Test
@@ -82,7 +82,7 @@ class WatchListRouterTest {
         }
     }
 
-    /** J44: a watchlist fetch that fails leaves the list held in memory as it was. */
+    /** A watchlist fetch that fails leaves the list held in memory as it was. */
     @Test
     fun failedListFetchKeepsTheHeldList() {
         val server = MyStockServer(18080, Path.of("stubs/cloud-server/mystock.tsv"), Path.of("stubs/rds-server/stocks.tsv"))

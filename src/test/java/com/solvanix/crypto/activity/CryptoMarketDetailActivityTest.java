@@ -70,7 +70,7 @@ public class CryptoMarketDetailActivityTest {
         server.close();
     }
 
-    /** J46: the detail route opens the coin's page, which shows the HashKey price and change of the CDS stand-in. */
+    /** The detail route opens the coin's page, which shows the HashKey price and change of the CDS stand-in. */
     @Test
     public void detailRouteShowsTheCoinsCdsQuote() throws Exception {
         CryptoRouteManageKt.startCryptoMarketDetailActivity(new CryptoItemReport("TBTCUSD", "Bitcoin", null),

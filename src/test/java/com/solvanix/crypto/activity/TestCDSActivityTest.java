@@ -40,7 +40,7 @@ public class TestCDSActivityTest {
     }
 
     /**
-     * J47: the CDS test screen, opened from the app, shows each button with its word, all on the screen; the quote
+     * The CDS test screen, opened from the app, shows each button with its word, all on the screen; the quote
      * button gets the names and prices of the CDS stand-in of the settings.
      */
     @Test

@@ -58,7 +58,7 @@ class CryptoStockListFragmentTest {
 
     /**
      * Opens the Market tab's Crypto page (/crypto/cryptoStockListFragment) and taps its Ether row: the coin's page.
-     * J46: the page loads the OSL symbols from CDS, lists each coin with its CDS price and change, and a row opens
+     * The page loads the OSL symbols from CDS, lists each coin with its CDS price and change, and a row opens
      * the coin's page on OSL.
      */
     private fun openEther(): CryptoMarketDetailActivity {
@@ -92,7 +92,7 @@ class CryptoStockListFragmentTest {
         val shadowApp = shadowOf(app)
         while (shadowApp.nextStartedActivity != null) continue
         val list = page.findViewById<BaseWithHeaderRefreshRecycleView>(R.id.tableView).getRecyclerViewItem()
-        AppLauncher.tap(AppLauncher.views(list.getChildAt(1), TextView::class.java)[2]) // issue 53: a finger on the row's price
+        AppLauncher.tap(AppLauncher.views(list.getChildAt(1), TextView::class.java)[2]) // A finger on the row's price
         val started = shadowApp.nextStartedActivity
         assertEquals(CryptoMarketDetailActivity::class.java.name, started.component!!.className)
         assertEquals("TETHUSD", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)
@@ -103,7 +103,7 @@ class CryptoStockListFragmentTest {
     @Test
     fun marketCryptoListShowsTheExchangesCoinsAndOpensOne() {
         val detail = openEther()
-        // J46: the coin's page: below its one-row title, the quote block and the latest trades show on the screen
+        // The coin's page: below its one-row title, the quote block and the latest trades show on the screen
         val price = detail.findViewById<TextView>(R.id.o)
         var trades: RecyclerView? = null
         for (i in 0 until 200) {
@@ -118,7 +118,7 @@ class CryptoStockListFragmentTest {
         assertTrue(price.text.toString(), onScreen(price) && price.text.contains('.'))
         assertTrue("no trade on the screen", onScreen(trades?.getChildAt(0)))
 
-        // J46: below the price and change, each figure stands on the right of its own label, on its row
+        // Below the price and change, each figure stands on the right of its own label, on its row
         val figures = mapOf(R.id.c to "Volume(ETH)", R.id.g to "Float(ETH)", R.id.a to "Turnover(USD)",
             R.id.m to "Market cap(USD)", R.id.e to "High", R.id.k to "Low")
         fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
@@ -140,7 +140,7 @@ class CryptoStockListFragmentTest {
     }
 
     /**
-     * Issue 43 item 8: the coin page's title shows its compare and currency icons apart; a tap on the coin's name
+     * The coin page's title shows its compare and currency icons apart; a tap on the coin's name
      * and on the currency icon opens the coin picker, on the exchange the exchange picker, and back closes the page.
      */
     @Test

@@ -54,7 +54,7 @@ public class CryptoLatestTransactionViewModelTest {
         server.close();
     }
 
-    /** J46: the trades pushed for a subscribed symbol reach the latest-trades list, newest first. */
+    /** The trades pushed for a subscribed symbol reach the latest-trades list, newest first. */
     @Test
     public void pushedTradesOfTheSymbolFillTheListNewestFirst() throws Exception {
         ComponentActivity owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();

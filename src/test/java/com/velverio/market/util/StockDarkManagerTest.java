@@ -58,7 +58,7 @@ public class StockDarkManagerTest {
         assertEquals(0f, plain.m_prevclose, 0f);
     }
 
-    /** J36: the RDS quote of an HK stock is what its E98 grey-market report takes its previous close from. */
+    /** The RDS quote of an HK stock is what its E98 grey-market report takes its previous close from. */
     @Test
     public void otherSourceReportIsTheRdsQuoteOfTheStock() throws Exception {
         try (RdsServer server = new RdsServer(0, Path.of("stubs/rds-server/stocks.tsv"))) {
@@ -87,7 +87,7 @@ public class StockDarkManagerTest {
         assertEquals(100, grey.m_lot);
     }
 
-    /** J36: the RDS grey-market item list makes its stocks and the codes of its other sources grey-market codes. */
+    /** The RDS grey-market item list makes its stocks and the codes of its other sources grey-market codes. */
     @Test
     public void greyMarketItemsFromTheRdsServer() throws Exception {
         try (RdsServer server = new RdsServer(0, Path.of("stubs/rds-server/stocks.tsv"))) {

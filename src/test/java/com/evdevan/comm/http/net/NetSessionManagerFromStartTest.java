@@ -41,7 +41,7 @@ import okhttp3.Response;
 import stubs.jybserver.CommServer;
 
 /**
- * J04 from the app's start: a signed-in user's requests carry the session (JybApiUtils); once the
+ * From the app's start: a signed-in user's requests carry the session (JybApiUtils); once the
  * back end answers that it has expired (-1000), NetSessionManager gets a new one and the next
  * request goes through with it (the back end's login-state check takes it); a refresh that the back end refuses ends in the login-state check,
  * which signs the session out, and the main screen shows the back end's message and signs the user out.
@@ -117,7 +117,7 @@ public class NetSessionManagerFromStartTest {
         assertEquals(1, new JSONObject(status[0]).getInt("result"));
     }
 
-    /** J04 with the main screen: a refused session shows the back end's message and signs the user out. */
+    /** With the main screen: a refused session shows the back end's message and signs the user out. */
     @Test
     public void aRefusedRefreshSignsTheUserOut() throws Exception {
         signIn();

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J06 from the app's start: the remote config comes from the back-end stand-in (GetJybConfig) as
+ * From the app's start: the remote config comes from the back-end stand-in (GetJybConfig) as
  * for a user who has paid for nothing, and MarketDataAuthorityControl then gives delayed HK quotes,
  * no US quotes and no US option quotes.
  */

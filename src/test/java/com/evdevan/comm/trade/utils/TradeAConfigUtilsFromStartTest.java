@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J55 from the app's start: the trade configuration (the trade warnings of each language) comes
+ * From the app's start: the trade configuration (the trade warnings of each language) comes
  * from the back-end stand-in and is kept in TradeAConfig.
  */
 @RunWith(RobolectricTestRunner.class)

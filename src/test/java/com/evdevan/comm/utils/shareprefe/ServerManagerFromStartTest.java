@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import java.util.ArrayList;
 
 /**
- * J05 from the app's start: the network callback that the start registers, told that a network is
+ * From the app's start: the network callback that the start registers, told that a network is
  * up, asks the back-end stand-in for the server domains (RequestServersDomain); ServerManager keeps
  * the market-data servers of the answer under the key of the user's rights (an unpaid user: the
  * delayed list) and corrects an address that is not in it to the list's first.

@@ -19,7 +19,7 @@ import unnamed.AppRouter;
 import unnamed.TestRoutes;
 
 /**
- * J65: the trade function menu opens the page of an entry with its market, and reads the entry
+ * The trade function menu opens the page of an entry with its market, and reads the entry
  * that a broker web link stands for.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import unnamed.ApiClient;
 import unnamed.StringResolver;
 
 /**
- * J62: today's orders from the broker stand-in, read by the order status rules: a queued order
+ * Today's orders from the broker stand-in, read by the order status rules: a queued order
  * waits and may be cancelled or changed, a filled or cancelled one may not.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import java.util.Vector;
 import unnamed.ApiClient;
 
 /**
- * J55 and J26 from the app's start: with account 8001 signed in on the trade tab, the stock page of
+ * From the app's start: with account 8001 signed in on the trade tab, the stock page of
  * Tencent reaches the trade session through the trade router (/trade/service): the cost price line
  * is the account's average cost, a working order shows as a dot whose cancel reaches the trade
  * stand-in, and an execution shows as a buy/sell dot of today's line and of the day K-line, listed

@@ -39,7 +39,7 @@ import unnamed.ApiClient;
 import unnamed.CallDebouncer;
 
 /**
- * J59 from the app's start: the trade menu's add-bank-account page shows each field's hint and each
+ * From the app's start: the trade menu's add-bank-account page shows each field's hint and each
  * button's word, and refuses an empty form; its bank row lists
  * the banks of the broker's bank list (the config host's CSV, on the setting default_bank_config_server), and
  * with a bank chosen, a holder, an account number and a statement picture the account is added to the

@@ -31,7 +31,7 @@ import unnamed.CallDebouncer;
 import unnamed.CashIORecordItem;
 
 /**
- * J60: the trade menu's records entry shows the stand-in's deposit in
+ * The trade menu's records entry shows the stand-in's deposit in
  * the deposits tab, the deposit's detail cancels it, and the withdrawal shows in the withdrawals tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import unnamed.CallDebouncer;
 import unnamed.Router;
 
 /**
- * J57: the trade menu's deposit entry, signed in to the stand-in, shows the currencies of the client's
+ * The trade menu's deposit entry, signed in to the stand-in, shows the currencies of the client's
  * bank accounts (account 8001 has HKD ones only); HKD opens the bank list with those banks, a bank
  * its transfer instructions, whose notify button opens the deposit form (refused without a receipt),
  * and the FPS button the client's FPS bank; the result page shows an accepted deposit.

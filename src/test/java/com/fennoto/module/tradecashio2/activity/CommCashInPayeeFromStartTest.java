@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J57 from the app's start: the deposit's bank instructions and the deposit form name the broker's
+ * From the app's start: the deposit's bank instructions and the deposit form name the broker's
  * receiving account (the payee of the broker's settings): its name, bank and account number.
  */
 @RunWith(RobolectricTestRunner.class)

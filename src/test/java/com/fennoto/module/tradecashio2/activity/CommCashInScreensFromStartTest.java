@@ -41,7 +41,7 @@ import unnamed.CallDebouncer;
 import unnamed.PasswordDialog;
 
 /**
- * The deposit pages as a user on a phone sees them (issue 41), from the trade tab's deposit entry:
+ * The deposit pages as a user on a phone sees them, from the trade tab's deposit entry:
  * the bank list, the FPS and bank instructions, the form, the trade password dialog and the result,
  * each drawn to target/screenshots/ with its rows, fields and buttons on screen and worded.
  */

@@ -30,7 +30,7 @@ import unnamed.PasswordDialog;
 
 /**
  * The withdrawal form and its result, and a withdrawal record's detail with its cancel, as a user on a
- * phone sees them from the trade tab (issue 41), drawn to target/screenshots/.
+ * phone sees them from the trade tab, drawn to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -34,7 +34,7 @@ import unnamed.AppRouter;
 import unnamed.PasswordDialog;
 
 /**
- * J58: the trade menu's withdrawal entry opens the form with the client's first bank account and
+ * The trade menu's withdrawal entry opens the form with the client's first bank account and
  * the HKD cash that can be withdrawn; an amount is kept to two decimals and grouped, and once the
  * trade password is confirmed the stand-in freezes it and the result page opens.
  */

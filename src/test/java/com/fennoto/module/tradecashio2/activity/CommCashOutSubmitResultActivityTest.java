@@ -22,7 +22,7 @@ import unnamed.AppRouter;
 import unnamed.Router;
 
 /**
- * J58 (result page): a withdrawal the broker refused, opened on its route as the withdrawal
+ * The withdrawal's result page: a withdrawal the broker refused, opened on its route as the withdrawal
  * presenter opens it, shows the refusal with the broker's reason and what was sent; done closes it.
  */
 @RunWith(RobolectricTestRunner.class)

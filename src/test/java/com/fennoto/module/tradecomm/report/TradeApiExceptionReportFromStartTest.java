@@ -37,7 +37,7 @@ import unnamed.AccountSession;
 import unnamed.ApiClient;
 
 /**
- * J08 from the app's start: the trade calls' answers go to TradeApiExceptionReporter. With reports
+ * From the app's start: the trade calls' answers go to TradeApiExceptionReporter. With reports
  * turned on for this test only (the robot webhook on a local socket), a wrong trade password (a code
  * the filters leave out) posts nothing, and an order the stand-in refuses for its lot size posts one
  * report with the call, its code and the account.

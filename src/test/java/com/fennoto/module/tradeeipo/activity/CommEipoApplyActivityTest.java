@@ -30,7 +30,7 @@ import stubs.tradeserver.TradeStandIn;
 import unnamed.ApiClient;
 
 /**
- * J63: the trade menu's IPO centre lists the stand-in's open IPOs; a row opens its subscription
+ * The trade menu's IPO centre lists the stand-in's open IPOs; a row opens its subscription
  * page with the quantity tiers and what they cost; two lots financed at 90% are confirmed and the
  * stand-in holds the part not financed with the margin fee and the interest.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import unnamed.ApiClient;
 
 /**
- * J63 from the app's start: a subscription's row in the IPO centre's records opens its page
+ * From the app's start: a subscription's row in the IPO centre's records opens its page
  * (/tradeEIPO/MyApplyDetailActivity) with the lots, amount, financing and status; its change opens the
  * subscription page in its edit mode, where another tier is submitted, and its cancel ends it.
  */

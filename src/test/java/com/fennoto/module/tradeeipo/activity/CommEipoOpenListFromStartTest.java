@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import unnamed.StockApplyCache;
 
 /**
- * J63 from the app's start: right after a subscription, the IPO centre opened again builds its rows
+ * From the app's start: right after a subscription, the IPO centre opened again builds its rows
  * once the account's subscriptions have come (ApplyListRefreshEvent), and that stock's row opens its
  * application page instead of the subscription form.
  */
@@ -52,7 +52,7 @@ public class CommEipoOpenListFromStartTest {
         assertEquals(CommEipoMyApplyDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Back on the centre that opened the subscription, a pull down reloads it (issue 41). */
+    /** Back on the centre that opened the subscription, a pull down reloads it. */
     @Test
     public void aPullAfterASubscriptionMakesTheRowOpenTheApplication() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

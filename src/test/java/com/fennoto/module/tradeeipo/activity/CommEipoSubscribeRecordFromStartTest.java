@@ -32,7 +32,7 @@ import unnamed.ApiClient;
 import unnamed.ServiceLocator;
 
 /**
- * J63 from the app's start: a signed-in account's IPO subscription shows in the IPO centre's
+ * From the app's start: a signed-in account's IPO subscription shows in the IPO centre's
  * records under its apply month; the status filter "cancelled" leaves the page empty.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import unnamed.ApiClient;
 import unnamed.AppRouter;
 
 /**
- * J65/J13: a broker web page from the trade menu opens with the trade account's web token
+ * A broker web page from the trade menu opens with the trade account's web token
  * (WebTokenBridge): the stand-in's token and session, the account and the broker's code ride on
  * the page's address; without a trade session no page is opened.
  */

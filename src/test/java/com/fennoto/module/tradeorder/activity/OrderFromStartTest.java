@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import unnamed.ApiClient;
 
 /**
- * J62 from the app's start: signed in on the trade tab (account 8001, 500 Tencent held), the trade
+ * From the app's start: signed in on the trade tab (account 8001, 500 Tencent held), the trade
  * menu's order entry opens the order page, the stock search takes a code, and a buy limit above the
  * reference price fills at once (today's orders and the holding show it); a queued order is amended
  * from its row on the order change page, and its order-again opens the order page with its stock;

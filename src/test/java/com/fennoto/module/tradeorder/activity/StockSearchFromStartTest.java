@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 
 /**
- * J18/J17/J62 from the app's start: the main screen asks the RDS stand-in for the stock-code files,
+ * From the app's start: the main screen asks the RDS stand-in for the stock-code files,
  * whose parsers fill SearchStockDBHelper's tables with the stand-in's stocks; the order page's
  * search then finds a stock by code and by name, and the page shows its name and lot.
  */
@@ -88,7 +88,7 @@ public class StockSearchFromStartTest {
         search.setText(key);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for a pause in typing
         AppLauncher.waitFor(() -> list.getAdapter().getCount() == 1 && name.equals(((StockSearchItem) list.getAdapter().getItem(0)).stockName));
-        // issue 49 item 9: the clear button beside the typed text is drawn as a cross
+        // The clear button beside the typed text is drawn as a cross
         com.velverio.market.ScreenCheck.draw(popup.getContentView(), "order-search.png");
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);

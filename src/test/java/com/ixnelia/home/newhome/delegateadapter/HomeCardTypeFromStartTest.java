@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J48 from the app's start: the home tab's cards come from the cloud host, the trading-circle
+ * From the app's start: the home tab's cards come from the cloud host, the trading-circle
  * rooms first, then the brokers' reports and activities, then the enterprises' posts; a room's
  * card opens the room's page.
  */

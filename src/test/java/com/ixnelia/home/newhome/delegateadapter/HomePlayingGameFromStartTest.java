@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J53 from the app's start: the home tab's contest card pages through the contests of the main
+ * From the app's start: the home tab's contest card pages through the contests of the main
  * back end that have not ended, each with its prizes, status and the register button while
  * registration is open; the button carries its word, readable on its colour, and shows a press.
  */
@@ -87,7 +87,7 @@ public class HomePlayingGameFromStartTest {
         assertEquals(View.GONE, first.findViewById(R.id.go_match_btn).getVisibility());
     }
 
-    /** Issue 56: a contest with more prizes than the card's four lines shows its first four. */
+    /** A contest with more prizes than the card's four lines shows its first four. */
     @Test
     public void aContestWithFivePrizesShowsTheFirstFour() throws Exception {
         FragmentActivity main = (FragmentActivity) AppLauncher.startLauncher();

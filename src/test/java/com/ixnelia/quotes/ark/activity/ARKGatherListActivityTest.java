@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.List;
 
 /**
- * J40: the ARK summary lists ARK's funds with their RDS prices and their 5 to 60-day changes from the
+ * The ARK summary lists ARK's funds with their RDS prices and their 5 to 60-day changes from the
  * cloud stand-in, by today's change; a tap on the 5-day header sorts by that column.
  */
 @RunWith(RobolectricTestRunner.class)

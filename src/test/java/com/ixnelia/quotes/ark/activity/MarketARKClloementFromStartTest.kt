@@ -47,7 +47,7 @@ class MarketARKClloementFromStartTest {
     }
 
     /**
-     * J40: the ARK page's route opens ARKK's page for a new user: the fund's holdings of the cloud stand-in
+     * The ARK page's route opens ARKK's page for a new user: the fund's holdings of the cloud stand-in
      * (arkholdings.tsv) as blocks and rows, largest share first; its money in and out per day (arkfunds.tsv);
      * ARK's trades in its largest holding per day (arktrades.tsv); a subscribe lists that holding among the
      * user's subscriptions; the period choice turns the money and the trades to weeks.
@@ -87,7 +87,7 @@ class MarketARKClloementFromStartTest {
         assertEquals("Weekly", page.cycleView.text.toString())
     }
 
-    /** Issue 56: after a tap on a holding's block, a tap beside every block leaves that holding traced. */
+    /** After a tap on a holding's block, a tap beside every block leaves that holding traced. */
     @Test
     fun aTapBesideTheBlocksKeepsTheTracedHolding() {
         AppLauncher.startLauncher()
@@ -99,7 +99,7 @@ class MarketARKClloementFromStartTest {
         assertTrue(page.traceTitle.text.toString(), page.traceTitle.text.startsWith("Coinbase"))
     }
 
-    /** Issue 43 item 10: each holding block, short ones too, has room for its name, share, ticker and change lines apart. */
+    /** Each holding block, short ones too, has room for its name, share, ticker and change lines apart. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -121,7 +121,7 @@ class MarketARKClloementFromStartTest {
     }
 
     /**
-     * Issue 49 item 5: the page has its title and back, each list its headings, and the subscribe button the
+     * The page has its title and back, each list its headings, and the subscribe button the
      * chosen stock's state: Subscribed after a tap, Subscribe again after the next.
      */
     @Test

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J40's date choice: report dates split into linked year, month and day lists (the popup's choice runs on the
+ * The ARK page's date choice: report dates split into linked year, month and day lists (the popup's choice runs on the
  * ARK page, MarketARKClloementFromStartTest).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.function.Predicate;
 
 import stubs.cloudserver.CloudServer;
 
-/** J40: the user's ARK subscriptions are added, listed in the chosen order and cancelled. */
+/** The user's ARK subscriptions are added, listed in the chosen order and cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ARKMySubscriptionsViewModelTest {
 

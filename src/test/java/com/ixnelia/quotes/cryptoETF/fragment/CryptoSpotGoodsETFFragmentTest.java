@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J41: the spot crypto-ETF page's US and HK lists. Nothing in the app opens the page yet, so the
+ * The spot crypto-ETF page's US and HK lists. Nothing in the app opens the page yet, so the
  * tests host it on the main activity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class CryptoSpotGoodsETFFragmentTest {
     }
 
     /**
-     * J41: the HK list ranks the HK BTC spot ETFs (the cloud stand-in's cryptoetf-discount.tsv) by their RDS
+     * The HK list ranks the HK BTC spot ETFs (the cloud stand-in's cryptoetf-discount.tsv) by their RDS
      * turnover, largest first: after one quote each, 100 units at 12.83 and at 8.45 HKD.
      */
     @Test
@@ -84,7 +84,7 @@ public class CryptoSpotGoodsETFFragmentTest {
     }
 
     /**
-     * Issue 43 item 9: each list shows all its titles and each row all its cells (the change and ratio cells
+     * Each list shows all its titles and each row all its cells (the change and ratio cells
      * go through the first commit's blanked format strings, README), the
      * names whole, and the page's choice reads Spot and Futures.
      */
@@ -111,7 +111,7 @@ public class CryptoSpotGoodsETFFragmentTest {
         }
     }
 
-    /** NAME's lines on the screen hold the whole name, with no ellipsis, each line broken between words only (issue 50). */
+    /** NAME's lines on the screen hold the whole name, with no ellipsis, each line broken between words only. */
     public static void assertNameShowsWhole(TextView name) {
         android.text.Layout lines = name.getLayout();
         CharSequence text = name.getText();

@@ -27,7 +27,7 @@ import java.util.List;
 
 import stubs.cloudserver.CloudServer;
 
-/** J41: the US spot bitcoin ETFs' holdings change over the last day, by net buying, from the cloud API. */
+/** The US spot bitcoin ETFs' holdings change over the last day, by net buying, from the cloud API. */
 @RunWith(RobolectricTestRunner.class)
 public class CryptoETFHoldChangeViewModelTest {
 

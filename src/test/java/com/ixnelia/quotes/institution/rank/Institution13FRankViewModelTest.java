@@ -32,7 +32,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import stubs.cloudserver.CloudServer;
 
-/** J39: the 13F stock ranking of the institutions' holdings, re-sorted from its header, from the cloud API. */
+/** The 13F stock ranking of the institutions' holdings, re-sorted from its header, from the cloud API. */
 @RunWith(RobolectricTestRunner.class)
 public class Institution13FRankViewModelTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import stubs.cloudserver.CloudServer;
 
-/** J39: the star institutions' latest 13F disclosures, newest first, each told as one sentence. */
+/** The star institutions' latest 13F disclosures, newest first, each told as one sentence. */
 @RunWith(RobolectricTestRunner.class)
 public class InstitutionNewsFlashViewModelTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubs.cloudserver.CloudServer;
 
-/** J39: 13F holding dates and the institutions of a date, sorted by value change, from the cloud API. */
+/** 13F holding dates and the institutions of a date, sorted by value change, from the cloud API. */
 @RunWith(RobolectricTestRunner.class)
 public class InstitutionViewModelTest {
 

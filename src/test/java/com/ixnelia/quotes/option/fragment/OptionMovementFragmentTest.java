@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** J38: the option movement page of a stock lists its large option trades from the ODS stand-in, newest first. */
+/** The option movement page of a stock lists its large option trades from the ODS stand-in, newest first. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)
@@ -52,7 +52,7 @@ public class OptionMovementFragmentTest {
         assertEquals("10", ((TextView) ((LinearLayout) row.itemView).getChildAt(3)).getText().toString());
     }
 
-    /** Issue 49 item 3: the trades stand under their columns' headings, each time read as a time. */
+    /** The trades stand under their columns' headings, each time read as a time. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")

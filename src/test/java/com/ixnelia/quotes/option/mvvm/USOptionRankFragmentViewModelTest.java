@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubs.odsserver.OdsServer;
 
-/** J38: the US option ranking of the underlyings, sorted by implied volatility, from the ODS server. */
+/** The US option ranking of the underlyings, sorted by implied volatility, from the ODS server. */
 @RunWith(RobolectricTestRunner.class)
 public class USOptionRankFragmentViewModelTest {
 

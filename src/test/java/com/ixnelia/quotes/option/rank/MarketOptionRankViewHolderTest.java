@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J38: the market page's option block ranks the single US options from the ODS stand-in, by volume
+ * The market page's option block ranks the single US options from the ODS stand-in, by volume
  * first, by open interest when that tab is chosen; its arrow opens the whole ranking.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J30 from the app's start: both ETF Connect start calls of BaseRouteConfig open the list with the RDS
+ * From the app's start: both ETF Connect start calls of BaseRouteConfig open the list with the RDS
  * stand-in's ETF Connect rows of their market (SH: the A-share ETFs, HK: the HK ones), by change; a tap on
  * the price title ranks them by price.
  */

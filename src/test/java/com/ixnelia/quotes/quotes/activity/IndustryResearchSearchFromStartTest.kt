@@ -27,8 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
 /**
- * J29 from the app's start: typing in the industry research search lists the reports of the cloud
- * stand-in whose title has the text; J16: the page shared as a picture goes to the share sheet as
+ * From the app's start: typing in the industry research search lists the reports of the cloud
+ * stand-in whose title has the text; the page shared as a picture goes to the share sheet as
  * a PNG that the receiving app reads through the app's FileProvider, beside the text; a search
  * with no report says so under the box, below the page's back button and title.
  */
@@ -95,7 +95,7 @@ class IndustryResearchSearchFromStartTest {
     }
 
     /**
-     * Issue 49 items 8 and 9: the search box's clear button is a cross, not a blank shape, and a pull on the
+     * The search box's clear button is a cross, not a blank shape, and a pull on the
      * results shows the refresh header's words in English.
      */
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J32 from its route /marketmodule/MoneyFlowActivity2: the southbound connect's last 20 days of
+ * From its route /marketmodule/MoneyFlowActivity2: the southbound connect's last 20 days of
  * net buying from the cloud stand-in as bars under its daily quota; picking the Shanghai connect
  * in the sheet shows that connect's days, a day of net selling as an outlined bar. The page has its
  * title bar with back; the sheet names each connect, marks the shown one and closes on Cancel.
@@ -96,7 +96,7 @@ public class MoneyFlowActivity2FromStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSheetNamesEachConnectAndMarksTheShownOne() throws Exception {
         MoneyFlowActivity2 page = open();
-        // issue 48: the page's title bar, its name and back over the connect and its chart
+        // The page's title bar, its name and back over the connect and its chart
         columns(page, 42);
         AppLauncher.screenshot(page, "fund-flow.png");
         TextView title = page.findViewById(R.id.tv_title);

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J27 (US): the stock brief's short-interest block opens, on its "more" arrow, the route
+ * A US stock's brief: the stock brief's short-interest block opens, on its "more" arrow, the route
  * /marketmodule/StockBriefShortSellingUSAActivity, which lists the stock's short position days of
  * the cloud stand-in, newest first, with days to cover as the short shares over the 20-day
  * average volume.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import stubs.rdsserver.RdsServer;
 
-/** J30: the ETF Connect list (RDS rank group etfcc) ranked by change, as table rows. */
+/** The ETF Connect list (RDS rank group etfcc) ranked by change, as table rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ETFConnectListViewModelTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubs.odsserver.OdsServer;
 
-/** J38: a stock's large option trades, newest first, paged by the last row's id, from the ODS server. */
+/** A stock's large option trades, newest first, paged by the last row's id, from the ODS server. */
 @RunWith(RobolectricTestRunner.class)
 public class USOptionMovementViewModelTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J16: a quote page's picture share goes to the system share sheet with its title, subtitle and the
+ * A quote page's picture share goes to the system share sheet with its title, subtitle and the
  * app's download address, and the page hears that the share is over.
  */
 @RunWith(RobolectricTestRunner.class)

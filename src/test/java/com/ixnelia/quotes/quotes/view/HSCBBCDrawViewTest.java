@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J33: the CBBC ladder puts the back end's 20 levels as 10 bear and 10 bull rows around the close row. */
+/** The CBBC ladder puts the back end's 20 levels as 10 bear and 10 bull rows around the close row. */
 @RunWith(RobolectricTestRunner.class)
 public class HSCBBCDrawViewTest {
 

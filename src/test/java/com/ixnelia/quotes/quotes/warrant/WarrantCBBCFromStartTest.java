@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J33 from the app's start: the CBBC row of the Market tab's HK head page opens the CBBC list, which the
+ * From the app's start: the CBBC row of the Market tab's HK head page opens the CBBC list, which the
  * back-end stand-in fills with the bull/bear contracts on the Hang Seng Index, the larger change first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J23 from the app's start: a US stock's splits from the cloud stand-in, newest first.
+ * From the app's start: a US stock's splits from the cloud stand-in, newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J23 from the app's start: a US stock's institutional holdings per quarter from the cloud
+ * From the app's start: a US stock's institutional holdings per quarter from the cloud
  * stand-in, newest first, under the table's column titles.
  */
 @RunWith(RobolectricTestRunner.class)

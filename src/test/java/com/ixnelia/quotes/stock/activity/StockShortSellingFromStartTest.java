@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J27 from the app's start: the route /marketmodule/StockShortSellingDailyActivity shows a stock's
+ * From the app's start: the route /marketmodule/StockShortSellingDailyActivity shows a stock's
  * daily short selling from the cloud stand-in, newest day first, 20 days a page, the short ratio
  * being the shares sold short over the day's volume and the change against the day before.
  */

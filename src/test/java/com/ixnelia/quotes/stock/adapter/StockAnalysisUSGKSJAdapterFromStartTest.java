@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.ArrayList;
 
 /**
- * J27 in the analysis block: a US stock's short-selling days loaded from the cloud stand-in show in
+ * In the analysis block: a US stock's short-selling days loaded from the cloud stand-in show in
  * the block's section, newest first.
  */
 @RunWith(RobolectricTestRunner.class)

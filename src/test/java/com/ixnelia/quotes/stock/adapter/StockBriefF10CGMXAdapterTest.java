@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: F10 shareholding rows hide the columns their kind lacks and hand their scrolling row to the page. */
+/** F10 shareholding rows hide the columns their kind lacks and hand their scrolling row to the page. */
 @RunWith(RobolectricTestRunner.class)
 public class StockBriefF10CGMXAdapterTest {
 

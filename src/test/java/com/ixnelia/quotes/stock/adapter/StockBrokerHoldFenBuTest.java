@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J25: the brokers holding a stock: the summary above the list, the list in the chosen measure, and
+ * The brokers holding a stock: the summary above the list, the list in the chosen measure, and
  * a tap on a title asking for the list sorted by that column.
  */
 @RunWith(RobolectricTestRunner.class)

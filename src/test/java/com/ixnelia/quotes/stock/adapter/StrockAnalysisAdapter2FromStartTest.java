@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J23 from the app's start: a US stock's analysis block names the ARK funds holding it and ARK's
+ * From the app's start: a US stock's analysis block names the ARK funds holding it and ARK's
  * latest trades in it from the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

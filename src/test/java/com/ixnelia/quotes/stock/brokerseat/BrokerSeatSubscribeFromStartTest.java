@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J25 from the app's start: seats saved to the RDS stand-in come back on the seat-subscription
+ * From the app's start: seats saved to the RDS stand-in come back on the seat-subscription
  * page that the route /quotes/BrokerSeatSubscribeSettingActivity opens for a stock.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J23 from the app's start: the brief tab of a stock shows its company profile, dividends, lot
+ * From the app's start: the brief tab of a stock shows its company profile, dividends, lot
  * value, industry and latest shareholding changes from the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J23: a US stock's institution tracking from the cloud stand-in: the quarters of its institutional
+ * A US stock's institution tracking from the cloud stand-in: the quarters of its institutional
  * holdings for the chart (oldest first), the institutions holding it sorted as asked, and the
  * star institutions' pie, the change of their shares per quarter.
  */

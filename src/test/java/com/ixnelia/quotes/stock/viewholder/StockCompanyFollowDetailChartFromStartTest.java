@@ -38,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 
 /**
- * J23 from the app's start: the US company-follow charts of a stock's institutions per quarter
+ * From the app's start: the US company-follow charts of a stock's institutions per quarter
  * (institution counts stacked by what they did, the change of their shares, their options) from
  * the cloud stand-in; a long press on a quarter shows its numbers beside the finger.
  */

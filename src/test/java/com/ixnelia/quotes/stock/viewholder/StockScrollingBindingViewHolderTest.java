@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: every column of a short-selling row opens it; a long press on the fixed or moving part is a long click. */
+/** Every column of a short-selling row opens it; a long press on the fixed or moving part is a long click. */
 @RunWith(RobolectricTestRunner.class)
 public class StockScrollingBindingViewHolderTest {
 

@@ -72,7 +72,7 @@ class CryptoWatchlistFromStartTest {
     }
 
     /**
-     * J45: on the watchlist tab the Crypto page of a signed-out user says there is nothing (the service refuses
+     * On the watchlist tab the Crypto page of a signed-out user says there is nothing (the service refuses
      * the call); a signed-in user's Crypto page lists the coins of the watchlist service in their
      * order, each with its CDS price and 24-hour change and a sparkline of the last 24 hours' 15-minute closes;
      * the list is also the current crypto list that the edit page deletes from.
@@ -116,7 +116,7 @@ class CryptoWatchlistFromStartTest {
     }
 
     /**
-     * J46: opening the Crypto page has the crypto module's service (/crypto/service) load the symbols of the three
+     * Opening the Crypto page has the crypto module's service (/crypto/service) load the symbols of the three
      * exchanges from CDS into the symbol cache, where a lookup finds each exchange's steps; a row opens the coin's
      * detail page through the crypto router (/cryptomodule/trade_crypto) on the row's exchange.
      */
@@ -171,7 +171,7 @@ class CryptoWatchlistFromStartTest {
         return Robolectric.buildActivity(CryptoMarketDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    /** Issue 49 item 1: a tap on the coin's name opens the picker, whose rows show their names apart from the dividers; a row opens its coin. */
+    /** A tap on the coin's name opens the picker, whose rows show their names apart from the dividers; a row opens its coin. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -199,7 +199,7 @@ class CryptoWatchlistFromStartTest {
         assertEquals("TETHUSDT", started.getParcelableExtra<CryptoItemReport>(Intent_StockInfo)!!.stockCode)
     }
 
-    /** Issue 49 item 2: the quote block follows the coin's trades: its price, change, volume and turnover move with the pushes. */
+    /** The quote block follows the coin's trades: its price, change, volume and turnover move with the pushes. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -89,7 +89,7 @@ class WatchlistGroupSettingsActivityTest {
 
     private fun codes(vm: WatchListGroupSettingsViewModel) = vm.uiStateFlow.value.groupList.map { it.groupCode }
 
-    /** J43: the settings screen opens from its activity, lists the groups and edits them through its coordinator. */
+    /** The settings screen opens from its activity, lists the groups and edits them through its coordinator. */
     @Test
     fun settingsScreenListsAndEditsGroups() {
         val activity = Robolectric.buildActivity(WatchlistGroupSettingsActivity::class.java).setup().get()
@@ -99,7 +99,7 @@ class WatchlistGroupSettingsActivityTest {
         assertEquals(listOf("GS0001", "U1", "U2"), codes(vm))
 
         val coordinator = WatchListGroupSettingsCoordinator(vm)
-        // to the top of the user's groups, under the default one (issue 49 item 7)
+        // to the top of the user's groups, under the default one
         coordinator.handleAction(WatchListGroupSettingsAction.MoveToTop(2))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("GS0001", "U2", "U1"), server.groups.map { it.groupCode })

@@ -26,7 +26,7 @@ class PortfolioRecommendActivityTest {
         server.close()
     }
 
-    /** J37: the recommendation page lists the first five recommended subjects of the subject service. */
+    /** The recommendation page lists the first five recommended subjects of the subject service. */
     @Test
     fun showsAtMostFiveRecommendedSubjects() {
         val activity = Robolectric.buildActivity(PortfolioRecommendActivity::class.java).setup().get()

@@ -47,7 +47,7 @@ class MyStockMainFragmentStartTest {
     }
 
     /**
-     * J42: the watchlist tab of the main screen lists the signed-out user's stocks, newest first, with the
+     * The watchlist tab of the main screen lists the signed-out user's stocks, newest first, with the
      * names and prices that the RDS stand-in quotes; the groups service refuses a signed-out user, so the
      * tab has the one default group. Each row draws the stock's intraday sparkline of the RDS brief line
      * (today so far, or the last trading day's before the open). The rows' menu deletes a stock.

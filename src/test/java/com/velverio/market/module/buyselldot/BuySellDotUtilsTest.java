@@ -27,7 +27,7 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * J26: the K-line bar that the user taps shows the executions of that day; a day with both sides
+ * The K-line bar that the user taps shows the executions of that day; a day with both sides
  * shows one buy and one sell, and the count of all executions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.util.Arrays;
 import stubs.jybserver.HomeServer;
 
 /**
- * J12 from the app's start: a signed-out user's tap on the home contest card's register button opens
+ * From the app's start: a signed-out user's tap on the home contest card's register button opens
  * the code sign-in; its slide puzzle is drawn by the back end, a piece off its gap draws a new one, a
  * piece in it has the SMS code sent, and the code signs the user in. The puzzle says what to do,
  * its refresh draws a new one and its close shuts it.
@@ -120,13 +120,13 @@ public class CaptchaDialogFromStartTest {
         View refresh = dialog.findViewById(R.id.tv_refresh);
         assertEquals("Close", close.getText().toString());
         ScreenCheck.assertApart(window, instruction.get(0), refresh, close, drag);
-        // issue 49 item 9: the refresh button shows its word on its outline
+        // The refresh button shows its word on its outline
         ArrayList<View> word = new ArrayList<>();
         window.findViewsWithText(word, "New picture", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(word.get(0).isShown() && word.get(0).getWidth() <= refresh.getWidth() && word.get(0).getParent() == refresh.getParent());
 
         ImageView picture = (ImageView) ((ViewGroup) drag.getChildAt(0)).getChildAt(0);
-        // issue 50: the first puzzle's piece has its picture's scale (it was drawn at the loading view's)
+        // The first puzzle's piece has its picture's scale (it was drawn at the loading view's)
         View piece = ((ViewGroup) drag.getChildAt(0)).getChildAt(1);
         float pictureScale = picture.getWidth() / (float) ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth();
         assertEquals(pictureScale, piece.getScaleX(), 0.01f);

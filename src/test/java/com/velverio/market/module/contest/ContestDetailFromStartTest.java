@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J53 from the app's start: a tap on the home contest card's content opens /market/ContestDetail for
+ * From the app's start: a tap on the home contest card's content opens /market/ContestDetail for
  * that contest, which shows it from the main back end (name, dates, prizes, registration state) and
  * registers the signed-in user with the card's own register action.
  */

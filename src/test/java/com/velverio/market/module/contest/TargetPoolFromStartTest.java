@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J53 from the app's start: after registering on the home contest card, the dialog's "View stock
+ * From the app's start: after registering on the home contest card, the dialog's "View stock
  * pool" opens /match/targetpool with that contest's pool from the main back end.
  */
 @RunWith(RobolectricTestRunner.class)

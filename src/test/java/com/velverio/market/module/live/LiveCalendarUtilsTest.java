@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-/** J54: a live event booked from the H5 page becomes a calendar reminder, and cancelling removes it. */
+/** A live event booked from the H5 page becomes a calendar reminder, and cancelling removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCalendarUtilsTest {
     private Application app;

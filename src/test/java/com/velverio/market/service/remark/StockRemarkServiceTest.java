@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J35: a signed-in user's stock remarks come from the member host's stand-in
+ * A signed-in user's stock remarks come from the member host's stand-in
  * (/member/remark/getAllRemark) and are kept by stock code; a remark shows only while signed in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account service replies: the signed-in watchlist (J44) and the sign-in reply. */
+/** The account service replies: the signed-in watchlist and the sign-in reply. */
 @RunWith(RobolectricTestRunner.class)
 public class IJYB_Account_PerserTest {
 

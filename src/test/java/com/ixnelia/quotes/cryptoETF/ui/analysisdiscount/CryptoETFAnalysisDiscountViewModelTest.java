@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J41 from the app's start: the HK Bitcoin ETFs' premium/discount from the cloud stand-in, their
+ * From the app's start: the HK Bitcoin ETFs' premium/discount from the cloud stand-in, their
  * table refreshed from RDS, their day lines (a missing day filled from the day before), and their
  * intraday lines from the RDS minutes against the CDS minute bars of Bitcoin.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J39: the institution ranking lists the 13F institutions of the latest holding date from the cloud stand-in, largest holding first. */
+/** The institution ranking lists the 13F institutions of the latest holding date from the cloud stand-in, largest holding first. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = AppBridgeApplication.class)

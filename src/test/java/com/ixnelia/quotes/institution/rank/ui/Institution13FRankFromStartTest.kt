@@ -34,7 +34,7 @@ class Institution13FRankFromStartTest {
     @get:Rule
     val standIns = AppLauncher.StandIns()
 
-    /** Issue 43 item 11: every heading and value of the ranking fits its column: "Holding value" and "×100M" show whole. */
+    /** Every heading and value of the ranking fits its column: "Holding value" and "×100M" show whole. */
     @Test
     fun headingsAndValuesFitTheirColumns() {
         val main = AppLauncher.startLauncher()
@@ -60,7 +60,7 @@ class Institution13FRankFromStartTest {
         assertTrue("cut: $cut", cut.isEmpty())
     }
 
-    /** Issue 49 item 4: the institutions stand under the columns' headings: name, holding value, its change, holdings. */
+    /** The institutions stand under the columns' headings: name, holding value, its change, holdings. */
     @Test
     fun theInstitutionsStandUnderTheirHeadings() {
         val main = AppLauncher.startLauncher() as FragmentActivity

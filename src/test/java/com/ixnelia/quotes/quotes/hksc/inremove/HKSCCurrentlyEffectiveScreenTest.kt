@@ -31,7 +31,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * J31: the Stock Connect pool screen lists the pool of the cloud stand-in, latest joined first,
+ * The Stock Connect pool screen lists the pool of the cloud stand-in, latest joined first,
  * with the change since joining and the latest change from the RDS stand-in; the stock that joined
  * yesterday is highlighted; names and joining dates show whole, not cut at the column's edge.
  */

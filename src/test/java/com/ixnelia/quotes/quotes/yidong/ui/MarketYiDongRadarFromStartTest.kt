@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * J28 from the app's start: the YiDong radar's "all" page lists the moves that the RDS stand-in
+ * From the app's start: the YiDong radar's "all" page lists the moves that the RDS stand-in
  * pushes once the page subscribes, one per stock of its data set; after a sign-in its watchlist
  * page lists those of the user's own stocks only. The page's title bar names it and its right
  * button says that it is the settings.
@@ -77,7 +77,7 @@ class MarketYiDongRadarFromStartTest {
         val tencent = list.moves.first { it.code == "E00700" }
         assertTrue(list.moveText(tencent).matches(Regex("(Rapid rise|Rapid fall) [+-]\\d+\\.\\d{2}%")))
 
-        // issue 48: the title bar names the page, its right button says that it is the settings
+        // The title bar names the page, its right button says that it is the settings
         AppLauncher.screenshot(page, "radar.png")
         val title = page.findViewById<TextView>(R.id.tv_title)
         assertEquals(page.getString(R.string.i48_radar_title), title.text.toString())

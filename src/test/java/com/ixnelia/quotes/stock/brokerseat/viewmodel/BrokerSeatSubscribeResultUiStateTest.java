@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J25: the seat subscription page counts as empty by the subscribed seats alone. */
+/** The seat subscription page counts as empty by the subscribed seats alone. */
 public class BrokerSeatSubscribeResultUiStateTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J24 from the app's start: a stock's income statement from the cloud stand-in, all periods on the
+ * From the app's start: a stock's income statement from the cloud stand-in, all periods on the
  * first tab, the annual reports alone on the year tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J24 from the app's start: a stock's finance tab charts its yearly revenue from the cloud stand-in,
+ * From the app's start: a stock's finance tab charts its yearly revenue from the cloud stand-in,
  * and its link opens the full statements.
  */
 @RunWith(RobolectricTestRunner.class)

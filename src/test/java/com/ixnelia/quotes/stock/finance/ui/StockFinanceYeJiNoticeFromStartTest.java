@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * J24 from the app's start: the earnings-notice page of a stock lists the board meetings of the
+ * From the app's start: the earnings-notice page of a stock lists the board meetings of the
  * cloud stand-in, latest first.
  */
 @RunWith(RobolectricTestRunner.class)

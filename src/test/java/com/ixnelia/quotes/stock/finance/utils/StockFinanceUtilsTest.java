@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the earnings-forecast chart takes its bars from the tab (revenue/net) and report type picked. */
+/** The earnings-forecast chart takes its bars from the tab (revenue/net) and report type picked. */
 @RunWith(RobolectricTestRunner.class)
 public class StockFinanceUtilsTest {
 

@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * J52: the account-analysis trend chart labels its time axis with the first and last trading day
+ * The account-analysis trend chart labels its time axis with the first and last trading day
  * and, held by a finger, shows the day's return and the index's change in the up/down colours.
  */
 @RunWith(RobolectricTestRunner.class)

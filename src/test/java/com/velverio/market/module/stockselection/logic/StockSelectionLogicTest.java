@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J37: a user who is not signed in collects stock-picking subjects on the device; marking one
+ * A user who is not signed in collects stock-picking subjects on the device; marking one
  * answers without the server and "my subjects" lists the local collection.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ public class RDSRequestUtilsTest {
         server.close();
     }
 
-    /** J20: a quote request goes out as an RDS packet, the stand-in answers, the parser fills the report. */
+    /** A quote request goes out as an RDS packet, the stand-in answers, the parser fills the report. */
     @Test
     public void quoteOfTheServerIsParsedIntoTheReport() throws Exception {
         CompletableFuture<BaseRDSResponse> reply = new CompletableFuture<>();
@@ -72,7 +72,7 @@ public class RDSRequestUtilsTest {
         assertTrue(reportAndOL.m_report.m_buyPrice[0] < price && price < reportAndOL.m_report.m_sellPrice[0]);
     }
 
-    /** J20: minute K-lines of the stand-in come back through the client as bars with their prices. */
+    /** Minute K-lines of the stand-in come back through the client as bars with their prices. */
     @Test
     public void minuteKlinesAreParsedWithPrices() throws Exception {
         CompletableFuture<RDSKlineMinuteResponse> reply = new CompletableFuture<>();

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the finance chart's x ticks are labelled with the report period of their bar. */
+/** The finance chart's x ticks are labelled with the report period of their bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MyXAxisValueFormatterTest {
 

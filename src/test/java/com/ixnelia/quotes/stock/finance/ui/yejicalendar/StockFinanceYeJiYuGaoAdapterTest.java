@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 /**
- * J24: the earnings-forecast chart draws a bar per period for the chosen figure (revenue, then net
+ * The earnings-forecast chart draws a bar per period for the chosen figure (revenue, then net
  * profit) and names the currency.
  */
 @RunWith(RobolectricTestRunner.class)
