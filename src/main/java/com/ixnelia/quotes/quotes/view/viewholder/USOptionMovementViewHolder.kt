@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * The US option movement block: the large option trades list of us_option_movement_viewholder, its
  * filters, pull to refresh and load more. Written here in its plainest form for the option movement
- * page (p07); the owner part may extend it.
+ * page.
  */
 class USOptionMovementViewHolder(
     val mContext: Context,
