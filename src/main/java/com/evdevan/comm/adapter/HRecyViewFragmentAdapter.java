@@ -92,8 +92,7 @@ public abstract class HRecyViewFragmentAdapter<T> extends
         // Inflated against the parent for layout params, but not attached; RecyclerView adds the
         // view itself.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, parent, false);
-        final ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
 
 
     }

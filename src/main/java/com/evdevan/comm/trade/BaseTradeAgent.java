@@ -1231,16 +1231,14 @@ public class BaseTradeAgent {
             classPath = "com.ixnelia." + orgcode.toLowerCase() + ".ui." + orgcode.toUpperCase() + "_TradeLoginActivity";
         }
         // ClassNotFoundException is thrown to the caller rather than printed.
-        Class c = Class.forName(classPath);
-        return c;
+        return Class.forName(classPath);
     }
 
     /**
      * 获取TradeA登录Activity
      */
     public static Class<?> getTradeALoginActivity() throws ClassNotFoundException {
-        Class<?> clazz = Class.forName(ATradeLoginActivity_ClassPath);
-        return clazz;
+        return Class.forName(ATradeLoginActivity_ClassPath);
     }
 
     /**
@@ -1447,8 +1445,7 @@ public class BaseTradeAgent {
             // thrown to the caller.
             classPath = "com.ixnelia." + brokerkey.toLowerCase() + ".ui" + "." + brokerkey.toUpperCase() + "_SettingActivity";
         }
-        Class<?> clazz = Class.forName(classPath);
-        return clazz;
+        return Class.forName(classPath);
     }
 
     /**

@@ -73,8 +73,7 @@ public class StringHelper {
      */
     public static String beanToJson(Object object) {
         Gson g = new Gson();
-        String jsonServiceRequestStr = g.toJson(object);
-        return jsonServiceRequestStr;
+        return g.toJson(object);
     }
 
     /**
@@ -603,8 +602,7 @@ public class StringHelper {
         // Other non-numeric text throws NumberFormatException.
         param = param.replace(",", "");
         BigDecimal bd = new BigDecimal(param);
-        double result = bd.setScale(bitInteger, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return result;
+        return bd.setScale(bitInteger, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static float getFloat(String param, float defaultValue) {

@@ -40,8 +40,7 @@ public class NewSotckHKSPACLookMoreStockListItemAdapter extends RecyclerView.Ada
     @Override
     public BaseBindingViewHolder<NewstockHkspacLookMoreStocklistTitsItemBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         NewstockHkspacLookMoreStocklistTitsItemBinding binding = DataBindingUtil.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.newstock_hkspac_look_more_stocklist_tits_item, parent, false));
-        BaseBindingViewHolder<NewstockHkspacLookMoreStocklistTitsItemBinding> holder = new BaseBindingViewHolder<>(binding);
-        return holder;
+        return new BaseBindingViewHolder<>(binding);
     }
 
     @Override

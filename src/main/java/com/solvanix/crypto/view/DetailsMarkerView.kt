@@ -55,8 +55,7 @@ class DetailsMarkerView(context: Context) : MarkerView(context, R.layout.view_de
      * a 120x40 px marker gives an offset of (-60, -40).
      */
     override fun getOffset(): MPPointF? {
-        val point: MPPointF = MPPointF(-(this.width / 2).toFloat(), (-this.height).toFloat())
-        return point
+        return MPPointF(-(this.width / 2).toFloat(), (-this.height).toFloat())
     }
 
     // called every time the MarkerView is redrawn,

@@ -46,8 +46,7 @@ public class Mou_TradeInfo extends Mou_BaseModel {
         int len = tt.length();
         if(5 == len) {
             // Five digits gain a leading zero: "93015" becomes "09:30:15".
-            String timeResult = "0" + tt.substring(0, 1) + ":" + tt.substring(1,3) + ":" + tt.substring(3);
-            return timeResult;
+            return "0" + tt.substring(0, 1) + ":" + tt.substring(1,3) + ":" + tt.substring(3);
         }
         if(tt.length() >= 6) {
             // Six or more: "143005" becomes "14:30:05"; extra digits stay in the last group.

@@ -301,8 +301,7 @@ public class ServerManager {
     }
 
     public String getSimulationTradeServer() {
-        String server = getInstance(BaseApplication.baseContext).getString(ServerManager.FLAG_SIMULATION_SERVER, ServerManager.default_simulation_server);
-        return server;
+        return getInstance(BaseApplication.baseContext).getString(ServerManager.FLAG_SIMULATION_SERVER, ServerManager.default_simulation_server);
     }
 
     /**
@@ -718,8 +717,7 @@ public class ServerManager {
      */
     public String getTeletextServer(Context mcontext) {
         // Reads through a new instance built from mcontext, not through this instance's sp.
-        String server = getInstance(mcontext).getString(ServerManager.FLAG_RDS_SERVER, ServerManager.default_rds_server);
-        return server;
+        return getInstance(mcontext).getString(ServerManager.FLAG_RDS_SERVER, ServerManager.default_rds_server);
     }
 
     public static Map<String, String> ipHostMap = new HashMap<>();

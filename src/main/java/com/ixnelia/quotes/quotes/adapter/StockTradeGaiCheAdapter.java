@@ -98,8 +98,7 @@ public class StockTradeGaiCheAdapter extends RecyclerView.Adapter<StockTradeGaiC
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.market_item_trade_order, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void setTotalVolume(int totalVolume){

@@ -131,8 +131,7 @@ public class StockTradeSplitPriceAdapter extends RecyclerView.Adapter<StockTrade
     @Override
     public PriceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.stock_fragment_splitprice_item, parent, false);
-        PriceViewHolder holder = new PriceViewHolder(view);
-        return holder;
+        return new PriceViewHolder(view);
     }
 
     public void updateData(RDSItemPriceStatisticsDataBean data, int priceBandHeight) {

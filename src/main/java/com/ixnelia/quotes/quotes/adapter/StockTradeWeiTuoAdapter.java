@@ -94,8 +94,7 @@ public class StockTradeWeiTuoAdapter extends RecyclerView.Adapter<StockTradeWeiT
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.market_item_trade_order, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void setTotalVolume(int totalVolume){

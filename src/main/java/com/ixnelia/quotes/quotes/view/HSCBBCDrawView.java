@@ -556,8 +556,7 @@ public class HSCBBCDrawView extends View{
     private float getMaxRightTextWidth() {
         scaleMax = 4 * axisStep;
         String temp = zeros(("" + scaleMax).length());
-        float w = textPaint.measureText(temp);
-        return w;
+        return textPaint.measureText(temp);
     }
 
     /**

@@ -228,8 +228,7 @@ public class MarketBearBullView extends View
      */
     public final float toDp(float value)
     {
-        float dp = DensityUtil.dp2px(context, value);
-        return dp;
+        return DensityUtil.dp2px(context, value);
     }
 
     /**

@@ -109,8 +109,7 @@ class StockHKSpacStepsItemAdapter(var listener: (selectedStepPosition: Int) -> U
                 false
         )
         binding.isEn = BaseConfig.isEn()
-        val viewHolder = BaseBindingViewHolder(binding)
-        return viewHolder
+        return BaseBindingViewHolder(binding)
     }
 
     /**

@@ -34,8 +34,7 @@ public class BuySellLevelConfig {
 
 
     public static int Level_HK_Telet() {
-        int flag_prefer_pl_hk = JPreferences.getInstance(BaseApplication.baseContext).getInt("flag_prefer_teletext_pl_hk", 5);
-        return flag_prefer_pl_hk;
+        return JPreferences.getInstance(BaseApplication.baseContext).getInt("flag_prefer_teletext_pl_hk", 5);
     }
 
     public static int Level_HKF_TeletAnPan() {

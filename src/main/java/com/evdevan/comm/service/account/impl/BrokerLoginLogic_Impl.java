@@ -97,8 +97,7 @@ public class BrokerLoginLogic_Impl {
         RxJavaUtils.doIOTaskUICallBack(new IOTaskCallBack<ResponseBrokerBindingAccountList>() {
             @Override
             public ResponseBrokerBindingAccountList doOnIOThread() {
-                ResponseBrokerBindingAccountList responseBrokerBindingAccountList = IJYB_Account_Impl.getInstance().brokerBindingAccountList(AccountUtils.getRequestSmart(context));
-                return responseBrokerBindingAccountList;
+                return IJYB_Account_Impl.getInstance().brokerBindingAccountList(AccountUtils.getRequestSmart(context));
             }
         }, new UITaskCallBack<ResponseBrokerBindingAccountList>() {
             @Override

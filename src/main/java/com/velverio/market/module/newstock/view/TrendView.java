@@ -571,8 +571,7 @@ public class TrendView extends View {
         if (absTotalValue == 0) {
             return MarginDP12;
         }
-        float yitem = MarginDP12 + (float) Math.abs(axeMaxValue - value) / absTotalValue * height;
-        return yitem;
+        return MarginDP12 + (float) Math.abs(axeMaxValue - value) / absTotalValue * height;
     }
 
     private void initData() {
