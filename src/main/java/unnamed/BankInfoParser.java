@@ -122,20 +122,17 @@ public class BankInfoParser extends BaseParser{
         // With no '#', start is -1 + 1 = 0, so the id is everything before the first ':'.
         int start = item.lastIndexOf("#") ;
         int end = item.indexOf(":");
-        String result = item.substring(start+1, end);
-        return result;
+        return item.substring(start+1, end);
     }
     public String extractBankUserId(String item){
         // Index of the second ':'. Everything after it is the user id.
         int end = item.indexOf(":",item.indexOf(":") + 1) ;
-        String result = item.substring(end+1);
-        return result;
+        return item.substring(end+1);
     }
     public String extractCcy(String item){
         int start = item.indexOf(":") ;
         int end = item.indexOf(":",item.indexOf(":") + 1) ;
-        String result = item.substring(start+1, end);
-        return result;
+        return item.substring(start+1, end);
     }
     public String extractTypeKey(String s){
         String[] parts = s.split("#");

@@ -44,8 +44,7 @@ public abstract class CodeUtils {
     }
 
     public static String uuid() {
-        String str = UUID.randomUUID().toString();
-        return str;
+        return UUID.randomUUID().toString();
     }
 
     public static String uuidNoDashes() {

@@ -15,8 +15,7 @@ public class OaidHelper implements OaidSupplier {
             if (!isSupported) {
                 return null;
             }
-            String oaid = OaidUtils.getOaid(context);
-            return oaid;
+            return OaidUtils.getOaid(context);
         }
     }
 }

@@ -812,20 +812,17 @@ public class BaseRouteConfig {
     public static Fragment getMyStockMainFragment() {
         // The cast throws ClassCastException if the route resolves to something other than a
         // Fragment. If the router yields null, null is returned.
-        Fragment mainFragment = (Fragment) Router.getInstance().route(Route_MyStockMainFragment).navigation();
-        return mainFragment;
+        return (Fragment) Router.getInstance().route(Route_MyStockMainFragment).navigation();
     }
 
     public static Fragment getMyStockMainFragment(String groupType) {
-        Fragment mainFragment = (Fragment) Router.getInstance().route(Route_MyStockMainFragment).withString("groupType", groupType).navigation();
-        return mainFragment;
+        return (Fragment) Router.getInstance().route(Route_MyStockMainFragment).withString("groupType", groupType).navigation();
     }
 
     public static Fragment getTradeFragment() {
         // The "who" and "what" extras are fixed literals. Callers cannot choose the starting state
         // through this helper.
-        Fragment mainFragment = (Fragment) Router.getInstance().route(Route_TradeFragment).withInt("who", 9999).withInt("what", 0).navigation();
-        return mainFragment;
+        return (Fragment) Router.getInstance().route(Route_TradeFragment).withInt("who", 9999).withInt("what", 0).navigation();
     }
 
     public static Fragment getTradeAAccountFragment() {
@@ -872,23 +869,21 @@ public class BaseRouteConfig {
     }
 
     public static Fragment getNewStockMarginFragment(String stockCode, String stockName, String stockMarketNo, boolean toNewstockTable) {
-        Fragment mainFragment = (Fragment) Router.getInstance().route(ROUTE_NEWSTOCKMARGINFRAGMENT)
+        return (Fragment) Router.getInstance().route(ROUTE_NEWSTOCKMARGINFRAGMENT)
                 .withString("StockCode", stockCode)
                 .withString("StockName", stockName)
                 .withString("marketNo", stockMarketNo)
                 .withBoolean("fromQuotes", toNewstockTable)
                 .navigation();
-        return mainFragment;
     }
 
     public static Fragment getNewStockBriefFragment(String stockCode, String stockName, String stockMarketNo, boolean toNewstockTable) {
-        Fragment mainFragment = (Fragment) Router.getInstance().route(ROUTE_NEWSTOCKBRIEFFRAGMENT)
+        return (Fragment) Router.getInstance().route(ROUTE_NEWSTOCKBRIEFFRAGMENT)
                 .withString("stockCode", stockCode)
                 .withString("stockName", stockName)
                 .withString("marketNo", stockMarketNo)
                 .withBoolean("fromQuotes", toNewstockTable)
                 .navigation();
-        return mainFragment;
     }
 
     /**
@@ -1105,13 +1100,11 @@ public class BaseRouteConfig {
     }
 
     public static Fragment getMarketTabFragment() {
-        Fragment mainFragment = (Fragment) Router.getInstance().route(Route_MarketTabFragment).navigation();
-        return mainFragment;
+        return (Fragment) Router.getInstance().route(Route_MarketTabFragment).navigation();
     }
 
     public static Fragment getMarketFragment3() {
-        Fragment mainFragment = (Fragment) Router.getInstance().route(Route_MarketFragment3).navigation();
-        return mainFragment;
+        return (Fragment) Router.getInstance().route(Route_MarketFragment3).navigation();
     }
 
     public static void shareToTradeRingActivity(int sharetype, String pdftitle, String pdfUrl) {
