@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.ixnelia.module_watchlist.R
 import com.ixnelia.module_watchlist.databinding.MystockNewFragmentListBinding
+import com.ixnelia.watchlist.ui.adapter.MyStockListAdapter
 import com.ixnelia.watchlist.ui.fragment.MyStockListFragment
 import com.ixnelia.watchlist.ui.utils.WatchListViewUtils
 import java.util.ArrayList
@@ -202,10 +203,10 @@ class MyStockListFragmentViewHolder(
             // Tells RecyclerView that adapter changes do not change its own size, so it can skip
             // relayout of itself.
             setHasFixedSize(true)
-            // Uses a pool private to this list. View type 8000000 may keep up to 40 recycled views
+            // Uses a pool private to this list. View type TYPE_STOCK may keep up to 40 recycled views
             // instead of RecyclerView's default of 5.
             val pool = RecyclerView.RecycledViewPool()
-            pool.setMaxRecycledViews(8000000, 40)
+            pool.setMaxRecycledViews(MyStockListAdapter.TYPE_STOCK, 40)
             setRecycledViewPool(pool)
         }
     }

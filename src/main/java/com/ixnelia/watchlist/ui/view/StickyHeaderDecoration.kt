@@ -43,20 +43,20 @@ class StickyHeaderDecoration(private val adapter: MyStockListAdapter) : Recycler
     }
     
     private fun createHeaderView(parent: RecyclerView, position: Int): View {
-        // Asks the adapter directly for view type 6000000, the section header type.
-        return adapter.onCreateViewHolder(parent, 6000000).apply {
+        // Asks the adapter directly for view type TYPE_HEADER, the section header type.
+        return adapter.onCreateViewHolder(parent, MyStockListAdapter.TYPE_HEADER).apply {
             adapter.onBindViewHolder(this, position)
         }.itemView.apply {
             measureAndLayoutHeader(this, parent)
         }
     }
     
-    // 6000000 is the view type of a section header
+    // TYPE_HEADER is the view type of a section header
     private fun findHeaderPosition(position: Int): Int {
         // The scan includes position itself, so the first visible row may be the header. Its cost
         // grows with the distance back to the header.
         for (i in position downTo 0) {
-            if (adapter.getItemViewType(i) == 6000000) {
+            if (adapter.getItemViewType(i) == MyStockListAdapter.TYPE_HEADER) {
                 return i
             }
         }
@@ -66,7 +66,7 @@ class StickyHeaderDecoration(private val adapter: MyStockListAdapter) : Recycler
     private fun findNextHeaderPosition(position: Int): Int {
         val itemCount = adapter.itemCount
         for (i in position + 1 until itemCount) {
-            if (adapter.getItemViewType(i) == 6000000) {
+            if (adapter.getItemViewType(i) == MyStockListAdapter.TYPE_HEADER) {
                 return i
             }
         }
