@@ -3,6 +3,7 @@ package com.ixnelia.watchlist.ui.utils
 import android.text.TextUtils
 
 import com.apkfuns.logutils.LogUtils
+import com.evdevan.comm.rds.BaseRDSConfig
 import com.evdevan.comm.service.reportService.stockdata.ItemReport
 import com.evdevan.comm.service.reportService.stockdata.StockInList
 import com.evdevan.comm.service.reportService.stockdata.stockEvent.StockInfoSocketReceiveEvent
@@ -311,7 +312,7 @@ object WatchListDataCombineUtils {
             itemReport.stockCode = mockStockCode
             itemReport.m_nominal = (25 + i).toFloat()
             var stockInfoSocketReceiveEvent = StockInfoSocketReceiveEvent(
-                1000100,
+                BaseRDSConfig.RECEIVE_TYPE_PRICE,
                 mockStockCode,
                 itemReport
             )

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.apkfuns.logutils.LogUtils;
 import com.evdevan.comm.event.FullTickHKSnapshotBaseEvent;
 import com.evdevan.comm.event.HotBrokerNoEvent;
+import com.evdevan.comm.rds.BaseRDSConfig;
 import com.evdevan.comm.service.reportService.ReportBase;
 import com.evdevan.comm.service.reportService.stockdata.ItemReport;
 import com.evdevan.comm.service.reportService.stockdata.StFullTickHKOrderAssociatedBrokerNo;
@@ -574,7 +575,7 @@ public class StockSocketFullTickHKParser {
                     if (EventBus.getDefault().hasSubscriberForEvent(FullTickHKSnapshotBaseEvent.class)) {
                         // The event is built and posted only when a subscriber exists, but the
                         // report is updated either way.
-                        FullTickHKSnapshotBaseEvent hk = new FullTickHKSnapshotBaseEvent(1000100, code, report);
+                        FullTickHKSnapshotBaseEvent hk = new FullTickHKSnapshotBaseEvent(BaseRDSConfig.RECEIVE_TYPE_PRICE, code, report);
                         EventBus.getDefault().post(hk);
                     }
                 }
@@ -778,7 +779,7 @@ public class StockSocketFullTickHKParser {
                     ItemReport itemReport = StockSocketParser.getCacheItemReport(stockCode);
                     itemReport.optionCode = stockCode;
                     itemReport.optionCcl = ccl;
-                    EventBus.getDefault().post(new StockInfoSocketReceiveEvent(1000500, stockCode, itemReport));
+                    EventBus.getDefault().post(new StockInfoSocketReceiveEvent(BaseRDSConfig.RECEIVE_TYPE_PanKou_EXT, stockCode, itemReport));
                 }
                 return;
             }
