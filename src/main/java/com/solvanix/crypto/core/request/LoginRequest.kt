@@ -16,7 +16,7 @@ class LoginRequest(private val userId: String) : IRequest {
 		get() = 256
 
 	override val protocolType: Int
-		get() = 11082
+		get() = CDSConstant.RDS_USER_LOGIN2
 
 	val type = 1
 
