@@ -1,5 +1,6 @@
 package com.ixnelia.watchlist.crypto.adapter
 
+import com.ixnelia.watchlist.crypto.CryptoWatchListUtils
 import com.solvanix.crypto.core.model.CryptoStockInList
 
 /**
@@ -23,10 +24,10 @@ class CryptoWatchlistSortComparator(private val sortDir: Int, private val sortTy
                 200001 ->
                     o2.cje.compareTo(o1.cje)
 
-                200002 ->
+                CryptoWatchListUtils.SORT_ID_PRICE ->
                     o2.price.compareTo(o1.price)
 
-                200003 ->
+                CryptoWatchListUtils.SORT_ID_ZDF_24H ->
                     o2.zdf24h.compareTo(o1.zdf24h)
 
                 200004 ->
@@ -47,10 +48,10 @@ class CryptoWatchlistSortComparator(private val sortDir: Int, private val sortTy
                 200001 ->
                     o1.cje.compareTo(o2.cje)
 
-                200002 ->
+                CryptoWatchListUtils.SORT_ID_PRICE ->
                     o1.price.compareTo(o2.price)
 
-                200003 ->
+                CryptoWatchListUtils.SORT_ID_ZDF_24H ->
                     o1.zdf24h.compareTo(o2.zdf24h)
 
                 200004 ->
