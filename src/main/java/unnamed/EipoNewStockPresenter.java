@@ -484,7 +484,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
                         List<EIPOMyApplyListInfo.Records.RowItem> source = myApplyListInfo.records.row;
                         // The time format is taken from the first row only, and every row is
                         // parsed with it.
-                        String timeSample = ((EIPOMyApplyListInfo.Records.RowItem) source.get(0)).apply_time;
+                        String timeSample = source.get(0).apply_time;
                         String timePattern;
                         if (timeSample != null && timeSample.contains("/")) {
                             timePattern = "yyyy/MM/dd HH:mm:ss";

@@ -60,7 +60,7 @@ public class NewStockNewsAdapter extends BaseAdapterView<ResponseNewStockNews.Da
 
         sourceView = (TextView) findViewById(R.id.tv_news_from);
 
-        dividerLine = (View) findViewById(R.id.viewline);
+        dividerLine = findViewById(R.id.viewline);
 
         timeView = (TextView) findViewById(R.id.tv_news_time);
 
@@ -70,7 +70,7 @@ public class NewStockNewsAdapter extends BaseAdapterView<ResponseNewStockNews.Da
 
         coverImage = (RoundAngleImageView) findViewById(R.id.iv_news);
 
-        divider = (View) findViewById(R.id.home_news_divider);
+        divider = findViewById(R.id.home_news_divider);
 
         timeLayout = (LinearLayout)findViewById(R.id.ll_time);
 

@@ -335,7 +335,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
         if (request.m_page == 1){
             lastId = "";
         }
-        request = (RequestChannelNews) JybApiUtils.putSession(context, request);
+        request = JybApiUtils.putSession(context, request);
         JybApiUtils.setSnpNewsLanguage(request);
         String url = new UrlBuilder()
                 .setHost(serverManager.getNewsServer3())
@@ -439,7 +439,7 @@ public class NewsListFragment extends NewsPageFragment implements AdapterView.On
         request.m_tid = tagId;
         request.m_page = page;
         request.m_sumlen = PAGE_SIZE;
-        request = (RequstLabelNews) JybApiUtils.putSession(context, request);
+        request = JybApiUtils.putSession(context, request);
         String url = new UrlBuilder()
                 .setHost(serverManager.getNewsServer3())
                 .setPath("/jybapp/news/tag_news")

@@ -188,7 +188,7 @@ public class CommCashIORecordsFragment extends TradeBaseFragment implements Cash
 
     public final void onItemClick(int position, View view, int type) {
         // The adapter's item at this position is expected to be a CashIORecordItem.
-        CashIORecordItem record = (CashIORecordItem) recordsAdapter.getItem(position);
+        CashIORecordItem record = recordsAdapter.getItem(position);
         presenter.openRecord(record);
     }
 }

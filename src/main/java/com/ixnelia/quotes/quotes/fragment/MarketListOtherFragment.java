@@ -129,7 +129,7 @@ public class MarketListOtherFragment extends BaseLazyLoadFragment implements Fle
     public GridLayoutManager createLayoutManager() {
         // Provide a unique SpanSize for SectionableViewHolders: normal = 1 span; header = Max span.
         SmoothScrollGridLayoutManager gridLayoutManager =
-                (SmoothScrollGridLayoutManager) new SmoothScrollGridLayoutManager(getActivity(), 3);
+                new SmoothScrollGridLayoutManager(getActivity(), 3);
         // Headers take all 3 spans so each section title fills its own row, while each item takes
         // 1 span, giving three items per row below it.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -241,7 +241,7 @@ public class MarketListOtherFragment extends BaseLazyLoadFragment implements Fle
     @Override
     public boolean onItemClick(View view, int i) {
         LogUtils.d(i);
-        AdapterItem item = (AdapterItem) adapter.getItem(i);
+        AdapterItem item = adapter.getItem(i);
         // Header clicks do nothing, but the click is always reported as handled.
         if (!adapter.isHeader(item)) {
             MarketOtherItem marketOtherItem = (MarketOtherItem) item;

@@ -566,14 +566,14 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
                 this.contentContainer.setVisibility(View.VISIBLE);
 
                 for(int i = 0; i < resp.m_groups.size(); ++i) {
-                    CommonGroup group = (CommonGroup)resp.m_groups.get(i);
+                    CommonGroup group = resp.m_groups.get(i);
                     if ("gsjj".equals(group.m_groupId)) {
                         this.gsjjLayout.setVisibility(View.VISIBLE);
                         this.gsjjContainer.setVisibility(View.VISIBLE);
 
                         int c;
                         for(c = 0; c < group.m_eles.size(); ++c) {
-                            CommonRowUnit unit = (CommonRowUnit)group.m_eles.get(c);
+                            CommonRowUnit unit = group.m_eles.get(c);
                             View view = this.createGsjjItemView(unit);
                             this.gsjjContainer.addView(view);
                         }
@@ -597,7 +597,7 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
                             this.nxLayout.setVisibility(View.VISIBLE);
 
                             for(int c = 0; c < group.m_eles.size(); ++c) {
-                                CommonRowUnit unit = (CommonRowUnit)group.m_eles.get(c);
+                                CommonRowUnit unit = group.m_eles.get(c);
                                 View view = this.createGsjjItemView(unit);
                                 this.nxContainer.addView(view);
                             }
@@ -609,7 +609,7 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
                             this.nxRealtimeLayout.setVisibility(View.VISIBLE);
 
                             for(int c = 0; c < group.m_eles.size(); ++c) {
-                                CommonRowUnit unit = (CommonRowUnit)group.m_eles.get(c);
+                                CommonRowUnit unit = group.m_eles.get(c);
                                 String key = unit.m_key;
                                 if ("gg".equals(key)) {
                                     this.ggValue = JNumber.getFloat(unit.m_value);
@@ -638,7 +638,7 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
                             }
 
                             for(int c = 0; c < group.m_eles.size(); ++c) {
-                                unit = (CommonRowUnit)group.m_eles.get(c);
+                                unit = group.m_eles.get(c);
                                 View view = this.createGsjjItemView(unit);
                                 this.nxRealtimeContainer.addView(view);
                             }
@@ -695,7 +695,7 @@ public class StockBriefFragment extends BaseAndroidXLazyFragment implements Stoc
         ChangeSkinUtils.getInstance(this.context).setBaseDividerColor(fhpx_divider, AppSkinConfig.isNightSkin);
 
         for(int i = 0; i < group.m_eles.size(); ++i) {
-            CommonRowUnit unit = (CommonRowUnit)group.m_eles.get(i);
+            CommonRowUnit unit = group.m_eles.get(i);
             // The check is "nd".endsWith(key), the reverse of key.endsWith, so the keys "nd", "d"
             // and "" all match. The same pattern applies to "pxr", "xq" and "cqr" below.
             if ("nd".endsWith(unit.m_key)) {

@@ -294,7 +294,7 @@ public class CaptchaDialog extends Dialog {
 
         RequestBindMobile request = new RequestBindMobile();
         // This cast holds only if putSession returns the same object type it is given.
-        request = (RequestBindMobile) JybApiUtils.putSession(mContext, request);
+        request = JybApiUtils.putSession(mContext, request);
         request.m_method = "sendCode";
         request.m_oldMobile = "";
         request.m_newMobile = phoneNumber;
