@@ -22,7 +22,7 @@ public class CmspSocketClient implements Runnable {
      * 10 * 1024 * 1024 = 10,485,760 bytes; used only as the upper limit for an incoming frame
      * length.
      */
-    public byte receiveBuffer[] = new byte[(int) (10 * 1024 * 1024)];
+    public byte receiveBuffer[] = new byte[10 * 1024 * 1024];
     public Vector sendQueue;
     public Thread sendThread;
     public TradeApi callback;

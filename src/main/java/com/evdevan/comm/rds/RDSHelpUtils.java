@@ -21,7 +21,7 @@ public class RDSHelpUtils {
         try {
             int removeCount = 0;
             int count = 0;
-            for (int i = 0; i < len && (byte) bytes[offset + i] != 0; i++) {
+            for (int i = 0; i < len && bytes[offset + i] != 0; i++) {
                 count++;
             }
             if (count > 0) {

@@ -234,9 +234,9 @@ public class NewStockUSAAnalyseView extends View {
 				// 纵向范围的额外留白
 				double actualMaxValue = 0;
 				if (hasNegative)
-					actualMaxValue = ((double)(maxValue - minValue) / 7) * 2;
+					actualMaxValue = ((maxValue - minValue) / 7) * 2;
 				else
-					actualMaxValue = ((double)(maxValue - minValue) / 6);
+					actualMaxValue = ((maxValue - minValue) / 6);
 
 				// Example: a height of 350 with only positive values and a top value of 60 gives
 				// 350 / 70 = 5 pixels per unit.

@@ -235,7 +235,7 @@ public class BarLineChartView extends View {
     // 内容区左边界
     contentLeft = paddingLeft + axisStrokeWidth / 2 + leftOffset;
     //计算图表可绘制区域宽度（减去左右边距）
-    int contentWidth = viewWidth - (int) contentLeft - paddingRight;
+    int contentWidth = viewWidth - contentLeft - paddingRight;
     // 计算每根柱子之间的间隔，使得 visibleCount 根柱子能均匀铺满可用宽度
     barGap = (contentWidth - barWidthInit * visibleCount) / (visibleCount * 2);
     barSlots.clear();
@@ -303,11 +303,11 @@ public class BarLineChartView extends View {
     }
 
     // x 轴绘制的终点
-    int xEnd = (int) (viewWidth - paddingRight);
+    int xEnd = viewWidth - paddingRight;
     // 图表顶部 y 坐标
     int xAxisY = paddingTop;
     // x 轴 y 坐标 -- end
-    int xAxisEndY = (int) (viewHeight - paddingBottom - axisStrokeWidth / 2);
+    int xAxisEndY = viewHeight - paddingBottom - axisStrokeWidth / 2;
 
     canvas.save();
     // Undoes the View's own scroll so the axes, grid and title stay fixed. Bars, line and
@@ -318,7 +318,7 @@ public class BarLineChartView extends View {
     if (showTitle) {
       Rect rect1 = new Rect();
 
-      rect1.left = (int) (viewWidth - contentLeft - paddingRight) / 2;
+      rect1.left = (viewWidth - contentLeft - paddingRight) / 2;
       rect1.top = xAxisY;
       rect1.right = rect1.left + 20;
       rect1.bottom = rect1.top + 20;
@@ -534,7 +534,7 @@ public class BarLineChartView extends View {
     // 内容区左边界
     contentLeft = paddingLeft + axisStrokeWidth / 2 + leftOffset;
     //计算图表可绘制区域宽度（减去左右边距）
-    int contentWidth = viewWidth - (int) contentLeft - paddingRight;
+    int contentWidth = viewWidth - contentLeft - paddingRight;
     // 计算每根柱子之间的间隔，使得 visibleCount 根柱子能均匀铺满可用宽度
     barGap = (contentWidth - barWidthInit * visibleCount) / (visibleCount * 2);
     barSlots.clear();

@@ -172,7 +172,7 @@ public class ChartColorBlock extends View {
         // title gets slightly more room than the lines below it.
         final int textLineHeight = (int) Math.ceil(fm3.descent - fm3.top);
         lineHeight = textLineHeight;
-        textY = (float) (textY + textLineHeight);
+        textY = textY + textLineHeight;
         // A custom colour of 0 means unset, so fully transparent black can never be used as a
         // custom text colour.
         if (customTextColor != 0) {
@@ -191,7 +191,7 @@ public class ChartColorBlock extends View {
             fontMetrics = fm3;
             int textLineHeight5 = (int) Math.ceil(fm3.descent - fm3.ascent);
             lineHeight = textLineHeight5;
-            textY = (float) (textY + textLineHeight5+ dpToPx(context, 1));
+            textY = textY + textLineHeight5+ dpToPx(context, 1);
             canvas.drawText(text5, textX, textY, textPaint);
         }
         // The two branches are mirrored: in one product, buy items get the fall colour and sell
@@ -218,7 +218,7 @@ public class ChartColorBlock extends View {
         fontMetrics = fm4;
         final int text2Height = (int) Math.ceil(fm4.descent - fm4.ascent);
         lineHeight = text2Height;
-        textY = (float) (textY + (text2Height  - dpToPx(context, 1)));
+        textY = textY + (text2Height  - dpToPx(context, 1));
         text2 = ellipsize(text2, rectWidth, subTextPaint);
         if (customText2Color != 0) {
             subTextPaint.setColor(customText2Color);
@@ -232,7 +232,7 @@ public class ChartColorBlock extends View {
         fontMetrics = fm5;
         final int text3Height = (int) Math.ceil(fm5.descent - fm5.ascent);
         lineHeight = text3Height;
-        textY = (float) (textY + text3Height);
+        textY = textY + text3Height;
         text3 = ellipsize(text3, rectWidth, subTextPaint);
         if (customText3Color != 0) {
             subTextPaint.setColor(customText3Color);

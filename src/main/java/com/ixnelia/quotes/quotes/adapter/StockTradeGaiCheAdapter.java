@@ -70,7 +70,7 @@ public class StockTradeGaiCheAdapter extends RecyclerView.Adapter<StockTradeGaiC
         }else{
             ChangeSkinUtils.getInstance().setBase777Color(holder.volumeView, AppSkinConfig.isNightSkin);
         }
-        int l = ((int) order.nLevel) + 1;
+        int l = order.nLevel + 1;
         int bidask = order.bitBidAskLevel;
         if (l > 0) {
             holder.levelView.setText(l + "");

@@ -71,7 +71,7 @@ public class StockTradeWeiTuoAdapter extends RecyclerView.Adapter<StockTradeWeiT
         }else{
             ChangeSkinUtils.getInstance().setBase777Color(holder.volumeView, AppSkinConfig.isNightSkin);
         }
-        int l = ((int) order.nLevel) + 1;
+        int l = order.nLevel + 1;
         if (l > 0) {
             holder.levelView.setText(l + "");
             holder.levelView.setVisibility(View.VISIBLE);

@@ -263,7 +263,7 @@ public class HSCBBCDrawView extends View{
             if (whiteTextPaint.measureText(fillText) + horizontalPadding >= textColumnWidth) {
                 textColumnWidth = whiteTextPaint.measureText(fillText) + horizontalPadding;
             }
-            bounds.right = viewWidth - (int) horizontalPadding;
+            bounds.right = viewWidth - horizontalPadding;
             bounds.left = (int) (bounds.right - textColumnWidth);
             canvas.drawRect(rect, highlightPaint);
             bgDrawable.setBounds(bounds);

@@ -189,7 +189,7 @@ public class HistoryFoundsFlowView extends View
             }
             // Kept in a field because drawAxisLabels places the total label at this y, so the grid
             // must be drawn before the labels.
-            totalLineY = (float) (chartRect.bottom - ((chartRect.bottom) * totalJye / axisMax));
+            totalLineY = chartRect.bottom - ((chartRect.bottom) * totalJye / axisMax);
             totalPath.reset();
             totalPath.moveTo(chartRect.left, totalLineY);
             totalPath.lineTo(chartRect.right, totalLineY);

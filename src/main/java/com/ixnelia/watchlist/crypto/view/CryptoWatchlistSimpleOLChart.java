@@ -327,7 +327,7 @@ public class CryptoWatchlistSimpleOLChart extends View {
             if (item == null || item.isEmpty()) {
                 continue;
             }
-            float avg = (float) item.get(1).floatValue();
+            float avg = item.get(1).floatValue();
             float avgX = (float) (xScale * getMinuteOffset(item.get(0)));
             if (baseY == avg) {
                 temPath.moveTo(avgX, prevY);

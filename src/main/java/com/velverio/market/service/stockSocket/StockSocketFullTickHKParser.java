@@ -551,7 +551,7 @@ public class StockSocketFullTickHKParser {
                     // For codes matched by isAStockVolNeedDivide100, shares are divided by 100.
                     // Example: 12300 becomes 123.
                     if (ReportBase.isAStockVolNeedDivide100(code)) {
-                        report.m_shares = (float) fShares / 100f;
+                        report.m_shares = fShares / 100f;
                     } else {
                         report.m_shares = fShares;
                     }
@@ -567,7 +567,7 @@ public class StockSocketFullTickHKParser {
 
                     String date = JDate.stampToTime(nTimeUTC);
                     report.m_date = JNumber.getInteger(date);
-                    String time = JDate.stampToHMS((long) nTimeUTC * 1000);
+                    String time = JDate.stampToHMS(nTimeUTC * 1000);
                     report.m_time = JNumber.getInteger(time);
 
                     report.tickTotal = nTickCount;

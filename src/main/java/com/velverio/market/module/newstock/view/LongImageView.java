@@ -150,7 +150,7 @@ public class LongImageView extends View implements GestureDetector.OnGestureList
         // Both clamps keep the region height unchanged and pin it to the image bottom or top.
         if (mRect.bottom > mImageHeight) {
             mRect.bottom = mImageHeight;
-            mRect.top = (int) (mImageHeight - (int)(mViewHeight / mScale));
+            mRect.top = mImageHeight - (int)(mViewHeight / mScale);
         }
         if (mRect.top < 0) {
             mRect.top = 0;

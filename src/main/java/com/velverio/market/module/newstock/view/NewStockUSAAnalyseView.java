@@ -106,7 +106,7 @@ public class NewStockUSAAnalyseView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The chart height is 70% of the view height, split into mHeighNum equal tick intervals.
-        float spoch = (float) height / (float) mHeighNum;// y轴每单位的量以及高度px值
+        float spoch = height / (float) mHeighNum;// y轴每单位的量以及高度px值
         // 绘制y刻度
         for (int i = mHeighNum; i >= 0; --i) {
             mTextPaint.setTextAlign(Paint.Align.RIGHT);
@@ -128,7 +128,7 @@ public class NewStockUSAAnalyseView extends View {
                 * mScale, 30 * mScale, mLinePaint); // y轴垂直线
 
         // 柱状图
-        float xspoch = (float) (weight - 60 * mScale)
+        float xspoch = (weight - 60 * mScale)
                 / (float) (mData.size() + 0.5);// 刻度间距
         mTextPaint.setTextSize(12 * mScale);
         mTextPaint.setTextAlign(Paint.Align.CENTER);

@@ -188,8 +188,8 @@ public class TrendView extends View {
         zeroLineHight = 0;
         // 以收益范围的四分之一作为上下两边的填充区域
         float areaAdd = (Math.abs(maxValue) + Math.abs(minValue)) / 4;
-        axeMaxValue = (float) (maxValue + areaAdd);
-        axeMinValue = (float) (minValue - areaAdd);
+        axeMaxValue = maxValue + areaAdd;
+        axeMinValue = minValue - areaAdd;
         float gearBarHight = (Math.abs(axeMaxValue) + Math.abs(axeMinValue)) / 4;
         // Y轴
         float mYItem = 0;
@@ -198,7 +198,7 @@ public class TrendView extends View {
             mYItem = i == 0 ? MarginDP12 : mYItem + MarginDP20 + MarginDP12;
             // 节点刻度值
             float gear = 0;
-            float yTextValue = (float) (axeMaxValue - i * gearBarHight);
+            float yTextValue = axeMaxValue - i * gearBarHight;
             String strYTextValue = df.format(yTextValue) + "%";
             float textwidth = textpaint.measureText(strYTextValue);
             float startX = textpaint.measureText("0123456...");
@@ -283,7 +283,7 @@ public class TrendView extends View {
         float mYItem = 0;
         for (int i = 0; i < gearNum; i++) {
             // 节点刻度值
-            float yTextValue = (marginYTextValue < 0) ? (0 - i * barHight) : (float) (marginYTextValue - i * barHight);
+            float yTextValue = (marginYTextValue < 0) ? (0 - i * barHight) : (marginYTextValue - i * barHight);
             float gear = yTextValue;
             // 实际y坐标起始坐标点
             mYItem = i == 0 ? MarginDP12 : mYItem + MarginDP20 + MarginDP12;
