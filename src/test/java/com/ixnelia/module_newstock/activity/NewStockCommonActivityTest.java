@@ -100,7 +100,7 @@ public class NewStockCommonActivityTest {
         assertEquals(3, margin.adapter.getItemCount());
         AppLauncher.screenshot(page, "new-stock-margins.png");
         // A change is a small mark beside the row's figures (a fall and a rise here)
-        RecyclerView rows = (RecyclerView) AppLauncher.views(margin.requireView(), RecyclerView.class).get(0);
+        RecyclerView rows = AppLauncher.views(margin.requireView(), RecyclerView.class).get(0);
         for (int i = 0; i < 2; i++) {
             View row = rows.getChildAt(i), mark = row.findViewById(R.id.ivChange);
             assertTrue(mark.isShown() && mark.getWidth() < row.getWidth() / 10);

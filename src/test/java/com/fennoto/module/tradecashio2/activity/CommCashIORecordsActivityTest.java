@@ -65,10 +65,10 @@ public class CommCashIORecordsActivityTest {
         waitForRows(deposits);
         assertEquals(1, deposits.recordsAdapter.getItemCount());
         assertEquals("500.00 " + unnamed.StringResolver.getString(com.fennoto.module.tradecomm.R.string.btrade_meiyuan),
-                ((CashIORecordItem) deposits.recordsAdapter.getItem(0)).amountInfo.textContent);
+                deposits.recordsAdapter.getItem(0).amountInfo.textContent);
 
         // the deposit's detail: waiting for approval, so it can be cancelled
-        deposits.presenter.openRecord((CashIORecordItem) deposits.recordsAdapter.getItem(0));
+        deposits.presenter.openRecord(deposits.recordsAdapter.getItem(0));
         CommCashIORecordsDetailActivity detail = Robolectric.buildActivity(CommCashIORecordsDetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, detail.binding.layoutFooter.getVisibility());
@@ -84,7 +84,7 @@ public class CommCashIORecordsActivityTest {
         CommCashIORecordsFragment withdrawals = activity.fragments.get(1);
         waitForRows(withdrawals);
         assertEquals("1,200.50 " + unnamed.StringResolver.getString(com.fennoto.module.tradecomm.R.string.btrade_gangbi),
-                ((CashIORecordItem) withdrawals.recordsAdapter.getItem(0)).amountInfo.textContent);
+                withdrawals.recordsAdapter.getItem(0).amountInfo.textContent);
     }
 
     static void waitForRows(CommCashIORecordsFragment tab) throws InterruptedException {

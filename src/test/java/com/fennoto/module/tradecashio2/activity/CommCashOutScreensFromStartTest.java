@@ -79,7 +79,7 @@ public class CommCashOutScreensFromStartTest {
         records.binding.viewPager.setCurrentItem(1, false);
         CommCashIORecordsFragment withdrawals = records.fragments.get(1);
         AppLauncher.waitFor(() -> withdrawals.recordsAdapter != null && withdrawals.recordsAdapter.getItemCount() > 0);
-        withdrawals.presenter.openRecord((CashIORecordItem) withdrawals.recordsAdapter.getItem(0));
+        withdrawals.presenter.openRecord(withdrawals.recordsAdapter.getItem(0));
         CommCashIORecordsDetailActivity detail = next(CommCashIORecordsDetailActivity.class);
         AppLauncher.screenshot(detail, "cashio-record.png");
         assertEquals("Cancel this request", detail.binding.btnCancel.getText().toString());

@@ -43,7 +43,7 @@ public class Institution13FRankViewModelTest {
             try {
                 result.set(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                         (scope, cont) -> FlowKt.first(model.getUiState(), (state, c) ->
-                                state instanceof BaseViewModelUiState.Success && ((BaseViewModelUiState) state).getRefreshTrigger() == trigger, cont)));
+                                state instanceof BaseViewModelUiState.Success && state.getRefreshTrigger() == trigger, cont)));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
