@@ -16,29 +16,29 @@ import kotlin.math.min
 
 /**
  * Bars (and a line) of dated items, such as the institutions' holdings of a stock per quarter on
- * the US company-follow page. It is set up by a chain of setters ended by k(); setData gives the
- * items, oldest first, and the newest F0 of them are shown; a drag scrolls to older ones and a
+ * the US company-follow page. It is set up by a chain of setters ended by build(); setData gives the
+ * items, oldest first, and the newest of them (setVisibleCount) are shown; a drag scrolls to older ones and a
  * long press reports the item under the finger through f.
  */
 class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
 
     companion object {
-        /** Z: the value labels at the left edge (any other value: the right edge). */
+        /** setLabelSide: the value labels at the left edge (any other value: the right edge). */
         const val B2 = 1
 
-        /** q0: one bar per shown value (N), coloured by its sign (m0). */
+        /** setBarKind: one bar per shown value (setShownValues), coloured by its sign (setUpDownColors). */
         const val Q2 = 1
 
-        /** q0: one stacked bar of the item's parts, each in its own colour, from zero up. */
+        /** setBarKind: one stacked bar of the item's parts, each in its own colour, from zero up. */
         const val R2 = 2
 
-        /** s0: a number with its unit (K, M, B), as StockUtil.formatValueWithUnit. */
+        /** setNumberFormats: a number with its unit (K, M, B), as StockUtil.formatValueWithUnit. */
         const val N2 = 1
     }
 
     /**
-     * One item: up to four values a..d (N chooses which are drawn as bars), its date label, the
+     * One item: up to four values a..d (setShownValues chooses which are drawn as bars), its date label, the
      * line's value, and for stacked bars (R2) the parts with their colours, bottom first.
      */
     class c @JvmOverloads constructor(
@@ -51,7 +51,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
         val values: List<String?> = listOf(a, b, c, d)
     }
 
-    /** What the chart reports: the oldest item reached (f0), and the long-pressed item. */
+    /** What the chart reports: the oldest item reached (setLoadMoreEnabled), and the long-pressed item. */
     interface f {
         fun onItemLoadMore()
 
@@ -98,7 +98,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = 1.5f * resources.displayMetrics.density }
 
-    fun U(code: String?): StockLineBarView2 {
+    fun setStockCode(code: String?): StockLineBarView2 {
         // Another stock's items are not shown under this code.
         if (stockCode != null && stockCode != code) {
             items = emptyList()
@@ -109,29 +109,29 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
         return this
     }
 
-    fun T(bars: Boolean, line: Boolean) = apply { showBars = bars; showLine = line }
-    fun N(values: BooleanArray) = apply { shownValues = values.copyOf(4) }
-    fun G0(rows: Int) = apply { gridRows = max(1, rows) }
-    fun g0(show: Boolean) = apply { showGrid = show }
-    fun d0(show: Boolean) = apply { showDates = show }
-    fun Y(count: Int) = apply { valueLabelCount = max(1, count) }
-    fun e0(show: Boolean) = apply { showValueLabels = show }
-    fun h0(enabled: Boolean) = apply { longPressEnabled = enabled }
-    fun i0(enabled: Boolean) = apply { dragEnabled = enabled }
-    fun F0(count: Int) = apply { visibleCount = max(1, count) }
-    fun P(dateBandHeightDp: Float) = apply { dateBandDp = dateBandHeightDp }
-    fun c0(show: Boolean) = apply { showBarValues = show }
-    fun Z(side: Int) = apply { labelSide = side }
-    fun q0(kind: Int) = apply { barKind = kind }
-    fun s0(axis: Int, value: Int) = apply { axisFormat = axis; valueFormat = value }
-    fun b0(day: Int, night: Int) = apply { gridColors = intArrayOf(day, night) }
-    fun t0(day: Int, night: Int) = apply { labelColors = intArrayOf(day, night) }
-    fun Q(day: Int, night: Int) = apply { dateColors = intArrayOf(day, night) }
-    fun m0(upDay: Int, upNight: Int, downDay: Int, downNight: Int) = apply { upDownColors = intArrayOf(upDay, upNight, downDay, downNight) }
-    fun f0(enabled: Boolean) = apply { loadMoreEnabled = enabled }
+    fun setShowBarsAndLine(bars: Boolean, line: Boolean) = apply { showBars = bars; showLine = line }
+    fun setShownValues(values: BooleanArray) = apply { shownValues = values.copyOf(4) }
+    fun setGridRows(rows: Int) = apply { gridRows = max(1, rows) }
+    fun setShowGrid(show: Boolean) = apply { showGrid = show }
+    fun setShowDates(show: Boolean) = apply { showDates = show }
+    fun setValueLabelCount(count: Int) = apply { valueLabelCount = max(1, count) }
+    fun setShowValueLabels(show: Boolean) = apply { showValueLabels = show }
+    fun setLongPressEnabled(enabled: Boolean) = apply { longPressEnabled = enabled }
+    fun setDragEnabled(enabled: Boolean) = apply { dragEnabled = enabled }
+    fun setVisibleCount(count: Int) = apply { visibleCount = max(1, count) }
+    fun setDateBandHeight(dateBandHeightDp: Float) = apply { dateBandDp = dateBandHeightDp }
+    fun setShowBarValues(show: Boolean) = apply { showBarValues = show }
+    fun setLabelSide(side: Int) = apply { labelSide = side }
+    fun setBarKind(kind: Int) = apply { barKind = kind }
+    fun setNumberFormats(axis: Int, value: Int) = apply { axisFormat = axis; valueFormat = value }
+    fun setGridColors(day: Int, night: Int) = apply { gridColors = intArrayOf(day, night) }
+    fun setLabelColors(day: Int, night: Int) = apply { labelColors = intArrayOf(day, night) }
+    fun setDateColors(day: Int, night: Int) = apply { dateColors = intArrayOf(day, night) }
+    fun setUpDownColors(upDay: Int, upNight: Int, downDay: Int, downNight: Int) = apply { upDownColors = intArrayOf(upDay, upNight, downDay, downNight) }
+    fun setLoadMoreEnabled(enabled: Boolean) = apply { loadMoreEnabled = enabled }
 
     /** Ends the set-up: the colours of the current skin, drawn again. */
-    fun k(): StockLineBarView2 {
+    fun build(): StockLineBarView2 {
         val skin = if (BaseConfig.IS_NIGHT_SKIN) 1 else 0
         gridPaint.color = gridColors[skin]
         linePaint.color = labelColors[skin]
@@ -139,7 +139,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
         return this
     }
 
-    fun x0(listener: f?) {
+    fun setChartListener(listener: f?) {
         this.listener = listener
     }
 

@@ -30,27 +30,27 @@ class StockCompanyFollowDetailGuShuChartViewHolder(
     }
     fun initChartView() {
         colorStyle = StockChgStyle(context)
-        mBinding.barview.U(stockCode)
-        mBinding.barview.T(true, false).N(
+        mBinding.barview.setStockCode(stockCode)
+        mBinding.barview.setShowBarsAndLine(true, false).setShownValues(
             booleanArrayOf(
                 true,
                 false,
                 false,
                 false
             )
-        ).G0(3).g0(true).d0(true).Y(3).e0(true)
-            .h0(true)
-            .i0(true).F0(7).P(15f).c0(false)
-            .Z(StockLineBarView2.B2).q0(StockLineBarView2.Q2).s0(StockLineBarView2.N2, StockLineBarView2.N2).b0(
+        ).setGridRows(3).setShowGrid(true).setShowDates(true).setValueLabelCount(3).setShowValueLabels(true)
+            .setLongPressEnabled(true)
+            .setDragEnabled(true).setVisibleCount(7).setDateBandHeight(15f).setShowBarValues(false)
+            .setLabelSide(StockLineBarView2.B2).setBarKind(StockLineBarView2.Q2).setNumberFormats(StockLineBarView2.N2, StockLineBarView2.N2).setGridColors(
                 context.resources.getColor(color.fundflow_itemdive_day),
                 context.resources.getColor(color.night_base_item_divide_color)
-            ).t0(
+            ).setLabelColors(
                 context.resources.getColor(color.jyb_base_color_666),
                 context.resources.getColor(color.jyb_base_color_night_858B96)
-            ).Q(
+            ).setDateColors(
                 context.resources.getColor(color.jyb_base_color_666),
                 context.resources.getColor(color.jyb_base_color_night_858B96)
-            ).m0(
+            ).setUpDownColors(
                 context.resources
                     .getColor(com.evdevan.comm.R.color.jyb_base_color_red),
                 context.resources
@@ -59,11 +59,11 @@ class StockCompanyFollowDetailGuShuChartViewHolder(
                     .getColor(com.evdevan.comm.R.color.jyb_base_color_green),
                 context.resources
                     .getColor(com.evdevan.comm.R.color.jyb_base_color_green)
-            ).f0(false).k()
+            ).setLoadMoreEnabled(false).build()
         setChartTouchListener()
     }
     fun setChartTouchListener() {
-        mBinding?.barview?.x0(object : StockLineBarView2.f {
+        mBinding?.barview?.setChartListener(object : StockLineBarView2.f {
             override fun onItemLoadMore() {
             }
 

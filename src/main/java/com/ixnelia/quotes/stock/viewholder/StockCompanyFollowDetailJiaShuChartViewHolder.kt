@@ -41,35 +41,35 @@ class StockCompanyFollowDetailJiaShuChartViewHolder(
 
 
     /**
-     * The style calls are chained on a, and the listener is attached only after k() ends the
+     * The style calls are chained on a, and the listener is attached only after build() ends the
      * chain.
      */
     fun initChartView() {
         colorStyle = StockChgStyle(context)
 
-        mBinding.a.U(stockCode)
-        mBinding.a.T(true, false).N(
+        mBinding.a.setStockCode(stockCode)
+        mBinding.a.setShowBarsAndLine(true, false).setShownValues(
             booleanArrayOf(
                 true, false, false, false
             )
-        ).G0(3).g0(true).d0(true).Y(3).e0(true).h0(true).i0(true)
-            .F0(7).P(15f).c0(false).Z(StockLineBarView2.B2)
-            .q0(StockLineBarView2.R2)
-            .s0(StockLineBarView2.N2, StockLineBarView2.N2)
-            .b0(
+        ).setGridRows(3).setShowGrid(true).setShowDates(true).setValueLabelCount(3).setShowValueLabels(true).setLongPressEnabled(true).setDragEnabled(true)
+            .setVisibleCount(7).setDateBandHeight(15f).setShowBarValues(false).setLabelSide(StockLineBarView2.B2)
+            .setBarKind(StockLineBarView2.R2)
+            .setNumberFormats(StockLineBarView2.N2, StockLineBarView2.N2)
+            .setGridColors(
                 context.resources.getColor(R.color.fundflow_itemdive_day),
                 context.resources.getColor(R.color.night_base_item_divide_color)
             )
-            .t0(
+            .setLabelColors(
                 context.resources.getColor(R.color.jyb_base_color_666),
                 context.resources.getColor(R.color.jyb_base_color_night_858B96)
             )
-            .Q(
+            .setDateColors(
                 context.resources.getColor(R.color.jyb_base_color_666),
                 context.resources.getColor(R.color.jyb_base_color_night_858B96)
             )
-            .f0(false)
-            .k()
+            .setLoadMoreEnabled(false)
+            .build()
         setChartTouchListener()
     }
 
@@ -80,7 +80,7 @@ class StockCompanyFollowDetailJiaShuChartViewHolder(
 
 
     fun setChartTouchListener() {
-        mBinding.a.x0(object : StockLineBarView2.f {
+        mBinding.a.setChartListener(object : StockLineBarView2.f {
             override fun onItemLoadMore() {
             }
 

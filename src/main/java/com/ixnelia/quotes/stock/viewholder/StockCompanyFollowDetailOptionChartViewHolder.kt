@@ -40,36 +40,36 @@ class StockCompanyFollowDetailOptionChartViewHolder(
         // Configures the chart before the touch listener is attached. Throws if the binding has no
         // chart view.
         mBinding!!.a!!.also {
-            it.U(stockCode)
-            it.T(true, false)
-                .N(booleanArrayOf(true, false, false, false))
-                .G0(3)
-                .g0(true)
-                .d0(true)
-                .Y(3)
-                .e0(true)
-                .h0(true)
-                .i0(true)
-                .F0(7)
-                .P(15.0f)
-                .c0(false)
-                .Z(StockLineBarView2.B2)
-                .q0(StockLineBarView2.R2)
-                .s0(StockLineBarView2.N2, StockLineBarView2.N2)
-                .b0(
+            it.setStockCode(stockCode)
+            it.setShowBarsAndLine(true, false)
+                .setShownValues(booleanArrayOf(true, false, false, false))
+                .setGridRows(3)
+                .setShowGrid(true)
+                .setShowDates(true)
+                .setValueLabelCount(3)
+                .setShowValueLabels(true)
+                .setLongPressEnabled(true)
+                .setDragEnabled(true)
+                .setVisibleCount(7)
+                .setDateBandHeight(15.0f)
+                .setShowBarValues(false)
+                .setLabelSide(StockLineBarView2.B2)
+                .setBarKind(StockLineBarView2.R2)
+                .setNumberFormats(StockLineBarView2.N2, StockLineBarView2.N2)
+                .setGridColors(
                     context.resources.getColor(R.color.fundflow_itemdive_day),
                     context.resources.getColor(R.color.night_base_item_divide_color)
                 )
-                .t0(
+                .setLabelColors(
                     context.resources.getColor(R.color.jyb_base_color_666),
                     context.resources.getColor(R.color.jyb_base_color_night_858B96)
                 )
-                .Q(
+                .setDateColors(
                     context.resources.getColor(R.color.jyb_base_color_666),
                     context.resources.getColor(R.color.jyb_base_color_night_858B96)
                 )
-                .f0(false)
-                .k()
+                .setLoadMoreEnabled(false)
+                .build()
         }
         setChartTouchListener()
     }
@@ -79,7 +79,7 @@ class StockCompanyFollowDetailOptionChartViewHolder(
     }
 
     fun setChartTouchListener() {
-        mBinding?.a?.x0(object : StockLineBarView2.f {
+        mBinding?.a?.setChartListener(object : StockLineBarView2.f {
             override fun onItemLoadMore() {
                 //上拉加载更多
             }
