@@ -18,7 +18,7 @@ import kotlin.math.min
  * Bars (and a line) of dated items, such as the institutions' holdings of a stock per quarter on
  * the US company-follow page. It is set up by a chain of setters ended by build(); setData gives the
  * items, oldest first, and the newest of them (setVisibleCount) are shown; a drag scrolls to older ones and a
- * long press reports the item under the finger through f.
+ * long press reports the item under the finger through the ChartListener.
  */
 class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
@@ -41,7 +41,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
      * One item: up to four values a..d (setShownValues chooses which are drawn as bars), its date label, the
      * line's value, and for stacked bars (R2) the parts with their colours, bottom first.
      */
-    class c @JvmOverloads constructor(
+    class Item @JvmOverloads constructor(
         a: String?, b: String?, c: String?, d: String?,
         val date: String?,
         val line: String? = null,
@@ -52,7 +52,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /** What the chart reports: the oldest item reached (setLoadMoreEnabled), and the long-pressed item. */
-    interface f {
+    interface ChartListener {
         fun onItemLoadMore()
 
         /** isVisb false when the press ends; isLeft: the finger is on the right half, so a box beside it belongs on the left. */
@@ -60,8 +60,8 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private var stockCode: String? = null
-    private var items: List<c> = emptyList()
-    private var listener: f? = null
+    private var items: List<Item> = emptyList()
+    private var listener: ChartListener? = null
 
     private var showBars = true
     private var showLine = false
@@ -139,11 +139,11 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
         return this
     }
 
-    fun setChartListener(listener: f?) {
+    fun setChartListener(listener: ChartListener?) {
         this.listener = listener
     }
 
-    fun setData(list: List<c>) {
+    fun setData(list: List<Item>) {
         items = ArrayList(list)
         firstShown = max(0, items.size - visibleCount)
         selected = -1
@@ -161,7 +161,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
         if (format == N2) StockUtil.formatValueWithUnit(value) else value.toLong().toString()
 
     /** The values of an item drawn as bars: its stacked parts, or its chosen values. */
-    private fun barValues(item: c): List<Double> =
+    private fun barValues(item: Item): List<Double> =
         if (barKind == R2) item.parts.orEmpty().map { number(it) }
         else item.values.filterIndexed { i, _ -> shownValues.getOrElse(i) { false } }.map { number(it) }
 
@@ -240,7 +240,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    private fun drawBar(canvas: Canvas, item: c, left: Float, slot: Float, skin: Int, y: (Double) -> Float) {
+    private fun drawBar(canvas: Canvas, item: Item, left: Float, slot: Float, skin: Int, y: (Double) -> Float) {
         val values = barValues(item)
         if (values.isEmpty()) return
         val zero = y(0.0)

@@ -63,7 +63,7 @@ class StockCompanyFollowDetailGuShuChartViewHolder(
         setChartTouchListener()
     }
     fun setChartTouchListener() {
-        mBinding?.barview?.setChartListener(object : StockLineBarView2.f {
+        mBinding?.barview?.setChartListener(object : StockLineBarView2.ChartListener {
             override fun onItemLoadMore() {
             }
 
@@ -133,7 +133,7 @@ class StockCompanyFollowDetailGuShuChartViewHolder(
         }
     }
     fun setData(data:USStockInstitutionDetailsBean){
-        val beanList = arrayListOf<StockLineBarView2.c>()
+        val beanList = arrayListOf<StockLineBarView2.Item>()
         // Reset first so a response with a null list drops the previous rows; touches then fall
         // outside the bounds check.
         mList = arrayListOf()
@@ -144,7 +144,7 @@ class StockCompanyFollowDetailGuShuChartViewHolder(
             for (bean in data.data?.list!!) {
                 var myMonthTime = JDate.getMyMonthTime(JDate.getBackslashedDate(bean.quarterTime), "yyyy/mm/dd", "yyyy/mm")
                 beanList.add(
-                    StockLineBarView2.c(
+                    StockLineBarView2.Item(
                        bean.change , "", "", "",myMonthTime
                     )
                 )

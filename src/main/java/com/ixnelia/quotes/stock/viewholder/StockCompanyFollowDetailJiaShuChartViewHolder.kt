@@ -80,7 +80,7 @@ class StockCompanyFollowDetailJiaShuChartViewHolder(
 
 
     fun setChartTouchListener() {
-        mBinding.a.setChartListener(object : StockLineBarView2.f {
+        mBinding.a.setChartListener(object : StockLineBarView2.ChartListener {
             override fun onItemLoadMore() {
             }
 
@@ -184,7 +184,7 @@ class StockCompanyFollowDetailJiaShuChartViewHolder(
     }
 
     fun setData(data: USStockInstitutionDetailsBean) {
-        val listBean: ArrayList<StockLineBarView2.c> = ArrayList<StockLineBarView2.c>()
+        val listBean: ArrayList<StockLineBarView2.Item> = ArrayList<StockLineBarView2.Item>()
         // mList is reset first, so when the response has no list the touch listener finds no stale
         // items and hides d.
         mList = ArrayList()
@@ -249,7 +249,7 @@ class StockCompanyFollowDetailJiaShuChartViewHolder(
                 color.add(context.resources.getColor(R.color.color_FF4649_20))
 
                 listBean.add(
-                    StockLineBarView2.c(
+                    StockLineBarView2.Item(
                         "", "", "", "",
                         fullTime,
                         null,

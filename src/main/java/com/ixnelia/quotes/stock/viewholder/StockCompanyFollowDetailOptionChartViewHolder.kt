@@ -79,7 +79,7 @@ class StockCompanyFollowDetailOptionChartViewHolder(
     }
 
     fun setChartTouchListener() {
-        mBinding?.a?.setChartListener(object : StockLineBarView2.f {
+        mBinding?.a?.setChartListener(object : StockLineBarView2.ChartListener {
             override fun onItemLoadMore() {
                 //上拉加载更多
             }
@@ -160,7 +160,7 @@ class StockCompanyFollowDetailOptionChartViewHolder(
      * handler hides the tooltip instead of showing stale rows.
      */
     public fun setData(bean: USStockInstitutionDetailsBean) {
-        val list: ArrayList<StockLineBarView2.c> = arrayListOf()
+        val list: ArrayList<StockLineBarView2.Item> = arrayListOf()
         mList = arrayListOf()
         bean.data?.list?.let {
             // mList holds the bean's own list so that chart position i maps to row i.
@@ -193,7 +193,7 @@ class StockCompanyFollowDetailOptionChartViewHolder(
                 colorList.add(context.resources.getColor(R.color.jyb_base_color_red))
                 colorList.add(context.resources.getColor(R.color.color_FF4649_20))
 
-                val item = StockLineBarView2.c(
+                val item = StockLineBarView2.Item(
                     "",
                     "",
                     "",
