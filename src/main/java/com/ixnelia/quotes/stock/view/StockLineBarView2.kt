@@ -25,21 +25,21 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
 
     companion object {
         /** setLabelSide: the value labels at the left edge (any other value: the right edge). */
-        const val B2 = 1
+        const val LABELS_LEFT = 1
 
         /** setBarKind: one bar per shown value (setShownValues), coloured by its sign (setUpDownColors). */
-        const val Q2 = 1
+        const val BARS_BY_SIGN = 1
 
         /** setBarKind: one stacked bar of the item's parts, each in its own colour, from zero up. */
-        const val R2 = 2
+        const val BARS_STACKED = 2
 
         /** setNumberFormats: a number with its unit (K, M, B), as StockUtil.formatValueWithUnit. */
-        const val N2 = 1
+        const val FORMAT_WITH_UNIT = 1
     }
 
     /**
      * One item: up to four values a..d (setShownValues chooses which are drawn as bars), its date label, the
-     * line's value, and for stacked bars (R2) the parts with their colours, bottom first.
+     * line's value, and for stacked bars (BARS_STACKED) the parts with their colours, bottom first.
      */
     class Item @JvmOverloads constructor(
         a: String?, b: String?, c: String?, d: String?,
@@ -76,10 +76,10 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
     private var visibleCount = 7
     private var dateBandDp = 15f
     private var showBarValues = false
-    private var labelSide = B2
-    private var barKind = Q2
-    private var axisFormat = N2
-    private var valueFormat = N2
+    private var labelSide = LABELS_LEFT
+    private var barKind = BARS_BY_SIGN
+    private var axisFormat = FORMAT_WITH_UNIT
+    private var valueFormat = FORMAT_WITH_UNIT
     private var gridColors = intArrayOf(0xFFEEEEEE.toInt(), 0xFF2A2E36.toInt())
     private var labelColors = intArrayOf(0xFF666666.toInt(), 0xFF858B96.toInt())
     private var dateColors = intArrayOf(0xFF666666.toInt(), 0xFF858B96.toInt())
@@ -158,11 +158,11 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
     private fun number(value: String?) = value?.toDoubleOrNull() ?: 0.0
 
     private fun format(value: Double, format: Int): String =
-        if (format == N2) StockUtil.formatValueWithUnit(value) else value.toLong().toString()
+        if (format == FORMAT_WITH_UNIT) StockUtil.formatValueWithUnit(value) else value.toLong().toString()
 
     /** The values of an item drawn as bars: its stacked parts, or its chosen values. */
     private fun barValues(item: Item): List<Double> =
-        if (barKind == R2) item.parts.orEmpty().map { number(it) }
+        if (barKind == BARS_STACKED) item.parts.orEmpty().map { number(it) }
         else item.values.filterIndexed { i, _ -> shownValues.getOrElse(i) { false } }.map { number(it) }
 
     /** The value range of the shown items, always with zero in it. */
@@ -173,7 +173,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
             val item = items[i]
             val values = barValues(item)
             if (showBars) {
-                if (barKind == R2) {
+                if (barKind == BARS_STACKED) {
                     high = max(high, values.filter { it > 0 }.sum())
                     low = min(low, values.filter { it < 0 }.sum())
                 } else values.forEach { high = max(high, it); low = min(low, it) }
@@ -230,7 +230,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
                 val value = high - (high - low) * i / valueLabelCount
                 val text = format(value, axisFormat)
                 val ly = y(value).coerceIn(top, bottom - textPaint.descent())
-                val x = if (labelSide == B2) 2 * density else width - textPaint.measureText(text) - 2 * density
+                val x = if (labelSide == LABELS_LEFT) 2 * density else width - textPaint.measureText(text) - 2 * density
                 canvas.drawText(text, x, ly, textPaint)
             }
         }
@@ -244,7 +244,7 @@ class StockLineBarView2 @JvmOverloads constructor(context: Context, attrs: Attri
         val values = barValues(item)
         if (values.isEmpty()) return
         val zero = y(0.0)
-        if (barKind == R2) {
+        if (barKind == BARS_STACKED) {
             val barLeft = left + slot * 0.2f
             var up = 0.0
             var down = 0.0

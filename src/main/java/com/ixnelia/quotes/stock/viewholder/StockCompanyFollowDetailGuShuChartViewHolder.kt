@@ -41,7 +41,7 @@ class StockCompanyFollowDetailGuShuChartViewHolder(
         ).setGridRows(3).setShowGrid(true).setShowDates(true).setValueLabelCount(3).setShowValueLabels(true)
             .setLongPressEnabled(true)
             .setDragEnabled(true).setVisibleCount(7).setDateBandHeight(15f).setShowBarValues(false)
-            .setLabelSide(StockLineBarView2.B2).setBarKind(StockLineBarView2.Q2).setNumberFormats(StockLineBarView2.N2, StockLineBarView2.N2).setGridColors(
+            .setLabelSide(StockLineBarView2.LABELS_LEFT).setBarKind(StockLineBarView2.BARS_BY_SIGN).setNumberFormats(StockLineBarView2.FORMAT_WITH_UNIT, StockLineBarView2.FORMAT_WITH_UNIT).setGridColors(
                 context.resources.getColor(color.fundflow_itemdive_day),
                 context.resources.getColor(color.night_base_item_divide_color)
             ).setLabelColors(

@@ -53,9 +53,9 @@ class StockCompanyFollowDetailJiaShuChartViewHolder(
                 true, false, false, false
             )
         ).setGridRows(3).setShowGrid(true).setShowDates(true).setValueLabelCount(3).setShowValueLabels(true).setLongPressEnabled(true).setDragEnabled(true)
-            .setVisibleCount(7).setDateBandHeight(15f).setShowBarValues(false).setLabelSide(StockLineBarView2.B2)
-            .setBarKind(StockLineBarView2.R2)
-            .setNumberFormats(StockLineBarView2.N2, StockLineBarView2.N2)
+            .setVisibleCount(7).setDateBandHeight(15f).setShowBarValues(false).setLabelSide(StockLineBarView2.LABELS_LEFT)
+            .setBarKind(StockLineBarView2.BARS_STACKED)
+            .setNumberFormats(StockLineBarView2.FORMAT_WITH_UNIT, StockLineBarView2.FORMAT_WITH_UNIT)
             .setGridColors(
                 context.resources.getColor(R.color.fundflow_itemdive_day),
                 context.resources.getColor(R.color.night_base_item_divide_color)
