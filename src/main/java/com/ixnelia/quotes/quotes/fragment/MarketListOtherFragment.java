@@ -252,7 +252,7 @@ public class MarketListOtherFragment extends BaseLazyLoadFragment implements Fle
             // screen.
             if (_id.equals("lk_CBBC")) {
                 //CBBC
-                WarrantCBBCActivity.A4(context, "EHSI", 0);
+                WarrantCBBCActivity.start(context, "EHSI", 0);
             } else if (_id.equals("HKEX")) {
                 //期货
                 HKEXFuturesActivity.h5(getContext(), listBean.getBlock(), marketOtherItem.getTitle());

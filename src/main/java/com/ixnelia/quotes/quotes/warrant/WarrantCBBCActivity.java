@@ -27,7 +27,7 @@ public class WarrantCBBCActivity extends BasePullListActivity {
     public int tab;
     public int sortOrder = 0;
 
-    public static void A4(Context context, String underlying, int tab) {
+    public static void start(Context context, String underlying, int tab) {
         Intent intent = new Intent(context, WarrantCBBCActivity.class);
         intent.putExtra("underlying", underlying);
         intent.putExtra("tab", tab);
