@@ -23,7 +23,7 @@ public class HKEXFuturesActivity extends BasePullListActivity {
     public RankListAdapter adapter;
     public String block;
 
-    public static void h5(Context context, String block, String title) {
+    public static void start(Context context, String block, String title) {
         Intent intent = new Intent(context, HKEXFuturesActivity.class);
         intent.putExtra("block", block);
         intent.putExtra("title", title);

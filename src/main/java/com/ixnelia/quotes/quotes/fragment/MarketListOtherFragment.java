@@ -255,7 +255,7 @@ public class MarketListOtherFragment extends BaseLazyLoadFragment implements Fle
                 WarrantCBBCActivity.start(context, "EHSI", 0);
             } else if (_id.equals("HKEX")) {
                 //期货
-                HKEXFuturesActivity.h5(getContext(), listBean.getBlock(), marketOtherItem.getTitle());
+                HKEXFuturesActivity.start(getContext(), listBean.getBlock(), marketOtherItem.getTitle());
             } else {
                 MarketOtherRankActivity.launch(this.context, listBean, _id);
             }
