@@ -171,7 +171,7 @@ public class CaptchaDialog extends Dialog {
                 } else {
                     // Any other failure still closes the dialog. The listener gets isSuccess
                     // false, with the response data passed as msg.
-                    dragView.ok();
+                    dragView.lock();
                     onCheCkSuccess(code, data, false);
                 }
                 dragView.closeLoading();
@@ -180,7 +180,7 @@ public class CaptchaDialog extends Dialog {
             @Override
             public void onSuccess(CaptchaCheckIt bean) {
                 //校验成功
-                dragView.ok();
+                dragView.lock();
                 onCheCkSuccess(bean.getResult(), "", true);
                 dragView.closeLoading();
             }
@@ -328,7 +328,7 @@ public class CaptchaDialog extends Dialog {
                     JSONObject data = jsonObject.optJSONObject("data");
                     //校验成功
                     if (code == 1) {
-                        dragView.ok();
+                        dragView.lock();
                         onCheCkBindindSuccess(1, "", true, "", false);
                     }
                     else if (code == -6110 || code == -6206 || code == -6111 || code == -490) {
@@ -336,7 +336,7 @@ public class CaptchaDialog extends Dialog {
                         dragView.fail();
                         loadCaptcha();
                     } else {
-                        dragView.ok();
+                        dragView.lock();
                         String uid = "";
                         boolean IsMobileUser = false;
                         if (data != null) {

@@ -110,7 +110,7 @@ public class DragImageView extends LinearLayout {
     }
 
     /** The piece was taken: it stays where it is and the slider locks. */
-    public void ok() {
+    public void lock() {
         seekBar.setEnabled(false);
     }
 
