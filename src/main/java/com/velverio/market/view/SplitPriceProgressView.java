@@ -53,7 +53,7 @@ public class SplitPriceProgressView extends View {
     /**
      * Draws the segments set last: at once, or growing in from the left when animate is true.
      */
-    public void d(boolean animate) {
+    public void showProgress(boolean animate) {
         if (!animate) {
             drawnFraction = 1f;
             invalidate();

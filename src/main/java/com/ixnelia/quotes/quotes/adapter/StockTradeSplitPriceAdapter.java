@@ -119,7 +119,7 @@ public class StockTradeSplitPriceAdapter extends RecyclerView.Adapter<StockTrade
         progressPercent.add(JNumber.getFloat(item.get(2)) / priceBandHeight);
         progressPercent.add(JNumber.getFloat(item.get(3)) / priceBandHeight);
         holder.progressView.setProgressPercent(progressPercent);
-        holder.progressView.d(false);
+        holder.progressView.showProgress(false);
 
         if (BaseConfig.IS_NIGHT_SKIN) {
             holder.dividerView.setBackgroundColor(Color.parseColor("#0F141F"));
