@@ -108,7 +108,7 @@ class CryptoWatchlistRepository : ICryptoWatchlistRepository {
         return WatchListCryptoListApi.sortStock(request)
     }
 
-    override fun up(code: String): Flow<WatchListStockBaseApiResultResponse> {
+    override fun moveToTop(code: String): Flow<WatchListStockBaseApiResultResponse> {
 
         return WatchListCryptoListApi.setTopAndMoveToTop(code = code, null)
     }

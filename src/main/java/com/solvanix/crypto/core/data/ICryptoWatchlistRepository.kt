@@ -25,6 +25,6 @@ interface ICryptoWatchlistRepository {
 
     fun sort(watchList: ArrayList<String>): Flow<WatchListStockBaseApiResultResponse>
 
-    fun up(code: String): Flow<WatchListStockBaseApiResultResponse>
+    fun moveToTop(code: String): Flow<WatchListStockBaseApiResultResponse>
 
 }
