@@ -152,12 +152,12 @@ public class NestRecyclerView extends RecyclerView {
                 float y =ev.getY();
                 float x =ev.getX();
                 // A tap is under 10 raw pixels of movement on both axes; onClick fires before
-                // up().
+                // onTouchUp().
                 if(clickListener != null&&  Math.abs(x - downX)  < 10 && Math.abs(y -  downY) < 10){
                     clickListener.onClick();
                 }
                 if(clickListener != null){
-                    clickListener.up();
+                    clickListener.onTouchUp();
                 }
                 // lastY comes from the last move, not from this event; release is reported only
                 // for a net downward drag.
@@ -168,7 +168,7 @@ public class NestRecyclerView extends RecyclerView {
                 }
                 break;
 
-            // Cancel falls through with no callbacks, so up() is not called for a cancelled
+            // Cancel falls through with no callbacks, so onTouchUp() is not called for a cancelled
             // gesture.
             case MotionEvent.ACTION_CANCEL:
                 LogUtil.i("nestScrolling", "cancel");
@@ -185,7 +185,7 @@ public class NestRecyclerView extends RecyclerView {
     public interface TouchCallback{
         void onClick();
         void onTouchDown();
-        void up();
+        void onTouchUp();
         void onScrollRelease();
     }
 
