@@ -36,7 +36,7 @@ abstract class BaseScrollAndScaleView : RelativeLayout, GestureDetector.OnGestur
 
     private var mMultipleTouch = false /// 多点触摸
 
-    var x1 = 0f
+    var touchDownX = 0f
 
     ///// 放大的X
     var mScaleX = 1f
@@ -315,9 +315,9 @@ abstract class BaseScrollAndScaleView : RelativeLayout, GestureDetector.OnGestur
             MotionEvent.ACTION_DOWN -> {
                 touch = true
                 isClickButton = true
-                x1 = event.x
+                touchDownX = event.x
                 touchMoveY = event.y
-                touchChart(x1, event.y)
+                touchChart(touchDownX, event.y)
             }
             MotionEvent.ACTION_MOVE -> {
                 touchMoveY = event.y
@@ -330,7 +330,7 @@ abstract class BaseScrollAndScaleView : RelativeLayout, GestureDetector.OnGestur
             MotionEvent.ACTION_UP -> {
                 isScaleing = false
                 isClickButton = false
-                if (x1 == event.x && isLongPress) {  ////// 当前坐标与第一次坐标一直，说明没有水平滑动，只要纵向滑动
+                if (touchDownX == event.x && isLongPress) {  ////// 当前坐标与第一次坐标一直，说明没有水平滑动，只要纵向滑动
                     isLongPress = false
                 }
                 touch = false
