@@ -101,7 +101,7 @@ class BaseChartView : BaseScrollAndScaleView {
     }
 
     /** 配置中的原始显示条数 */
-    fun getShowListSizeO(): Int = mConfig.showSize
+    fun getConfigShowListSize(): Int = mConfig.showSize
 
     /** 设置缩放并重画; 与 mScaleX 的 setter 同名, 故换一个 JVM 名 */
     @JvmName("setChartScaleX")

@@ -76,7 +76,7 @@ class EasyChartView : LinearLayout {
 
     fun resetting() {
         mBinding.baseChartView.apply {
-            this.setShowListSize(this.getShowListSizeO())
+            this.setShowListSize(this.getConfigShowListSize())
             this.setMScaleX(1.0f)
             this.scrollX = 0
         }
