@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class HSCBBCDrawView extends View{
 
-    public Context             c;
+    public Context             context;
 
     public int                 viewWidth;
     public int                 viewHeight;
@@ -141,7 +141,7 @@ public class HSCBBCDrawView extends View{
                     // The band runs from two paddings above the baseline to one below, matching
                     // the hit rectangles of the other rows.
                     canvas.drawRect(0, height - 2 * verticalPadding, viewWidth, height + verticalPadding, highlightPaint);
-                    textPaint.setTextSize(DensityUtil.dip2px(c, 13));
+                    textPaint.setTextSize(DensityUtil.dip2px(context, 13));
                     String strPrvCloseValue = " : --";
                     if (!TextUtils.isEmpty(prevCloseText)) {
                         strPrvCloseValue = " : " + prevCloseText;
@@ -151,11 +151,11 @@ public class HSCBBCDrawView extends View{
                     // not cross the close row.
                     topLineY = height - 2 * verticalPadding;
                     bottomLineY = height + verticalPadding;
-                    textPaint.setTextSize(DensityUtil.dip2px(c, 12));
+                    textPaint.setTextSize(DensityUtil.dip2px(context, 12));
                     textPaint.getTextBounds(prevDayLabel, 0, prevDayLabel.length(), bound);
                 }
                 else {
-                    textPaint.setTextSize(DensityUtil.dip2px(c, 12));
+                    textPaint.setTextSize(DensityUtil.dip2px(context, 12));
                     canvas.drawText(items.get(i).jl, horizontalPadding, height, textPaint);
 
                     RectF rect = new RectF();
@@ -234,28 +234,28 @@ public class HSCBBCDrawView extends View{
             int mZS = 0;
             int incremental = 0;
             if (selectedData.getIsniu()) {
-                highlightPaint.setColor(c.getResources().getColor(R.color.cbbc_transprant_red));
-                fillText = c.getResources().getString(R.string.stock_jie_huo_liang) +
+                highlightPaint.setColor(context.getResources().getColor(R.color.cbbc_transprant_red));
+                fillText = context.getResources().getString(R.string.stock_jie_huo_liang) +
                         formatAmount(selectedData.N_JH);
-                hintText = c.getResources().getString(R.string.stock_niuzheng);
+                hintText = context.getResources().getString(R.string.stock_niuzheng);
                 mZS = (int) selectedData.N_ZS;
                 incremental = selectedData.N_INCREMENTAL;
                 // The info box hangs below the selected row, is 102dp tall, and is right-aligned
                 // at viewWidth - horizontalPadding.
                 bounds.top = (int) (rect.bottom + smallSpacing);
-                bounds.bottom = bounds.top + DensityUtil.dip2px(c,102);
+                bounds.bottom = bounds.top + DensityUtil.dip2px(context,102);
 
             }
             else {
-                highlightPaint.setColor(c.getResources().getColor(R.color.cbbc_transprant_blue));
+                highlightPaint.setColor(context.getResources().getColor(R.color.cbbc_transprant_blue));
 
-                fillText = c.getResources().getString(R.string.stock_jie_huo_liang)
+                fillText = context.getResources().getString(R.string.stock_jie_huo_liang)
                         + formatAmount(selectedData.X_JH);
-                hintText = c.getResources().getString(R.string.stock_xiongzheng);
+                hintText = context.getResources().getString(R.string.stock_xiongzheng);
                 mZS = (int) selectedData.X_ZS;
                 incremental = selectedData.X_INCREMENTAL;
                 bounds.top = (int) (rect.bottom + smallSpacing);
-                bounds.bottom = bounds.top + DensityUtil.dip2px(c,102);
+                bounds.bottom = bounds.top + DensityUtil.dip2px(context,102);
             }
 
             // textColumnWidth only grows, so the box widens to fit the longest amount shown so
@@ -283,11 +283,11 @@ public class HSCBBCDrawView extends View{
             // Text lines sit at odd multiples of verticalPadding (1, 3, 5 and 7) below the box top
             // plus gap.
             canvas.drawText(hintText, bounds.left + gap, bounds.top + gap + verticalPadding, whiteTextPaint);
-            canvas.drawText(c.getResources().getString(R.string.stock_take_back_price) + selectedData.jl,
+            canvas.drawText(context.getResources().getString(R.string.stock_take_back_price) + selectedData.jl,
                     bounds.left + gap,
                     bounds.top + gap + verticalPadding * 3, whiteTextPaint);
             canvas.drawText(fillText, bounds.left + gap, bounds.top + gap + verticalPadding * 5, whiteTextPaint);
-            canvas.drawText(c.getResources().getString(R.string.stock_qi_zhi_zhang_shu) + mZS + inc, bounds.left + gap,
+            canvas.drawText(context.getResources().getString(R.string.stock_qi_zhi_zhang_shu) + mZS + inc, bounds.left + gap,
                     bounds.top + gap + verticalPadding * 7, whiteTextPaint);
         }
     }
@@ -417,7 +417,7 @@ public class HSCBBCDrawView extends View{
                 }
                 else {
 
-                    textPaint.setTextSize(DensityUtil.dip2px(c, 12));
+                    textPaint.setTextSize(DensityUtil.dip2px(context, 12));
 
                     textPaint.getTextBounds(items.get(i).jl, 0, items.get(i).jl.length(), bounds);
 
@@ -579,25 +579,25 @@ public class HSCBBCDrawView extends View{
         // default locale.
         numberFormat.setGroupingUsed(false);
         String result = numberFormat.format(rounded);
-        return result + c.getResources().getString(R.string.base_hunderd_milion);
+        return result + context.getResources().getString(R.string.base_hunderd_milion);
     }
 
     public final int divideByThree(int n) {
         return n / 3;
     }
 
-    public final void initView(Context c) {
-        this.c = c;
+    public final void initView(Context context) {
+        this.context = context;
 
-        bgDrawable = c.getResources().getDrawable(R.drawable.corner);
+        bgDrawable = context.getResources().getDrawable(R.drawable.corner);
 
         rectMap = new HashMap<RectF, DataBean>();
 
-        horizontalPadding = DensityUtil.dip2px(c, 12);
-        gap = DensityUtil.dip2px(c, 6);
-        topPadding = DensityUtil.dip2px(c, 2);
-        smallSpacing = DensityUtil.dip2px(c, 1);
-        verticalPadding = DensityUtil.dip2px(c, 12);
+        horizontalPadding = DensityUtil.dip2px(context, 12);
+        gap = DensityUtil.dip2px(context, 6);
+        topPadding = DensityUtil.dip2px(context, 2);
+        smallSpacing = DensityUtil.dip2px(context, 1);
+        verticalPadding = DensityUtil.dip2px(context, 12);
         // Dashes and gaps are 8 px each, with the pattern shifted by 2 px.
         dashEffect = new DashPathEffect(new float[] { 8, 8, 8, 8 }, 2);
 
@@ -608,22 +608,22 @@ public class HSCBBCDrawView extends View{
         }
 
         textPaint = new Paint();
-        textPaint.setTextSize(DensityUtil.dip2px(c, 12));
+        textPaint.setTextSize(DensityUtil.dip2px(context, 12));
         textPaint.setAntiAlias(true);
         ChangeSkinUtils.getInstance().setPaint666(textPaint);
 
         nightTextPaint = new Paint();
-        nightTextPaint.setTextSize(DensityUtil.dip2px(c, 12));
+        nightTextPaint.setTextSize(DensityUtil.dip2px(context, 12));
         nightTextPaint.setAntiAlias(true);
-        nightTextPaint.setColor(c.getResources().getColor(com.evdevan.comm.R.color.jyb_base_white));
+        nightTextPaint.setColor(context.getResources().getColor(com.evdevan.comm.R.color.jyb_base_white));
 
         fillPaint = new Paint();
-        fillPaint.setTextSize(DensityUtil.dip2px(c, 12));
+        fillPaint.setTextSize(DensityUtil.dip2px(context, 12));
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
         dividerPaint = new Paint();
-        dividerPaint.setStrokeWidth(DensityUtil.dip2px(c, .5f));
+        dividerPaint.setStrokeWidth(DensityUtil.dip2px(context, .5f));
         dividerPaint.setAntiAlias(true);
         ChangeSkinUtils.getInstance().setPaintDivider(dividerPaint);
 
@@ -635,21 +635,21 @@ public class HSCBBCDrawView extends View{
         ChangeSkinUtils.getInstance().setPaintDivider(dashedPaint);
 
         whiteTextPaint = new Paint();
-        whiteTextPaint.setTextSize(DensityUtil.dip2px(c, 10));
+        whiteTextPaint.setTextSize(DensityUtil.dip2px(context, 10));
         whiteTextPaint.setAntiAlias(true);
-        whiteTextPaint.setColor(c.getResources().getColor(R.color.jyb_base_white));
+        whiteTextPaint.setColor(context.getResources().getColor(R.color.jyb_base_white));
 
         axisTextPaint = new Paint();
-        axisTextPaint.setTextSize(DensityUtil.dip2px(c, 12));
+        axisTextPaint.setTextSize(DensityUtil.dip2px(context, 12));
         axisTextPaint.setAntiAlias(true);
         ChangeSkinUtils.getInstance().setPaint666(axisTextPaint);
 
         highlightPaint = new Paint();
         highlightPaint.setAntiAlias(true);
-        highlightPaint.setColor(c.getResources().getColor(R.color.jyb_base_color_green));
-        prevDayLabel = c.getResources().getString(R.string.shangrishoushijia);
-        niuLabel = c.getResources().getString(R.string.niu_xiong_zhq);
-        xiongLabel = c.getResources().getString(R.string.niu_xiong_zdxz);
+        highlightPaint.setColor(context.getResources().getColor(R.color.jyb_base_color_green));
+        prevDayLabel = context.getResources().getString(R.string.shangrishoushijia);
+        niuLabel = context.getResources().getString(R.string.niu_xiong_zhq);
+        xiongLabel = context.getResources().getString(R.string.niu_xiong_zdxz);
 
         prevDayLabelWidth = textPaint.measureText(prevDayLabel);
         // Measured with nightTextPaint, which has the same 12dp size as fillPaint, so the width
@@ -703,7 +703,7 @@ public class HSCBBCDrawView extends View{
                 }
 
                 textColumnWidth = maxLabelWidth + whiteTextPaint.measureText(
-                        c.getResources().getString(R.string.stock_take_back_price)) + horizontalPadding;
+                        context.getResources().getString(R.string.stock_take_back_price)) + horizontalPadding;
 
                 for (int i = 0; i < mCBBCData.data.size(); i++) {
                     // Precondition: data holds at most 20 rows, since items.set only replaces the
@@ -741,11 +741,11 @@ public class HSCBBCDrawView extends View{
     }
 
     public final void setGreenColor() {
-        fillPaint.setColor(c.getResources().getColor(com.evdevan.comm.R.color.jyb_base_color_green));
+        fillPaint.setColor(context.getResources().getColor(com.evdevan.comm.R.color.jyb_base_color_green));
     }
 
     public final void setRedColor() {
-        fillPaint.setColor(c.getResources().getColor(com.evdevan.comm.R.color.jyb_base_color_red));
+        fillPaint.setColor(context.getResources().getColor(com.evdevan.comm.R.color.jyb_base_color_red));
     }
 
 }
