@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.evdevan.comm.listener.CallBack;
 import com.evdevan.comm.utils.JDate;
+import com.evdevan.comm.utils.StockCodeUtil;
 import com.fennoto.module.dataservice.http.response.EipoNewStockHomeResponse;
 import com.fennoto.module.dataservice.http.response.StockQuotationInfo;
 import com.fennoto.module.dataservice.socket.request.IPOListRequestParams;
@@ -168,7 +169,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
             EIPONewOpenApplySotckInfo.Records.RowItem rowItem = (EIPONewOpenApplySotckInfo.Records.RowItem) stockRows.get(index);
             String rawCode = rowItem.stock_code;
             String rawName = rowItem.stock_name;
-            String normalized = StockCodeUtil2.buildCode(rawCode, MarketCodes.hkMarket);
+            String normalized = StockCodeUtil.buildCode(rawCode, MarketCodes.hkMarket);
             String stockKey = "E" + normalized;
             applyStockItem.stockCode = stockKey;
             NewStockSummary summaryInfo = (NewStockSummary) StockApplyCache.newOpenItems.get(stockKey);
@@ -178,7 +179,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
             applyStockItem.quotation = quoteInfo;
             applyStockItem.stockName = resolveStockName(applyStockItem);
             applyStockItem.offerPrice = NumberFormatter2.formatNumber(rowItem.offer_price, 3, false);
-            applyStockItem.hkCode = StockCodeUtil2.buildCode(rawCode, MarketCodes.hkMarket) + ".HK";
+            applyStockItem.hkCode = StockCodeUtil.buildCode(rawCode, MarketCodes.hkMarket) + ".HK";
             applyStockItem.code = rawCode;
             // stop_time may use slashes, dashes or another format that parseDate accepts. If every
             // parse fails, the raw text is kept as the short time.
@@ -453,7 +454,7 @@ public class EipoNewStockPresenter extends BasePresenter2 {
         if (stockRows != null) {
             for (EIPONewOpenApplySotckInfo.Records.RowItem row : (List<EIPONewOpenApplySotckInfo.Records.RowItem>) stockRows) {
                 String market = TextUtils.isEmpty(row.market_code) ? "HKG" : row.market_code;
-                String code = StockCodeUtil2.buildCode(row.stock_code, market);
+                String code = StockCodeUtil.buildCode(row.stock_code, market);
                 if (!TextUtils.isEmpty(code) && !result.contains("E" + code)) {
                     result.add("E" + code);
                 }

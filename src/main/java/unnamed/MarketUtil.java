@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.evdevan.comm.utils.StockCodeUtil;
 import com.fennoto.module.tradecomm.R;
 
 /**
@@ -35,7 +36,7 @@ public final class MarketUtil {
         if (TextUtils.isEmpty(jybCode)) return "";
         String code = jybCode.length() > 1 && Character.isLetter(jybCode.charAt(0)) && TextUtils.isDigitsOnly(jybCode.substring(1))
                 ? jybCode.substring(1) : jybCode;
-        return StockCodeUtil2.buildCode(code, marketCode);
+        return StockCodeUtil.buildCode(code, marketCode);
     }
 
     public static String toDisplayCode(String stockCode, String marketCode) {

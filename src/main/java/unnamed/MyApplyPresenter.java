@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evdevan.comm.listener.CallBack;
 import com.evdevan.comm.utils.JDate;
+import com.evdevan.comm.utils.StockCodeUtil;
 import com.evdevan.comm.utils.language.LanguageUtil;
 import com.fennoto.module.dataservice.http.response.StockQuotationInfo;
 import com.fennoto.module.dataservice.socket.request.IPOQueryRequestParams;
@@ -261,7 +262,7 @@ public class MyApplyPresenter extends BasePresenter3 {
             item.stockName = summary.stockName;
             item.newStockSummary = summary;
         } else {
-            StockQuotationInfo quotation = (StockQuotationInfo) StockApplyCache.myApplyItems.get(StockCodeUtil2.buildCode(stockCode, MarketCodes.HK));
+            StockQuotationInfo quotation = (StockQuotationInfo) StockApplyCache.myApplyItems.get(StockCodeUtil.buildCode(stockCode, MarketCodes.HK));
             if (quotation != null && !TextUtils.equals(quotation.stockName, "\u672a\u77e5\u80a1\u7968")) {
                 item.quotation = quotation;
                 item.stockName = quotation.stockName;
@@ -301,13 +302,13 @@ public class MyApplyPresenter extends BasePresenter3 {
             String market = MarketCodes.HK;
             // The "E" prefix matches the keys produced by collectStockCodes() and is used for the
             // newOpenItems lookup.
-            item.stockKey = "E" + StockCodeUtil2.buildCode(stockCode, market);
+            item.stockKey = "E" + StockCodeUtil.buildCode(stockCode, market);
 
             item = fillStockInfo(item, applyRow, stockCode);
             // The amount is formatted to 3 decimals and the quantity to 0 decimals.
             item.orderAmount = NumberFormatter2.format(applyRow.order_amount, 3, true);
             item.orderQuantity = NumberFormatter2.format(applyRow.order_qty, 0, true);
-            item.quoteCode = StockCodeUtil2.buildCode(stockCode, MarketCodes.HK) + ".HK";
+            item.quoteCode = StockCodeUtil.buildCode(stockCode, MarketCodes.HK) + ".HK";
             item.rawStockCode = applyRow.stock_code;
             item.applyRecord = applyRow;
             item.newOpenSummary = StockApplyCache.findNewOpenItem(stockCode);
@@ -470,7 +471,7 @@ public class MyApplyPresenter extends BasePresenter3 {
         ArrayList codes = new ArrayList();
         if (applyList != null) {
             for (EIPOMyApplyListInfo.Records.RowItem item : (List<EIPOMyApplyListInfo.Records.RowItem>) applyList) {
-                String sock_code = StockCodeUtil2.buildCode(item.stock_code, item.market_code);
+                String sock_code = StockCodeUtil.buildCode(item.stock_code, item.market_code);
                 if (!TextUtils.isEmpty(sock_code) && !codes.contains("E" + sock_code)) {
                     codes.add("E" + sock_code);
                 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.evdevan.comm.utils.StockCodeUtil;
 import com.fennoto.module.dataservice.socket.request.IPOCancelRequestParams;
 import com.fennoto.module.dataservice.socket.request.IPOQueryRequestParams;
 import com.fennoto.module.dataservice.socket.response.BaseResponse;
@@ -29,7 +30,6 @@ import unnamed.NumberUtils2;
 import unnamed.RequestTask;
 import unnamed.Router;
 import unnamed.StockApplyCache;
-import unnamed.StockCodeUtil2;
 import unnamed.TaskRunner;
 
 /**
@@ -122,7 +122,7 @@ public class CommEipoMyApplyDetailActivity extends TradeBaseActivity {
     }
 
     public void showApply() {
-        String code = StockCodeUtil2.normalize(apply.stock_code, MarketCodes.HK_MARKET);
+        String code = StockCodeUtil.normalize(apply.stock_code, MarketCodes.HK_MARKET);
         stockText.setText((TextUtils.isEmpty(item.stockName) ? apply.stock_name : item.stockName) + "  " + code + ".HK");
         EIPONewOpenApplySotckInfo.Records.RowItem open = item.record != null ? item.record : StockApplyCache.findNewOpenItem(apply.stock_code);
         String quantity = open != null && NumberUtils2.toNumber(open.lot_size) > 0
