@@ -184,20 +184,20 @@ public class EipoNewStockPresenter extends BasePresenter2 {
             // stop_time may use slashes, dashes or another format that parseDate accepts. If every
             // parse fails, the raw text is kept as the short time.
             if (rowItem.stop_time != null && rowItem.stop_time.contains("/")) {
-                applyStockItem.stopTimeShort = DateUtils2.convertDate(rowItem.stop_time, "yyyy/MM/dd HH:mm:ss", "MM/dd HH:mm");
-                applyStockItem.stopDate = DateUtils2.convertDate(rowItem.stop_time, "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd");
+                applyStockItem.stopTimeShort = DateFormatter.convertDate(rowItem.stop_time, "yyyy/MM/dd HH:mm:ss", "MM/dd HH:mm");
+                applyStockItem.stopDate = DateFormatter.convertDate(rowItem.stop_time, "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd");
             } else if (rowItem.stop_time != null && rowItem.stop_time.contains("-")) {
                 //申请截止时间 stop_time
-                applyStockItem.stopTimeShort = DateUtils2.convertDate(rowItem.stop_time, "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm");
-                applyStockItem.stopDate = DateUtils2.convertDate(rowItem.stop_time, "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd");
+                applyStockItem.stopTimeShort = DateFormatter.convertDate(rowItem.stop_time, "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm");
+                applyStockItem.stopDate = DateFormatter.convertDate(rowItem.stop_time, "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd");
             } else {
-                Date stopDate = DateUtils2.parseDate(rowItem.stop_time);
+                Date stopDate = DateFormatter.parseDate(rowItem.stop_time);
                 if (stopDate != null) {
-                    applyStockItem.stopTimeShort = DateUtils2.toDateString(stopDate, "MM/dd HH:mm");
-                    applyStockItem.stopDate = DateUtils2.toDateString(stopDate, "yyyy/MM/dd");
+                    applyStockItem.stopTimeShort = DateFormatter.toDateString(stopDate, "MM/dd HH:mm");
+                    applyStockItem.stopDate = DateFormatter.toDateString(stopDate, "yyyy/MM/dd");
                 } else {
                     applyStockItem.stopTimeShort = rowItem.stop_time;
-                    applyStockItem.stopDate = DateUtils2.convertDate(applyStockItem.stopTimeShort, "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd");
+                    applyStockItem.stopDate = DateFormatter.convertDate(applyStockItem.stopTimeShort, "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd");
                 }
             }
             enrichBean(applyStockItem, rowItem);
@@ -262,8 +262,8 @@ public class EipoNewStockPresenter extends BasePresenter2 {
                 Calendar current = Calendar.getInstance();
                 current.add(Calendar.MONTH, -4);
                 param.market = "HKG";
-                param.begin_date = DateUtils2.formatDate(current.getTime(), "yyyy/MM/dd");
-                param.end_date = DateUtils2.formatDate(Calendar.getInstance().getTime(), "yyyy/MM/dd");
+                param.begin_date = DateFormatter.formatDate(current.getTime(), "yyyy/MM/dd");
+                param.end_date = DateFormatter.formatDate(Calendar.getInstance().getTime(), "yyyy/MM/dd");
                 param.hideOverdue = "1";
                 return ApiClient.instance().fetchNewOpenList(param);
             }

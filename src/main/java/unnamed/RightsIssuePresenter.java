@@ -126,7 +126,7 @@ public class RightsIssuePresenter extends StockRightRecordPresenter {
             rightsList.add(new RightsRow(
                     ResourceUtils.getString(R.string.btrade_rengoushijian),
                     "",
-                    DateUtils2.convertDate(row.reply_timestamp,"yyyy/MM/dd HH:mm:ss","yyyy/MM/dd"),
+                    DateFormatter.convertDate(row.reply_timestamp,"yyyy/MM/dd HH:mm:ss","yyyy/MM/dd"),
                     "",
                     false
             ));
