@@ -25,11 +25,11 @@ public abstract class PresenterFactory {
             // A null from the provider is logged but not replaced with a default, so the caller
             // receives null.
             if (presenter == null) {
-                Logger2.log("以股代息 列表 Presenter == null " +
+                AppLogger.log("以股代息 列表 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("以股代息 列表 Provider == null 检测配置");
+            AppLogger.log("以股代息 列表 Provider == null 检测配置");
         }
         // Null here means either the provider or its presenter was missing; the log line above
         // tells which.
@@ -43,11 +43,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createStockTradePresenter(data);
             if (presenter == null) {
-                Logger2.log("股票往来 Presenter == null " +
+                AppLogger.log("股票往来 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("股票往来 Provider == null 检测配置");
+            AppLogger.log("股票往来 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -59,11 +59,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5CashTreasuryPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5现金宝运营 Presenter == null " +
+                AppLogger.log("H5现金宝运营 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5现金宝运营 Provider == null 检测配置");
+            AppLogger.log("H5现金宝运营 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -75,11 +75,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createCurrencyExchangePresenter(tradeMessageView);
             if (presenter == null) {
-                Logger2.log("货币兑换 Presenter == null " +
+                AppLogger.log("货币兑换 Presenter == null " +
                         "自定义创建失败 检测配置");
             }
         } else {
-            Logger2.log("货币兑换 Provider   == null 检测配置");
+            AppLogger.log("货币兑换 Provider   == null 检测配置");
         }
         return presenter;
     }
@@ -91,11 +91,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             store = provider.createAllBusinessPresenter(data);
             if (store == null) {
-                Logger2.log("全部业务 presenter == null " +
+                AppLogger.log("全部业务 presenter == null " +
                         "自定义创建失败 检测配置");
             }
         } else {
-            Logger2.log("全部业务 Provider == null 检测配置");
+            AppLogger.log("全部业务 Provider == null 检测配置");
         }
         return store;
     }
@@ -107,11 +107,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createProtocolSignPresenter(data, mContext);
             if (presenter == null) {
-                Logger2.log("协议签署 Presenter == null " +
+                AppLogger.log("协议签署 Presenter == null " +
                         "自定义创建失败 检测配置");
             }
         } else {
-            Logger2.log("协议签署 Provider   == null 检测配置");
+            AppLogger.log("协议签署 Provider   == null 检测配置");
         }
         return presenter;
     }
@@ -123,11 +123,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createCommonH5Presenter(data);
             if (presenter == null) {
-                Logger2.log("通用H5业务 Presenter == null " +
+                AppLogger.log("通用H5业务 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("通用H5业务 Provider == null 检测配置");
+            AppLogger.log("通用H5业务 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -139,11 +139,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createSplitOrderPresenter(data);
             if (presenter == null) {
-                Logger2.log("交割单 Presenter == null " +
+                AppLogger.log("交割单 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("交割单 Provider == null 检测配置");
+            AppLogger.log("交割单 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -155,11 +155,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5AssetsAnalysePresenter(data);
             if (presenter == null) {
-                Logger2.log("H5资产分析 Presenter == null " +
+                AppLogger.log("H5资产分析 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5资产分析 Provider == null 检测配置");
+            AppLogger.log("H5资产分析 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -171,11 +171,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5BondTradePresenter(data);
             if (presenter == null) {
-                Logger2.log("H5债券交易 Presenter == null " +
+                AppLogger.log("H5债券交易 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5债券交易 Provider == null 检测配置");
+            AppLogger.log("H5债券交易 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -239,11 +239,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5FundTradePresenter(data);
             if (presenter == null) {
-                Logger2.log("H5基金交易 Presenter == null " +
+                AppLogger.log("H5基金交易 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5基金交易 Provider == null 检测配置");
+            AppLogger.log("H5基金交易 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -255,11 +255,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5FinancialPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5理财 Presenter == null " +
+                AppLogger.log("H5理财 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5理财 Provider == null 检测配置");
+            AppLogger.log("H5理财 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -271,11 +271,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5EipoPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5新股申购 Presenter == null " +
+                AppLogger.log("H5新股申购 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5新股申购 Provider == null 检测配置");
+            AppLogger.log("H5新股申购 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -287,11 +287,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5EddaPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5Edda Presenter == null " +
+                AppLogger.log("H5Edda Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5Edda Provider == null 检测配置");
+            AppLogger.log("H5Edda Provider == null 检测配置");
         }
         return presenter;
     }
@@ -303,11 +303,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5EditUserInfoPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5客户资料变更 Presenter == null " +
+                AppLogger.log("H5客户资料变更 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5客户资料变更 Provider == null 检测配置");
+            AppLogger.log("H5客户资料变更 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -319,11 +319,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5EditProfilePresenter(data);
             if (presenter == null) {
-                Logger2.log("H5账户资料变更 Presenter == null " +
+                AppLogger.log("H5账户资料变更 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5账户资料变更 Provider == null 检测配置");
+            AppLogger.log("H5账户资料变更 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -335,11 +335,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5CashIOPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5出入金 Presenter == null " +
+                AppLogger.log("H5出入金 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5出入金 Provider == null 检测配置");
+            AppLogger.log("H5出入金 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -351,11 +351,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5PiAuthPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5PI认证 Presenter == null " +
+                AppLogger.log("H5PI认证 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5PI认证 Provider == null 检测配置");
+            AppLogger.log("H5PI认证 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -367,11 +367,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5HkIdPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5投资者识别码 Presenter == null " +
+                AppLogger.log("H5投资者识别码 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5投资者识别码 Provider == null 检测配置");
+            AppLogger.log("H5投资者识别码 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -383,11 +383,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5RiskAppraisalPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5风险测评 Presenter == null " +
+                AppLogger.log("H5风险测评 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5风险测评 Provider == null 检测配置");
+            AppLogger.log("H5风险测评 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -399,11 +399,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5OtherPresenter(data, function);
             if (presenter == null) {
-                Logger2.log("H5其他业务 Presenter == null " +
+                AppLogger.log("H5其他业务 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5其他业务 Provider == null 检测配置");
+            AppLogger.log("H5其他业务 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -415,11 +415,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5CorporateActionsPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5公司行动 Presenter == null " +
+                AppLogger.log("H5公司行动 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5公司行动 Provider == null 检测配置");
+            AppLogger.log("H5公司行动 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -431,11 +431,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createH5StockSwitchPresenter(data);
             if (presenter == null) {
-                Logger2.log("H5 股票转仓 Presenter == null " +
+                AppLogger.log("H5 股票转仓 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("H5 股票转仓 Provider == null 检测配置");
+            AppLogger.log("H5 股票转仓 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -447,11 +447,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createMultiCurrencyPresenter(data);
             if (presenter == null) {
-                Logger2.log("多币种 == null " +
+                AppLogger.log("多币种 == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("多币种 Provider == null 检测配置");
+            AppLogger.log("多币种 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -463,11 +463,11 @@ public abstract class PresenterFactory {
         if (provider != null){
             presenter = provider.createStockRightListPresenter(data);
             if (presenter == null) {
-                Logger2.log("供股权/优先股 列表 Presenter == null " +
+                AppLogger.log("供股权/优先股 列表 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         }else{
-            Logger2.log("供股权/优先股 列表 Provider == null 检测配置");
+            AppLogger.log("供股权/优先股 列表 Provider == null 检测配置");
 
         }
         return  presenter;
@@ -480,11 +480,11 @@ public abstract class PresenterFactory {
         if (provider != null){
             presenter = provider.createStockRightRecordPresenter(data);
             if (presenter == null) {
-                Logger2.log("供股权/优先股 记录 Presenter == null " +
+                AppLogger.log("供股权/优先股 记录 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         }else{
-            Logger2.log("供股权/优先股 记录 Provider == null 检测配置");
+            AppLogger.log("供股权/优先股 记录 Provider == null 检测配置");
         }
         return  presenter;
     }
@@ -496,11 +496,11 @@ public abstract class PresenterFactory {
         if (provider != null){
             presenter = provider.createStockRightSubscribePresenter(view);
             if (presenter == null) {
-                Logger2.log("供股权/优先股 认购 Presenter == null " +
+                AppLogger.log("供股权/优先股 认购 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         }else{
-            Logger2.log("供股权/优先股 认购 Provider == null 检测配置");
+            AppLogger.log("供股权/优先股 认购 Provider == null 检测配置");
         }
         return  presenter;
     }
@@ -512,11 +512,11 @@ public abstract class PresenterFactory {
         if (provider != null){
             presenter = provider.createStockDividendSubmitPresenter(data);
             if (presenter == null) {
-                Logger2.log("以股代息 详情-提交Presenter == null " +
+                AppLogger.log("以股代息 详情-提交Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         }else{
-            Logger2.log("以股代息 详情-提交 Provider == null 检测配置");
+            AppLogger.log("以股代息 详情-提交 Provider == null 检测配置");
         }
 
         return presenter;
@@ -529,11 +529,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createMainPresenter(view);
             if (presenter == null) {
-                Logger2.log("入金 币种选择 Presenter == null " +
+                AppLogger.log("入金 币种选择 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("入金 币种选择 Provider == null 检测配置");
+            AppLogger.log("入金 币种选择 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -545,11 +545,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createCashIORecordsPresenter(view);
             if (presenter == null) {
-                Logger2.log("出入金记录 Presenter == null " +
+                AppLogger.log("出入金记录 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("出入金记录 Provider == null 检测配置");
+            AppLogger.log("出入金记录 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -561,11 +561,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createCashIOPresenter(view);
             if (presenter == null) {
-                Logger2.log("出入金记录 列表 Presenter == null " +
+                AppLogger.log("出入金记录 列表 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("出入金记录 列表 Provider == null 检测配置");
+            AppLogger.log("出入金记录 列表 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -577,11 +577,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createFpsBankPresenter(view);
             if (presenter == null) {
-                Logger2.log("入金 银行列表 Presenter == null " +
+                AppLogger.log("入金 银行列表 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("入金 银行列表 Provider == null 检测配置");
+            AppLogger.log("入金 银行列表 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -593,11 +593,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createCashIORecordDetailPresenter(view);
             if (presenter == null) {
-                Logger2.log("出入金记录 详情 Presenter == null " +
+                AppLogger.log("出入金记录 详情 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("出入金记录 详情 Provider == null 检测配置");
+            AppLogger.log("出入金记录 详情 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -609,11 +609,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createCashInBankPresenter(view);
             if (presenter == null) {
-                Logger2.log("入金 银行转账 Presenter == null " +
+                AppLogger.log("入金 银行转账 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("入金 银行转账 Provider == null 检测配置");
+            AppLogger.log("入金 银行转账 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -625,11 +625,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createCashInFpsPresenter(view);
             if (presenter == null) {
-                Logger2.log("入金 FPS Presenter == null " +
+                AppLogger.log("入金 FPS Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("入金 FPS Provider == null 检测配置");
+            AppLogger.log("入金 FPS Provider == null 检测配置");
         }
         return presenter;
     }
@@ -641,11 +641,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createSubmitPresenter(view);
             if (presenter == null) {
-                Logger2.log("入金 提交 Presenter == null " +
+                AppLogger.log("入金 提交 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("入金 提交 Provider == null 检测配置");
+            AppLogger.log("入金 提交 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -657,11 +657,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createAddBankAccountPresenter(view);
             if (presenter == null) {
-                Logger2.log("添加银行账户 Presenter == null " +
+                AppLogger.log("添加银行账户 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("添加银行账户 Provider == null 检测配置");
+            AppLogger.log("添加银行账户 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -673,11 +673,11 @@ public abstract class PresenterFactory {
         if (provider != null) {
             presenter = provider.createResultPresenter(view);
             if (presenter == null) {
-                Logger2.log("入金 结果 Presenter == null " +
+                AppLogger.log("入金 结果 Presenter == null " +
                         "创建自定义Presenter失败 检测配置");
             }
         } else {
-            Logger2.log("入金 结果 Provider == null 检测配置");
+            AppLogger.log("入金 结果 Provider == null 检测配置");
         }
         return presenter;
     }
@@ -686,7 +686,7 @@ public abstract class PresenterFactory {
     public static BaseCashOutPresenter createCashOutPresenter(BaseView2 view) {
         IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
         if (provider == null) {
-            Logger2.log("出金 Provider == null 检测配置");
+            AppLogger.log("出金 Provider == null 检测配置");
             return null;
         }
         return provider.createCashOutPresenter(view);
@@ -696,7 +696,7 @@ public abstract class PresenterFactory {
     public static CashOutResultPresenter createCashOutResultPresenter(CashOutResultView view) {
         IFunctionModPresenterProvider provider = (IFunctionModPresenterProvider) Router.getProvider(ProviderConfig.getInstance().functionModPresenterProviderAlais);
         if (provider == null) {
-            Logger2.log("出金 结果 Provider == null 检测配置");
+            AppLogger.log("出金 结果 Provider == null 检测配置");
             return null;
         }
         return provider.createCashOutResultPresenter(view);
