@@ -701,4 +701,9 @@ public abstract class PresenterFactory {
         }
         return provider.createCashOutResultPresenter(view);
     }
+
+    /** The stock search presenter of an order page for its trade type: made here, not by a provider, so never null. */
+    public static SearchPresenter createSearchPresenter(SearchResultView view, String tradeType) {
+        return new SearchPresenter(view, tradeType);
+    }
 }

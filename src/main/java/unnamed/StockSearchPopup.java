@@ -79,7 +79,7 @@ public class StockSearchPopup implements View.OnClickListener, SearchResultView 
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         themeColor = "white";
-        this.presenter = PresenterFactory2.create(this, this.tradeType);
+        this.presenter = PresenterFactory.createSearchPresenter(this, this.tradeType);
         initView();
         this.presenter.setMarketCode(marketCode);
         initListeners();
