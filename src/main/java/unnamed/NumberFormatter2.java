@@ -42,10 +42,6 @@ public final class NumberFormatter2 {
         return formatDecimal(value, decimals, grouped);
     }
 
-    public static String f(String value, int decimals, boolean grouped) {
-        return formatDecimal(value, decimals, grouped);
-    }
-
     public static String formatAmount(String value, int decimals, boolean grouped) {
         return formatDecimal(value, decimals, grouped);
     }

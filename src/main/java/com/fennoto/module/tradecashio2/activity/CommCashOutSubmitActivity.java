@@ -62,9 +62,9 @@ public class CommCashOutSubmitActivity extends TradeBaseActivity implements Base
                 String fir = amountStr.substring(0, end);
                 // Only the integer part is formatted. The fraction, or a trailing dot still being
                 // typed, is appended unchanged.
-                str = NumberFormatter2.f(fir, 0, true) + amountStr.substring(end, amountStr.length());
+                str = NumberFormatter2.format(fir, 0, true) + amountStr.substring(end, amountStr.length());
             } else if (!TextUtils.isEmpty(amountStr)){
-                str = NumberFormatter2.f(amountStr, 0,true);
+                str = NumberFormatter2.format(amountStr, 0,true);
             }
             binding.r.setText(str);
             // setText moves the caret, so it is put back at the end.
