@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.evdevan.comm.listener.CallBack;
+import com.evdevan.comm.utils.JNumber;
 import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
 import com.fennoto.module.dataservice.socket.request.CurrencyRequestParams;
 import com.fennoto.module.dataservice.socket.request.QueryBankAccountRequestParams;
@@ -435,13 +436,13 @@ public class BankCashOutPresenter extends BaseCashOutPresenter {
             }
         }
         // A zero, negative or unparseable amount is rejected here.
-        if (NumberUtils2.toDouble(requestParams.amount) <= 0) {
+        if (JNumber.getDoubleRemoveThousand(requestParams.amount) <= 0) {
             view.showAmountError(StringResolver.getString(R.string.btrade_qingshurutiqujine));
             valid = false;
             return valid;
         }
         // The balance limit only applies when the balance is known; "--" means the query failed.
-        if (checksMaxAmount() && !TextUtils.equals(balanceText, "--") && NumberUtils2.toDouble(requestParams.amount) > NumberUtils2.toDouble(balanceText)) {
+        if (checksMaxAmount() && !TextUtils.equals(balanceText, "--") && JNumber.getDoubleRemoveThousand(requestParams.amount) > JNumber.getDoubleRemoveThousand(balanceText)) {
             view.showAmountError(StringResolver.getString(R.string.btrade_tikuanjinebncgzgkt));
             valid = false;
             return valid;
@@ -550,7 +551,7 @@ public class BankCashOutPresenter extends BaseCashOutPresenter {
     public void fillMaxAmount(View currencyChooseTxt) {
         // A balance of zero or less clears the amount, shows the no-amount error and locks submit.
         // Otherwise the balance text is copied into the amount as it is.
-        float fTempBalance = NumberUtils2.toFloat(balanceText);
+        float fTempBalance = JNumber.getFloatRemoveThousand(balanceText);
         if (fTempBalance <= 0) {
             view.setAmountText("");
             view.showAmountError(StringResolver.getString(R.string.btrade_meiyou_tiqu_jine));
@@ -750,7 +751,7 @@ public class BankCashOutPresenter extends BaseCashOutPresenter {
                 setSubmitEnabled(true);
             } else {
                 setSubmitEnabled(false);
-                if (!TextUtils.isEmpty(cashoutBalance) && NumberUtils2.toDouble(balanceText) < NumberUtils2.toDouble(cashoutBalance)) {
+                if (!TextUtils.isEmpty(cashoutBalance) && JNumber.getDoubleRemoveThousand(balanceText) < JNumber.getDoubleRemoveThousand(cashoutBalance)) {
                     view.showAmountError(StringResolver.getString(R.string.btrade_tikuanjinebncgzgkt));
                     setSubmitEnabled(true);
                 }

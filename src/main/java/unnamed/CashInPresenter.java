@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.evdevan.comm.utils.JNumber;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.evdevan.comm.listener.CallBack;
 import com.evdevan.comm.utils.JToast;
@@ -558,14 +559,14 @@ public class CashInPresenter extends BaseCashInPresenter {
             }
         }
         //存入金额格式校验
-        if (NumberUtils2.toDouble(params.amount) <= 0) {
+        if (JNumber.getDoubleRemoveThousand(params.amount) <= 0) {
             // Amounts at or below zero fail. The next branch fails only above 100000000, so
             // exactly 100000000 passes.
             rst.result = false;
             //金额不能为0
             rst.errMsg = StringResolver.getString(R.string.btrade_jinebunengweikong);
             view.setAmountError(rst.errMsg);
-        } else if (NumberUtils2.toDouble(params.amount) > 100000000) {
+        } else if (JNumber.getDoubleRemoveThousand(params.amount) > 100000000) {
             //最大入金额
             rst.result = false;
             rst.errMsg = StringResolver.getString(R.string.btrade_cunrujine_max);

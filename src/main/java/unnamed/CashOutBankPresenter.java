@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.evdevan.comm.utils.JNumber;
 import com.velverio.cci.R;
 import com.fennoto.module.dataservice.socket.request.CashOutRequestParams;
 import com.fennoto.module.dataservice.socket.response.TradeSavingGetBankInfo;
@@ -97,7 +98,7 @@ public class CashOutBankPresenter extends BaseCashOutPresenter2 {
             view.setCurrency("");
         }
         // Non-positive amounts are rejected before the balance check.
-        if (NumberUtils2.toDouble(params.amount) <= 0) {
+        if (JNumber.getDoubleRemoveThousand(params.amount) <= 0) {
             view.showMessage(ResourceUtils.getString(R.string.btrade_qingshurutiqujine));
             return false;
         }
@@ -105,7 +106,7 @@ public class CashOutBankPresenter extends BaseCashOutPresenter2 {
         if (hasBalance()) {
             // A balance shown as "--" skips the upper-limit check.
             if (!TextUtils.equals(balanceText, "--")) {
-                if (NumberUtils2.toDouble(params.amount) > NumberUtils2.toDouble(balanceText)) {
+                if (JNumber.getDoubleRemoveThousand(params.amount) > JNumber.getDoubleRemoveThousand(balanceText)) {
                     // The amount may equal the balance but not exceed it.
                     view.showMessage(ResourceUtils.getString(com.fennoto.module.tradecashio2.R.string.btrade_tikuanjinebncgzgkt));
                     return false;

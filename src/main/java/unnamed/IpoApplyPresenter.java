@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.evdevan.comm.http.callback.BaseCallBack;
 import com.evdevan.comm.listener.CallBack;
 import com.evdevan.comm.utils.JDate;
+import com.evdevan.comm.utils.JNumber;
 import com.evdevan.comm.utils.JYBActivityManager;
 import com.evdevan.comm.utils.StockCodeUtil;
 import com.fennoto.module.dataservice.http.response.EipoNewStockHomeResponse;
@@ -535,7 +536,7 @@ public class IpoApplyPresenter extends BasePresenter {
         setMarginRate(str);
         // A ratio of 0 means cash and any other ratio means margin. The index must lie within
         // marginRateItems.
-        this.orderState.loanType = NumberUtils2.toDouble(str) == 0.0d ? MarketCodes.LOAN_TYPE_CASH : MarketCodes.LOAN_TYPE_MARGIN;
+        this.orderState.loanType = JNumber.getDoubleRemoveThousand(str) == 0.0d ? MarketCodes.LOAN_TYPE_CASH : MarketCodes.LOAN_TYPE_MARGIN;
         ApplyState applyState = this.orderState;
         String str2 = ((PopWindowsBean) this.marginRateItems.get(i)).name;
         applyState.loanRatioName = str2;
@@ -553,14 +554,14 @@ public class IpoApplyPresenter extends BasePresenter {
     public void buildMarginRates(EIPONewOpenApplySotckInfo.Records.RowItem rowItem) {
         // A zero or missing primary ratio adds no entry, so the list may hold only the cash
         // option.
-        if (NumberUtils2.toDouble(rowItem.loan_percentage) != 0.0d) {
+        if (JNumber.getDoubleRemoveThousand(rowItem.loan_percentage) != 0.0d) {
             this.marginRateItems.add(new PopWindowsBean("MarginRateType", formatLoanRate(rowItem.loan_percentage), rowItem.loan_percentage));
         }
         if (!TextUtils.isEmpty(rowItem.other_loan_ratio)) {
             // other_loan_ratio is comma-separated, for example "50,80,90". An entry equal to
             // loan_percentage is skipped, because that ratio was already added above.
             for (String str : rowItem.other_loan_ratio.split(",")) {
-                if (NumberUtils2.toDouble(rowItem.loan_percentage) != NumberUtils2.toDouble(str)) {
+                if (JNumber.getDoubleRemoveThousand(rowItem.loan_percentage) != JNumber.getDoubleRemoveThousand(str)) {
                     this.marginRateItems.add(new PopWindowsBean("MarginRateType", formatLoanRate(str), str));
                 }
             }
@@ -570,7 +571,7 @@ public class IpoApplyPresenter extends BasePresenter {
             // The loop does not stop, so with several equal entries the last one wins, and a ratio
             // of 0 matches the cash entry.
             for (int i = 0; i < this.marginRateItems.size(); i++) {
-                if (NumberUtils2.toDouble((String) ((PopWindowsBean) this.marginRateItems.get(i)).value) == NumberUtils2.toDouble(this.orderState.myApply.loan_ratio)) {
+                if (JNumber.getDoubleRemoveThousand((String) ((PopWindowsBean) this.marginRateItems.get(i)).value) == JNumber.getDoubleRemoveThousand(this.orderState.myApply.loan_ratio)) {
                     this.marginRateIndex = i;
                     selectMarginRate(i);
                 }
@@ -714,11 +715,11 @@ public class IpoApplyPresenter extends BasePresenter {
                     // gives 5,500,000 and the group B icon, while at 5.00 it gives exactly
                     // 5,000,000 and the group A icon. With no price the product is not positive,
                     // so the row gets no icon.
-                    double applyValue = NumberUtils2.toDouble(DecimalUtils.multiply(rowItem.apply_qty, price));
+                    double applyValue = JNumber.getDoubleRemoveThousand(DecimalUtils.multiply(rowItem.apply_qty, price));
                     // Group A / group B marker; applications above 5,000,000 belong to group B
                     int groupIcon = this.orderState.isGroup && !(applyValue <= 0.0d)
                             ? applyValue > 5E06 ? R.drawable.tradeipo_yizu : R.drawable.tradeipo_jiazu : 0;
-                    double cash = NumberUtils2.toDouble(this.orderState.availableCash);
+                    double cash = JNumber.getDoubleRemoveThousand(this.orderState.availableCash);
                     int textColor = chooseTextColor(IpoQueryState.getInstance().markUnaffordable, cash, applyValue, SkinManager.isNightSkin() ? R.color.color_CCCCCC : R.color.skin_base_text_color_333);
                     this.applyQtyItems.add(new PopWindowsBean("ApplyQtyType", label, rowItem, textColor, groupIcon));
                 }
@@ -917,7 +918,7 @@ public class IpoApplyPresenter extends BasePresenter {
         } else {
             // This adds the leverage multiple, for example "50" gives 1 / 0.5 = 2 and "75" gives 1
             // / 0.25 = 4. "100" would divide by zero, so it takes the fixed text above instead.
-            stringBuilder.append(NumberFormatter2.format(String.valueOf(1.0f / (1.0f - NumberUtils2.toNumber(str) / 100.0f)), 2, false));
+            stringBuilder.append(NumberFormatter2.format(String.valueOf(1.0f / (1.0f - JNumber.getFloatRemoveThousand(str) / 100.0f)), 2, false));
             stringBuilder.append(" ").append(StringResolver.getString(R.string.btrade_beiganggan));
         }
         return stringBuilder.toString();
@@ -926,10 +927,10 @@ public class IpoApplyPresenter extends BasePresenter {
     public String formatQuantity(String str, String str2) {
         // A quote lot size of zero falls back to the list row's lot_size. If that is still not
         // positive, only the share count is shown.
-        if (NumberUtils2.toNumber(str2) == 0) {
+        if (JNumber.getFloatRemoveThousand(str2) == 0) {
             str2 = this.orderState.stockInfo.lot_size;
         }
-        if (NumberUtils2.toNumber(str2) <= 0) {
+        if (JNumber.getFloatRemoveThousand(str2) <= 0) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(NumberFormatter2.formatInteger(str));
             stringBuilder.append(StringResolver.getString(R.string.btrade_gu));

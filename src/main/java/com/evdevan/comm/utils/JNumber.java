@@ -78,6 +78,11 @@ public class JNumber {
         return getFloat(getRemoveThousandString(value));
     }
 
+    /** The number of a text with grouping commas ("1,234.5"); 0 when it is none. */
+    public static double getDoubleRemoveThousand(String value) {
+        return getDouble(getRemoveThousandString(value));
+    }
+
     /** Trailing zeros of the fraction dropped: "12.500" gives "12.5", "3.00" gives "3". */
     public static String getRemoveZeroString(String value) {
         if (TextUtils.isEmpty(value)) {

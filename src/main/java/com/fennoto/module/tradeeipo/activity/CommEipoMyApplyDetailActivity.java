@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.evdevan.comm.utils.JNumber;
 import com.evdevan.comm.utils.StockCodeUtil;
 import com.fennoto.module.dataservice.socket.request.IPOCancelRequestParams;
 import com.fennoto.module.dataservice.socket.request.IPOQueryRequestParams;
@@ -26,7 +27,6 @@ import unnamed.DecimalUtils;
 import unnamed.IpoQueryState;
 import unnamed.MarketCodes;
 import unnamed.NumberFormatter2;
-import unnamed.NumberUtils2;
 import unnamed.RequestTask;
 import unnamed.Router;
 import unnamed.StockApplyCache;
@@ -125,12 +125,12 @@ public class CommEipoMyApplyDetailActivity extends TradeBaseActivity {
         String code = StockCodeUtil.normalize(apply.stock_code, MarketCodes.HK_MARKET);
         stockText.setText((TextUtils.isEmpty(item.stockName) ? apply.stock_name : item.stockName) + "  " + code + ".HK");
         EIPONewOpenApplySotckInfo.Records.RowItem open = item.record != null ? item.record : StockApplyCache.findNewOpenItem(apply.stock_code);
-        String quantity = open != null && NumberUtils2.toNumber(open.lot_size) > 0
+        String quantity = open != null && JNumber.getFloatRemoveThousand(open.lot_size) > 0
                 ? String.format(getString(R.string.btrade_duoshaoshou_duoshaogu), NumberFormatter2.formatInteger(DecimalUtils.divide(apply.order_qty, open.lot_size, 0)),
                 NumberFormatter2.formatInteger(apply.order_qty))
                 : NumberFormatter2.formatInteger(apply.order_qty) + getString(R.string.btrade_gu);
         String ccy = " " + (apply.ccy == null ? MarketCodes.DEFAULT_CCY : apply.ccy);
-        boolean cash = NumberUtils2.toNumber(apply.loan_ratio) == 0;
+        boolean cash = JNumber.getFloatRemoveThousand(apply.loan_ratio) == 0;
         String financing = cash ? getString(R.string.btrade_xianjin_rengou) : apply.loan_ratio + "%";
         Object status = IpoQueryState.getInstance().statusFilters.get(apply.status);
         StringBuilder rows = new StringBuilder()
