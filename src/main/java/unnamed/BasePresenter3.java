@@ -7,14 +7,14 @@ import android.view.View;
  * page. A page without a filter keeps the defaults (filter off, nothing to show).
  */
 public abstract class BasePresenter3 {
-    public BaseView3 host;
+    public BaseRecordListView host;
     /** The host under the name the IPO list presenters use. */
-    public BaseView3 baseView;
+    public BaseRecordListView baseView;
 
     public BasePresenter3() {
     }
 
-    public BasePresenter3(BaseView3 host) {
+    public BasePresenter3(BaseRecordListView host) {
         this.host = host;
         this.baseView = host;
     }

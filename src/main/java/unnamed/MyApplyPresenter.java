@@ -58,7 +58,7 @@ public class MyApplyPresenter extends BasePresenter3 {
      */
     public final String listScope = "me";
 
-    public MyApplyPresenter(BaseView3 host) {
+    public MyApplyPresenter(BaseRecordListView host) {
         super(host);
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.ApplyGroupItem;
 import unnamed.ApplyStockItem;
-import unnamed.BaseView3;
+import unnamed.BaseRecordListView;
 import unnamed.MyApplyPresenter;
 import unnamed.StringResolver;
 
@@ -22,7 +22,7 @@ import unnamed.StringResolver;
  * MyApplyPresenter loads them for the chosen months, a header per apply month over its rows, and
  * keeps those of the chosen status; a row is handed to the presenter.
  */
-public class CommEipoSubscribeRecordActivity extends TradeBaseActivity implements BaseView3 {
+public class CommEipoSubscribeRecordActivity extends TradeBaseActivity implements BaseRecordListView {
     public MyApplyPresenter presenter;
     public TextView monthText;
     public TextView statusText;

@@ -7,7 +7,7 @@ import java.util.List;
  * of the IPO subscription list (loading, month and status filters, the grouped rows, the empty
  * page); a list page without them keeps the empty defaults.
  */
-public interface BaseView3 {
+public interface BaseRecordListView {
     default void showLoadingDialog() {
     }
 
