@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * A trade list page that its record presenter (BasePresenter3) belongs to. The members are those
- * of the IPO subscription list (loading, month and status filters, the grouped rows, the empty
- * page); a list page without them keeps the empty defaults.
+ * A trade list page that its record presenter (BaseRecordListPresenter) belongs to. The members
+ * are those of the IPO subscription list (loading, month and status filters, the grouped rows, the
+ * empty page); a list page without them keeps the empty defaults.
  */
 public interface BaseRecordListView {
     default void showLoadingDialog() {

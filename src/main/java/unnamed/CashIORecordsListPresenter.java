@@ -7,7 +7,7 @@ import android.view.View;
  * the broker filters by status, else currency), the date range search and a row's detail.
  * Records are not exported.
  */
-public abstract class CashIORecordsListPresenter extends BasePresenter3 {
+public abstract class CashIORecordsListPresenter extends BaseRecordListPresenter {
 
     public void setRecordType(String recordType) {
         setTabType(recordType);

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the user's own subscription list: loads records for a date range, groups them by
  * apply month and filters them by status for display.
  */
-public class MyApplyPresenter extends BasePresenter3 {
+public class MyApplyPresenter extends BaseRecordListPresenter {
     /**
      * 月份 -- 选择索引
      */

@@ -6,15 +6,15 @@ import android.view.View;
  * Base of the record list presenters: a list loaded from the trade server and filtered on the
  * page. A page without a filter keeps the defaults (filter off, nothing to show).
  */
-public abstract class BasePresenter3 {
+public abstract class BaseRecordListPresenter {
     public BaseRecordListView host;
     /** The host under the name the IPO list presenters use. */
     public BaseRecordListView baseView;
 
-    public BasePresenter3() {
+    public BaseRecordListPresenter() {
     }
 
-    public BasePresenter3(BaseRecordListView host) {
+    public BaseRecordListPresenter(BaseRecordListView host) {
         this.host = host;
         this.baseView = host;
     }
