@@ -65,9 +65,4 @@ public abstract class UsOptionChainFieldSettingsItemBinding extends ViewDataBind
   public static UsOptionChainFieldSettingsItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (UsOptionChainFieldSettingsItemBinding)bind(component, view, R.layout.us_option_chain_field_settings_item);
   }
-
-  /** The binding of an item view (the name its list calls it by). */
-  public static UsOptionChainFieldSettingsItemBinding c(@NonNull View view) {
-    return bind(view);
-  }
 }

@@ -70,7 +70,7 @@ class USOptionChainFieldSettingsActivity : BaseVBActivity<UsOptionChainFieldSett
                     if (viewBinding == null) {
                         // The binding is created on the first bind of a holder and cached, so
                         // later binds reuse it.
-                        UsOptionChainFieldSettingsItemBinding.c(itemView)
+                        UsOptionChainFieldSettingsItemBinding.bind(itemView)
                             .also { setViewBinding(it) }
                     } else {
                         viewBinding as UsOptionChainFieldSettingsItemBinding
