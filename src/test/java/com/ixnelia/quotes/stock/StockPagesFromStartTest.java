@@ -90,7 +90,7 @@ public class StockPagesFromStartTest {
         AppLauncher.waitFor(() -> list.getChildCount() > 0);
         AppLauncher.screenshot(page, "results-notices.png");
         TextView title = page.findViewById(R.id.tv_title);
-        assertEquals(page.getString(R.string.i42_results_notices), title.getText().toString());
+        assertEquals(page.getString(R.string.results_notices), title.getText().toString());
         View firstRow = list.getChildAt(0);
         assertShownApart(page.findViewById(R.id.ib_title_left), title, page.mBinding.topPriceView, firstRow);
         assertTrue("rows above the title bar", screenTop(firstRow) >= screenTop(title) + title.getHeight());
@@ -100,7 +100,7 @@ public class StockPagesFromStartTest {
         TextView word = none.mBinding.loadingLayout.findViewById(R.id.tvBlank);
         AppLauncher.waitFor(word::isShown);
         AppLauncher.screenshot(none, "results-notices-none.png");
-        assertEquals(none.getString(R.string.i42_no_results_notices), word.getText().toString());
+        assertEquals(none.getString(R.string.no_results_notices), word.getText().toString());
         assertShownApart(none.findViewById(R.id.tv_title), word);
     }
 

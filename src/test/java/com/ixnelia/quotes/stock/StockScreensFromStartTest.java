@@ -119,7 +119,7 @@ public class StockScreensFromStartTest {
         StockAnalysisFragment tencent = AppLauncher.find(hk.getSupportFragmentManager().getFragments(), StockAnalysisFragment.class);
         AppLauncher.screenshot(hk, "stock-analysis-hk.png");
         TextView none = AppLauncher.views(tencent.getView(), TextView.class).get(0);
-        assertEquals(hk.getString(R.string.i42_no_analysis), none.getText().toString());
+        assertEquals(hk.getString(R.string.no_analysis), none.getText().toString());
         assertShownApart(none);
 
         StockDetailActivity us = StockDetailFromStartTest.openStockPage("NAAPL", "Apple");

@@ -66,7 +66,7 @@ public class StockAnalysisFragment extends Fragment {
         LinearLayout page = new LinearLayout(requireContext());
         page.setOrientation(LinearLayout.VERTICAL);
         TextView none = new TextView(requireContext());
-        none.setText(R.string.i42_no_analysis);
+        none.setText(R.string.no_analysis);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         none.setPadding(padding, padding, padding, padding);
         page.addView(none);

@@ -143,7 +143,7 @@ class StockFinanceYeJiNoticeActivity : StockBaseTopPriceActivity() {
     private fun initView() {
         setStatusBarTheme(mBinding.titleBar.tvStatusBar)
         setTitleBackPress()
-        mBinding.titleBar.root.findViewById<TextView>(R.id.tv_title).setText(R.string.i42_results_notices)
+        mBinding.titleBar.root.findViewById<TextView>(R.id.tv_title).setText(R.string.results_notices)
 
         mBinding.refreshLayout.setEnableLoadMore(true)
         mBinding.refreshLayout.setEnableRefresh(true)
