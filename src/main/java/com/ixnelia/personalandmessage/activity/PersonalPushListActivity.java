@@ -38,14 +38,14 @@ public class PersonalPushListActivity extends BaseActivity {
 
     /** Each kind's title: the name of its row on the assistant's page. */
     private static final Map<String, Integer> TITLES = Map.of(
-            PushType.DARKEN_INFO, R.string.i44_msg_darken_info,
-            PushType.STOCK_QUOTATION, R.string.i44_msg_stock_quotation,
-            PushType.BIG_V, R.string.i44_msg_big_v,
-            PushType.STOCK_MARGIN, R.string.i44_msg_stock_margin,
-            PushType.MARGIN_AMOUNT, R.string.i44_msg_margin_amount,
-            PushType.PLACING_RESULT, R.string.i44_msg_placing_result,
-            PushType.NEW_STOCK, R.string.i44_msg_new_stock,
-            PushType.STOCK_WIN_PREDICTION, R.string.i44_msg_win_prediction);
+            PushType.DARKEN_INFO, R.string.msg_darken_info,
+            PushType.STOCK_QUOTATION, R.string.msg_stock_quotation,
+            PushType.BIG_V, R.string.msg_big_v,
+            PushType.STOCK_MARGIN, R.string.msg_stock_margin,
+            PushType.MARGIN_AMOUNT, R.string.msg_margin_amount,
+            PushType.PLACING_RESULT, R.string.msg_placing_result,
+            PushType.NEW_STOCK, R.string.msg_new_stock,
+            PushType.STOCK_WIN_PREDICTION, R.string.msg_win_prediction);
 
     public final ArrayList<ResponseBrokerNotication.DataBean> messages = new ArrayList<>();
     public PushMessageAdapter adapter;

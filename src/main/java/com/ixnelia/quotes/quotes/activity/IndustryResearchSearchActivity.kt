@@ -246,7 +246,7 @@ class IndustryResearchSearchActivity :
             }
 
             // A first page with no report says so under the search box.
-            if (page == 1 && it.isEmpty() && mBinding.etSearch.text.isNotBlank()) mBinding.loadingLayout.showEmpty(getString(R.string.i44_research_search_empty))
+            if (page == 1 && it.isEmpty() && mBinding.etSearch.text.isNotBlank()) mBinding.loadingLayout.showEmpty(getString(R.string.research_search_empty))
             else mBinding.loadingLayout.showSuccess()
             // The flag is true when a page returns fewer than num (100) items, for example 37.
             mBinding.refreshLayout.setNoMoreData(it.size < num)
