@@ -37,7 +37,7 @@ public class NewStockMarginFragment extends Fragment {
         list.setAdapter(adapter);
         page.addView(list, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView none = new TextView(inflater.getContext());
-        none.setText(R.string.i50_margin_none);
+        none.setText(R.string.margin_none);
         none.setGravity(Gravity.CENTER);
         int padding = DensityUtil.dip2px(inflater.getContext(), 24);
         none.setPadding(padding, padding, padding, padding);

@@ -117,7 +117,7 @@ public class NewStockCommonActivityTest {
         AppLauncher.waitFor(() -> AppLauncher.views(margin.requireView(), TextView.class).get(0).isShown());
         AppLauncher.screenshot(page, "new-stock-subscribe.png");
         TextView noMargin = AppLauncher.views(margin.requireView(), TextView.class).get(0);
-        assertEquals(page.getString(R.string.i50_margin_none), noMargin.getText().toString());
+        assertEquals(page.getString(R.string.margin_none), noMargin.getText().toString());
         assertEquals("Subscribe", page.subscribe.getText().toString());
         ScreenCheck.assertApart(page.getWindow().getDecorView(), noMargin, page.subscribe);
 

@@ -73,7 +73,7 @@ class MarketARKClloementActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val title = TopTitleView(this, null).apply { setTitle(getString(R.string.i49_ark_title)) }
+        val title = TopTitleView(this, null).apply { setTitle(getString(R.string.ark_title)) }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(title)
@@ -84,13 +84,13 @@ class MarketARKClloementActivity : BaseActivity() {
         page.addView(TextView(this).apply { text = FUND })
         page.addView(blocks, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getDp(160)))
         page.addView(list(shareAdapter))
-        page.addView(heading(R.string.mingcheng, R.string.btrade_daima, R.string.ark_hold_zhanbi, R.string.i49_ark_cumulative, R.string.trade_chicangshizhi))
+        page.addView(heading(R.string.mingcheng, R.string.btrade_daima, R.string.ark_hold_zhanbi, R.string.ark_cumulative, R.string.trade_chicangshizhi))
         page.addView(list(holdingAdapter))
         page.addView(cycleView)
         page.addView(chart, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getDp(240)))
         page.addView(traceTitle)
         page.addView(subscribeView)
-        page.addView(heading(R.string.base_date, R.string.i49_ark_traded, R.string.arkchicanggushu))
+        page.addView(heading(R.string.base_date, R.string.ark_traded, R.string.arkchicanggushu))
         page.addView(traceRows)
         page.addView(heading(R.string.mingcheng, R.string.btrade_daima, R.string.ark_hold_zhanbi, R.string.ark_gushu))
         page.addView(subscriptionRows)
@@ -216,7 +216,7 @@ class MarketARKClloementActivity : BaseActivity() {
     }
 
     private fun showSubscribeState() {
-        subscribeView.setText(if (traced?.ticker in subscribed) R.string.i49_ark_subscribed else R.string.ark_subscribe)
+        subscribeView.setText(if (traced?.ticker in subscribed) R.string.ark_subscribed else R.string.ark_subscribe)
     }
 
     private fun loadSubscriptions() {

@@ -57,7 +57,7 @@ class OptionMovementListView @JvmOverloads constructor(context: Context, attrs: 
         }
         addView(filters, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         val heading = LinearLayout(context)
-        listOf(R.string.trade_shijian, R.string.i49_option, R.string.trade_jiage, R.string.i49_contracts, R.string.stock_cje).forEach {
+        listOf(R.string.trade_shijian, R.string.option, R.string.trade_jiage, R.string.contracts, R.string.stock_cje).forEach {
             val title = TextView(context)
             title.setText(it)
             title.setTextColor(ContextCompat.getColor(context, R.color.jyb_base_color_999))

@@ -40,9 +40,9 @@ class StockF10MoneyView(
         addView(TextView(context).apply { setText(R.string.stock_money_flow_p05main) })
     }
 
-    private val inflow = addRow(R.string.i48_money_inflow)
-    private val outflow = addRow(R.string.i48_money_outflow)
-    private val net = addRow(R.string.i48_money_net)
+    private val inflow = addRow(R.string.money_inflow)
+    private val outflow = addRow(R.string.money_outflow)
+    private val net = addRow(R.string.money_net)
 
     fun updateStockCode(stockCode: String) {
         this.stockCode = stockCode

@@ -42,8 +42,8 @@ class MarketYiDongRadarActivity : BaseActivity() {
     private fun initView() {
         setStatusBarTheme(mBinding?.topTitle?.tvStatusBar)
         setTitleBackPress()
-        findViewById<TextView>(R.id.tv_title).setText(R.string.i48_radar_title)
-        mBinding?.topTitle?.ib_title_right?.contentDescription = getString(R.string.i48_settings)
+        findViewById<TextView>(R.id.tv_title).setText(R.string.radar_title)
+        mBinding?.topTitle?.ib_title_right?.contentDescription = getString(R.string.radar_settings)
         mBinding?.topTitle?.ib_title_right?.setOnClickListener {  onTitleRightClick(this, it)}
         ChangeSkinUtils.getInstance().changeNewTopTitle_Setting(mBinding?.topTitle?.ib_title_right)
         // commitNow applies the replace synchronously, so the fragment is attached before onCreate

@@ -80,7 +80,7 @@ class MarketYiDongRadarFromStartTest {
         // The title bar names the page, its right button says that it is the settings
         AppLauncher.screenshot(page, "radar.png")
         val title = page.findViewById<TextView>(R.id.tv_title)
-        assertEquals(page.getString(R.string.i48_radar_title), title.text.toString())
+        assertEquals(page.getString(R.string.radar_title), title.text.toString())
         val bar = page.mBinding!!.topTitle
         assertEquals("Settings", bar.ib_title_right.contentDescription)
         ScreenCheck.assertApart(page.window.decorView, bar.ib_title_left, title, bar.ib_title_right)
