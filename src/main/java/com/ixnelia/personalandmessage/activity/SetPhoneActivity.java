@@ -51,7 +51,7 @@ public class SetPhoneActivity extends BasePersonalActivity implements View.OnCli
     private void getCode() {
         String mobile = et_mobile.getText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {
-            Toast.makeText(this, R.string.p03b_mobile_empty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.mobile_empty, Toast.LENGTH_SHORT).show();
             return;
         }
         CaptchaDialog captcha = new CaptchaDialog(this);
@@ -59,7 +59,7 @@ public class SetPhoneActivity extends BasePersonalActivity implements View.OnCli
             @Override
             public void onBindingPhoneClick(int code, String msg, boolean isSuccess, String uid, boolean isMobileUser) {
                 Toast.makeText(SetPhoneActivity.this,
-                        isSuccess ? getString(R.string.p03b_code_sent) : msg, Toast.LENGTH_SHORT).show();
+                        isSuccess ? getString(R.string.code_sent) : msg, Toast.LENGTH_SHORT).show();
             }
         });
         captcha.show(mobile, et_nation_code.getText().toString().trim(), true);
@@ -72,7 +72,7 @@ public class SetPhoneActivity extends BasePersonalActivity implements View.OnCli
         request.m_verify_code = et_verify_code.getText().toString().trim();
         request.nationCode = et_nation_code.getText().toString().trim().replace("+", "");
         if (TextUtils.isEmpty(request.m_newMobile) || TextUtils.isEmpty(request.m_verify_code)) {
-            Toast.makeText(this, R.string.p03b_code_empty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.code_empty, Toast.LENGTH_SHORT).show();
             return;
         }
         btn_bind.setEnabled(false);

@@ -50,7 +50,7 @@ public class VerificationCodeLoginActivity extends BasePersonalActivity implemen
     private void getCode() {
         String mobile = et_mobile.getText().toString().trim();
         if (TextUtils.isEmpty(mobile)) {
-            Toast.makeText(this, R.string.p03b_mobile_empty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.mobile_empty, Toast.LENGTH_SHORT).show();
             return;
         }
         CaptchaDialog captcha = new CaptchaDialog(this);
@@ -58,7 +58,7 @@ public class VerificationCodeLoginActivity extends BasePersonalActivity implemen
             @Override
             public void onSuccessClick(int code, String msg, boolean isSucess) {
                 Toast.makeText(VerificationCodeLoginActivity.this,
-                        isSucess ? getString(R.string.p03b_code_sent) : msg, Toast.LENGTH_SHORT).show();
+                        isSucess ? getString(R.string.code_sent) : msg, Toast.LENGTH_SHORT).show();
             }
         });
         captcha.show(mobile, et_nation_code.getText().toString().trim());
@@ -68,7 +68,7 @@ public class VerificationCodeLoginActivity extends BasePersonalActivity implemen
         final String mobile = et_mobile.getText().toString().trim();
         String code = et_verify_code.getText().toString().trim();
         if (TextUtils.isEmpty(mobile) || TextUtils.isEmpty(code)) {
-            Toast.makeText(this, R.string.p03b_code_empty, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.code_empty, Toast.LENGTH_SHORT).show();
             return;
         }
         final RequestLogin request = new RequestLogin();
