@@ -25,11 +25,11 @@ public class AppConfig {
     public final Labels labels = new Labels();
 
     /** The withdrawal pages' title. */
-    public String cashOutTitle = StringResolver.getString(R.string.p12_cashout);
+    public String cashOutTitle = StringResolver.getString(R.string.cashout);
     /** The withdrawal result page's link to the withdrawal records; empty hides it. */
-    public String cashOutResultRecordsLink = StringResolver.getString(R.string.p12_cashout_record);
+    public String cashOutResultRecordsLink = StringResolver.getString(R.string.cashout_record);
     /** The withdrawal form's link to the withdrawal records; empty hides it. */
-    public String cashOutRecordsLink = StringResolver.getString(R.string.p12_cashout_record);
+    public String cashOutRecordsLink = StringResolver.getString(R.string.cashout_record);
 
     public static AppConfig getInstance() {
         return INSTANCE;

@@ -12,11 +12,11 @@ public class AppConfigManager {
     public final Config config = new Config();
 
     /** The records page's title and its tabs' titles (deposits, withdrawals). */
-    public String cashIORecordsTitle = StringResolver.getString(R.string.p12_cashio_records_title);
-    public String cashInRecordType = StringResolver.getString(R.string.p12_cashin_record);
-    public String cashOutRecordType = StringResolver.getString(R.string.p12_cashout_record);
+    public String cashIORecordsTitle = StringResolver.getString(R.string.cashio_records_title);
+    public String cashInRecordType = StringResolver.getString(R.string.cashin_record);
+    public String cashOutRecordType = StringResolver.getString(R.string.cashout_record);
     /** The title of the bank and FPS deposit instructions. */
-    public String cashInBankTitle = StringResolver.getString(R.string.p12_cashin_bank_title);
+    public String cashInBankTitle = StringResolver.getString(R.string.cashin_bank_title);
     public final FpsConfig fpsConfig = new FpsConfig();
     /** The add-bank-account page's picture picker: up to ConfigManager's statement pictures. */
     public MediaPickerConfig mediaPickerConfig = new MediaPickerConfig(ConfigManager.getInstance().maxImageCount);

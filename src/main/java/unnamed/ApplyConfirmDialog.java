@@ -48,7 +48,7 @@ public class ApplyConfirmDialog {
         noteText = new TextView(context);
         agreement = new CheckBox(context);
         String terms = AccountSession2.getInstance().agreementTitle;
-        agreement.setText(String.format(StringResolver.getString(R.string.p12_ipo_agree), terms));
+        agreement.setText(String.format(StringResolver.getString(R.string.ipo_agree), terms));
         agreement.setVisibility(TextUtils.isEmpty(terms) ? View.GONE : View.VISIBLE);
         content.addView(fundText);
         content.addView(noteText);

@@ -32,9 +32,9 @@ public class CashIORecordDetailPresenter {
         record = (CashIORecordInfo.Records.RowItem) data.getSerializable("itemData");
         if (record == null) return;
         boolean cashIn = TextUtils.equals(record.cash_io_type, MarketCodes.CASH_IN);
-        String kind = StringResolver.getString(cashIn ? R.string.p12_cashin : R.string.p12_cashout);
+        String kind = StringResolver.getString(cashIn ? R.string.cashin : R.string.cashout);
         view.showStatusBarTitle(kind);
-        view.showTitle(StringResolver.getString(cashIn ? R.string.btrade_cunrujine : R.string.p12_cashout_amount));
+        view.showTitle(StringResolver.getString(cashIn ? R.string.btrade_cunrujine : R.string.cashout_amount));
         String amount = NumberFormatter2.formatDecimal(record.occur_balance.replace("-", ""), 2, true);
         view.showAmount(amount + " " + MarketUtil.getCcyName(record.ccy_code));
         showDetails();
@@ -42,12 +42,12 @@ public class CashIORecordDetailPresenter {
 
     public void showDetails() {
         List<ListViewItemBean> details = new ArrayList<>();
-        details.add(new ListViewItemBean(StringResolver.getString(R.string.p12_cashio_status), statusName(record.cash_io_status)));
+        details.add(new ListViewItemBean(StringResolver.getString(R.string.status), statusName(record.cash_io_status)));
         details.add(new ListViewItemBean(StringResolver.getString(R.string.btrade_bizhong), MarketUtil.getCcyName(record.ccy_code)));
-        details.add(new ListViewItemBean(StringResolver.getString(R.string.p12_cashio_bank), record.bank_name));
+        details.add(new ListViewItemBean(StringResolver.getString(R.string.cashio_bank), record.bank_name));
         details.add(new ListViewItemBean(StringResolver.getString(R.string.trade_shijian),
                 DateFormatter.convert(record.business_date, "yyyy/MM/dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss")));
-        details.add(new ListViewItemBean(StringResolver.getString(R.string.p12_cashio_proc_id), record.proc_id));
+        details.add(new ListViewItemBean(StringResolver.getString(R.string.cashio_proc_id), record.proc_id));
         view.setDetails(details);
         // only a request still waiting for approval can be cancelled
         view.setFooterVisibility(TextUtils.equals(record.cash_io_status, MarketCodes.STATUS_PENDING) ? View.VISIBLE : View.GONE);
@@ -78,7 +78,7 @@ public class CashIORecordDetailPresenter {
                 if (BasePresenter2.handleRespone(result)) {
                     record.cash_io_status = MarketCodes.STATUS_CANCELLED;
                     showDetails();
-                    view.showMessage(StringResolver.getString(R.string.p12_cashio_cancel_done));
+                    view.showMessage(StringResolver.getString(R.string.cashio_cancel_done));
                     EventBus.getDefault().post(new RecordsRefreshEvent());
                 } else {
                     view.showMessage(result == null ? StringResolver.getString(R.string.btrade_loading_error) : result.errMsg);

@@ -56,7 +56,7 @@ public class CashInFpsPresenter {
         if (fpsBank == null) return;
         ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("FPS", fpsBank.fps_id));
-        view.showMessage(StringResolver.getString(R.string.p12_fps_copied));
+        view.showMessage(StringResolver.getString(R.string.fps_copied));
     }
 
     public void onConfirmClick(View v) {

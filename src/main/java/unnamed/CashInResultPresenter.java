@@ -31,8 +31,8 @@ public class CashInResultPresenter {
         view.setSuccess(success);
         if (success) {
             view.setIconRes(R.drawable.p12_result_success);
-            view.setTitle(StringResolver.getString(R.string.p12_cashin_submitted));
-            view.setMessage(StringResolver.getString(R.string.p12_cashin_submitted_msg));
+            view.setTitle(StringResolver.getString(R.string.cashin_submitted));
+            view.setMessage(StringResolver.getString(R.string.cashin_submitted_msg));
         } else {
             view.setIconRes(R.drawable.p12_result_failure);
             view.setTitle(StringResolver.getString(R.string.btrade_shenqingshibai));
@@ -51,7 +51,7 @@ public class CashInResultPresenter {
         list.add(new ListViewItemBean(StringResolver.getString(R.string.btrade_cunru_fangshi), MarketUtil.getAccessTypeName(params.access_type)));
         list.add(new ListViewItemBean(StringResolver.getString(R.string.btrade_kehu_yinhang), params.bank_name));
         if (!TextUtils.isEmpty(params.remark)) {
-            list.add(new ListViewItemBean(StringResolver.getString(R.string.p12_cashio_remark), params.remark));
+            list.add(new ListViewItemBean(StringResolver.getString(R.string.cashio_remark), params.remark));
         }
         return list;
     }

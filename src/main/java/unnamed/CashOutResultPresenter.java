@@ -27,8 +27,8 @@ public class CashOutResultPresenter {
     public void loadBundle(Bundle bundle) {
         if (TextUtils.equals(bundle.getString("result"), "1")) {
             view.setIconResource(R.drawable.p12_result_success);
-            view.setStatusText(StringResolver.getString(R.string.p12_cashout_submitted));
-            view.setDetailText(StringResolver.getString(R.string.p12_cashout_submitted_msg));
+            view.setStatusText(StringResolver.getString(R.string.cashout_submitted));
+            view.setDetailText(StringResolver.getString(R.string.cashout_submitted_msg));
         } else {
             view.setIconResource(R.drawable.p12_result_failure);
             view.setStatusText(StringResolver.getString(R.string.btrade_shenqingshibai));
@@ -38,11 +38,11 @@ public class CashOutResultPresenter {
         if (params != null) {
             List<ListViewItemBean> list = new ArrayList<>();
             String amount = NumberFormatter2.formatDecimal(params.amount, 2, true) + MarketUtil.getCurrencyUnit(params.ccy_code);
-            list.add(new ListViewItemBean(StringResolver.getString(R.string.p12_cashout_amount), amount));
+            list.add(new ListViewItemBean(StringResolver.getString(R.string.cashout_amount), amount));
             list.add(new ListViewItemBean(StringResolver.getString(R.string.btrade_tiqu_fangshi), MarketUtil.getAccessTypeName(params.access_type)));
-            list.add(new ListViewItemBean(StringResolver.getString(R.string.p12_cashio_bank), params.bank_name));
+            list.add(new ListViewItemBean(StringResolver.getString(R.string.cashio_bank), params.bank_name));
             if (!TextUtils.isEmpty(params.remark)) {
-                list.add(new ListViewItemBean(StringResolver.getString(R.string.p12_cashio_remark), params.remark));
+                list.add(new ListViewItemBean(StringResolver.getString(R.string.cashio_remark), params.remark));
             }
             view.showResults(list);
         }

@@ -23,11 +23,11 @@ public class IpoQueryState {
 
     /** The apply page's texts and how it shows the offer. */
     public final Labels labels = new Labels();
-    public final String stockTitle = StringResolver.getString(R.string.p12_ipo_stock_title);
-    public final String availableFundText = StringResolver.getString(R.string.p12_ipo_available_fund);
-    public final String marginNote = StringResolver.getString(R.string.p12_ipo_margin_note);
+    public final String stockTitle = StringResolver.getString(R.string.ipo_stock_title);
+    public final String availableFundText = StringResolver.getString(R.string.ipo_available_fund);
+    public final String marginNote = StringResolver.getString(R.string.ipo_margin_note);
     /** Shown when the terms are required and not ticked. */
-    public final String agreementTip = StringResolver.getString(R.string.p12_ipo_agreement_tip);
+    public final String agreementTip = StringResolver.getString(R.string.ipo_agreement_tip);
     /** Show only the highest offer price instead of the range. */
     public boolean useHighestPrice;
     /** A wider gap between a tier's quantity and its amount. */
@@ -39,10 +39,10 @@ public class IpoQueryState {
 
     public static class Labels {
         public final String applyQtyLabel = StringResolver.getString(R.string.btrade_rengoushuliang);
-        public final String marginRateLabel = StringResolver.getString(R.string.p12_ipo_margin_rate);
-        public final String totalAmountLabel = StringResolver.getString(R.string.p12_ipo_total_amount);
-        public final String confirmTitle = StringResolver.getString(R.string.p12_ipo_confirm_title);
-        public final String submitSuccessText = StringResolver.getString(R.string.p12_ipo_submitted);
+        public final String marginRateLabel = StringResolver.getString(R.string.ipo_margin_rate);
+        public final String totalAmountLabel = StringResolver.getString(R.string.ipo_total_amount);
+        public final String confirmTitle = StringResolver.getString(R.string.ipo_confirm_title);
+        public final String submitSuccessText = StringResolver.getString(R.string.ipo_submitted);
     }
 
     IpoQueryState() {

@@ -114,11 +114,11 @@ public final class MarketUtil {
     /** The market's name (HK, US, A shares); an unknown code shows as it is. */
     public static String getMarketName(String marketCode) {
         if (TextUtils.equals(marketCode, "HK")) {
-            return StringResolver.getString(R.string.p12_market_hk);
+            return StringResolver.getString(R.string.market_hk);
         } else if (TextUtils.equals(marketCode, "US")) {
             return StringResolver.getString(R.string.mei_shi_gu);
         } else if (TextUtils.equals(marketCode, MarketCodes.ZHT)) {
-            return StringResolver.getString(R.string.p12_market_a);
+            return StringResolver.getString(R.string.market_a);
         }
         return marketCode == null ? "" : marketCode;
     }

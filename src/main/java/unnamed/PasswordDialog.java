@@ -45,7 +45,7 @@ public class PasswordDialog extends Dialog {
         accountView = new TextView(context);
         passwordView = new EditText(context);
         passwordView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        passwordView.setHint(R.string.p12_trade_password);
+        passwordView.setHint(R.string.trade_password);
         errorView = new TextView(context);
         errorView.setTextColor(Color.RED);
         Button confirm = new Button(context);
@@ -72,7 +72,7 @@ public class PasswordDialog extends Dialog {
     public void confirm() {
         String password = passwordView.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            showError(getContext().getString(R.string.p12_trade_password));
+            showError(getContext().getString(R.string.trade_password));
             return;
         }
         showError("");

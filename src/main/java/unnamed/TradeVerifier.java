@@ -34,7 +34,7 @@ public class TradeVerifier {
             return;
         }
         final PasswordDialog dialog = new PasswordDialog(context);
-        dialog.setData(StringResolver.getString(com.fennoto.module.tradebase.R.string.p12_trade_password),
+        dialog.setData(StringResolver.getString(com.fennoto.module.tradebase.R.string.trade_password),
                 AccountSession.getInstance().getUserId(), null);
         dialog.setOnCancelListener((DialogInterface d) -> callBack.onError("cancel",
                 StringResolver.getString(com.fennoto.module.tradebase.R.string.p12a_verify_cancelled)));

@@ -51,7 +51,7 @@ public class HoldStockDetailPresenterTest {
         List<ListViewItemBean> items = ((ListDialog) ShadowDialog.getLatestDialog()).items;
         assertEquals(14, items.size());
         assertEquals("Tencent", items.get(0).itemValue);
-        assertEquals(StringResolver.getString(com.fennoto.module.tradebase.R.string.p12_market_hk), items.get(2).itemValue);
+        assertEquals(StringResolver.getString(com.fennoto.module.tradebase.R.string.market_hk), items.get(2).itemValue);
         assertEquals("400", items.get(3).itemValue);
         assertEquals("350.000", items.get(6).itemValue);
         assertEquals("380.200", items.get(7).itemValue);

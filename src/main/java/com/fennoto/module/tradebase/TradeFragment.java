@@ -96,7 +96,7 @@ public class TradeFragment extends Fragment implements OrderListView {
         accountInput.setHint(R.string.trade_account_id);
         accountInput.setInputType(InputType.TYPE_CLASS_TEXT);
         passwordInput = new EditText(getContext());
-        passwordInput.setHint(R.string.p12_trade_password);
+        passwordInput.setHint(R.string.trade_password);
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         Button loginButton = new Button(getContext());
         loginButton.setText(R.string.btrade_denglu);
@@ -183,11 +183,11 @@ public class TradeFragment extends Fragment implements OrderListView {
             {R.string.main_tab_trade, FunctionMenuInfo.Menu_toTrade},
             {R.string.p12m_today_orders, FunctionMenuInfo.Menu_toTodayOrder},
             {R.string.p12m_history_orders, FunctionMenuInfo.Menu_toOrderQuery},
-            {R.string.p12_cashin, FunctionMenuInfo.Menu_toCashIn2},
-            {R.string.p12_cashout, FunctionMenuInfo.Menu_toCashOut2},
-            {R.string.p12_cashio_records_title, FunctionMenuInfo.Menu_toCashRecord2},
+            {R.string.cashin, FunctionMenuInfo.Menu_toCashIn2},
+            {R.string.cashout, FunctionMenuInfo.Menu_toCashOut2},
+            {R.string.cashio_records_title, FunctionMenuInfo.Menu_toCashRecord2},
             {R.string.btrade_tianjia_yinhang_zhanghu, FunctionMenuInfo.Menu_toAddBankAccount},
-            {R.string.p12_ipo_centre, FunctionMenuInfo.Menu_toEipo},
+            {R.string.ipo_centre, FunctionMenuInfo.Menu_toEipo},
             {R.string.p12t_rights_title, FunctionMenuInfo.Menu_toRightsIssue},
             {R.string.p12f_broker_pages, FunctionMenuInfo.Menu_toCommH5}};
 

@@ -37,7 +37,7 @@ public class NewStockDetailsActivity extends BaseActivity {
         page.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         if (getIntent().getBooleanExtra("isBuyAble", false)) {
             subscribe = new Button(this);
-            subscribe.setText(R.string.p12_ipo_apply);
+            subscribe.setText(R.string.ipo_apply);
             subscribe.setOnClickListener(v -> {
                 String broker = AccountUtils.getLastBroker();
                 BaseTradeAgent.gotoBrokerEipo(this, TextUtils.isEmpty(broker) ? getString(R.string.tgm_key) : broker, code);

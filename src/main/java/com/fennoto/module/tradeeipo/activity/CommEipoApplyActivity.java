@@ -48,7 +48,7 @@ public class CommEipoApplyActivity extends TradeBaseActivity implements IpoApply
         total = findViewById(R.id.tv_total);
         result = findViewById(R.id.tv_result);
         applyButton = findViewById(R.id.btn_apply);
-        applyButton.setText(StringResolver.getString(R.string.p12_ipo_apply));
+        applyButton.setText(StringResolver.getString(R.string.ipo_apply));
         applyQty.setOnClickListener(v -> presenter.showApplyPopup(v));
         marginRate.setOnClickListener(v -> presenter.showMarginPopup(this, marginRate));
         applyButton.setOnClickListener(v -> presenter.showApplyDialog(this));
@@ -113,7 +113,7 @@ public class CommEipoApplyActivity extends TradeBaseActivity implements IpoApply
 
     @Override
     public void setProfitText(String text) {
-        total.setText(StringResolver.getString(R.string.p12_ipo_total_amount) + " " + text);
+        total.setText(StringResolver.getString(R.string.ipo_total_amount) + " " + text);
     }
 
     @Override

@@ -136,11 +136,11 @@ public class CommEipoMyApplyDetailActivity extends TradeBaseActivity {
         StringBuilder rows = new StringBuilder()
                 .append(getString(R.string.btrade_rengoushuliang)).append(": ").append(quantity)
                 .append('\n').append(getString(R.string.btrade_rengoujine)).append(": ").append(NumberFormatter2.format(apply.order_amount, 2, true)).append(ccy)
-                .append('\n').append(getString(R.string.p12_ipo_margin_rate)).append(": ").append(financing);
+                .append('\n').append(getString(R.string.ipo_margin_rate)).append(": ").append(financing);
         if (!cash) {
             rows.append('\n').append(getString(R.string.btrade_rongzijine)).append(": ").append(NumberFormatter2.format(apply.loan_amount, 2, true)).append(ccy);
         }
-        rows.append('\n').append(getString(R.string.p12_cashio_status)).append(": ").append(status == null ? apply.status : status);
+        rows.append('\n').append(getString(R.string.status)).append(": ").append(status == null ? apply.status : status);
         rowsText.setText(rows);
         // only a subscription still waiting for its allotment can be changed or cancelled
         boolean waiting = TextUtils.isEmpty(apply.status) || Arrays.asList(MarketCodes.statusSubmitted, MarketCodes.statusAccepted,
@@ -175,7 +175,7 @@ public class CommEipoMyApplyDetailActivity extends TradeBaseActivity {
                     return;
                 }
                 if (BasePresenter2.handleRespone(result)) {
-                    resultText.setText(R.string.p12_cashio_cancel_done);
+                    resultText.setText(R.string.cashio_cancel_done);
                     load();
                 } else {
                     resultText.setText(result == null || TextUtils.isEmpty(result.errMsg) ? getString(R.string.btrade_chaxunshibai) : result.errMsg);

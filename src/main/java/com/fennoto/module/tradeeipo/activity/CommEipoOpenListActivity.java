@@ -39,7 +39,7 @@ public class CommEipoOpenListActivity extends TradeBaseActivity implements EipoV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tradeeipo_open_list_activity);
-        setPageTitle(StringResolver.getString(R.string.p12_ipo_centre));
+        setPageTitle(StringResolver.getString(R.string.ipo_centre));
         stocks = findViewById(R.id.layout_stocks);
         presenter = new EipoNewStockPresenter(this);
         findViewById(R.id.tv_records).setOnClickListener(v -> presenter.openRecords());

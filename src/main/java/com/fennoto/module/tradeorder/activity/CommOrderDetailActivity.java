@@ -55,7 +55,7 @@ public class CommOrderDetailActivity extends TradeBaseActivity implements OrderL
         row(text, R.string.trade_shuliang, item.qty.text);
         row(text, R.string.trade_chengjiaoshuliang, NumberFormatter2.formatQty(o.filled_qty, 0, true));
         row(text, R.string.chengjiaojunjia, TextUtils.isEmpty(o.avg_price) ? "" : NumberFormatter2.formatPrice(o.avg_price, true, o.market_code, o.quotationInfo.itemType));
-        row(text, R.string.p12_cashio_status, item.status.text);
+        row(text, R.string.status, item.status.text);
         if (!TextUtils.isEmpty(item.condition.text)) {
             row(text, R.string.btrade_chufa_tiaojian, item.condition.text);
         }
