@@ -32,12 +32,12 @@ public class AppConfigManager {
 
     public static class Config {
         /** Shown after a reset; "3s" counts down, the part after the full-width comma closes the page. */
-        public String resetPwdHint = StringResolver.getString(R.string.p12a_reset_pwd_hint);
-        public String userIdEmptyMsg = StringResolver.getString(R.string.p12a_reset_pwd_no_user);
-        public String notifyAddressEmptyMsg = StringResolver.getString(R.string.p12a_reset_pwd_no_address);
-        public String verifyKeyEmptyMsg = StringResolver.getString(R.string.p12a_reset_pwd_no_key);
+        public String resetPwdHint = StringResolver.getString(R.string.reset_pwd_hint);
+        public String userIdEmptyMsg = StringResolver.getString(R.string.reset_pwd_no_user);
+        public String notifyAddressEmptyMsg = StringResolver.getString(R.string.reset_pwd_no_address);
+        public String verifyKeyEmptyMsg = StringResolver.getString(R.string.reset_pwd_no_key);
         /** The label of the address the new password goes to; the broker asks for it. */
-        public String notifyAddress = StringResolver.getString(R.string.p12a_reset_pwd_address);
+        public String notifyAddress = StringResolver.getString(R.string.reset_pwd_address);
         /** The label of a verification key; empty: the broker asks for none. */
         public String verifyKey = "";
     }

@@ -59,7 +59,7 @@ public class FingerprintManager {
         } else if (status == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
             callback.onResult(false, StringResolver.getString(R.string.btrade_comm_fingerprint_status_none_enrolled));
         } else {
-            callback.onResult(false, StringResolver.getString(R.string.p12a_fingerprint_unavailable));
+            callback.onResult(false, StringResolver.getString(R.string.fingerprint_unavailable));
         }
     }
 

@@ -32,8 +32,8 @@ public final class MarketCodes {
     }
 
     public static class SideIcons {
-        public final String buy = StringResolver.getString(com.fennoto.module.tradeorder.R.string.p12a_side_buy);
-        public final String sell = StringResolver.getString(com.fennoto.module.tradeorder.R.string.p12a_side_sell);
+        public final String buy = StringResolver.getString(com.fennoto.module.tradeorder.R.string.side_buy);
+        public final String sell = StringResolver.getString(com.fennoto.module.tradeorder.R.string.side_sell);
     }
 
     /** cash_io_type of a record: deposit or withdrawal. */

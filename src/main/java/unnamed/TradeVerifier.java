@@ -37,7 +37,7 @@ public class TradeVerifier {
         dialog.setData(StringResolver.getString(com.fennoto.module.tradebase.R.string.trade_password),
                 AccountSession.getInstance().getUserId(), null);
         dialog.setOnCancelListener((DialogInterface d) -> callBack.onError("cancel",
-                StringResolver.getString(com.fennoto.module.tradebase.R.string.p12a_verify_cancelled)));
+                StringResolver.getString(com.fennoto.module.tradebase.R.string.verify_cancelled)));
         dialog.onConfirmListener = password -> ServiceLocator.getPasswordChecker(view).check(context, password, new CallBack<Boolean>() {
             @Override
             public void onSuccess(Boolean ok) {

@@ -105,7 +105,7 @@ public class TradeFragment extends Fragment implements OrderListView {
         loginPanel.addView(passwordInput);
         loginPanel.addView(loginButton);
         Button forgotButton = new Button(getContext());
-        forgotButton.setText(R.string.p12a_reset_pwd_title);
+        forgotButton.setText(R.string.reset_pwd_title);
         forgotButton.setOnClickListener(v -> Router.navigate("/BrokerLogin/ResetPwdActivity"));
         loginPanel.addView(forgotButton);
 
@@ -145,7 +145,7 @@ public class TradeFragment extends Fragment implements OrderListView {
         orderPresenter = new OrderListPresenter(this, "todayOrderPage");
         settingsService = new CommTradeSettingsMenuService();
         tradeFingerprint = new Switch(getContext());
-        tradeFingerprint.setText(R.string.p12a_trade_fingerprint);
+        tradeFingerprint.setText(R.string.trade_fingerprint);
         tradeFingerprint.setOnCheckedChangeListener((button, checked) -> {
             if (!settingSwitch) {
                 settingsService.onMenuItemClick(getContext(), FINGERPRINT_ITEM, tradeFingerprint.getText().toString(), "toFingerID", checked);
@@ -339,7 +339,7 @@ public class TradeFragment extends Fragment implements OrderListView {
             text.setText(item.side.text + " " + item.code.text + " " + item.name.text + "  " + item.qty.text + " @ "
                     + item.price.text + "  " + item.status.text);
             Button cancel = new Button(getContext());
-            cancel.setText(R.string.p12a_cancel_order);
+            cancel.setText(R.string.cancel_order);
             cancel.setEnabled(item.cancelMenu.enabled);
             cancel.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "cancelorder", item));
             row.addView(text);

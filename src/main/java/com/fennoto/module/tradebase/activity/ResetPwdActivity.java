@@ -35,7 +35,7 @@ public class ResetPwdActivity extends TradeBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new ResetPwdPresenter(form);
-        setPageTitle(getString(R.string.p12a_reset_pwd_title));
+        setPageTitle(getString(R.string.reset_pwd_title));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ResetPwdActivity extends TradeBaseActivity {
             keyInput.setHint(AppConfigManager.getInstance().config.verifyKey);
             keyInput.setVisibility(TextUtils.isEmpty(AppConfigManager.getInstance().config.verifyKey) ? View.GONE : View.VISIBLE);
             submitButton = new Button(ResetPwdActivity.this);
-            submitButton.setText(R.string.p12a_reset_pwd_submit);
+            submitButton.setText(R.string.reset_pwd_submit);
             submitButton.setOnClickListener(v -> presenter.submit());
             tipText = new TextView(ResetPwdActivity.this);
             tipText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -77,6 +77,6 @@ public class CommTradeSettingsMenuServiceTest {
         AppLauncher.waitFor(() -> !tab.tradeFingerprint.isChecked());
         assertFalse(tab.tradeFingerprint.isChecked());
         assertFalse(TradeSettings.isTradeFingerprint("", "8001"));
-        assertEquals(StringResolver.getString(com.fennoto.module.tradebase.R.string.p12a_fingerprint_unavailable), toastText());
+        assertEquals(StringResolver.getString(com.fennoto.module.tradebase.R.string.fingerprint_unavailable), toastText());
     }
 }
