@@ -15,7 +15,7 @@ public class AppConfig {
     public String resultTip = "";
     public String linkText = "";
     /** Filled with the payee's name, bank and account. */
-    public String cashInTipsFormat = StringResolver.getString(R.string.p12b_cashin_tips);
+    public String cashInTipsFormat = StringResolver.getString(R.string.cashin_tips);
     public int maxPhotoCount = 3;
     /** The deposit form's picture picker: up to maxPhotoCount receipts. */
     public MediaPickerConfig photoPickerConfig = new MediaPickerConfig(maxPhotoCount);

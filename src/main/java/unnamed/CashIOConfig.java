@@ -12,9 +12,9 @@ public class CashIOConfig {
     public boolean needFundPassword = true;
     public boolean showConfirmDialog = true;
     public boolean canAddBank = true;
-    public String confirmNotice = StringResolver.getString(R.string.p12b_cashout_notice);
+    public String confirmNotice = StringResolver.getString(R.string.cashout_notice);
     /** Filled with the service name and the service contact. */
-    public String tipsFormat = StringResolver.getString(R.string.p12b_cashout_tips);
+    public String tipsFormat = StringResolver.getString(R.string.cashout_tips);
 
     public static CashIOConfig getInstance() {
         return INSTANCE;

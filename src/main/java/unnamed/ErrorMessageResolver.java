@@ -21,7 +21,7 @@ public class ErrorMessageResolver {
 
     public String getMessage(String code, String fallback) {
         if (TextUtils.equals(code, "local_error_1")) {
-            return StringResolver.getString(R.string.p12b_error_network);
+            return StringResolver.getString(R.string.error_network);
         }
         return fallback;
     }

@@ -47,7 +47,7 @@ public class IpoQueryState {
 
     IpoQueryState() {
         statusFilters.put("ALL", StringResolver.getString(R.string.btrade_quanbu_zhuangtai));
-        statusFilters.put("applied", StringResolver.getString(R.string.p12b_ipo_applied));
+        statusFilters.put("applied", StringResolver.getString(R.string.ipo_applied));
         statusFilters.put("cancelled", StringResolver.getString(R.string.btrade_yiche));
     }
 

@@ -176,15 +176,15 @@ public final class MarketCodes {
     public final AccountTypeNames accountTypeNames = new AccountTypeNames();
 
     public static class AccountLabels {
-        public final String cashLabel = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_cash);
-        public final String marginLabel = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_margin);
-        public final String otherLabel = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_other);
+        public final String cashLabel = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.account_cash);
+        public final String marginLabel = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.account_margin);
+        public final String otherLabel = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.account_other);
     }
 
     public static class AccountTypeNames {
-        public final String primaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_cash);
-        public final String secondaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_margin);
-        public final String tertiaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_account_other);
+        public final String primaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.account_cash);
+        public final String secondaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.account_margin);
+        public final String tertiaryName = StringResolver.getString(com.fennoto.module.tradecashio2.R.string.account_other);
     }
 
     /** The keys of the broker's bank types, each of its own category; the rest go to the other banks. */

@@ -126,11 +126,11 @@ public final class MarketUtil {
     /** The name of a currency or of a way of paying in or out (MarketCodes.ACCESS_TYPE_*). */
     public static String getDisplayName(String code) {
         if (TextUtils.equals(code, MarketCodes.ACCESS_TYPE_CHEQUE)) {
-            return StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_access_cheque);
+            return StringResolver.getString(com.fennoto.module.tradecashio2.R.string.access_cheque);
         } else if (TextUtils.equals(code, MarketCodes.ACCESS_TYPE_TRANSFER)) {
-            return StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_access_transfer);
+            return StringResolver.getString(com.fennoto.module.tradecashio2.R.string.access_transfer);
         } else if (TextUtils.equals(code, MarketCodes.ACCESS_TYPE_FPS)) {
-            return StringResolver.getString(com.fennoto.module.tradecashio2.R.string.p12b_access_fps);
+            return StringResolver.getString(com.fennoto.module.tradecashio2.R.string.access_fps);
         }
         return getCcyName(code);
     }

@@ -58,7 +58,7 @@ public class PhotoHelper {
 
     public void showPhotoPicker(View anchor) {
         Context context = anchor.getContext();
-        CharSequence[] choices = {context.getString(R.string.p12b_photo_camera), context.getString(R.string.p12b_photo_album)};
+        CharSequence[] choices = {context.getString(R.string.photo_camera), context.getString(R.string.photo_album)};
         new AlertDialog.Builder(context).setItems(choices, (d, which) -> {
             if (which == 0) takePhoto(anchor);
             else openAlbum(anchor);
