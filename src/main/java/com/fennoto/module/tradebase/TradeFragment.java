@@ -154,12 +154,12 @@ public class TradeFragment extends Fragment implements OrderListView {
         assetsPanel.addView(tradeFingerprint);
         // the trade settings' validity window of the trade password
         Button unlockTime = new Button(getContext());
-        unlockTime.setText(R.string.p12s_unlock_trade_pwd);
+        unlockTime.setText(R.string.unlock_trade_pwd);
         unlockTime.setOnClickListener(v -> settingsService.onMenuItemClick(getContext(), UNLOCK_ITEM, unlockTime.getText().toString(), "toUnlockTradePwd", false));
         assetsPanel.addView(unlockTime);
         // the trade settings' password change
         Button changePwd = new Button(getContext());
-        changePwd.setText(R.string.p12t_change_trade_pwd);
+        changePwd.setText(R.string.change_trade_pwd);
         changePwd.setOnClickListener(v -> settingsService.onMenuItemClick(getContext(), "trade_password", changePwd.getText().toString(), "toChangeTradePwd", false));
         assetsPanel.addView(changePwd);
 
@@ -181,15 +181,15 @@ public class TradeFragment extends Fragment implements OrderListView {
      */
     static final Object[][] FUNCTION_MENU = {
             {R.string.main_tab_trade, FunctionMenuInfo.Menu_toTrade},
-            {R.string.p12m_today_orders, FunctionMenuInfo.Menu_toTodayOrder},
-            {R.string.p12m_history_orders, FunctionMenuInfo.Menu_toOrderQuery},
+            {R.string.today_orders, FunctionMenuInfo.Menu_toTodayOrder},
+            {R.string.history_orders, FunctionMenuInfo.Menu_toOrderQuery},
             {R.string.cashin, FunctionMenuInfo.Menu_toCashIn2},
             {R.string.cashout, FunctionMenuInfo.Menu_toCashOut2},
             {R.string.cashio_records_title, FunctionMenuInfo.Menu_toCashRecord2},
             {R.string.btrade_tianjia_yinhang_zhanghu, FunctionMenuInfo.Menu_toAddBankAccount},
             {R.string.ipo_centre, FunctionMenuInfo.Menu_toEipo},
-            {R.string.p12t_rights_title, FunctionMenuInfo.Menu_toRightsIssue},
-            {R.string.p12f_broker_pages, FunctionMenuInfo.Menu_toCommH5}};
+            {R.string.rights_title, FunctionMenuInfo.Menu_toRightsIssue},
+            {R.string.broker_pages, FunctionMenuInfo.Menu_toCommH5}};
 
     /** A menu entry's tap: its FunctionMenuInfo to the menu handler (the order entry on the HK market, the web pages on the H5 host). */
     void openMenu(String menuType) {
@@ -199,7 +199,7 @@ public class TradeFragment extends Fragment implements OrderListView {
             menu.mktType = "mkt_hk";
         } else if (FunctionMenuInfo.Menu_toCommH5.equals(menuType)) {
             menu.url = ServerManager.getInstance().getH5Server();
-            menu.title = getString(R.string.p12f_broker_pages);
+            menu.title = getString(R.string.broker_pages);
         }
         unnamed.ServiceLocator.getMenuHandler().openMenu(menu, getContext());
     }
@@ -351,7 +351,7 @@ public class TradeFragment extends Fragment implements OrderListView {
             edit.setEnabled(item.editMenu.enabled);
             edit.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "editorder", item));
             Button again = new Button(getContext());
-            again.setText(R.string.p12o_order_again);
+            again.setText(R.string.order_again);
             again.setOnClickListener(v -> orderPresenter.showOrderMenu(v, position, "againorder", item));
             buttons.addView(edit, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             buttons.addView(again, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

@@ -35,16 +35,16 @@ public class ChangePwdActivity extends TradeBaseActivity {
         super.onCreate(savedInstanceState);
         Bundle data = getIntent().getBundleExtra("data");
         type = data == null ? "2" : data.getString("type", "2");
-        setPageTitle(getString("1".equals(type) ? R.string.p12t_change_login_pwd : R.string.p12t_change_trade_pwd));
+        setPageTitle(getString("1".equals(type) ? R.string.change_login_pwd : R.string.change_trade_pwd));
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
         oldInput = new EditText(this);
-        oldInput.setHint(R.string.p12t_old_pwd);
+        oldInput.setHint(R.string.old_pwd);
         oldInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         newInput = new EditText(this);
-        newInput.setHint(R.string.p12t_new_pwd);
+        newInput.setHint(R.string.new_pwd);
         newInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         submitButton = new Button(this);
         submitButton.setText(R.string.btrade_queding);
@@ -81,7 +81,7 @@ public class ChangePwdActivity extends TradeBaseActivity {
             public void onResult(ChangePwdResponse response) {
                 dismissLoadingDialog();
                 if (BasePresenter2.handleRespone(response)) {
-                    Toast.makeText(ChangePwdActivity.this, R.string.p12t_pwd_changed, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ChangePwdActivity.this, R.string.pwd_changed, Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
                     message.setText(response == null ? getString(R.string.btrade_wangluolianjiecuowu) : response.errMsg);

@@ -68,7 +68,7 @@ public class CommEipoMyApplyDetailActivity extends TradeBaseActivity {
         }
         changeButton.setOnClickListener(v -> change());
         cancelButton.setOnClickListener(v -> {
-            ConfirmDialog confirm = new ConfirmDialog(this, getString(R.string.p12f_ipo_cancel_confirm), getString(R.string.btrade_tishi));
+            ConfirmDialog confirm = new ConfirmDialog(this, getString(R.string.ipo_cancel_confirm), getString(R.string.btrade_tishi));
             confirm.setListener(new ConfirmDialog.Listener() {
                 @Override
                 public void cancel() {

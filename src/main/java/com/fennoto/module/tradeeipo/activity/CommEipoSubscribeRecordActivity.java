@@ -33,7 +33,7 @@ public class CommEipoSubscribeRecordActivity extends TradeBaseActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tradeeipo_subscribe_record_activity);
-        setPageTitle(StringResolver.getString(R.string.p12y_ipo_records));
+        setPageTitle(StringResolver.getString(R.string.ipo_records));
         monthText = findViewById(R.id.tv_month);
         statusText = findViewById(R.id.tv_status);
         emptyText = findViewById(R.id.tv_empty);

@@ -31,7 +31,7 @@ public class CommRightsIssueListActivity extends TradeBaseActivity implements Ri
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tradefunction_rights_issue_list_activity);
-        setPageTitle(getString(R.string.p12t_rights_title));
+        setPageTitle(getString(R.string.rights_title));
         rightsList = findViewById(R.id.ll_rights);
         emptyText = findViewById(R.id.tv_empty);
         StockRightRecordParam param = new StockRightRecordParam();

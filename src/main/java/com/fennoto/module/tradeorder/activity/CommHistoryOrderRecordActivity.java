@@ -28,7 +28,7 @@ public class CommHistoryOrderRecordActivity extends TodayOrderActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageTitle(getString(R.string.p12m_history_orders));
+        setPageTitle(getString(R.string.history_orders));
         findViewById(R.id.ll_dates).setVisibility(View.VISIBLE);
         beginInput = findViewById(R.id.et_begin);
         endInput = findViewById(R.id.et_end);

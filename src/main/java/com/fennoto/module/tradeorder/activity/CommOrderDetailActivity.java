@@ -37,7 +37,7 @@ public class CommOrderDetailActivity extends TradeBaseActivity implements OrderL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tradeorder_activity_order_detail);
-        setPageTitle(getString(R.string.p12m_order_detail));
+        setPageTitle(getString(R.string.order_detail));
         detailText = findViewById(R.id.tv_detail);
         message = findViewById(R.id.tv_message);
         cancelButton = findViewById(R.id.btn_cancel);
@@ -49,8 +49,8 @@ public class CommOrderDetailActivity extends TradeBaseActivity implements OrderL
         StringBuilder text = new StringBuilder();
         row(text, R.string.mingcheng, item.name.text);
         row(text, R.string.btrade_daima, item.code.text);
-        row(text, R.string.p12m_side, item.side.text);
-        row(text, R.string.p12m_order_type, item.type.text);
+        row(text, R.string.order_side, item.side.text);
+        row(text, R.string.order_type, item.type.text);
         row(text, R.string.trade_jiage, item.price.text);
         row(text, R.string.trade_shuliang, item.qty.text);
         row(text, R.string.trade_chengjiaoshuliang, NumberFormatter2.formatQty(o.filled_qty, 0, true));
@@ -59,9 +59,9 @@ public class CommOrderDetailActivity extends TradeBaseActivity implements OrderL
         if (!TextUtils.isEmpty(item.condition.text)) {
             row(text, R.string.btrade_chufa_tiaojian, item.condition.text);
         }
-        row(text, R.string.p12m_order_time, o.order_time);
-        row(text, R.string.p12m_filled_time, o.filled_time);
-        row(text, R.string.p12m_order_id, o.order_id);
+        row(text, R.string.order_time, o.order_time);
+        row(text, R.string.filled_time, o.filled_time);
+        row(text, R.string.order_id, o.order_id);
         detailText.setText(text);
         cancelButton.setEnabled(item.cancelMenu.enabled);
         cancelButton.setOnClickListener(v -> presenter.showOrderMenu(v, 0, "cancelorder", item));

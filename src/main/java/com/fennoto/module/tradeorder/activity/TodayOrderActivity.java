@@ -37,7 +37,7 @@ public class TodayOrderActivity extends TradeBaseActivity implements OrderListVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tradeorder_activity_order_list);
-        setPageTitle(getString(R.string.p12m_today_orders));
+        setPageTitle(getString(R.string.today_orders));
         filterTitle = findViewById(R.id.tv_filter);
         message = findViewById(R.id.tv_message);
         ordersList = findViewById(R.id.ll_orders);
