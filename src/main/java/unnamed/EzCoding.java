@@ -17,12 +17,12 @@ public final class EzCoding {
     }
 
     static boolean upperCaseAt(int index, String brokerCode) {
-        String[] codes = BaseApplication.baseContext.getResources().getStringArray(com.fennoto.module.tradebase.R.array.p12a_uppercase_login_brokers);
+        String[] codes = BaseApplication.baseContext.getResources().getStringArray(com.fennoto.module.tradebase.R.array.uppercase_login_brokers);
         return index < codes.length && codes[index].equalsIgnoreCase(brokerCode);
     }
 
     public static boolean usesSecureStorage(String brokerCode) {
-        return listed(com.fennoto.module.tradebase.R.array.p12a_secure_storage_brokers, brokerCode);
+        return listed(com.fennoto.module.tradebase.R.array.secure_storage_brokers, brokerCode);
     }
 
     public static boolean isFirstUpperCaseBroker(String brokerCode) {

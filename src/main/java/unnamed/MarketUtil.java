@@ -68,7 +68,7 @@ public final class MarketUtil {
     public static String getTradeTypeName(String tradeType) {
         String[] types = {MarketCodes.Common, MarketCodes.TYPE_JINGJIA, MarketCodes.TYPE_STOP, MarketCodes.TYPE_STOP_LIMIT,
                 MarketCodes.TYPE_LIMIT_IF_TOUCHED, MarketCodes.TYPE_MARKET_IF_TOUCHED, MarketCodes.TYPE_MARKET, MarketCodes.TYPE_GENMAI};
-        String[] names = StringResolver.getStringArray(com.fennoto.module.tradeorder.R.array.p12a_trade_type_names);
+        String[] names = StringResolver.getStringArray(com.fennoto.module.tradeorder.R.array.trade_type_names);
         for (int i = 0; i < types.length; i++) {
             if (TextUtils.equals(types[i], tradeType)) {
                 return names[i];
