@@ -7,6 +7,6 @@ import com.fennoto.module.tradecashio2.R;
  */
 public final class BankIconUtils {
     public static int getBankIcon(String bankId) {
-        return R.drawable.p12_bank;
+        return R.drawable.bank;
     }
 }

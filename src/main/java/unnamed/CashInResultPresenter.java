@@ -30,11 +30,11 @@ public class CashInResultPresenter {
         success = TextUtils.equals(bundle.getString("result"), "1");
         view.setSuccess(success);
         if (success) {
-            view.setIconRes(R.drawable.p12_result_success);
+            view.setIconRes(R.drawable.result_success);
             view.setTitle(StringResolver.getString(R.string.cashin_submitted));
             view.setMessage(StringResolver.getString(R.string.cashin_submitted_msg));
         } else {
-            view.setIconRes(R.drawable.p12_result_failure);
+            view.setIconRes(R.drawable.result_failure);
             view.setTitle(StringResolver.getString(R.string.btrade_shenqingshibai));
             view.setMessage(bundle.getString("errormsg", ""));
         }

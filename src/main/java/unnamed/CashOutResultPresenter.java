@@ -26,11 +26,11 @@ public class CashOutResultPresenter {
 
     public void loadBundle(Bundle bundle) {
         if (TextUtils.equals(bundle.getString("result"), "1")) {
-            view.setIconResource(R.drawable.p12_result_success);
+            view.setIconResource(R.drawable.result_success);
             view.setStatusText(StringResolver.getString(R.string.cashout_submitted));
             view.setDetailText(StringResolver.getString(R.string.cashout_submitted_msg));
         } else {
-            view.setIconResource(R.drawable.p12_result_failure);
+            view.setIconResource(R.drawable.result_failure);
             view.setStatusText(StringResolver.getString(R.string.btrade_shenqingshibai));
             view.setDetailText(bundle.getString("errormsg", ""));
         }
