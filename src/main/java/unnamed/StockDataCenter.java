@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evdevan.comm.service.reportService.response.ResponseReportAndKLine;
 import com.evdevan.comm.service.reportService.response.SnapIndex;
 import com.evdevan.comm.service.reportService.stockdata.ItemReport;
@@ -36,7 +34,6 @@ public class StockDataCenter {
     private final Map<String, ItemReport> reports = new ConcurrentHashMap<>();
     private final Set<String> blockedCodes = new HashSet<>();
     private final Set<String> adCodes = new HashSet<>();
-    private final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
     public static StockDataCenter getInstance() {
         return INSTANCE;
@@ -73,10 +70,6 @@ public class StockDataCenter {
             detailCaches.put(stockCode, cache);
         }
         return cache;
-    }
-
-    public RecyclerView.RecycledViewPool getRecycledViewPool() {
-        return viewPool;
     }
 
     /** A blocked code loads nothing; with onlyCached the block is only looked up, not refreshed. */

@@ -463,10 +463,6 @@ public class StockMainFragment extends BaseAndroidXLazyFragment implements OnKli
 		recyclerView.setItemAnimator(null);
 		layoutManager = new VirtualLayoutManager(context);
 		recyclerView.setLayoutManager(layoutManager);
-		// The view pool comes from StockDataCenter, so recycled holders can be shared with other
-		// pages using the same pool.
-		RecyclerView.RecycledViewPool viewPool = StockDataCenter.getInstance().getRecycledViewPool();
-		recyclerView.setRecycledViewPool(viewPool);
 		delegateAdapter = new DelegateAdapter(layoutManager);
 		recyclerView.setAdapter(delegateAdapter);
 		initListener();
