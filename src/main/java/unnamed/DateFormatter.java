@@ -61,12 +61,4 @@ public final class DateFormatter {
     public static String formatCalendar(java.util.Calendar calendar, String pattern) {
         return format(calendar.getTime(), pattern);
     }
-
-    public static String convertDate(String text, String fromPattern, String toPattern) {
-        return convert(text, fromPattern, toPattern);
-    }
-
-    public static String toDateString(java.util.Date date, String pattern) {
-        return formatDate(date, pattern);
-    }
 }

@@ -184,20 +184,20 @@ public class EipoNewStockPresenter extends BasePresenter2 {
             // stop_time may use slashes, dashes or another format that parseDate accepts. If every
             // parse fails, the raw text is kept as the short time.
             if (rowItem.stop_time != null && rowItem.stop_time.contains("/")) {
-                applyStockItem.stopTimeShort = DateFormatter.convertDate(rowItem.stop_time, "yyyy/MM/dd HH:mm:ss", "MM/dd HH:mm");
-                applyStockItem.stopDate = DateFormatter.convertDate(rowItem.stop_time, "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd");
+                applyStockItem.stopTimeShort = DateFormatter.convert(rowItem.stop_time, "yyyy/MM/dd HH:mm:ss", "MM/dd HH:mm");
+                applyStockItem.stopDate = DateFormatter.convert(rowItem.stop_time, "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd");
             } else if (rowItem.stop_time != null && rowItem.stop_time.contains("-")) {
                 //申请截止时间 stop_time
-                applyStockItem.stopTimeShort = DateFormatter.convertDate(rowItem.stop_time, "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm");
-                applyStockItem.stopDate = DateFormatter.convertDate(rowItem.stop_time, "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd");
+                applyStockItem.stopTimeShort = DateFormatter.convert(rowItem.stop_time, "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm");
+                applyStockItem.stopDate = DateFormatter.convert(rowItem.stop_time, "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd");
             } else {
                 Date stopDate = DateFormatter.parseDate(rowItem.stop_time);
                 if (stopDate != null) {
-                    applyStockItem.stopTimeShort = DateFormatter.toDateString(stopDate, "MM/dd HH:mm");
-                    applyStockItem.stopDate = DateFormatter.toDateString(stopDate, "yyyy/MM/dd");
+                    applyStockItem.stopTimeShort = DateFormatter.formatDate(stopDate, "MM/dd HH:mm");
+                    applyStockItem.stopDate = DateFormatter.formatDate(stopDate, "yyyy/MM/dd");
                 } else {
                     applyStockItem.stopTimeShort = rowItem.stop_time;
-                    applyStockItem.stopDate = DateFormatter.convertDate(applyStockItem.stopTimeShort, "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd");
+                    applyStockItem.stopDate = DateFormatter.convert(applyStockItem.stopTimeShort, "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd");
                 }
             }
             enrichBean(applyStockItem, rowItem);

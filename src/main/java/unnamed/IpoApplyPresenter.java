@@ -90,7 +90,7 @@ public class IpoApplyPresenter extends BasePresenter {
             for (int i = 0; i < list.size(); i++) {
                 // Both codes are normalised, so differently formatted forms of the same HK code
                 // match.
-                if (TextUtils.equals(StockCodeUtil.normalize(((EIPONewStockDetailInfo.Records.RowItem) list.get(i)).stock_code, MarketCodes.HK_MARKET), StockCodeUtil.normalize(str, MarketCodes.HK_MARKET))) {
+                if (TextUtils.equals(StockCodeUtil.buildCode(((EIPONewStockDetailInfo.Records.RowItem) list.get(i)).stock_code, MarketCodes.HK_MARKET), StockCodeUtil.buildCode(str, MarketCodes.HK_MARKET))) {
                     arrayList.add((EIPONewStockDetailInfo.Records.RowItem) list.get(i));
                 }
             }
@@ -137,7 +137,7 @@ public class IpoApplyPresenter extends BasePresenter {
                 String stockCode = MarketUtil.parseCode(bundleExtra.getString("stockCode"), MarketCodes.HK_MARKET);
                 if (!TextUtils.isEmpty(stockCode)) {
                     this.orderState.stockCode = stockCode;
-                    this.view.setStockCode(StockCodeUtil.normalize(this.orderState.stockCode, MarketCodes.HK_MARKET) + ".HK");
+                    this.view.setStockCode(StockCodeUtil.buildCode(this.orderState.stockCode, MarketCodes.HK_MARKET) + ".HK");
                 }
                 ApplyStockItem applyStockItem = (ApplyStockItem) bundleExtra.getSerializable("newStockBean");
                 // With no open-stock row passed in, the row is fetched from the open list. Its
@@ -304,7 +304,7 @@ public class IpoApplyPresenter extends BasePresenter {
                             // The whole open list is cached even when no row matches.
                             StockApplyCache.myApplyByCode = row;
                             for (EIPONewOpenApplySotckInfo.Records.RowItem rowItem : row) {
-                                if (TextUtils.equals(StockCodeUtil.normalize(rowItem.stock_code, MarketCodes.HK_MARKET), StockCodeUtil.normalize(str, MarketCodes.HK_MARKET))) {
+                                if (TextUtils.equals(StockCodeUtil.buildCode(rowItem.stock_code, MarketCodes.HK_MARKET), StockCodeUtil.buildCode(str, MarketCodes.HK_MARKET))) {
                                     IpoApplyPresenter.this.orderState.stockInfo = rowItem;
                                     IpoApplyPresenter.this.applyDetailState(IpoApplyPresenter.this.orderState);
                                     // The tier labels read the row's lot size and currency, so they
@@ -364,7 +364,7 @@ public class IpoApplyPresenter extends BasePresenter {
                     IpoApplyPresenter.this.onDetailLoaded(eIPONewStockDetailInfo);
                     // The quote lookup runs after every detail response, successful or not. It
                     // leads on to loadStockHome.
-                    IpoApplyPresenter.this.loadStockName(StockCodeUtil.normalize(str, MarketCodes.HK_MARKET));
+                    IpoApplyPresenter.this.loadStockName(StockCodeUtil.buildCode(str, MarketCodes.HK_MARKET));
                 }
             }, new ErrorHandler() {
                 public void onError(Throwable th) {
@@ -383,7 +383,7 @@ public class IpoApplyPresenter extends BasePresenter {
 
     public IPODetailRequestParams buildDetailParams(String str) {
         IPODetailRequestParams iPODetailRequestParams = new IPODetailRequestParams();
-        iPODetailRequestParams.stock_code = StockCodeUtil.normalize(str, MarketCodes.HK_MARKET);
+        iPODetailRequestParams.stock_code = StockCodeUtil.buildCode(str, MarketCodes.HK_MARKET);
         iPODetailRequestParams.market = MarketCodes.HK_MARKET;
         Calendar instance = Calendar.getInstance();
         Calendar instance2 = Calendar.getInstance();
@@ -398,7 +398,7 @@ public class IpoApplyPresenter extends BasePresenter {
         if (rowItem != null) {
             // The existing code is kept when the row has none.
             applyState.stockCode = rowItem.stock_code == null ? applyState.stockCode : rowItem.stock_code;
-            this.view.setStockCode(StockCodeUtil.normalize(applyState.stockCode, MarketCodes.HK_MARKET) + ".HK");
+            this.view.setStockCode(StockCodeUtil.buildCode(applyState.stockCode, MarketCodes.HK_MARKET) + ".HK");
             applyState.stockName = rowItem.stock_name;
             applyState.loanDays = getLoanDay(rowItem);
             applyState.loanRate = rowItem.loan_interest;
@@ -581,7 +581,7 @@ public class IpoApplyPresenter extends BasePresenter {
 
     public void loadGroupAB() {
         // Codes are sent with an "E" prefix here, as in loadStockName and openStockDetail.
-        String stockCode = "E" + StockCodeUtil.normalize(this.orderState.stockCode, MarketCodes.HK_MARKET);
+        String stockCode = "E" + StockCodeUtil.buildCode(this.orderState.stockCode, MarketCodes.HK_MARKET);
         StockQuoteManager.getInstance().queryGroupAB(stockCode, "0", new BaseCallBack<GroupABResponse>() {
             @Override
             public void onFailure(int i, String str, String str2) {
@@ -822,7 +822,7 @@ public class IpoApplyPresenter extends BasePresenter {
                         EipoNewStockHomeResponse.DataBean.ApplystocksBean applystocksBean = applystocks.get(i);
                         // Only the first matching stock updates the remaining days and ceiling
                         // price. Errors are ignored.
-                        if (TextUtils.equals(MarketUtil.parseCode(applystocksBean.getCode(), MarketCodes.HK_MARKET), StockCodeUtil.normalize(IpoApplyPresenter.this.orderState.stockCode, MarketCodes.HK_MARKET))) {
+                        if (TextUtils.equals(MarketUtil.parseCode(applystocksBean.getCode(), MarketCodes.HK_MARKET), StockCodeUtil.buildCode(IpoApplyPresenter.this.orderState.stockCode, MarketCodes.HK_MARKET))) {
                             IpoApplyPresenter.this.orderState.leftDays = String.valueOf(applystocksBean.getLeftdays());
                             IpoApplyPresenter.this.updateStatusText();
                             if (applystocksBean.getIpoprice() != null) {
@@ -960,7 +960,7 @@ public class IpoApplyPresenter extends BasePresenter {
         copyListItems.add(copyListItems.size(), listViewItemBean);
         // The context must be an Activity, because it is cast.
         final ApplyConfirmDialog applyConfirmDialog = new ApplyConfirmDialog(context, (Activity) context, IpoQueryState.getInstance().labels.confirmTitle, IpoQueryState.getInstance().labels.confirmTitle, copyListItems);
-        applyConfirmDialog.setHeader(getStockName(), StockCodeUtil.normalize(this.orderState.stockCode, MarketCodes.HK_MARKET) + ".HK", this.orderState.loanRatioName);
+        applyConfirmDialog.setHeader(getStockName(), StockCodeUtil.buildCode(this.orderState.stockCode, MarketCodes.HK_MARKET) + ".HK", this.orderState.loanRatioName);
         applyConfirmDialog.setAvailableFund(IpoQueryState.getInstance().availableFundText);
         if (TextUtils.equals(this.orderState.loanType, MarketCodes.LOAN_TYPE_MARGIN)) {
             applyConfirmDialog.setNote(IpoQueryState.getInstance().marginNote);
@@ -980,13 +980,13 @@ public class IpoApplyPresenter extends BasePresenter {
 
     @Override
     public void openStockDetail() {
-        String displayCode = MarketUtil.toDisplayCode(StockCodeUtil.normalize(this.orderState.stockCode, MarketCodes.HK_MARKET), MarketCodes.HK_MARKET);
+        String displayCode = MarketUtil.toDisplayCode(StockCodeUtil.buildCode(this.orderState.stockCode, MarketCodes.HK_MARKET), MarketCodes.HK_MARKET);
         String stockTitle = getStockName() + "(" + displayCode + ")";
         // With the flag set the title prefers the quote name, the reverse of getStockName.
         if (IpoQueryState.getInstance().preferApplyName) {
             stockTitle = (!TextUtils.isEmpty(this.orderState.quoteName) ? this.orderState.quoteName : this.orderState.stockName) + "(" + displayCode + ")";
         }
-        Router.getInstance().build("/newstock/NewStockDetailsActivity").withString("stockCode", "E" + StockCodeUtil.normalize(this.orderState.stockCode, MarketCodes.HK_MARKET))
+        Router.getInstance().build("/newstock/NewStockDetailsActivity").withString("stockCode", "E" + StockCodeUtil.buildCode(this.orderState.stockCode, MarketCodes.HK_MARKET))
                 .withString("stockName", stockTitle).withString("marketNo", "mkt_hk").withBoolean("isShowCalculator", true)
                 .withBoolean("isBuyAble", true).navigation();
     }

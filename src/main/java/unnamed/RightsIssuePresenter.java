@@ -126,7 +126,7 @@ public class RightsIssuePresenter extends StockRightRecordPresenter {
             rightsList.add(new RightsRow(
                     ResourceUtils.getString(R.string.btrade_rengoushijian),
                     "",
-                    DateFormatter.convertDate(row.reply_timestamp,"yyyy/MM/dd HH:mm:ss","yyyy/MM/dd"),
+                    DateFormatter.convert(row.reply_timestamp,"yyyy/MM/dd HH:mm:ss","yyyy/MM/dd"),
                     "",
                     false
             ));

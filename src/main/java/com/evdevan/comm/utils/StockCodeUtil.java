@@ -745,10 +745,6 @@ public class StockCodeUtil {
 	 * A stock code as the quote services write it: a Hong Kong code has five digits ("700" is
 	 * "00700"); other markets keep the trade server's code.
 	 */
-	public static String normalize(String code, String market) {
-		return buildCode(code, market);
-	}
-
 	public static String buildCode(String code, String market) {
 		if (TextUtils.isEmpty(code)) return "";
 		if ((market == null || SMXMarket_HK.equals(market) || SMXMarket_HKG.equals(market)) && code.length() < 5 && TextUtils.isDigitsOnly(code)) {

@@ -122,7 +122,7 @@ public class CommEipoMyApplyDetailActivity extends TradeBaseActivity {
     }
 
     public void showApply() {
-        String code = StockCodeUtil.normalize(apply.stock_code, MarketCodes.HK_MARKET);
+        String code = StockCodeUtil.buildCode(apply.stock_code, MarketCodes.HK_MARKET);
         stockText.setText((TextUtils.isEmpty(item.stockName) ? apply.stock_name : item.stockName) + "  " + code + ".HK");
         EIPONewOpenApplySotckInfo.Records.RowItem open = item.record != null ? item.record : StockApplyCache.findNewOpenItem(apply.stock_code);
         String quantity = open != null && JNumber.getFloatRemoveThousand(open.lot_size) > 0
