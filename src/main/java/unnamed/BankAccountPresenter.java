@@ -125,10 +125,6 @@ public class BankAccountPresenter extends BasePhotoPresenter {
                 ArrayList bitmaps = new ArrayList();
                 for (Uri uri : (ArrayList<Uri>) photoUris) {
                     Bitmap bitmap = ImageRotator.decode(view.getContext().getContentResolver(), uri);
-                    if (bitmap == null) {
-                        observableEmitter.onError(new IllegalArgumentException("Unable to decode image " + uri));
-                        return;
-                    }
                     AppLogger.debug("Bitmap 图片 大小 " + (bitmap.getByteCount() / 1024.0f) + " KB");
                     bitmaps.add(bitmap);
                 }

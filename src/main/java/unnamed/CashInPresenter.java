@@ -702,7 +702,7 @@ public class CashInPresenter extends BaseCashInPresenter {
                 List<Bitmap> bitmaps = new ArrayList<>();
                 Bitmap bitmap = null;
                 // Each image is read from its content Uri and rotated by its reported angle before
-                // encoding. A missing file raises FileNotFoundException from subscribe.
+                // encoding. A missing file, or one that holds no picture, throws from subscribe.
                 for (Uri uri : imageUris) {
                     //获取拍照后照片旋转的角度
                     int angle = ImageRotator.getRotationAngle(context.getContentResolver(), uri);
@@ -710,11 +710,6 @@ public class CashInPresenter extends BaseCashInPresenter {
 
                     //获取图片的Bitmap
                     bitmap = ImageRotator.decode(context.getContentResolver(), uri);
-                    // A file that is no picture, such as a PDF receipt, ends the submit.
-                    if (bitmap == null) {
-                        emitter.onError(new IllegalArgumentException("Unable to decode image " + uri));
-                        return;
-                    }
                     //将图片矫正至正确的角度
                     bitmap = ImageRotator.rotate(bitmap, angle);
                     AppLogger.d("Bitmap 图片 大小 " + (bitmap.getByteCount() / 1024f) + " KB");

@@ -16,11 +16,18 @@ import java.io.InputStream;
  * Reads a photo and turns it upright: the angle its EXIF orientation asks for, and the bitmap turned by it.
  */
 public final class ImageRotator {
-    /** The picture at URI, or null when the file holds none (a PDF, say); a missing file throws. */
+    /**
+     * The picture at URI; a missing file throws FileNotFoundException, a file that holds no picture
+     * (a PDF receipt, say) IllegalArgumentException, which ends the caller's submit.
+     */
     public static Bitmap decode(ContentResolver resolver, Uri uri) throws FileNotFoundException {
         InputStream in = resolver.openInputStream(uri);
         try {
-            return BitmapFactory.decodeStream(in);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                throw new IllegalArgumentException("Unable to decode image " + uri);
+            }
+            return bitmap;
         } finally {
             if (in != null) {
                 try {
