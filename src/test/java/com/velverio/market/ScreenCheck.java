@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
 
 import androidx.core.view.ViewKt;
 
@@ -50,5 +53,126 @@ public final class ScreenCheck {
             }
             placed.add(r);
         }
+    }
+
+    /**
+     * What keeps a user from a drawn window ROOT: each shown control (a clickable view) and each shown text that is
+     * 0 px, lies off the window outside any scrolling list, or, for a control, that a tap at its middle does not
+     * reach because another view takes it; each as "name: what".
+     */
+    public static List<String> faults(View root) {
+        List<String> faults = new ArrayList<>();
+        collect(root, root, new Rect(0, 0, root.getWidth(), root.getHeight()), faults);
+        return faults;
+    }
+
+    /** Fails with each of faults(ROOT), after drawing ROOT to target/screenshots/NAME. */
+    public static void assertUsable(View root, String name) throws Exception {
+        draw(root, name);
+        List<String> faults = faults(root);
+        assertTrue(name + ": " + String.join("; ", faults), faults.isEmpty());
+    }
+
+    private static void collect(View root, View v, Rect window, List<String> faults) {
+        if (!v.isShown()) {
+            return;
+        }
+        boolean text = v instanceof TextView && ((TextView) v).getText().length() > 0;
+        if (v.isClickable() || text) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+            String name = nameOf(v);
+            View across = scroller(v, false), down = scroller(v, true);
+            if (r.isEmpty()) {
+                faults.add(name + ": 0 px " + r);
+            } else if ((across == null && (r.left < window.left || r.right > window.right))
+                    || (down == null && (r.top < window.top || r.bottom > window.bottom))) {
+                faults.add(name + ": off the window " + r);
+            } else if (v.isClickable() && shownPart(across, window).contains(r) && shownPart(down, window).contains(r)) {
+                View hit = touched(root, r.centerX(), r.centerY());
+                if (hit != null && !within(hit, v) && !within(v, hit)) {
+                    faults.add(name + ": a tap reaches " + nameOf(hit) + " " + r);
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(root, group.getChildAt(i), window, faults);
+            }
+        }
+    }
+
+    /** The view that a tap at window point (X, Y) goes to: the topmost shown clickable one there, children before their parent. */
+    private static View touched(View v, int x, int y) {
+        if (!v.isShown()) {
+            return null;
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View hit = touched(children.get(i), x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean within(View inner, View outer) {
+        for (ViewParent p = inner.getParent(); p instanceof View; p = p.getParent()) {
+            if (p == outer) {
+                return true;
+            }
+        }
+        return inner == outer;
+    }
+
+    /** The nearest ancestor of V that scrolls DOWN (or across) or pages, a list or pager; null if none. */
+    private static View scroller(View v, boolean down) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            View s = (View) p;
+            boolean scrolls = down ? s.canScrollVertically(1) || s.canScrollVertically(-1) : s.canScrollHorizontally(1) || s.canScrollHorizontally(-1);
+            if (s instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) s).getLayoutManager() != null) {
+                androidx.recyclerview.widget.RecyclerView.LayoutManager lm = ((androidx.recyclerview.widget.RecyclerView) s).getLayoutManager();
+                scrolls = down ? lm.canScrollVertically() : lm.canScrollHorizontally();
+            } else if (s instanceof android.widget.AbsListView || s instanceof android.widget.ScrollView || s instanceof androidx.core.widget.NestedScrollView) {
+                scrolls |= down;
+            } else if (s instanceof android.widget.HorizontalScrollView || s instanceof androidx.viewpager.widget.ViewPager) {
+                scrolls |= !down;
+            }
+            if (scrolls) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** The part of the window that SCROLLER (null: none) shows. */
+    private static Rect shownPart(View scroller, Rect window) {
+        if (scroller == null) {
+            return window;
+        }
+        int[] at = new int[2];
+        scroller.getLocationInWindow(at);
+        Rect r = new Rect(at[0], at[1], at[0] + scroller.getWidth(), at[1] + scroller.getHeight());
+        return r.intersect(window) ? r : new Rect();
+    }
+
+    private static String nameOf(View v) {
+        String id = v.getId() != View.NO_ID && (v.getId() >>> 24) > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.getClass().getSimpleName();
+        return v instanceof TextView && ((TextView) v).getText().length() > 0 ? id + " '" + ((TextView) v).getText() + "'" : id;
     }
 }
