@@ -36,6 +36,7 @@ class FinanceDataChartView @JvmOverloads constructor(context: Context, attrs: At
     init {
         orientation = VERTICAL
         tipText.text = "?"
+        selectText.visibility = GONE
         val titleRow = LinearLayout(context).apply {
             addView(nameText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             addView(selectText)
@@ -60,6 +61,7 @@ class FinanceDataChartView @JvmOverloads constructor(context: Context, attrs: At
     fun setReportTypeAndSelectText(reportType: Int, selectName: String?) {
         this.reportType = reportType
         selectText.text = selectName ?: ""
+        selectText.visibility = if (selectName.isNullOrEmpty()) GONE else VISIBLE
     }
 
     fun setOnChartListener(listener: FinanceChartListener) {
