@@ -140,7 +140,7 @@ public final class ScreenCheck {
         return inner == outer;
     }
 
-    /** The nearest ancestor of V that scrolls DOWN (or across) or pages, a list or pager; null if none. */
+    /** The nearest ancestor of V that scrolls DOWN (or across) or pages, a list, pager or pull-to-refresh layout; null if none. */
     private static View scroller(View v, boolean down) {
         for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             View s = (View) p;
@@ -148,7 +148,8 @@ public final class ScreenCheck {
             if (s instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) s).getLayoutManager() != null) {
                 androidx.recyclerview.widget.RecyclerView.LayoutManager lm = ((androidx.recyclerview.widget.RecyclerView) s).getLayoutManager();
                 scrolls = down ? lm.canScrollVertically() : lm.canScrollHorizontally();
-            } else if (s instanceof android.widget.AbsListView || s instanceof android.widget.ScrollView || s instanceof androidx.core.widget.NestedScrollView) {
+            } else if (s instanceof android.widget.AbsListView || s instanceof android.widget.ScrollView || s instanceof androidx.core.widget.NestedScrollView
+                    || s.getClass().getSimpleName().contains("Refresh")) {
                 scrolls |= down;
             } else if (s instanceof android.widget.HorizontalScrollView || s instanceof androidx.viewpager.widget.ViewPager) {
                 scrolls |= !down;
@@ -172,7 +173,15 @@ public final class ScreenCheck {
     }
 
     private static String nameOf(View v) {
-        String id = v.getId() != View.NO_ID && (v.getId() >>> 24) > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.getClass().getSimpleName();
+        String id = idOf(v);
+        for (ViewParent p = v.getParent(); id == null && p instanceof View; p = p.getParent()) {
+            id = idOf((View) p) == null ? null : v.getClass().getSimpleName() + " in " + idOf((View) p);
+        }
+        id = id == null ? v.getClass().getSimpleName() : id;
         return v instanceof TextView && ((TextView) v).getText().length() > 0 ? id + " '" + ((TextView) v).getText() + "'" : id;
+    }
+
+    private static String idOf(View v) {
+        return v.getId() != View.NO_ID && (v.getId() >>> 24) > 0 ? v.getResources().getResourceEntryName(v.getId()) : null;
     }
 }
