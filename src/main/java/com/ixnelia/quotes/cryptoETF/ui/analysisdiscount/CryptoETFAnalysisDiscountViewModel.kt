@@ -109,7 +109,7 @@ class CryptoETFAnalysisDiscountViewModel : BaseTimerViewModel() {
                     val price = row.getOrNull(1)?.toFloatOrNull() ?: return@mapNotNull null
                     val day = minutes[i]!!.date
                     val utc = beijingTimeToUtcMillis(day / 10000, day / 100 % 100, day % 100, hhmm / 100, hhmm % 100)
-                    CryptoETFLineCombinedData(etf.etfCode, day, hhmm * 100, price, crypto[utc / 1000])
+                    CryptoETFLineCombinedData(etf.etfCode, day, hhmm * 100, price, crypto[utc])
                 }
             }
             CryptoETFLineDataCalculator.calculateOLPremium(data, combined)
@@ -131,8 +131,8 @@ class CryptoETFAnalysisDiscountViewModel : BaseTimerViewModel() {
         val code = if (currencyType == CryptoETFConfig.CURRENCY_TYPE_BTC) "BTCUSD" else "ETHUSD"
         val end = beijingTimeToUtcMillis(date / 10000, date / 100 % 100, date % 100, 16, 0)
         val open = beijingTimeToUtcMillis(date / 10000, date / 100 % 100, date % 100, 9, 30)
-        val count = ((end - open) / 60_000 + 1).toString()
-        val request = CDSRequestUtils.requestKlineMinuteCallBack(code, "1m", (end / 1000).toString(), count, CDSConstant.CDS_Server_OSL)
+        val count = ((end - open) / 60 + 1).toString()
+        val request = CDSRequestUtils.requestKlineMinuteCallBack(code, "1m", end.toString(), count, CDSConstant.CDS_Server_OSL)
         val bars = withTimeoutOrNull(10_000L) {
             suspendCancellableCoroutine<List<List<String>>> { cont ->
                 CDSSocketClientManager.connect({ manager ->
