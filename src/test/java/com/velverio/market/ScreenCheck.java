@@ -41,10 +41,8 @@ public final class ScreenCheck {
         Rect window = new Rect(0, 0, root.getWidth(), root.getHeight());
         List<Rect> placed = new ArrayList<>();
         for (View v : views) {
-            String name = v.getId() != View.NO_ID && (v.getId() >>> 24) > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.getClass().getSimpleName();
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+            String name = idOf(v) != null ? idOf(v) : v.getClass().getSimpleName();
+            Rect r = placeOf(v);
             assertTrue(name + " not shown", v.isShown());
             assertFalse(name + " has no size: " + r, r.isEmpty());
             assertTrue(name + " " + r + " off the window " + window, window.contains(r));
@@ -79,9 +77,7 @@ public final class ScreenCheck {
         }
         boolean text = v instanceof TextView && ((TextView) v).getText().length() > 0;
         if (v.isClickable() || text) {
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+            Rect r = placeOf(v);
             String name = nameOf(v);
             View across = scroller(v, false), down = scroller(v, true);
             if (r.isEmpty()) {
@@ -109,9 +105,7 @@ public final class ScreenCheck {
         if (!v.isShown()) {
             return null;
         }
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        if (x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+        if (!placeOf(v).contains(x, y)) {
             return null;
         }
         if (v instanceof ViewGroup) {
@@ -166,9 +160,7 @@ public final class ScreenCheck {
         if (scroller == null) {
             return window;
         }
-        int[] at = new int[2];
-        scroller.getLocationInWindow(at);
-        Rect r = new Rect(at[0], at[1], at[0] + scroller.getWidth(), at[1] + scroller.getHeight());
+        Rect r = placeOf(scroller);
         return r.intersect(window) ? r : new Rect();
     }
 
@@ -179,6 +171,13 @@ public final class ScreenCheck {
         }
         id = id == null ? v.getClass().getSimpleName() : id;
         return v instanceof TextView && ((TextView) v).getText().length() > 0 ? id + " '" + ((TextView) v).getText() + "'" : id;
+    }
+
+    /** V's bounds in its window. */
+    private static Rect placeOf(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static String idOf(View v) {

@@ -89,7 +89,7 @@ public class SmallPhoneWalkFromStartTest {
         });
         AppLauncher.tap(news[0].getChildAt(news[0].getHeaderViewsCount()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)); // the list's click follows its pressed state
-        Activity article = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity article = Robolectric.buildActivity(NewsDetailActivity.class, nextStarted()).setup().get();
         ScreenCheck.assertUsable(article.getWindow().getDecorView(), "walk-news-detail.png");
 
         // Market: the HK rankings' Top Gainers, a stock of it
@@ -97,7 +97,7 @@ public class SmallPhoneWalkFromStartTest {
         MarketListOtherFragment hk = AppLauncher.find(main.getSupportFragmentManager().getFragments(), MarketListOtherFragment.class);
         AppLauncher.waitFor(() -> hk.adapter != null && hk.recyclerView.findViewHolderForAdapterPosition(1) != null);
         AppLauncher.tap(hk.recyclerView.findViewHolderForAdapterPosition(1).itemView);
-        MarketOtherRankActivity rank = Robolectric.buildActivity(MarketOtherRankActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        MarketOtherRankActivity rank = Robolectric.buildActivity(MarketOtherRankActivity.class, nextStarted()).setup().visible().get();
         AppLauncher.waitFor(() -> rank.refreshableListView.getChildCount() > 2);
         ScreenCheck.assertUsable(rank.getWindow().getDecorView(), "walk-rank.png");
         AppLauncher.tap(rank.refreshableListView.getChildAt(rank.refreshableListView.getChildCount() - 1));
