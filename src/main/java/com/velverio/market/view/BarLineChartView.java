@@ -264,6 +264,9 @@ public class BarLineChartView extends View {
         scrollX = (int) (0 - addLength * (barWidthInit + barGap * 2) + scrollX);
         setScrollX(scrollX);
       }
+    } else {
+      // every bar fits, so an old scroll would only push them off the left edge
+      setScrollX(0);
     }
 
     invalidate();
@@ -401,6 +404,7 @@ public class BarLineChartView extends View {
         int distance = (fontMetricsInt.bottom - fontMetricsInt.top) / 2 - fontMetricsInt.bottom;
         float baseline1 = viewHeight - axisBottomMargin - distance;
         float x = left + (barWidthInit - textWidth) / 2;
+        labelPaint.setTextAlign(Paint.Align.LEFT);
         canvas.drawText(label, x, baseline1, labelPaint);
       } else {
         if (i == firstBarIndex) {
@@ -700,6 +704,9 @@ public class BarLineChartView extends View {
 
   public void setBarColor(int barColor) {
     this.barColor = barColor;
+    barPaint.setColor(barColor);
+    highlightPaint.setColor(barColor);
+    invalidate();
   }
 
   public void setBarTextColor(int barTextColor) {

@@ -1,0 +1,83 @@
+package com.velverio.market.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The US short-interest chart: a chart scrolled to its end and then given fewer days shows them all
+ * from the left, in the colour set on it, each day labelled under its bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BarLineChartViewTest {
+
+    /** Keeps each bar's colour and each text's alignment. */
+    static class ChartCanvas extends Canvas {
+        final List<Integer> barColors = new ArrayList<>();
+        final Map<String, Paint.Align> texts = new HashMap<>();
+
+        ChartCanvas() {
+            super(Bitmap.createBitmap(720, 400, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+            barColors.add(paint.getColor());
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.put(text, paint.getTextAlign());
+        }
+    }
+
+    private static List<BarLineChartView.BarEntry> days(int count, String label) {
+        List<BarLineChartView.BarEntry> entries = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            entries.add(new BarLineChartView.BarEntry(100 + i, 1 + i, label + (i + 10), null));
+        }
+        return entries;
+    }
+
+    @Test
+    public void fewerDaysAfterAScrolledChartShowAllInTheSetColourLabelledLeft() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BarLineChartView chart = new BarLineChartView(activity);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 720, 400);
+        // 20 long-labelled days: scrolled to the last 15, only the first, middle and last labelled
+        chart.setData(days(20, "2025/11/04 "), false, true, "");
+        chart.draw(new ChartCanvas());
+
+        chart.setBarColor(Color.BLUE);
+        chart.setData(days(10, "d"), false, true, "");
+        ChartCanvas canvas = new ChartCanvas();
+        chart.draw(canvas);
+
+        assertEquals(10, canvas.barColors.size());
+        for (int color : canvas.barColors) {
+            assertEquals(Color.BLUE, color);
+        }
+        for (int i = 10; i < 20; i++) {
+            assertEquals(Paint.Align.LEFT, canvas.texts.get("d" + i));
+        }
+    }
+}
