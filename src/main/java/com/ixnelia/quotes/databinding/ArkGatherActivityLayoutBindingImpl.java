@@ -71,6 +71,7 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -80,6 +81,9 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -124,6 +128,7 @@ public class ArkGatherActivityLayoutBindingImpl extends ArkGatherActivityLayoutB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
     // callback impls

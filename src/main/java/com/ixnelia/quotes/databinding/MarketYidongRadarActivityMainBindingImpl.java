@@ -48,6 +48,7 @@ public class MarketYidongRadarActivityMainBindingImpl extends MarketYidongRadarA
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        topTitle.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +58,9 @@ public class MarketYidongRadarActivityMainBindingImpl extends MarketYidongRadarA
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (topTitle.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -91,6 +95,7 @@ public class MarketYidongRadarActivityMainBindingImpl extends MarketYidongRadarA
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(topTitle);
     }
     // Listener Stub Implementations
     // callback impls

@@ -59,6 +59,7 @@ public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivit
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -68,6 +69,9 @@ public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivit
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -102,6 +106,7 @@ public class StockFinanceActivityYejiListBindingImpl extends StockFinanceActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
     // callback impls

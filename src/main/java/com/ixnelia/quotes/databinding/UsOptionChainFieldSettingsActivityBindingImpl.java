@@ -54,6 +54,7 @@ public class UsOptionChainFieldSettingsActivityBindingImpl extends UsOptionChain
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +64,9 @@ public class UsOptionChainFieldSettingsActivityBindingImpl extends UsOptionChain
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -97,6 +101,7 @@ public class UsOptionChainFieldSettingsActivityBindingImpl extends UsOptionChain
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBar);
     }
     // Listener Stub Implementations
     // callback impls

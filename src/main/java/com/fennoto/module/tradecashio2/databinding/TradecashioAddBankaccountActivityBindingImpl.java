@@ -74,6 +74,7 @@ public class TradecashioAddBankaccountActivityBindingImpl extends TradecashioAdd
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        layoutUpload.invalidateAll();
         requestRebind();
     }
 
@@ -83,6 +84,9 @@ public class TradecashioAddBankaccountActivityBindingImpl extends TradecashioAdd
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutUpload.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -117,6 +121,7 @@ public class TradecashioAddBankaccountActivityBindingImpl extends TradecashioAdd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutUpload);
     }
     // Listener Stub Implementations
     // callback impls

@@ -122,6 +122,7 @@ public class TradecashioCashinSubmitActivityBindingImpl extends TradecashioCashi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        layoutUpload.invalidateAll();
         requestRebind();
     }
 
@@ -131,6 +132,9 @@ public class TradecashioCashinSubmitActivityBindingImpl extends TradecashioCashi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutUpload.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -165,6 +169,7 @@ public class TradecashioCashinSubmitActivityBindingImpl extends TradecashioCashi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutUpload);
     }
     // Listener Stub Implementations
     // callback impls
