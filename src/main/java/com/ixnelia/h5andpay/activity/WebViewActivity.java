@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.evdevan.comm.base.BaseActivity;
 import com.evdevan.comm.share.ShareParam;
+import com.evdevan.comm.utils.image.JImageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +59,8 @@ public class WebViewActivity extends BaseActivity {
     private WebChromeClient.FileChooserParams fileChooserParams;
     private boolean videoCapture;
     private boolean captureEnabled;
+    /** Where the camera writes a photo taken for the page; it hands back no address of its own. */
+    private Uri captureUri;
     private View customView;
     private WebChromeClient.CustomViewCallback customViewCallback;
     ShareHelper shareHelper;
@@ -131,7 +134,12 @@ public class WebViewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == REQUEST_FILE || requestCode == REQUEST_CAPTURE) && filePathCallback != null) {
-            filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            Uri[] result = WebChromeClient.FileChooserParams.parseResult(resultCode, data);
+            if (result == null && resultCode == RESULT_OK && captureUri != null) {
+                result = new Uri[]{captureUri};
+            }
+            captureUri = null;
+            filePathCallback.onReceiveValue(result);
             filePathCallback = null;
         }
     }
@@ -314,7 +322,9 @@ public class WebViewActivity extends BaseActivity {
 
     /** The page's chooser, with taking a photo (or, in capture mode, only taking one) offered. */
     public static void openCaptureChooser(WebViewActivity a, boolean captureMode, WebChromeClient.FileChooserParams params) {
-        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        a.captureUri = JImageUtil.getToPrivateFilesUri(a, "web_capture.jpg");
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, a.captureUri)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (captureMode || params == null) {
             start(a, camera, REQUEST_CAPTURE);
             return;

@@ -1,10 +1,12 @@
 package com.ixnelia.h5andpay.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,8 +14,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
+import android.webkit.WebChromeClient;
 
 import com.evdevan.comm.base.BaseApplication;
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
@@ -24,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -33,7 +40,8 @@ import unnamed.AppRouter;
 
 /**
  * H5 pages: the routed page loads its address; the page's title, description and progress reach the
- * screen; a share of the page's image sends that image as a file that the receiving app can read.
+ * screen; a share of the page's image sends that image as a file that the receiving app can read;
+ * a photo taken for the page's upload reaches the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChromeClientTest {
@@ -80,6 +88,31 @@ public class ChromeClientTest {
         assertEquals("", WebViewActivity.getTitleView(page).getText().toString());
         client.onReceivedTitle(page.webView, "Level-2 quotes");
         assertEquals("Level-2 quotes", WebViewActivity.getTitleView(page).getText().toString());
+    }
+
+    /** The platform's parsing of a chooser's answer, which needs a WebView provider that the JVM host lacks. */
+    @Implements(WebChromeClient.FileChooserParams.class)
+    public static class ShadowFileChooserParams {
+        @Implementation
+        protected static Uri[] parseResult(int resultCode, Intent data) {
+            return resultCode == Activity.RESULT_OK && data != null && data.getData() != null ? new Uri[]{data.getData()} : null;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowFileChooserParams.class)
+    public void aPhotoTakenForTheUploadReachesThePage() {
+        WebViewActivity page = open("VIP");
+        Uri[][] chosen = new Uri[1][];
+        page.filePathCallback = value -> chosen[0] = value;
+        WebViewActivity.openCaptureChooser(page, true, null);
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(photo);
+        // the camera writes the photo there and answers with a thumbnail only
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertArrayEquals(new Uri[]{photo}, chosen[0]);
     }
 
     @Test
