@@ -72,6 +72,8 @@ public class StockFeedsFromStartTest {
         // the user scrolls down and up the page until the broker seats show their queue
         int[] direction = {1};
         AppLauncher.waitFor(() -> {
+            // time passes as the user looks: the block redraws a pushed queue after its short debounce
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (firstRow(page) == null) {
                 if (!page.recyclerView.canScrollVertically(direction[0])) direction[0] = -direction[0];
                 page.recyclerView.scrollBy(0, 300 * direction[0]);
@@ -83,7 +85,10 @@ public class StockFeedsFromStartTest {
         assertNotNull("no broker seat rows on screen", row);
         // each seat named from the broker list that the app downloaded (brokers.tsv: 1000-1009 GS,
         // 3436-3440 HSBC, 6996-6999 CICC, English short names), bid and ask queues
-        AppLauncher.waitFor(() -> row.getBuy().getText().toString().contains(" ") && row.getSell().getText().toString().contains(" "));
+        AppLauncher.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return row.getBuy().getText().toString().contains(" ") && row.getSell().getText().toString().contains(" ");
+        });
         AppLauncher.screenshot(page.getActivity(), "stock-broker-seats.png");
         for (TextView side : new TextView[] {row.getBuy(), row.getSell()}) {
             String seat = side.getText().toString();
