@@ -160,7 +160,7 @@ fun String?.formatKeepCustomDecimal(customDecimal: Int, unit: String = "", def: 
     return String.format(
         R.string.format_2_text.toStr(),
         String.format(
-            "%.${customDecimal}",
+            "%.${customDecimal}f",
             this?.toFloatDefault(0f)
         ),
         unit
