@@ -26,6 +26,7 @@ import com.tencent.mmkv.MMKV;
 import com.solvanix.crypto.core.base.CDSConstant;
 import com.solvanix.crypto.core.model.CryptoItemReport;
 import com.solvanix.crypto.core.route.CryptoRouteManageKt;
+import com.solvanix.crypto.core.socket.CDSSocketAddressTestSpeed;
 import com.solvanix.crypto.core.socket.CDSSocketClientManager;
 
 import org.junit.After;
@@ -68,6 +69,18 @@ public class CryptoMarketDetailActivityTest {
     public void stopServer() throws Exception {
         CDSSocketClientManager.INSTANCE.closeSocket();
         server.close();
+    }
+
+    /** Outside the trade book, a cds_server list with no server that answers falls back to the CDS default. */
+    @Test
+    public void noCdsServerAnsweringFallsBackToTheCdsDefault() {
+        boolean tradeBook = BaseApplication.isTradeBook;
+        BaseApplication.isTradeBook = false;
+        try {
+            assertEquals(CDSSocketClientManager.INSTANCE.getDefault_CDSConfig(), CDSSocketAddressTestSpeed.INSTANCE.connectTest(List.of()));
+        } finally {
+            BaseApplication.isTradeBook = tradeBook;
+        }
     }
 
     /** The detail route opens the coin's page, which shows the HashKey price and change of the CDS stand-in. */

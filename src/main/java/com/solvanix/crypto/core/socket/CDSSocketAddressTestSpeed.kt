@@ -64,7 +64,8 @@ object CDSSocketAddressTestSpeed {
 				socket.close()
 			}
 		}
-		// Reached when the list is empty or no address connects, whichever list was passed in.
-		return CDSSocketClientManager.default_CDSConfig_TGM
+		// Reached when the list is empty or no address connects: the default of the list that the
+		// build tests (tgm_server for the trade-book build, cds_server otherwise).
+		return if (BaseApplication.isTradeBook()) CDSSocketClientManager.default_CDSConfig_TGM else CDSSocketClientManager.default_CDSConfig
 	}
 }
