@@ -65,8 +65,8 @@ public class CommCashInBankInfoActivity extends TradeBaseActivity implements Vie
         // The resource's format specifier takes accountName. A resource without one shows the text
         // unchanged, because String.format ignores the extra argument.
         firstTip = String.format(firstTip, TradeAccountSession.getInstance().accountName);
-        String secondTip = StringResolver.getString(R.string.btrade_fps_tips_2);
-        String thirdTip = StringResolver.getString(R.string.btrade_fps_tips_3);
+        String secondTip = StringResolver.getString(R.string.btrade_bank_tips_2);
+        String thirdTip = StringResolver.getString(R.string.btrade_bank_tips_3);
         thirdTip = String.format(thirdTip, TradeAccountSession.getInstance().accountName);
         binding.tvTipOne.setText(firstTip);
         binding.tvTipTwo.setText(secondTip);

@@ -1,6 +1,7 @@
 package com.fennoto.module.tradecashio2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +84,7 @@ public class CommCashInMainActivityTest {
         Intent bankPage = shadowOf(app).getNextStartedActivity();
         CommCashInBankInfoActivity bank = Robolectric.buildActivity(CommCashInBankInfoActivity.class, bankPage).setup().get();
         assertTrue(bank.binding.tvTipOne.getText().toString().endsWith("Chan Tai Man"));
+        assertFalse(bank.binding.tvTipTwo.getText().toString(), bank.binding.tvTipTwo.getText().toString().contains("FPS"));
         assertEquals(2, bank.accessTypeAdapter.getItemCount());
 
         // notify the broker: the deposit form from that bank; no receipt, nothing is sent
