@@ -448,7 +448,7 @@ public class CloudServer implements AutoCloseable {
         for (Map<String, Object> r : shown) net = net.add(new BigDecimal((String) r.get("cashInOut")));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("total", rows.size());
-        data.put("netInOut", net.toPlainString());
+        data.put("totalCashInOut", net.toPlainString());
         data.put("totalValue", rows.isEmpty() ? "0" : rows.get(0).get("value"));
         data.put("valueCashInOutDataVos", shown);
         Map<String, Object> reply = new LinkedHashMap<>();

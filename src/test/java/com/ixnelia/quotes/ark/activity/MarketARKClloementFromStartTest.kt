@@ -6,11 +6,13 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.evdevan.comm.moduleconfig.BaseRouteConfig
 import com.ixnelia.app.bridge.AppBridgeApplication
 import com.ixnelia.quotes.R
 import com.ixnelia.quotes.ark.bean.ChartColorBlockBean
 import com.ixnelia.quotes.ark.view.ChartColorBlock
+import com.ixnelia.quotes.ark.viewmodel.ARKClloementChartViewModel
 import com.velverio.market.AppLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +69,9 @@ class MarketARKClloementFromStartTest {
         // the largest money out of a day, 42 million on 2026-12-11
         assertTrue("no room for the chart", bars.height > 0)
         assertEquals(42e6, money(), 0.0)
+        // the total money in and out is the net of the shown days
+        val flows = ViewModelProvider(page)[ARKClloementChartViewModel::class.java].arkListData.value!!.data
+        assertEquals(flows.valueCashInOutDataVos.sumOf { it.cashInOut.toBigDecimal() }.toPlainString(), flows.netInOut)
         // the funds that traded Tesla, and ARK's trades in it: 2310000 shares held after selling 30500 on 2026-12-15
         AppLauncher.waitFor { page.traceTitle.text.endsWith("ARKW") }
         assertEquals("Tesla TSLA  ARKK, ARKW", page.traceTitle.text.toString())

@@ -1,6 +1,7 @@
 package com.velverio.market.service.market.response;
 
 import com.evdevan.comm.http.BaseResponseBean;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -25,6 +26,7 @@ public class GetArkValueCashInOutNew extends BaseResponseBean {
          */
 
         public int total;
+        @SerializedName("totalCashInOut")
         public String netInOut;
         public String totalValue;
         public List<ArkValueCashInOutVos> valueCashInOutDataVos;
