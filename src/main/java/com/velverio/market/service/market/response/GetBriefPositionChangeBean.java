@@ -44,7 +44,7 @@ public class GetBriefPositionChangeBean extends BaseResponseBean implements Seri
          * DayPer : 2.38
          */
 
-        public int DataType;
+        public int DayType;
 
         public String ToTraderName;
         public String ShortName;
