@@ -90,8 +90,8 @@ public class GlobalNotificationWindow implements View.OnClickListener {
         webview.getSettings().setLoadWithOverviewMode(true);//和setUseWideViewPort(true)一起解决网页自适应问题
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        //支持https和http混合加载
-        webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //禁止HTTPS页面加载HTTP内容
+        webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         String segment = "";
         try {
             segment = "uid=" + AccountUtils.getUserId(mActivity)

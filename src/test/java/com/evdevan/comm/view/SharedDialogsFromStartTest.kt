@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -131,6 +133,15 @@ class SharedDialogsFromStartTest {
         shot(notice, "notice-window.png")
         readable(notice, R.id.tvTitle, R.id.tvDes, R.id.tvKnow)
         assertEquals(main.getString(R.string.close), notice.findViewById<TextView>(R.id.tvKnow).text.toString())
+    }
+
+    /** A notice's web page, which gets the user's session, loads no plain-http parts into a secure page. */
+    @Test
+    fun noticeWebPageBlocksMixedContent() {
+        val main = AppLauncher.startLauncher()
+        GlobalNotificationWindow.Builder(main).redirectUrl("https://127.0.0.1/notice?size=300").build().showH5Dialog(null)
+        val web = latestDialog().window!!.decorView.findViewById<WebView>(R.id.webview)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
     }
 
     /** The option movement page of a symbol that has no trades says so under a placeholder. */
