@@ -2,16 +2,19 @@ package com.ixnelia.personalandmessage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Base64;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevan.comm.moduleconfig.BaseRouteConfig;
 import com.evdevan.comm.utils.AccountUtils;
+import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.example.personalandmessage.R;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.velverio.market.AppLauncher;
@@ -76,6 +79,9 @@ public class LoginActivityStartTest {
         assertTrue(login.isFinishing());
         assertTrue(AccountUtils.isLogin());
         assertEquals("u1001", AccountUtils.getUserId(main));
+        // the password is kept only in a form that does not give it back
+        String kept = main.getSharedPreferences("jusercontext", 0).getString(JYB_User.KEY_PASS_WORD, "");
+        assertNotEquals(Base64.encodeToString("demo123".getBytes(), Base64.NO_WRAP), kept);
 
         // u1001's whole watchlist of the stand-in, the stock set on top first
         List<String> rows = new ArrayList<>();

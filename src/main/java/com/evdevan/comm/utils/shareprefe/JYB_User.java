@@ -3,6 +3,7 @@ package com.evdevan.comm.utils.shareprefe;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 
 import com.apkfuns.logutils.LogUtils;
@@ -24,7 +25,11 @@ import com.evdevan.comm.service.response.ResponseThirdpartyBind;
 import com.evdevan.comm.utils.AccountUtils;
 import com.evdevan.comm.utils.JNumber;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Process-wide store for login state, profile, third-party bindings, market permission levels and
@@ -50,8 +55,8 @@ public class JYB_User {
 	public static final String KEY_USER_RDS_LOGIN_TYPE = "key_user_rds_login_type";
 
 	/**
-	 * The login saves read these statics. user_Name decides the RDS login type, and wxAndQQUnionid
-	 * and pass_Word_Base64 are copied to storage verbatim.
+	 * The login saves read these statics. user_Name decides the RDS login type, wxAndQQUnionid is
+	 * copied to storage verbatim and pass_Word_Base64 is stored as its hash (passwordHash).
 	 */
 	public static String user_Name = "";
 	public static String pass_Word_Base64 = "";
@@ -936,6 +941,24 @@ public class JYB_User {
 		result++;
 		setInt(key + "newstockshare",result);
 	}
+
+	/**
+	 * The stored form of the password: its PBKDF2 hash, salted with the install's key, so the file
+	 * does not give the password back. An empty password stays empty.
+	 */
+	private static String passwordHash(String password) {
+		if (TextUtils.isEmpty(password)) {
+			return "";
+		}
+		try {
+			PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), SecurityIVorKEY.toKey().getBytes(StandardCharsets.US_ASCII), 10000, 256);
+			return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), Base64.NO_WRAP);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
+		}
+	}
+
 	public void saveLoginInfo(ResponseLogin info) {
 		setAliasNumber = 0;
 		SharedPreferences.Editor editor = sp.edit();
@@ -990,10 +1013,10 @@ public class JYB_User {
             editor.putInt(KEY_USER_RDS_LOGIN_TYPE,0);
         }
 		editor.putString(KEY_USER_NAME, info.m_userId);
-        // KEY_UNIONID and KEY_PASS_WORD are copied verbatim from the static fields, so callers
-        // must set wxAndQQUnionid and pass_Word_Base64 before this save.
+        // KEY_UNIONID is copied verbatim and KEY_PASS_WORD hashed from the static fields, so
+        // callers must set wxAndQQUnionid and pass_Word_Base64 before this save.
         editor.putString(KEY_UNIONID, JYB_User.wxAndQQUnionid);
-        editor.putString(KEY_PASS_WORD, pass_Word_Base64);
+        editor.putString(KEY_PASS_WORD, passwordHash(pass_Word_Base64));
 		editor.putInt(FLAG_LOGINSTATE, JYB_AccountBase.US_NON_ANONYMOUS);
 		editor.putInt(FLAG_LOGINTYPE, 0);
 		// saveUid, saveSession, saveFlagUn and saveBindUid each use their own editor and apply at
@@ -1080,7 +1103,7 @@ public class JYB_User {
         editor.putString(FLAG_MARKET_COUNTRY, ainfo.country_id);
 		editor.putString(KEY_USER_NAME, ainfo.m_userId);
 		editor.putString(KEY_UNIONID, JYB_User.wxAndQQUnionid);
-		editor.putString(KEY_PASS_WORD, pass_Word_Base64);
+		editor.putString(KEY_PASS_WORD, passwordHash(pass_Word_Base64));
 
 		// RDS login type mapping is qq 1, wb 2, wx 4, fb 5. Any other string leaves
 		// KEY_USER_RDS_LOGIN_TYPE unchanged.
