@@ -145,7 +145,7 @@ public class BrokerLoginLogic_Impl {
             isAlone = true;
         } else {
             loginType = oldloginType;
-            quotationUser = oldquotationUser;
+            quotationUser = oldquotationUser == null ? "" : oldquotationUser;
             isAlone = false;
         }
         final String quotation = (quotationUser.equals("") || quotationUser.contains(".")) ? quotationUser : (broker + "." + quotationUser);
@@ -274,7 +274,7 @@ public class BrokerLoginLogic_Impl {
             isAlone = true;
         } else {
             loginType = oldloginType;
-            quotationUser = oldquotationUser;
+            quotationUser = oldquotationUser == null ? "" : oldquotationUser;
             isAlone = false;
         }
         final String quotation = (quotationUser.equals("") || quotationUser.contains(".")) ? quotationUser : (broker + "." + quotationUser);
