@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evdevan.comm.db.bean.BrokerCentralNumberDAOBean;
 import com.evdevan.comm.db.bean.MoneyBrokerList;
 import com.evdevan.comm.db.bean.MyStockEntity;
 import com.evdevan.comm.db.service.MyStockListDBService;
 import com.evdevan.comm.db.service.StockBrokerageSeatDBService;
+import com.evdevan.comm.db.service.TradeBrokerCentralNumberListDBService;
 import com.evdevan.comm.db.utils.GreenDaoHelper;
 import com.greendao.gen.MyStockEntityDao;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -22,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The greenDAO database of the app: the local watchlist and the broker seat table. */
+/** The greenDAO database of the app: the local watchlist, the broker seat table and the broker central numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class GreenDaoStoreTest {
 
@@ -69,6 +72,20 @@ public class GreenDaoStoreTest {
         assertEquals("5998", all.get(2).getCode());
         assertEquals(2, all.get(2).getLightTag());
         assertTrue(StockBrokerageSeatDBService.getAnpanBrokerageListBySortCode().isEmpty());
+    }
+
+    @Test
+    public void centralNumberListStaysWhenItsReplacementFails() {
+        TradeBrokerCentralNumberListDBService.coverUpdateBrokerList(new ArrayList<>(Arrays.asList(
+                new BrokerCentralNumberDAOBean(null, "A001", "Alpha", "a", "alpha"))));
+        // two rows of one id: the second insert fails, and the old list is kept
+        TradeBrokerCentralNumberListDBService.coverUpdateBrokerList(new ArrayList<>(Arrays.asList(
+                new BrokerCentralNumberDAOBean(7L, "B001", "Beta", "b", "beta"),
+                new BrokerCentralNumberDAOBean(7L, "C001", "Gamma", "g", "gamma"))));
+
+        List<BrokerCentralNumberDAOBean> all = TradeBrokerCentralNumberListDBService.getAllData();
+        assertEquals(1, all.size());
+        assertEquals("A001", all.get(0).getCeref());
     }
 
     @Test

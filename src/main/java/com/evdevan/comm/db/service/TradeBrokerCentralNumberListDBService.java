@@ -39,12 +39,14 @@ public class TradeBrokerCentralNumberListDBService {
                 // back after the table is rewritten.
                 daoSession.clear();
                 AbstractDao brokerCtreDao = daoSession.getBrokerCentralNumberDAOBeanDao();
-                // The old rows are deleted before the batch insert. Any exception is only printed,
-                // not rethrown.
-                daoSession.deleteAll(BrokerCentralNumberDAOBean.class);
-                if(brokerCtreDao != null){
-                    brokerCtreDao.insertInTx(beans);
-                }
+                // The old rows are deleted and the batch inserted in one transaction, so a failed
+                // insert keeps the old rows. Any exception is only printed, not rethrown.
+                daoSession.runInTx(() -> {
+                    daoSession.deleteAll(BrokerCentralNumberDAOBean.class);
+                    if(brokerCtreDao != null){
+                        brokerCtreDao.insertInTx(beans);
+                    }
+                });
             }
         }catch (Exception e){
             e.printStackTrace();
