@@ -180,18 +180,18 @@ public class BaseConfig {
      */
     public static String getCalculator_HOST() {
         // Precedence: the explicit override wins first. Then isBaseProduct chooses between the
-        // uat-intl and www hosts, and otherwise between the intl and uat hosts. In each branch
+        // intl and www hosts, and otherwise between the uat-intl and uat hosts. In each branch
         // isIxneLia8() picks the international host.
         if (isvoluationCalculator_HOST) {
             return Calculator_HOST;
         } else if (BaseApplication.isBaseProduct) {
             if (BaseConfig.isIxneLia8()) {
-                return "http://uat-intl.app.example";
+                return "http://intl.app.example";
             }
             return "http://www.app.example";
         } else {
             if (BaseConfig.isIxneLia8()) {
-                return "http://intl.app.example";
+                return "http://uat-intl.app.example";
             } else {
                 return "http://uat.app.example";
             }
