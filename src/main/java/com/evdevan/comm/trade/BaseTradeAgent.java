@@ -836,7 +836,7 @@ public class BaseTradeAgent {
         // Orgs unknown to TradeAConfig skip every login and support check and go to the broker
         // list.
         if (!TradeAConfig.isHaveThisORG(orgcode)) {
-            gotoEIPOBrokerList(context, orgcode, false);
+            gotoEIPOBrokerList(context, stock_code, false);
             return;
         }
         if (BaseTradeAgent.isTradeAlive(orgcode)) {
@@ -873,7 +873,7 @@ public class BaseTradeAgent {
                         public void onError(String errorCode, String errorMsg) {
                             loadingDialog.dismiss();
                             if (TextUtils.isEmpty(orgcode)) {
-                                gotoEIPOBrokerList(context, orgcode, false);
+                                gotoEIPOBrokerList(context, stock_code, false);
                             } else {
                                 if (BaseTradeAgent.isBrokerSupportEipo(context, orgcode)) {
                                     // The org is stored as the current TradeA broker code before
@@ -899,7 +899,7 @@ public class BaseTradeAgent {
 
                                         @Override
                                         public void cancel() {
-                                            gotoEIPOBrokerList(context, orgcode, false);
+                                            gotoEIPOBrokerList(context, stock_code, false);
                                         }
                                     });
                                 }
@@ -938,7 +938,7 @@ public class BaseTradeAgent {
         } else {
             // A dead session with no org has nothing to log into, so the broker list opens.
             if (TextUtils.isEmpty(orgcode)) {
-                gotoEIPOBrokerList(context, orgcode, false);
+                gotoEIPOBrokerList(context, stock_code, false);
             } else {
                 if (BaseTradeAgent.isBrokerSupportEipo(context, orgcode)) {
                     BaseApplication.TRADE_A_BROKER_CODE = orgcode;
@@ -955,7 +955,7 @@ public class BaseTradeAgent {
 
                         @Override
                         public void cancel() {
-                            gotoEIPOBrokerList(context, orgcode, false);
+                            gotoEIPOBrokerList(context, stock_code, false);
                         }
                     });
                 }
@@ -989,7 +989,7 @@ public class BaseTradeAgent {
             }
         } else {
             if (TextUtils.isEmpty(orgcode)) {
-                gotoEIPOBrokerList(context, orgcode, true);
+                gotoEIPOBrokerList(context, stock_code, true);
             } else {
                 if (isSupportMarginYuYue(orgcode)) {//打开预约页
                     BaseApplication.TRADE_A_BROKER_CODE = orgcode;
@@ -1007,7 +1007,7 @@ public class BaseTradeAgent {
                         @Override
                         public void cancel() {
                             // Passes true for isFromMarginYuYue, unlike the EIPO flow.
-                            gotoEIPOBrokerList(context, orgcode, true);
+                            gotoEIPOBrokerList(context, stock_code, true);
                         }
                     });
                 }
