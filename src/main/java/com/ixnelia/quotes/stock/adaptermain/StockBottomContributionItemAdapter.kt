@@ -270,6 +270,7 @@ market_bottom_layout: LinearLayout?, val smartRefreshLayout: SmartRefreshLayout?
         if (responseIndexMemberSortInfo == null || responseIndexMemberSortInfo.m_result != 1) return
         // A response with m_result 1 must carry m_rows.
         val rankRowUnitList = responseIndexMemberSortInfo.m_rows!!
+        val oldCount = rowItemList.size
         rowItemList = rankRowUnitList
         // A blank CommonRow at index 0 holds the header's place, so row n of the adapter is row
         // n-1 of the response and getItemCount includes the header.
@@ -277,9 +278,9 @@ market_bottom_layout: LinearLayout?, val smartRefreshLayout: SmartRefreshLayout?
 
 //        收到数据 直接通知header 更新 头部
         headerViewHolder?.updateAsc(isZDF, mAsc)
-        // With isShowGx the rows are refreshed over the new list size; otherwise the whole list is
-        // reset.
-        if (isShowGx) notifyItemRangeChanged(0, rowItemList.size)
+        // With isShowGx and an unchanged row count the rows are refreshed in place; otherwise the
+        // whole list is reset.
+        if (isShowGx && oldCount == rowItemList.size) notifyItemRangeChanged(0, rowItemList.size)
         else       notifyDataSetChanged()
     }
 
