@@ -10,20 +10,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdevan.comm.utils.shareprefe.ServerManager;
 import com.ixnelia.app.bridge.AppBridgeApplication;
+import com.ixnelia.home.bean.BrokerTransactionData;
+import com.ixnelia.home.newhome.delegateadapter.HomeInformationFlowAdapter;
 import com.ixnelia.module_home.databinding.HomeAdapterNewstockCenterBinding;
 import com.velverio.market.AppLauncher;
 import com.velverio.market.service.newstockService.MarketNewStockService;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,6 +76,27 @@ public class NewHomeFragmentTest {
             ShadowLooper.idleMainLooper();
             assertTrue(shows(home.getRecyclerView(), "Hang Seng opens higher"));
         }
+    }
+
+    /** Broker trades that come before any row of the flow bring their row in as an insert. */
+    @Test
+    public void brokerTradesBeforeTheFlowInsertTheirRow() {
+        HomeInformationFlowAdapter flow = new HomeInformationFlowAdapter(RuntimeEnvironment.getApplication(), new NewHomeFragment(), false);
+        List<String> told = new ArrayList<>();
+        flow.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start);
+            }
+        });
+        flow.updateBrokerTransactionData(new BrokerTransactionData.Data());
+        assertEquals(1, flow.getItemCount());
+        assertEquals(List.of("inserted 0"), told);
     }
 
     /** The new-stock centre card counts the IPOs of the main back end, and the grey-market ones are known to the quotes. */

@@ -133,9 +133,10 @@ class HomeInformationFlowAdapter(var context: Context, private var onInfoFlowLis
         val position: Int
         if (listData.isEmpty()) {
             // With no rows yet, one infoType 100 row is created so the broker data has somewhere
-            // to appear.
+            // to appear; it is reported as inserted.
             listData = arrayListOf<HomeInfoFlowBean>(HomeInfoFlowBean(100)) as ArrayList<HomeInfoFlowBean>
-
+            notifyItemInserted(0)
+            return
         }
 
         position = listData.indexOfFirst {
