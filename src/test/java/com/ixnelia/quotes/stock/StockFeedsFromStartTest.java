@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.evdevan.comm.service.reportService.response.ResponseReportAndKLine;
@@ -19,6 +20,7 @@ import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.R;
 import com.ixnelia.quotes.stock.adaptermain.StockBrokerageSeatsItemAdapter;
 import com.ixnelia.quotes.stock.view.StockF10MoneyView;
+import com.ixnelia.quotes.stock.viewholder.StockMingXiHelperViewHolder;
 import com.velverio.market.AppLauncher;
 import com.velverio.market.ScreenCheck;
 import com.velverio.market.service.stockSocket.config.RDSRequestUtils;
@@ -42,8 +44,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The stock page's feeds from the RDS stand-in, from the app's start: an HK stock's
@@ -116,6 +123,17 @@ public class StockFeedsFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StockF10MoneyView.REFRESH_MS));
         AppLauncher.waitFor(() -> figuresShown(shown, moneyFigures(page)) && !shown.get().equals(before));
         assertNotEquals("the figures stayed after the trades", before, shown.get());
+    }
+
+    /** Each batch of trades handed to the trade-detail helper is passed on at once; none stays waiting while the page lives. */
+    @Test
+    public void tradeBatchesLeaveNoWaitingWork() throws Exception {
+        StockMainFragment page = openStockPage("E00700", "Tencent");
+        StockMingXiHelperViewHolder trades = new StockMingXiHelperViewHolder(page, page.itemInfo);
+        Job scope = JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(page).getCoroutineContext());
+        int waiting = SequencesKt.count(scope.getChildren());
+        for (int i = 0; i < 3; i++) trades.setTotalVol(new Vector<>());
+        assertEquals(waiting, SequencesKt.count(scope.getChildren()));
     }
 
     /**

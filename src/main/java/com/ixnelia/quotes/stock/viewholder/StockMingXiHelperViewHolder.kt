@@ -1,9 +1,7 @@
 package com.ixnelia.quotes.stock.viewholder
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.evdevan.comm.service.reportService.stockdata.ItemBaseInfo
 import com.evdevan.comm.service.reportService.stockdata.TradeTick
 import com.velverio.market.util.MarketDataUtils
@@ -50,12 +48,9 @@ class StockMingXiHelperViewHolder(
 
     fun setTotalVol(tradeTickVector: Vector<TradeTick>) {
         stockMainFragment.lifecycleScope.launch {
-            // repeatOnLifecycle(Lifecycle.State.CREATED): 只回发射一次
-            stockMainFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                val data = tradeTickVector
+            val data = tradeTickVector
 
-                totalValueSharedFlow.emit(value = data)
-            } // repeatOnLifecycle 会在 DESTROYED 时被取消
+            totalValueSharedFlow.emit(value = data)
         }
     }
 }
