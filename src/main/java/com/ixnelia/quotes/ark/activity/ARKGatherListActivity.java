@@ -208,10 +208,12 @@ public class ARKGatherListActivity extends MarketBaseActivity implements ARKGath
             sortDirection = switchSortDir(sortDirection);
         }
         // The static sort state is updated before showStockList re-sorts. currentSortIndex changes
-        // only afterwards, so the check above always compares against the previous column.
+        // only afterwards, so the check above always compares against the previous column. A new
+        // order is shown from its top; a price refresh keeps the user's place.
         sortColumn = index;
         ((TextView) sortViews.get(index - 1)).setCompoundDrawablesWithIntrinsicBounds(null, null, getDirDrawable(sortDirection), null);
         showStockList(stockList);
+        binding.recyclerView.scrollToPosition(0);
         currentSortIndex = index;
     }
 
@@ -410,7 +412,6 @@ public class ARKGatherListActivity extends MarketBaseActivity implements ARKGath
             // with.
             Collections.sort(stockList);
             adapter.updata(stockList);
-            binding.recyclerView.scrollToPosition(0);
         } else {
             adapter.updata(stockList);
         }

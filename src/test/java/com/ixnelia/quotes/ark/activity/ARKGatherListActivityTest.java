@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evdevan.comm.utils.shareprefe.JYB_User;
 import com.ixnelia.app.bridge.AppBridgeApplication;
 import com.ixnelia.quotes.ark.bean.ResponseGather;
 import com.velverio.market.AppLauncher;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -54,5 +56,31 @@ public class ARKGatherListActivityTest {
         assertEquals("ARK Next Generation Internet ETF", rows.get(0).getName());
         assertEquals("3.20", rows.get(0).getClosingPriceFive());
         assertEquals("NARKG", rows.get(5).getCode());
+    }
+
+    /** The periodic price refresh, which runs on for a user with US real-time rights, keeps the rows where the user scrolled them. */
+    @Test
+    @Config(qualifiers = "w360dp-h300dp")
+    public void aPriceRefreshKeepsTheScrolledRows() throws Exception {
+        Activity main = AppLauncher.startLauncher();
+        JYB_User user = JYB_User.getInstance(main);
+        user.setBoolean("openUsMarket", true);
+        try {
+            ARKGatherListActivity.intentMe(main);
+            ARKGatherListActivity page = Robolectric.buildActivity(ARKGatherListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            AppLauncher.waitFor(() -> page.adapter.getItemCount() > 0);
+            page.binding.recyclerView.scrollBy(0, 100);
+            int scrolled = page.binding.recyclerView.computeVerticalScrollOffset();
+            assertEquals(true, scrolled > 0);
+            ResponseGather.DataArrBean first = page.adapter.getItems().get(0);
+            ARKGatherListActivity.refreshPrices(page);
+            AppLauncher.waitFor(() -> page.adapter.getItems().get(0) != first);
+            // time passes as the user reads: the list is laid out again
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(true, page.adapter.getItems().get(0) != first);
+            assertEquals(scrolled, page.binding.recyclerView.computeVerticalScrollOffset());
+        } finally {
+            user.setBoolean("openUsMarket", false);
+        }
     }
 }
