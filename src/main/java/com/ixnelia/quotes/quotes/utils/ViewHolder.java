@@ -1,5 +1,7 @@
 package com.ixnelia.quotes.quotes.utils;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Passes no item view to the RecyclerView base class.
+     * Passes the subclass's item view to the RecyclerView base class.
      */
-    protected ViewHolder() {
-        super(null);
+    protected ViewHolder(View itemView) {
+        super(itemView);
     }
 }
