@@ -40,8 +40,8 @@ public class BaseTableviewFourItemTwolineBindingImpl extends BaseTableviewFourIt
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[3]
             , (TextView) bindings[5]
+            , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
