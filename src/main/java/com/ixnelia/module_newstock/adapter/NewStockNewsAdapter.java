@@ -98,11 +98,10 @@ public class NewStockNewsAdapter extends BaseAdapterView<ResponseNewStockNews.Da
 
         viewsView.setText(data.getViews());
 
-        applyTitleColor(data, titleView);
-
-        // This runs after applyTitleColor and also styles titleView, so whatever it sets on the
-        // title is applied last.
         applySkin();
+
+        // This runs after applySkin, so a read title keeps its grey.
+        applyTitleColor(data, titleView);
 
     }
 
@@ -129,12 +128,12 @@ public class NewStockNewsAdapter extends BaseAdapterView<ResponseNewStockNews.Da
 
     public final void applyTitleColor(ResponseNewStockNews.DataBean.ListBean data, TextView title) {
 
-        // Read items are grey (999) in either skin. Unread items always get the day colour,
-        // because false is passed.
+        // Read items are grey (999) in either skin. Unread items get the skin's title colour, as
+        // applySkin sets it.
         if (data.isReaded){
             title.setTextColor(getContext().getResources().getColor(R.color.jyb_base_color_999));
         }else {
-            ChangeSkinUtils.getInstance().setBase333Color(title,false);
+            ChangeSkinUtils.getInstance().set333ToCCCColor(title, AppSkinConfig.isNightSkin);
         }
 
     }
