@@ -642,35 +642,25 @@ public class BarLineChartView extends View {
       case MotionEvent.ACTION_UP:
         if (isLongPressed) {
           // Each release after a long press restarts a 2 second countdown (20 × 100ms). Only one
-          // timer thread runs at a time, and the crosshair is cleared at the end unless a new long
-          // press is active.
+          // countdown runs at a time, on the UI thread like the touches that restart it, and the
+          // crosshair is cleared at the end unless a new long press is active.
           hideCountdown = 20;
           if (!hideScheduled) {
             hideScheduled = true;
-            Thread timer = new Thread(new Runnable() {
+            postDelayed(new Runnable() {
               @Override
               public void run() {
-                try {
-                  while (hideCountdown > 0) {
-                    Thread.sleep(100);
-                    hideCountdown--;
-                  }
-                  if (!isLongPressed) {
-                    selectedX = -1;
-                    invalidate();
-                  }
-                  hideScheduled = false;
-                } catch (InterruptedException e) {
-                  if (!isLongPressed) {
-                    selectedX = -1;
-                    invalidate();
-                  }
-                  hideScheduled = false;
-                  e.printStackTrace();
+                if (--hideCountdown > 0) {
+                  postDelayed(this, 100);
+                  return;
                 }
+                if (!isLongPressed) {
+                  selectedX = -1;
+                  invalidate();
+                }
+                hideScheduled = false;
               }
-            });
-            timer.start();
+            }, 100);
           }
         }
         isLongPressed = false;

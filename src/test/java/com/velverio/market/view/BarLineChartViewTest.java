@@ -1,13 +1,19 @@
 package com.velverio.market.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,5 +86,35 @@ public class BarLineChartViewTest {
         for (int i = 10; i < 20; i++) {
             assertEquals(Paint.Align.LEFT, canvas.texts.get("d" + i));
         }
+    }
+
+    private static void touch(BarLineChartView chart, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 200, 0));
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Each release of a long press keeps the crosshair two seconds from that release, then hides it. */
+    @Test
+    public void crosshairHidesTwoSecondsAfterTheLastLongPressRelease() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BarLineChartView chart = new BarLineChartView(activity);
+        activity.setContentView(chart, new ViewGroup.LayoutParams(720, 400));
+        idle(100);
+        chart.setData(days(20, "d"), false, true, "");
+        // the second press is released 1.2 s after the first, so the crosshair stays until 2 s after it
+        for (int press = 0; press < 2; press++) {
+            touch(chart, MotionEvent.ACTION_DOWN, 300);
+            idle(700);
+            touch(chart, MotionEvent.ACTION_UP, 300);
+            idle(500);
+        }
+        idle(1000);
+        assertNotEquals(-1f, chart.selectedX, 0f);
+        idle(600);
+        assertEquals(-1f, chart.selectedX, 0f);
     }
 }
