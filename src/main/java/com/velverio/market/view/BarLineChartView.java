@@ -199,7 +199,7 @@ public class BarLineChartView extends View {
     firstBarVisible = false;
 
     this.entries.clear();
-    this.entries = entries;
+    this.entries = new ArrayList<>(entries);
     values.clear();
     labels.clear();
     values2.clear();

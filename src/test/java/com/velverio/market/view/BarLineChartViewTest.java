@@ -88,6 +88,26 @@ public class BarLineChartViewTest {
         }
     }
 
+    /** A caller that pages by adding older days to the front of the list it gave before keeps its days and the days in view. */
+    @Test
+    public void olderDaysAddedToTheSameListKeepItAndTheDaysInView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BarLineChartView chart = new BarLineChartView(activity);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 720, 400);
+        List<BarLineChartView.BarEntry> list = days(20, "d");
+        chart.setData(list, false, true, "");
+        list.addAll(0, days(5, "e"));
+        chart.setData(list, false, false, "");
+        ChartCanvas canvas = new ChartCanvas();
+        chart.draw(canvas);
+
+        assertEquals(25, list.size());
+        assertEquals(15, canvas.barColors.size());
+        assertEquals(Paint.Align.LEFT, canvas.texts.get("d29"));
+    }
+
     private static void touch(BarLineChartView chart, int action, float x) {
         long now = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 200, 0));
