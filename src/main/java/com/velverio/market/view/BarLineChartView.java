@@ -362,6 +362,7 @@ public class BarLineChartView extends View {
 
 
     int firstBarIndex = -1;
+    firstBarVisible = false;
     for (int i = 0; i < values.size(); i++) {
 
       // left 的公式一个个叠加增加

@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.velverio.market.service.market.response.GetBriefShortSellBean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,6 +108,43 @@ public class BarLineChartViewTest {
         assertEquals(25, list.size());
         assertEquals(15, canvas.barColors.size());
         assertEquals(Paint.Align.LEFT, canvas.texts.get("d29"));
+    }
+
+    private static void drag(BarLineChartView chart, float fromX, float toX) {
+        long now = SystemClock.uptimeMillis();
+        chart.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 200, 0));
+        chart.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, toX, 200, 0));
+        chart.draw(new ChartCanvas());
+        chart.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, toX, 200, 0));
+        chart.draw(new ChartCanvas());
+    }
+
+    /** Dragging right asks for older days when the first day is in view, and not once it has been scrolled away. */
+    @Test
+    public void dragRightAsksForMoreOnlyWithTheFirstDayInView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BarLineChartView chart = new BarLineChartView(activity);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 720, 400);
+        int[] pulls = {0};
+        chart.setTouchCallBack(new BarLineChartView.TouchCallback() {
+            @Override
+            public void onEdgePulled() {
+                pulls[0]++;
+            }
+
+            @Override
+            public void onBarSelected(int selectIndex, GetBriefShortSellBean.DataBean data, int type) {
+            }
+        });
+        chart.setData(days(40, "d"), false, true, "");
+        chart.draw(new ChartCanvas());
+        drag(chart, 100, 1500);
+        assertEquals(1, pulls[0]);
+        drag(chart, 1500, 100);
+        drag(chart, 300, 350);
+        assertEquals(1, pulls[0]);
     }
 
     private static void touch(BarLineChartView chart, int action, float x) {
