@@ -82,13 +82,13 @@ object DrawChartUtils {
             // paint must not be null here; a null paint throws.
             canvas.drawLine(lastX, startY, curX, stopY, paint!!)
             //画buysell
-            if (!last.isNullOrEmpty()) {
+            if (!rightText.isNullOrEmpty()) {
                 canvas.drawCircle(curX,stopY,radius,centerPaint)
             }
         } else {
             canvas.drawLine(lastX, startX, curX, stopX, paint!!)
             //画buysell
-            if (!last.isNullOrEmpty()) {
+            if (!rightText.isNullOrEmpty()) {
                 canvas.drawCircle(curX,stopX,radius,centerPaint)
             }
         }

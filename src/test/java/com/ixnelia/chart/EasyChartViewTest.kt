@@ -20,18 +20,23 @@ import unnamed.ChartMainDraw
 @RunWith(RobolectricTestRunner::class)
 class EasyChartViewTest {
 
-    private class Day(private val close: String, private val day: String) : BaseChartEntity {
+    private class Day(private val close: String, private val day: String, private val mark: String? = null) : BaseChartEntity {
         override var code = "00700"
         override var name = "T"
         override fun getAa() = close
+        override fun getAaTop() = mark
         override fun getDate() = day
     }
 
-    /** Keeps the lines drawn in the series colour. */
+    /** Keeps the lines drawn in the series colour, and the x of each ring. */
     private class LineCanvas(private val color: Int) : Canvas() {
         val lines = mutableListOf<List<Float>>()
+        val rings = mutableListOf<Float>()
         override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
             if (paint.color == color) lines += listOf(startX, startY, stopX, stopY)
+        }
+        override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) {
+            rings += cx
         }
     }
 
@@ -76,5 +81,26 @@ class EasyChartViewTest {
         assertEquals(view.getMainLeftY(15f), last[1], 0.01f)
         assertEquals(view.mMainRect.top, last[3], 0.01f)
         assertEquals(2 to 5, drawn)
+    }
+
+    /** A line-and-buy-sell series rings only the days that carry a buy or sell mark. */
+    @Test
+    fun buySellLineRingsOnlyTheMarkedDays() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val chart = EasyChartView(context)
+        val adapter = ChartViewAdapter()
+        chart.setAdapter(adapter)
+        val config = ConfigChartOptions().apply { needShowBottomChart = false; showSize = 4 }
+        val top = ChartDrawOptions().apply {
+            left = BaseDrawOptions(BaseChartType.lineAndBuySell, R.color.jyb_base_color_308, R.color.jyb_base_color_308, true, false, radius = 5f)
+        }
+        chart.setConfigOptions(config, ChartMainDraw(context), top, null)
+        adapter.setItemData(listOf(Day("10", "d0"), Day("20", "d1", "B"), Day("15", "d2"), Day("30", "d3", "S")))
+        chart.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 400, 300)
+        val canvas = LineCanvas(context.getColor(R.color.jyb_base_color_308))
+        chart.mBinding.baseChartView.draw(canvas)
+
+        assertEquals(listOf(150f, 350f), canvas.rings)
     }
 }
