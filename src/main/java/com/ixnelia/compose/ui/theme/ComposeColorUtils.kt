@@ -13,12 +13,12 @@ fun getColorByPrice(zdf : Float) : Color {
     // With IS_HZLD set, a rise shows red and a fall green; otherwise the two are swapped.
     var isRed = BaseAppThemeConfig.IS_HZLD
     return if (!BaseAppThemeConfig.IS_NIGHT_SKIN) {
-        // On the day skin a zero change shows green. NaN fails both comparisons and also lands in
-        // the else branch.
+        // On the day skin a zero change shows the neutral day text colour. NaN fails both
+        // comparisons and also lands in the else branch.
         when {
             zdf < 0 -> if (isRed) colorResource(id = R.color.jyb_base_color_green) else colorResource(id = R.color.jyb_base_color_red)
             zdf > 0 -> if (isRed) colorResource(id = R.color.jyb_base_color_red) else colorResource(id = R.color.jyb_base_color_green)
-            else -> colorResource(id = R.color.jyb_base_color_green)
+            else -> colorResource(id = R.color.fundflow_kline_text_day)
         }
 
     } else {
