@@ -40,18 +40,22 @@ class EasyChartViewTest {
         }
     }
 
+    /** A chart without its bottom part, four days on screen, whose top draws one left series. */
+    private fun chartWithLeft(context: Context, adapter: ChartViewAdapter, left: BaseDrawOptions): EasyChartView {
+        val chart = EasyChartView(context)
+        chart.setAdapter(adapter)
+        val config = ConfigChartOptions().apply { needShowBottomChart = false; showSize = 4 }
+        val top = ChartDrawOptions().apply { this.left = left }
+        chart.setConfigOptions(config, ChartMainDraw(context), top, null)
+        return chart
+    }
+
     /** The chart kit scales a day line to its visible range and draws it newest-right, joining each point to the one before. */
     @Test
     fun lineIsScaledToTheVisibleDaysAndDrawnNewestRight() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val chart = EasyChartView(context)
         val adapter = ChartViewAdapter()
-        chart.setAdapter(adapter)
-        val config = ConfigChartOptions().apply { needShowBottomChart = false; showSize = 4 }
-        val top = ChartDrawOptions().apply {
-            left = BaseDrawOptions(BaseChartType.line, R.color.jyb_base_color_308, R.color.jyb_base_color_308, true, false)
-        }
-        chart.setConfigOptions(config, ChartMainDraw(context), top, null)
+        val chart = chartWithLeft(context, adapter, BaseDrawOptions(BaseChartType.line, R.color.jyb_base_color_308, R.color.jyb_base_color_308, true, false))
         var drawn: Pair<Int, Int>? = null
         chart.setOnClickListener(object : BaseChartViewCallBack {
             override fun onLongTouchShowInfo(item: Any?, mSelectedIndex: Int, isLeft: Boolean, isShow: Boolean) {}
@@ -87,14 +91,8 @@ class EasyChartViewTest {
     @Test
     fun buySellLineRingsOnlyTheMarkedDays() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val chart = EasyChartView(context)
         val adapter = ChartViewAdapter()
-        chart.setAdapter(adapter)
-        val config = ConfigChartOptions().apply { needShowBottomChart = false; showSize = 4 }
-        val top = ChartDrawOptions().apply {
-            left = BaseDrawOptions(BaseChartType.lineAndBuySell, R.color.jyb_base_color_308, R.color.jyb_base_color_308, true, false, radius = 5f)
-        }
-        chart.setConfigOptions(config, ChartMainDraw(context), top, null)
+        val chart = chartWithLeft(context, adapter, BaseDrawOptions(BaseChartType.lineAndBuySell, R.color.jyb_base_color_308, R.color.jyb_base_color_308, true, false, radius = 5f))
         adapter.setItemData(listOf(Day("10", "d0"), Day("20", "d1", "B"), Day("15", "d2"), Day("30", "d3", "S")))
         chart.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
         chart.layout(0, 0, 400, 300)

@@ -65,13 +65,19 @@ public class BarLineChartViewTest {
         return entries;
     }
 
-    @Test
-    public void fewerDaysAfterAScrolledChartShowAllInTheSetColourLabelledLeft() {
+    /** A chart of 720 x 400 px, measured and laid out in a started activity. */
+    private static BarLineChartView laidOutChart() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BarLineChartView chart = new BarLineChartView(activity);
         chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         chart.layout(0, 0, 720, 400);
+        return chart;
+    }
+
+    @Test
+    public void fewerDaysAfterAScrolledChartShowAllInTheSetColourLabelledLeft() {
+        BarLineChartView chart = laidOutChart();
         // 20 long-labelled days: scrolled to the last 15, only the first, middle and last labelled
         chart.setData(days(20, "2025/11/04 "), false, true, "");
         chart.draw(new ChartCanvas());
@@ -93,11 +99,7 @@ public class BarLineChartViewTest {
     /** A caller that pages by adding older days to the front of the list it gave before keeps its days and the days in view. */
     @Test
     public void olderDaysAddedToTheSameListKeepItAndTheDaysInView() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BarLineChartView chart = new BarLineChartView(activity);
-        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        chart.layout(0, 0, 720, 400);
+        BarLineChartView chart = laidOutChart();
         List<BarLineChartView.BarEntry> list = days(20, "d");
         chart.setData(list, false, true, "");
         list.addAll(0, days(5, "e"));
@@ -122,11 +124,7 @@ public class BarLineChartViewTest {
     /** Dragging right asks for older days when the first day is in view, and not once it has been scrolled away. */
     @Test
     public void dragRightAsksForMoreOnlyWithTheFirstDayInView() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BarLineChartView chart = new BarLineChartView(activity);
-        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        chart.layout(0, 0, 720, 400);
+        BarLineChartView chart = laidOutChart();
         int[] pulls = {0};
         chart.setTouchCallBack(new BarLineChartView.TouchCallback() {
             @Override
